@@ -17,7 +17,6 @@ import contato.swing.ContatoTabbedPane;
 import contato.swing.ContatoTable;
 import contato.swing.ContatoTextArea;
 import contato.swing.ContatoTextField;
-
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -28,7 +27,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JScrollPane;
@@ -42,106 +40,258 @@ import mentor.gui.controller.type.Delete;
 import mentor.gui.controller.type.Edit;
 import mentor.gui.controller.type.New;
 import mentor.gui.frame.BasePanel;
+import com.touchcomp.basementorlogger.TLogger;
+import mentor.gui.frame.framework.main.MainFrame;
+import com.touchcomp.basementor.constants.enums.esocial.EnumConstESocialStatus;
+import com.touchcomp.basementor.constants.enums.esocial.EnumConstEventoProducao;
+import com.touchcomp.basementor.constants.enums.evento.EnumConstEventoTipoEventoPlanilha;
+import com.touchcomp.basementor.constants.enums.evento.EnumConstEventoTipoReferenciaPadrao;
+import com.touchcomp.basementor.model.vo.ClassificacaoEventoFolha;
+import com.touchcomp.basementor.model.vo.EsocPreEvento;
+import com.touchcomp.basementor.model.vo.Evento;
+import com.touchcomp.basementor.model.vo.TipoCalculoEvento;
+import com.touchcomp.basementortools.tools.string.ToolString;
+import com.touchcomp.basementorvalidator.entities.ValidGenericEntitiesImpl;
+import com.touchcomp.basementorvalidator.entities.impl.evento.ValidEvento;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import mentor.dao.BaseDAO;
+import mentor.dao.DAOFactory;
+import mentor.gui.dialogs.DialogsHelper;
+import mentor.gui.frame.framework.finder.FinderFrame;
+import mentor.gui.frame.framework.relatorios.RelatoriosBaseFrame;
+import mentor.gui.frame.rh.evento.relatorios.ListagemEventoFrame;
+import mentor.service.Service;
+import mentor.service.ServiceFactory;
+import mentor.service.StaticObjects;
+import mentorcore.dao.CoreDAOFactory;
+import mentorcore.exceptions.ExceptionService;
+import mentorcore.service.CoreRequestContext;
+import mentorcore.service.CoreServiceFactory;
+import mentorcore.util.ExceptionUtilities;
+import com.touchcomp.basementor.model.interfaces.InterfaceVOEsocial;
+import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementortools.tools.methods.ToolMethods;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.StringTokenizer;
+import javax.swing.DefaultComboBoxModel;
+import mentor.exception.FrameDependenceException;
+import mentor.gui.frame.rh.evento.model.TokenEventoColumnModel;
+import mentor.gui.frame.rh.evento.model.TokenEventoTableModel;
+import mentor.gui.frame.rh.eventosesocial.EventosAlteracaoEsocialPane;
+import mentor.gui.frame.rh.eventosesocial.EventosExclusaoEsocialPane;
+import mentor.gui.frame.rh.eventosesocial.PreEventosEsocialDialog;
+import mentor.gui.model.OptionMenu;
+import mentor.util.tokens.StringDoubleToken;
+import mentor.utilities.evento.EventoUtilities;
+import mentor.utilities.evento.exceptions.EventoNotFoundException;
+import mentorcore.finder.BaseCriteria;
+import mentorcore.service.CoreService;
+import mentorcore.tools.ContatoFormatUtil;
+import org.nfunk.jep.JEP;
 
 public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Delete, ContatoAfterDelete, OptionMenuClass {
 
     private ContatoButton btnAdiantSalario;
+
     private ContatoButton btnAvos13Indenizado;
+
     private ContatoButton btnAvosDec;
+
     private ContatoButton btnAvosDecTermo;
+
     private ContatoButton btnAvosFerias;
+
     private ContatoButton btnAvosFerias1;
+
     private ContatoButton btnAvosFeriasIndenizadas;
+
     private ContatoButton btnAvosFeriasTermo;
+
     private ContatoButton btnAvosIndenizadasTermo;
+
     private ContatoButton btnCalcular;
+
     private ContatoButton btnDiasAbonoPecFerias;
+
     private ContatoButton btnDiasAfastamento;
+
     private ContatoButton btnDiasAtestado;
+
     private ContatoButton btnDiasDescontosDSR;
+
     private ContatoButton btnDiasDescontosDSRTermo;
+
     private ContatoButton btnDiasFaltosos;
+
     private ContatoButton btnDiasFaltososTermo;
+
     private ContatoButton btnDiasFeriados;
+
     private ContatoButton btnDiasFeriadosTermo;
+
     private ContatoButton btnDiasFolgas;
+
     private ContatoButton btnDiasFolgasTermo;
+
     private ContatoButton btnDiasGozoFerias;
+
     private ContatoButton btnDiasGozoFeriasVencidas;
+
     private ContatoButton btnDiasHorasEfetivo;
+
     private ContatoButton btnDiasLincencaRemunerada;
+
     private ContatoButton btnDiasLiquidos;
+
     private ContatoButton btnDiasMaternidade;
+
     private ContatoButton btnDiasRestanteContrato;
+
     private ContatoButton btnDiasTrabalhados;
+
     private ContatoButton btnDiasTrabalhadosTermo;
+
     private ContatoButton btnDiasUteis;
+
     private ContatoButton btnDiasUteisTermo;
+
     private ContatoButton btnDiretoAviso;
+
     private ContatoButton btnEvento;
+
     private ContatoButton btnEventosHoraExtra;
+
     private ContatoButton btnFaltasHoras;
+
     private ContatoButton btnFeriasVencidas;
+
     private ContatoButton btnFinalPeriodAqTermo;
+
     private ContatoButton btnHorasAtestado;
+
     private ContatoButton btnHorasMes;
+
     private ContatoButton btnInicioAqFeriasTermo;
+
     private ContatoButton btnMaiorSalario;
+
     private ContatoButton btnMaternidadeDec;
+
     private ContatoButton btnMediaAviso;
+
     private ContatoButton btnMediaDecIndenizado;
+
     private ContatoButton btnMediaFerias;
+
     private ContatoButton btnMediaFeriasInd;
+
     private ContatoButton btnMediasAvisoIndenizado;
+
     private ContatoButton btnNumeroAvos;
+
     private ContatoButton btnReferencia;
+
     private ContatoButton btnReferenciaConsignado;
+
     private ContatoButton btnReferenciaTermo;
+
     private ContatoButton btnSalario;
+
     private ContatoButton btnSalarioMinimo;
+
     private ContatoButton btnSalarioNominal;
+
     private ContatoButton btnSimularFormula;
+
     private ContatoButton btnTotalMedia13;
+
     private ContatoButton btnValoDiaEfetivo;
+
     private ContatoButton btnValorDia;
+
     private ContatoButton btnValorEConsignado;
+
     private ContatoButton btnValorEfetivo;
+
     private ContatoButton btnValorHora;
+
     private ContatoButton btnValoresEventosFixos;
+
     private ContatoButton btnVlrEvtAddNoturno;
+
     private ContatoCheckBox chcAlterarCodigoManual;
+
     private ContatoCheckBox chcAtivo;
+
     private ContatoCheckBox chcFixoMedia;
+
     private ContatoCheckBox chcUtilizarImpostoFormula;
+
     private ContatoCheckBox chkEventoPadraoRecisao;
+
     private ContatoCheckBox chkFixo1;
+
     private ContatoComboBox cmbClassificacaoEvento;
+
     private ContatoButton contatoButton1;
+
     private ContatoButton contatoButton2;
+
     private ContatoButton contatoButton3;
+
     private ContatoButtonGroup contatoButtonGroup1;
+
     private ContatoButtonGroup contatoButtonGroup2;
+
     private ContatoButtonGroup contatoButtonGroup3;
+
     private ContatoButtonGroup contatoButtonGroup4;
+
     private ContatoButtonGroup contatoButtonGroup5;
+
     private ContatoButtonGroup contatoButtonGroup6;
+
     private ContatoButtonGroup contatoButtonGroup7;
+
     private ContatoButtonGroup contatoButtonGroup8;
+
     private ContatoButtonGroup contatoButtonGroup9;
+
     private ContatoLabel contatoLabel1;
+
     private ContatoLabel contatoLabel10;
+
     private ContatoLabel contatoLabel11;
+
     private ContatoLabel contatoLabel13;
+
     private ContatoLabel contatoLabel2;
+
     private ContatoLabel contatoLabel3;
+
     private ContatoLabel contatoLabel4;
+
     private ContatoLabel contatoLabel5;
+
     private ContatoLabel contatoLabel6;
+
     private ContatoLabel contatoLabel7;
+
     private ContatoPanel contatoPanel1;
+
     private ContatoPanel contatoPanel11;
+
     private ContatoPanel contatoPanel14;
+
     private ContatoPanel contatoPanel15;
+
     private JLabel jLabel11;
 
     // Creates the components and lays out the registration, formula, calculation type,
@@ -1985,4 +2135,1319 @@ public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Dele
         add(lblCodigo2, gridBagConstraints);
     }
 
+    private static TLogger logger = TLogger.get(EventoFrame.class);
+
+    private ContatoRadioButton rdbFormula;
+
+    private ContatoRadioButton rdbReferencia;
+
+    private ContatoTable tblTokens;
+
+    private ContatoTextArea txtFormula;
+
+    private ContatoTextArea txtReferencia;
+
+    private ContatoTextArea txtResultado;
+
+    private void txtDescricaoFocusLost(FocusEvent evt) {//GEN-FIRST:event_txtDescricaoFocusLost
+        preencherProventoDesconto();
+        gerarChaveEvento();
+    }
+
+//GEN-LAST:event_txtDescricaoFocusLost
+
+    private void txtChaveFocusLost(FocusEvent evt) {//GEN-FIRST:event_txtChaveFocusLost
+        validarChave();
+
+    }
+
+//GEN-LAST:event_txtChaveFocusLost
+
+    private void txtChaveActionPerformed(ActionEvent evt) {//GEN-FIRST:event_txtChaveActionPerformed
+
+    }
+
+//GEN-LAST:event_txtChaveActionPerformed
+
+    private void chcUtilizarImpostoFormulaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_chcUtilizarImpostoFormulaActionPerformed
+        liberarDescontoImposto();
+    }
+
+//GEN-LAST:event_chcUtilizarImpostoFormulaActionPerformed
+
+    private void chcAlterarCodigoManualActionPerformed(ActionEvent evt) {//GEN-FIRST:event_chcAlterarCodigoManualActionPerformed
+        informarCodigo();
+    }
+
+//GEN-LAST:event_chcAlterarCodigoManualActionPerformed
+
+    private void txtCodigoEsocialFocusLost(FocusEvent evt) {//GEN-FIRST:event_txtCodigoEsocialFocusLost
+    }
+
+//GEN-LAST:event_txtCodigoEsocialFocusLost
+
+    private void txtCodigoEsocialActionPerformed(ActionEvent evt) {//GEN-FIRST:event_txtCodigoEsocialActionPerformed
+    }
+
+//GEN-LAST:event_txtCodigoEsocialActionPerformed
+
+    private void rdbReferenciaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbReferenciaActionPerformed
+        rdbReferenciaActionPerformed();
+    }
+
+//GEN-LAST:event_rdbReferenciaActionPerformed
+
+    private void txtReferenciaFocusLost(FocusEvent evt) {//GEN-FIRST:event_txtReferenciaFocusLost
+        if (rdbReferencia.isSelected()) {
+            tblTokens.clearTable();
+        }
+    }
+
+//GEN-LAST:event_txtReferenciaFocusLost
+
+    private void txtFormulaFocusLost(FocusEvent evt) {//GEN-FIRST:event_txtFormulaFocusLost
+        if (rdbFormula.isSelected()) {
+            tblTokens.clearTable();
+            txtResultado.setText("");
+        }
+    }
+
+//GEN-LAST:event_txtFormulaFocusLost
+
+    private void rdbFormulaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbFormulaActionPerformed
+        rdbFormulaActionPerformed();
+    }
+
+//GEN-LAST:event_rdbFormulaActionPerformed
+
+    private void rdbValorReferenciaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbValorReferenciaActionPerformed
+        liberarValorReferencia();
+    }
+
+//GEN-LAST:event_rdbValorReferenciaActionPerformed
+
+    private void rdbDiasHorasJornadaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbDiasHorasJornadaActionPerformed
+        liberarValorReferencia();
+    }
+
+//GEN-LAST:event_rdbDiasHorasJornadaActionPerformed
+
+    private void btnCalcularActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnCalcularActionPerformed
+        calcularFormula();
+    }
+
+//GEN-LAST:event_btnCalcularActionPerformed
+
+    private void btnSimularFormulaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSimularFormulaActionPerformed
+        simularFormula();
+        txtResultado.setText("");
+    }
+
+//GEN-LAST:event_btnSimularFormulaActionPerformed
+
+    private void btnEventoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnEventoActionPerformed
+        incluirEvento();
+
+    }
+
+//GEN-LAST:event_btnEventoActionPerformed
+
+    private void btnVlrEvtAddNoturnoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnVlrEvtAddNoturnoActionPerformed
+        putFormat("", "@dias_ferias_vencidas@");
+    }
+
+//GEN-LAST:event_btnVlrEvtAddNoturnoActionPerformed
+
+    private void btnValoresEventosFixosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnValoresEventosFixosActionPerformed
+        putFormat("", "@dias_ferias_proporcionais@");
+    }
+
+//GEN-LAST:event_btnValoresEventosFixosActionPerformed
+
+    private void btnEventosHoraExtraActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnEventosHoraExtraActionPerformed
+        putFormat("", "@valor_hora_com_adicionais@");
+    }
+
+//GEN-LAST:event_btnEventosHoraExtraActionPerformed
+
+    private void btnFeriasVencidasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnFeriasVencidasActionPerformed
+        putFormat("", "@valor_media_ferias_vencidas@");
+    }
+
+//GEN-LAST:event_btnFeriasVencidasActionPerformed
+
+    private void btnAvos13IndenizadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvos13IndenizadoActionPerformed
+        putFormat("", "@avos_dec_indenizado@");
+    }
+
+//GEN-LAST:event_btnAvos13IndenizadoActionPerformed
+
+    private void contatoButton2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_contatoButton2ActionPerformed
+        putFormat("", "@dias_aviso@");
+    }
+
+//GEN-LAST:event_contatoButton2ActionPerformed
+
+    private void btnAvosFeriasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosFeriasActionPerformed
+        putFormat("", "@numero_avos_ferias@");
+    }
+
+//GEN-LAST:event_btnAvosFeriasActionPerformed
+
+    private void btnReferenciaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnReferenciaActionPerformed
+        putFormat("", "@referencia@");
+    }
+
+//GEN-LAST:event_btnReferenciaActionPerformed
+
+    private void btnValorDiaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnValorDiaActionPerformed
+        putFormat("", "@valor_dia@");
+    }
+
+//GEN-LAST:event_btnValorDiaActionPerformed
+
+    private void btnMaternidadeDecActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMaternidadeDecActionPerformed
+        putFormat("", "@maternidade_dec_previdencia@");
+    }
+
+//GEN-LAST:event_btnMaternidadeDecActionPerformed
+
+    private void btnDiasDescontosDSRActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasDescontosDSRActionPerformed
+        putFormat("", "@dias_descontos_dsr@");
+    }
+
+//GEN-LAST:event_btnDiasDescontosDSRActionPerformed
+
+    private void btnAvosDecActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosDecActionPerformed
+        putFormat("", "@numero_avos_dec@");
+    }
+
+//GEN-LAST:event_btnAvosDecActionPerformed
+
+    private void contatoButton1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_contatoButton1ActionPerformed
+        putFormat("", "@dias_aviso_indenizado@");
+    }
+
+//GEN-LAST:event_contatoButton1ActionPerformed
+
+    private void btnDiasUteisActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasUteisActionPerformed
+        putFormat("", "@dias_uteis@");
+    }
+
+//GEN-LAST:event_btnDiasUteisActionPerformed
+
+    private void btnNumeroAvosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnNumeroAvosActionPerformed
+        putFormat("", "@numero_avos@");
+    }
+
+//GEN-LAST:event_btnNumeroAvosActionPerformed
+
+    private void btnDiasGozoFeriasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasGozoFeriasActionPerformed
+        putFormat("", "@dias_gozo_ferias@");
+    }
+
+//GEN-LAST:event_btnDiasGozoFeriasActionPerformed
+
+    private void btnDiasGozoFeriasVencidasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasGozoFeriasVencidasActionPerformed
+        putFormat("", "@dias_gozo_ferias_vencidas@");
+    }
+
+//GEN-LAST:event_btnDiasGozoFeriasVencidasActionPerformed
+
+    private void btnDiasAbonoPecFeriasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasAbonoPecFeriasActionPerformed
+        putFormat("", "@dias_abono_pecuniario_ferias@");
+    }
+
+//GEN-LAST:event_btnDiasAbonoPecFeriasActionPerformed
+
+    private void btnDiasFeriadosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasFeriadosActionPerformed
+        putFormat("", "@dias_feriados@");
+    }
+
+//GEN-LAST:event_btnDiasFeriadosActionPerformed
+
+    private void btnDiasFolgasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasFolgasActionPerformed
+        putFormat("", "@dias_folgas@");
+    }
+
+//GEN-LAST:event_btnDiasFolgasActionPerformed
+
+    private void btnDiasRestanteContratoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasRestanteContratoActionPerformed
+        putFormat("", "@dias_restante_contrato@");
+    }
+
+//GEN-LAST:event_btnDiasRestanteContratoActionPerformed
+
+    private void btnDiasLiquidosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasLiquidosActionPerformed
+        putFormat("", "@dias_horas_por_jornada@");
+    }
+
+//GEN-LAST:event_btnDiasLiquidosActionPerformed
+
+    private void btnDiasFaltososActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasFaltososActionPerformed
+        putFormat("", "@dias_faltosos@");
+    }
+
+//GEN-LAST:event_btnDiasFaltososActionPerformed
+
+    private void btnDiasAtestadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasAtestadoActionPerformed
+        putFormat("", "@dias_atestado@");
+    }
+
+//GEN-LAST:event_btnDiasAtestadoActionPerformed
+
+    private void btnDiasMaternidadeActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasMaternidadeActionPerformed
+        putFormat("", "@dias_maternidade@");
+    }
+
+//GEN-LAST:event_btnDiasMaternidadeActionPerformed
+
+    private void btnDiasLincencaRemuneradaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasLincencaRemuneradaActionPerformed
+        putFormat("", "@dias_licenca_remunerada@");
+    }
+
+//GEN-LAST:event_btnDiasLincencaRemuneradaActionPerformed
+
+    private void btnHorasAtestadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnHorasAtestadoActionPerformed
+        putFormat("", "@horas_atestado_folha@");
+    }
+
+//GEN-LAST:event_btnHorasAtestadoActionPerformed
+
+    private void btnFaltasHorasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnFaltasHorasActionPerformed
+        putFormat("", "@faltas_horas_folha@");
+    }
+
+//GEN-LAST:event_btnFaltasHorasActionPerformed
+
+    private void btnDiasTrabalhadosActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasTrabalhadosActionPerformed
+        putFormat("", "@dias_trabalhados@");
+    }
+
+//GEN-LAST:event_btnDiasTrabalhadosActionPerformed
+
+    private void btnMaiorSalarioActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMaiorSalarioActionPerformed
+        putFormat("", "@maior_salario@");
+    }
+
+//GEN-LAST:event_btnMaiorSalarioActionPerformed
+
+    private void btnSalarioActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSalarioActionPerformed
+        putFormat("", "@salario@");
+    }
+
+//GEN-LAST:event_btnSalarioActionPerformed
+
+    private void btnAdiantSalarioActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAdiantSalarioActionPerformed
+        putFormat("", "@adiantamento_salario@");
+    }
+
+//GEN-LAST:event_btnAdiantSalarioActionPerformed
+
+    private void btnSalarioNominalActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSalarioNominalActionPerformed
+        putFormat("", "@salario_nominal@");
+    }
+
+//GEN-LAST:event_btnSalarioNominalActionPerformed
+
+    private void btnSalarioMinimoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSalarioMinimoActionPerformed
+        putFormat("", "@salario_minimo@");
+    }
+
+//GEN-LAST:event_btnSalarioMinimoActionPerformed
+
+    private void btnValoDiaEfetivoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnValoDiaEfetivoActionPerformed
+        putFormat("", "@valor_dia_efetivo@");
+    }
+
+//GEN-LAST:event_btnValoDiaEfetivoActionPerformed
+
+    private void btnValorEfetivoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnValorEfetivoActionPerformed
+        putFormat("", "@valor_hora_efetivo@");
+    }
+
+//GEN-LAST:event_btnValorEfetivoActionPerformed
+
+    private void btnValorHoraActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnValorHoraActionPerformed
+        putFormat("", "@valor_hora@");
+    }
+
+//GEN-LAST:event_btnValorHoraActionPerformed
+
+    private void btnTotalMedia13ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnTotalMedia13ActionPerformed
+        putFormat("", "@valor_media_decimo_terceiro@");
+    }
+
+//GEN-LAST:event_btnTotalMedia13ActionPerformed
+
+    private void btnMediaFeriasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMediaFeriasActionPerformed
+        putFormat("", "@valor_media_ferias_rescisao@");
+    }
+
+//GEN-LAST:event_btnMediaFeriasActionPerformed
+
+    private void btnMediaAvisoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMediaAvisoActionPerformed
+        putFormat("", "@valor_total_media_aviso@");
+    }
+
+//GEN-LAST:event_btnMediaAvisoActionPerformed
+
+    private void btnReferenciaConsignadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnReferenciaConsignadoActionPerformed
+        putFormat("", "@referencia_consignado@");
+    }
+
+//GEN-LAST:event_btnReferenciaConsignadoActionPerformed
+
+    private void btnValorEConsignadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnValorEConsignadoActionPerformed
+        putFormat("", "@calcular_valor_e_consignado@");
+    }
+
+//GEN-LAST:event_btnValorEConsignadoActionPerformed
+
+    private void rdbPensaoAlimenticiaActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbPensaoAlimenticiaActionPerformed
+        putFormat("", "@calculo_pensao_por_cadastro@");
+    }
+
+//GEN-LAST:event_rdbPensaoAlimenticiaActionPerformed
+
+    private void rdbIrrfActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbIrrfActionPerformed
+        putFormat("", "@valor_irrf@");
+    }
+
+//GEN-LAST:event_rdbIrrfActionPerformed
+
+    private void rdbInssActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbInssActionPerformed
+        putFormat("", "@valor_inss@");
+    }
+
+//GEN-LAST:event_rdbInssActionPerformed
+
+    private void btnMediaFeriasIndActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMediaFeriasIndActionPerformed
+        putFormat("", "@valores_agregados_indenizados_ferias@");
+    }
+
+//GEN-LAST:event_btnMediaFeriasIndActionPerformed
+
+    private void btnMediaDecIndenizadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMediaDecIndenizadoActionPerformed
+        putFormat("", "@valores_agregados_indenizados_dec_ter@");
+    }
+
+//GEN-LAST:event_btnMediaDecIndenizadoActionPerformed
+
+    private void btnMediasAvisoIndenizadoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnMediasAvisoIndenizadoActionPerformed
+        putFormat("", "@valores_agregados_indenizados_aviso@");
+    }
+
+//GEN-LAST:event_btnMediasAvisoIndenizadoActionPerformed
+
+    private void btnAvosFeriasIndenizadasActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosFeriasIndenizadasActionPerformed
+        putFormat("", "@avos_ferias_indenizadas@");
+    }
+
+//GEN-LAST:event_btnAvosFeriasIndenizadasActionPerformed
+
+    private void rdbPensaoAlimenticia1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbPensaoAlimenticia1ActionPerformed
+        putFormat("", "@referencia_evento@");
+    }
+
+//GEN-LAST:event_rdbPensaoAlimenticia1ActionPerformed
+
+    private void btnAvosFerias1ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosFerias1ActionPerformed
+        putFormat("", "@base_com_adicional@");
+    }
+
+//GEN-LAST:event_btnAvosFerias1ActionPerformed
+
+    private void contatoButton3ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_contatoButton3ActionPerformed
+        putFormat("", "@base_afastamento@");
+    }
+
+//GEN-LAST:event_contatoButton3ActionPerformed
+
+    private void btnDiasAfastamentoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasAfastamentoActionPerformed
+        putFormat("", "@dias_afastamento@");
+    }
+
+//GEN-LAST:event_btnDiasAfastamentoActionPerformed
+
+    private void rdbMaiorRemuneracaoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbMaiorRemuneracaoActionPerformed
+        putFormat("", "@remuneracao_mensal@");
+    }
+
+//GEN-LAST:event_rdbMaiorRemuneracaoActionPerformed
+
+    private void btnDiasDescontosDSRTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasDescontosDSRTermoActionPerformed
+        putFormatTermoRescisao("", "@dias_desconto_dsr@");
+    }
+
+//GEN-LAST:event_btnDiasDescontosDSRTermoActionPerformed
+
+    private void btnDiasFaltososTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasFaltososTermoActionPerformed
+        putFormatTermoRescisao("", "@dias_faltosos@");
+    }
+
+//GEN-LAST:event_btnDiasFaltososTermoActionPerformed
+
+    private void btnDiasTrabalhadosTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasTrabalhadosTermoActionPerformed
+        putFormatTermoRescisao("", "@dias_trabalhados@");
+    }
+
+//GEN-LAST:event_btnDiasTrabalhadosTermoActionPerformed
+
+    private void btnDiasFeriadosTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasFeriadosTermoActionPerformed
+        putFormatTermoRescisao("", "@dias_feriados@");
+    }
+
+//GEN-LAST:event_btnDiasFeriadosTermoActionPerformed
+
+    private void btnDiasFolgasTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasFolgasTermoActionPerformed
+        putFormatTermoRescisao("", "@dias_folgas@");
+    }
+
+//GEN-LAST:event_btnDiasFolgasTermoActionPerformed
+
+    private void btnReferenciaTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnReferenciaTermoActionPerformed
+        putFormatTermoRescisao("", "@referencia@");
+    }
+
+//GEN-LAST:event_btnReferenciaTermoActionPerformed
+
+    private void btnDiasUteisTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasUteisTermoActionPerformed
+        putFormatTermoRescisao("", "@dias_uteis@");
+    }
+
+//GEN-LAST:event_btnDiasUteisTermoActionPerformed
+
+    private void btnFinalPeriodAqTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnFinalPeriodAqTermoActionPerformed
+        putFormatTermoRescisao("", "@final_ferias_vencidas@");
+    }
+
+//GEN-LAST:event_btnFinalPeriodAqTermoActionPerformed
+
+    private void btnInicioAqFeriasTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnInicioAqFeriasTermoActionPerformed
+        putFormatTermoRescisao("", "@inicio_ferias_vencidas@");
+    }
+
+//GEN-LAST:event_btnInicioAqFeriasTermoActionPerformed
+
+    private void btnAvosFeriasTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosFeriasTermoActionPerformed
+        putFormatTermoRescisao("", "@numero_avos_ferias@");
+    }
+
+//GEN-LAST:event_btnAvosFeriasTermoActionPerformed
+
+    private void btnAvosIndenizadasTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosIndenizadasTermoActionPerformed
+        putFormatTermoRescisao("", "@avos_rescisao_indenizada@");
+    }
+
+//GEN-LAST:event_btnAvosIndenizadasTermoActionPerformed
+
+    private void btnAvosDecTermoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnAvosDecTermoActionPerformed
+        putFormatTermoRescisao("", "@numero_avos_dec@");
+    }
+
+//GEN-LAST:event_btnAvosDecTermoActionPerformed
+
+    private void btnHorasMesActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnHorasMesActionPerformed
+        putFormat("", "@horas_mes@");
+    }
+
+//GEN-LAST:event_btnHorasMesActionPerformed
+
+    private void btnDiasHorasEfetivoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiasHorasEfetivoActionPerformed
+        putFormat("", "@dias_horas_efetivo@");
+    }
+
+//GEN-LAST:event_btnDiasHorasEfetivoActionPerformed
+
+    private void btnDiretoAvisoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnDiretoAvisoActionPerformed
+        putFormat("", "@direito_aviso@");
+    }
+
+//GEN-LAST:event_btnDiretoAvisoActionPerformed
+
+    private void rdbAtestadoComAfastamentoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_rdbAtestadoComAfastamentoActionPerformed
+        putFormat("", "@dias_atestado_com_afastamento@");
+    }
+
+//GEN-LAST:event_rdbAtestadoComAfastamentoActionPerformed
+
+    // Wraps the selection of the formula or reference text area with the given tokens.
+    private void putFormat(String formatStart, String formatEnd) {
+        if (MainFrame.getInstance().getBodyPanel().getCurrentState() != 0) {
+            if (rdbFormula.isSelected()) {
+                int start = txtFormula.getSelectionStart();
+                int end = txtFormula.getSelectionEnd();
+                int formatStartLength = formatStart != null ? formatStart.length() : 0;
+                txtFormula.insert(formatStart, start);
+                txtFormula.insert(formatEnd, end + formatStartLength);
+                txtFormula.setSelectionStart(start);
+                txtFormula.requestFocus();
+            } else {
+                int start = txtReferencia.getSelectionStart();
+                int end = txtReferencia.getSelectionEnd();
+                int formatStartLength = formatStart != null ? formatStart.length() : 0;
+                txtReferencia.insert(formatStart, start);
+                txtReferencia.insert(formatEnd, end + formatStartLength);
+                txtReferencia.setSelectionStart(start);
+                txtReferencia.requestFocus();
+            }
+        }
+    }
+
+    private Timestamp dataAtualizacao;
+
+    private TipoCalculoEventoFrame pnlTipoCalculoEvento = new TipoCalculoEventoFrame();
+
+    private SearchEntityFrame pnlTipoEventoDirf;
+
+    private ContatoRadioButton rdbDesconto;
+
+    private ContatoRadioButton rdbDiasHorasJornada;
+
+    private ContatoRadioButton rdbProvento;
+
+    private ContatoRadioButton rdbReferenciaExcel;
+
+    private ContatoRadioButton rdbValorExcel;
+
+    private ContatoRadioButton rdbValorReferencia;
+
+    private ContatoTextField txtCampo;
+
+    private ContatoTextField txtChave;
+
+    private ContatoLongTextField txtCodigo;
+
+    private ContatoTextField txtCodigoEsocial;
+
+    private ContatoDateTextField txtDataCadastro;
+
+    private ContatoTextField txtDescricao;
+
+    private ContatoTextArea txtFormulaImpressao;
+
+    private ContatoTextField txtIdeTabelaRubrica;
+
+    private ContatoLongTextField txtIdentificador;
+
+    private ContatoTextField txtNrControle;
+
+    private ContatoLongTextField txtNumeroVersaoRep;
+
+    private ContatoTextField txtProventoDesconto;
+
+    private ContatoTextField txtSerialBI1;
+
+    private ContatoDoubleTextField txtValorReferenciaPadrao;
+
+    private ContatoIntegerTextField txtVersaoCriacaoBI;
+
+    @Override
+    public void currentObjectToScreen() {
+        if (currentObject != null) {
+            Evento vo = (Evento) currentObject;
+            if (vo.getIdentificador() != null) {
+                txtIdentificador.setLong(vo.getIdentificador());
+            }
+            txtDescricao.setText(vo.getDescricao());
+            txtChave.setText(vo.getChave());
+            chcAtivo.setSelectedFlag(vo.getFixo());
+            txtCodigo.setLong(vo.getCodigo());
+            preencherProventoDesconto();
+            if (vo.getTipoEvento().equals((short) 0)) {
+                rdbProvento.setSelected(true);
+            } else if (vo.getTipoEvento().equals((short) 1)) {
+                rdbDesconto.setSelected(true);
+            }
+            txtFormula.setText(vo.getFormula());
+            txtReferencia.setText(vo.getReferencia());
+            txtDataCadastro.setCurrentDate(vo.getDataCadastro());
+            dataAtualizacao = vo.getDataAtualizacao();
+            pnlTipoCalculoEvento.setList(vo.getTipoCalculoEvento());
+            pnlTipoCalculoEvento.first();
+            chkEventoPadraoRecisao.setSelectedFlag(vo.getEventoPadraoRescisao());
+            if (vo.getCampo() != null) {
+                txtCampo.setText(vo.getCampo());
+            }
+            txtValorReferenciaPadrao.setDouble(vo.getValorReferenciaPadrao());
+            if (vo.getTipoReferenciaPadrao().equals(EnumConstEventoTipoReferenciaPadrao.REFERENCIA_VALOR.getValue())) {
+                rdbValorReferencia.setSelected(true);
+            } else {
+                rdbDiasHorasJornada.setSelected(true);
+            }
+            if (vo.getTipoEventoPlanilha().equals(EnumConstEventoTipoEventoPlanilha.MEDIA_REFERENCIA.getValue())) {
+                rdbReferenciaExcel.setSelected(true);
+                rdbValorExcel.setSelected(false);
+            } else {
+                rdbReferenciaExcel.setSelected(false);
+                rdbValorExcel.setSelected(true);
+            }
+
+            if (vo.getDeParaTipoEventoDirf() != null) {
+                pnlTipoEventoDirf.setCurrentObject(vo.getDeParaTipoEventoDirf().getTipoEventoDirf());
+                pnlTipoEventoDirf.currentObjectToScreen();
+                pnlTipoEventoDirf.setEnabled(false);
+            } else {
+                pnlTipoEventoDirf.setEnabled(true);
+                pnlTipoEventoDirf.clear();
+            }
+            chcUtilizarImpostoFormula.setSelectedFlag(vo.getUtilizarDescontoImpostoFormula());
+            txtFormulaImpressao.setText(vo.getFormulaImpressaoRescisao());
+            cmbClassificacaoEvento.setSelectedItem(vo.getClassificacaoEvento());
+            txtCodigoEsocial.setText(vo.getCodigoEsocial());
+            chcAlterarCodigoManual.setSelectedFlag(vo.getInformarCodigoEsocial());
+            txtIdeTabelaRubrica.setText(vo.getIdeTabelaRubrica());
+            chcFixoMedia.setSelectedFlag(vo.getEventoFixoParaMedia());
+            informarCodigo();
+            verificarStatusEsocial(vo);
+            chcAtivo.setSelectedFlag(vo.getAtivo());
+            txtSerialBI1.setText(vo.getSerialLocal());
+            txtNrControle.setText(vo.getNumeroControle());
+            txtVersaoCriacaoBI.setInteger(vo.getNrVersaoEstrutura());
+            txtNumeroVersaoRep.setLong(vo.getNumeroVersaoRep());
+        }
+    }
+
+    //<editor-fold defaultstate="collapsed" desc="Tela pra objeto">
+    @Override
+    public void screenToCurrentObject() {
+        Evento vo = new Evento();
+        vo.setDataCadastro(txtDataCadastro.getCurrentDate());
+        if ((txtIdentificador.getText() != null) && (txtIdentificador.getText().trim().length() > 0)) {
+            vo.setIdentificador(txtIdentificador.getLong());
+        }
+        vo.setDescricao(txtDescricao.getText().toUpperCase());
+        if ((txtCodigo.getLong() != null) && (!txtCodigo.getLong().equals(0.0))) {
+            vo.setCodigo(txtCodigo.getLong());
+        } else {
+            vo.setCodigo(txtIdentificador.getLong());
+        }
+        vo.setFixo((chcAtivo.isSelectedFlag()));
+        if (rdbProvento.isSelected()) {
+            vo.setTipoEvento((short) 0);
+        } else if (rdbDesconto.isSelected()) {
+            vo.setTipoEvento((short) 1);
+        }
+        vo.setFormula(txtFormula.getText());
+        vo.setReferencia(txtReferencia.getText());
+        vo.setChave(txtChave.getText());
+        vo.setDataAtualizacao(dataAtualizacao);
+        TipoCalculoEvento t;
+        for (Object o : pnlTipoCalculoEvento.getList()) {
+            t = (TipoCalculoEvento) o;
+            t.setEvento(vo);
+        }
+        vo.setTipoCalculoEvento(pnlTipoCalculoEvento.getList());
+        vo.setCampo(getCampo());
+        vo.setEventoPadraoRescisao(chkEventoPadraoRecisao.isSelectedFlag());
+        vo.setValorReferenciaPadrao(txtValorReferenciaPadrao.getDouble());
+        if (rdbValorReferencia.isSelected()) {
+            vo.setTipoReferenciaPadrao(EnumConstEventoTipoReferenciaPadrao.REFERENCIA_VALOR.getValue());
+        } else {
+            vo.setTipoReferenciaPadrao(EnumConstEventoTipoReferenciaPadrao.REFERENCIA_DIAS_HORA_JORNADA.getValue());
+        }
+
+        if (rdbReferenciaExcel.isSelected()) {
+            vo.setTipoEventoPlanilha(EnumConstEventoTipoEventoPlanilha.MEDIA_REFERENCIA.getValue());
+        } else {
+            vo.setTipoEventoPlanilha(EnumConstEventoTipoEventoPlanilha.MEDIA_VALOR.getValue());
+        }
+        vo.setUtilizarDescontoImpostoFormula(chcUtilizarImpostoFormula.isSelectedFlag());
+        if (!txtFormulaImpressao.getText().isEmpty()) {
+            vo.setFormulaImpressaoRescisao(txtFormulaImpressao.getText());
+        } else {
+            vo.setFormulaImpressaoRescisao(vo.getDescricao());
+        }
+        vo.setClassificacaoEvento((ClassificacaoEventoFolha) cmbClassificacaoEvento.getSelectedItem());
+        vo.setInformarCodigoEsocial(chcAlterarCodigoManual.isSelectedFlag());
+        vo.setCodigoEsocial(txtCodigoEsocial.getText());
+        vo.setIdeTabelaRubrica(txtIdeTabelaRubrica.getText());
+        vo.setEventoFixoParaMedia(chcFixoMedia.isSelectedFlag());
+        vo.setAtivo(chcAtivo.isSelectedFlag());
+        vo.setSerialLocal(txtSerialBI1.getText());
+        vo.setNumeroControle(txtNrControle.getText());
+        vo.setNrVersaoEstrutura(txtVersaoCriacaoBI.getInteger());
+        vo.setNumeroVersaoRep(txtNumeroVersaoRep.getLong());
+
+        currentObject = vo;
+    }
+
+    //</editor-fold>
+
+    @Override
+    public void confirmAction() throws ExceptionService {
+        try {
+            super.confirmAction();
+            CoreRequestContext request = new CoreRequestContext();
+            request.setAttribute("vo", currentObject);
+            request.setAttribute("usuario", StaticObjects.getUsuario());
+            request.setAttribute("empresa", StaticObjects.getLogedEmpresa());
+            currentObject = CoreServiceFactory.getServiceESocialAux().execute(request, "criarObjetoESoc");
+            currentObject = Service.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOEvento(), ((Evento) currentObject).getIdentificador());
+            
+        } catch (ExceptionService ex) {
+            if (ExceptionUtilities.findMessage(ex, "UNQ1_EVENTO")) {
+                throw new ExceptionService("Já existe um Evento cadastrado com a mesma Descrição!");
+            } else if (ExceptionUtilities.findMessage(ex, "UNQ2_EVENTO")) {
+                throw new ExceptionService("Já existe um Evento cadastrado com o mesmo Código!");
+            } else if (ExceptionUtilities.findMessage(ex, "UNQ3_EVENTO")) {
+                throw new ExceptionService("Já existe um Evento cadastrado com a mesma Chave!");
+            } else if (ExceptionUtilities.findMessage(ex, "UNQ1_TIPO_CALCULO_EVENTO")) {
+                throw new ExceptionService("Já existe um Tipo de Cálculo Evento com o mesmo Tipo de Cálculo!");
+            } else {
+                throw ex;
+            }
+        }
+    }
+
+    //<editor-fold defaultstate="collapsed" desc="Limpar Tela">
+    @Override
+    public void clearScreen() {
+        super.clearScreen();
+        txtDataCadastro.setCurrentDate(new Date());
+        contatoButtonGroup1.clear();
+        contatoButtonGroup2.clear();
+        contatoButtonGroup3.clear();
+        contatoButtonGroup4.clear();
+        dataAtualizacao = null;
+        pnlTipoCalculoEvento.setList(new ArrayList());
+        pnlTipoCalculoEvento.setCurrentObject(null);
+        pnlTipoCalculoEvento.clearScreen();
+    }
+
+    //</editor-fold>
+
+    @Override
+    public BaseDAO getDAO() {
+        return DAOFactory.getInstance().getEventoDAO();
+    }
+
+    @Override
+    public boolean isValidBeforeSave() {
+        boolean retValue = true;
+        return isValidBefore((ValidGenericEntitiesImpl<Object>) getBean(ValidEvento.class));
+
+    }
+
+    @Override
+    protected Long getChavePrimaria() {
+        return ((Evento) currentObject).getIdentificador();
+    }
+
+    @Override
+    public void getFirstFocus() {
+        txtCodigo.requestFocus();
+    }
+
+    @Override
+    public void print() throws ExceptionService {
+        RelatoriosBaseFrame relatorio = RelatoriosBaseFrame.getInstance();
+        relatorio.putPanel("Listagem Proventos/Descontos ", new ListagemEventoFrame());
+        relatorio.setLocationRelativeTo(null);
+        relatorio.setVisible(true);
+    }
+
+    private void incluirEvento() {
+        Evento e = (Evento) FinderFrame.findOne(DAOFactory.getInstance().getEventoDAO());
+        if (e != null) {
+            txtFormula.setText(getFormula() + "@" + e.getChave() + "@");
+        }
+    }
+
+    String getFormula() {
+        return txtFormula.getText();
+    }
+
+    void setFormula(String text) {
+        this.txtFormula.setText(this.txtFormula.getText() + text);
+    }
+
+    @Override
+    public void newAction() throws ExceptionService {
+        txtCodigo.setEditable(true);
+        rdbFormula.setSelected(true);
+        txtReferencia.setEnabled(false);
+        if (StaticObjects.getEmpresaRh().getBuscarProxCodigoEvento().equals((short) 1)) {
+            Long proxCodigo = (Long) ServiceFactory.getEventoService().execute(null, "findProxCodigoEvento");
+            txtCodigo.setLong(proxCodigo);
+            txtCodigoEsocial.setText(proxCodigo.toString());
+        } else {
+            txtCodigo.setLong(0L);
+            txtCodigoEsocial.setText("0");
+        }
+    }
+
+    @Override
+    public void editAction() throws ExceptionService {
+        super.editAction();
+        informarCodigo();
+    }
+
+    public Long getIdentificador() {
+        return txtIdentificador.getLong();
+    }
+
+    private void preencherProventoDesconto() {
+        txtProventoDesconto.setText(txtCodigo.getText() + " - " + txtDescricao.getText());
+    }
+
+    @Override
+    public void deleteAction() throws ExceptionService {
+        if (currentObject != null) {
+            Evento evt = (Evento) currentObject;
+            boolean semIntegracao = false;
+            for (TipoCalculoEvento vo : evt.getTipoCalculoEvento()) {
+                if (!vo.getPreEventosEsocial().isEmpty()) {
+                    semIntegracao = true;
+                    for (EsocPreEvento e : vo.getPreEventosEsocial()) {
+                        if (((e.getEsocEvento() != null) && (e.getEventoProdRestritaProducao().equals(EnumConstEventoProducao.EVENTO_PRODUCAO.getValue())))) {
+                            if (e.getEsocEvento().getStatus().equals(EnumConstESocialStatus.STATUS_SUCESSO.getValue())) {
+                                DialogsHelper.showError("Evento ja enviado ao eSocial");
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            if (!semIntegracao) {
+                super.deleteAction();
+            } else {
+                CoreRequestContext r = new CoreRequestContext();
+                r.setAttribute("vo", currentObject);
+                CoreServiceFactory.getServiceESocialAux().execute(r, "excluirEventoNaoEnviado");
+            }
+        }
+    }
+
+    @Override
+    public void deleteBeforeAction() throws ExceptionService {
+    }
+
+    private String gerarChaveEvento() {
+        String desc = txtDescricao.getText();
+        if (desc.trim().length() > 25) {
+            desc = desc.substring(0, 25).replace(" ", "_").toLowerCase();
+        } else {
+            desc = desc.replace(" ", "_").toLowerCase();
+        }
+        desc = ToolString.refina(desc);
+        txtChave.setText(desc);
+        return desc;
+    }
+
+    private void validarChave() {
+        String desc = txtChave.getText();
+        if (desc.trim().length() > 25) {
+            desc = desc.substring(0, 25).replace(" ", "_").toLowerCase();
+        } else {
+            desc = desc.replace(" ", "_").toLowerCase();
+        }
+        txtChave.setText(desc);
+    }
+
+    private ContatoButton rdbInss;
+
+    private ContatoButton rdbIrrf;
+
+    private ContatoButton rdbMaiorRemuneracao;
+
+    private ContatoTextField txtRecibo;
+
+    private ContatoTextField txtStatusEsocial;
+
+    private void simularFormula() {
+        String formula = "";
+        if (rdbFormula.isSelected()) {
+            if ((txtFormula.getText() != null) && (txtFormula.getText().trim().length() > 0)) {
+                formula = txtFormula.getText();
+            } else {
+                DialogsHelper.showInfo("Primeiro, informe a fórmula a ser simulada.");
+            }
+        } else {
+            if ((txtReferencia.getText() != null) && (txtReferencia.getText().trim().length() > 0)) {
+                formula = txtReferencia.getText();
+            } else {
+                DialogsHelper.showInfo("Primeiro, informe a fórmula da referência a ser simulada.");
+            }
+        }
+
+        formulaFinal = formula;
+        HashSet hash = findTokens(formula);
+        List dados = new ArrayList();
+        for (Object o : hash) {
+            StringDoubleToken s = (StringDoubleToken) o;
+            s.setValor(0d);
+            dados.add(s);
+        }
+        tblTokens.addRows(dados, false);
+    }
+
+    private HashSet findTokens(String formula) {
+        List tokens = getReplaceTokens(formula);
+        HashSet dados = new HashSet();
+        for (Object o : tokens) {
+            StringDoubleToken token = (StringDoubleToken) o;
+            if (verificarToken(token.getChave())) {
+                dados.add(token);
+            } else {
+                findEventoPorChave(token.getChave(), dados);
+            }
+        }
+        return dados;
+    }
+
+    private void findEventoPorChave(String chaveEvento, HashSet lista) {
+        try {
+            BaseCriteria b = BaseCriteria.create(DAOFactory.getInstance().getEventoDAO().getVOClass());
+            b.and().equal("chave", chaveEvento);
+            Evento evento = (Evento) Service.executeSearchUniqueResult(b);
+            if (evento != null) {
+                String formula = evento.getFormula();
+                formulaFinal = formulaFinal.replaceAll("@" + chaveEvento + "@", "(" + formula + ")");
+                List tokens = getReplaceTokens(formula);
+                for (Object o : tokens) {
+                    StringDoubleToken t = (StringDoubleToken) o;
+                    if (verificarToken(t.getChave())) {
+                        lista.add(t);
+                    } else {
+                        findEventoPorChave(t.getChave(), lista);
+                    }
+                }
+
+            }
+        } catch (ExceptionService ex) {
+            logger.error(ex.getClass(), ex);
+            DialogsHelper.showError("Erro ao pesquisar o evento.");
+        }
+
+    }
+
+    private boolean verificarToken(String token) {
+        if (token.equals("valor_dia")
+                || token.equals("valor_hora")
+                || token.equals("salario_nominal")
+                || token.equals("dias_trabalhados")
+                || token.equals("salario")
+                || token.equals("dias_faltosos")
+                || token.equals("dias_descontos_dsr")
+                || token.equals("dias_folgas")
+                || token.equals("dias_feriados")
+                || token.equals("adiantamento_salario")
+                || token.equals("salario_minimo")
+                || token.equals("referencia")
+                || token.equals("dias_uteis")
+                || token.equals("dias_horas_por_jornada")
+                || token.equals("dias_aviso_indenizado")
+                || token.equals("valor_media_ferias_rescisao")
+                || token.equals("numero_avos_ferias")
+                || token.equals("dias_aviso_indenizado")
+                || token.equals("numero_avos_dec")
+                || token.equals("valor_media_decimo_terceiro")
+                || token.equals("maior_salario")
+                || token.equals("total_eventos_dsr_hora_extra")
+                || token.equals("valor_total_media_aviso")
+                || token.equals("valor_media_ferias_rescisao")
+                || token.equals("valor_media_decimo_terceiro")
+                || token.equals("numero_avos_ferias")
+                || token.equals("numero_avos_dec")
+                || token.equals("dias_aviso")
+                || token.equals("valor_evento")
+                || token.equals("valor_media_ferias_vencidas")
+                || token.equals("valores_agregados_indenizados_ferias")
+                || token.equals("valores_agregados_dec")
+                || token.equals("total_valores_add_noturno")
+                || token.equals("dias_atestado")
+                || token.equals("salario_mes")
+                || token.equals("dias_maternidade")
+                || token.equals("valor_inss")
+                || token.equals("valor_irrf")
+                || token.equals("remuneracao_mensal")) {
+            return true;
+        }
+        return false;
+    }
+
+    private void calcularFormula() {
+        String formula = formulaFinal;
+        if ((formula != null) && (formula.trim().length() > 0)) {
+            if (tblTokens.getObjects() != null) {
+                JEP myParser = new JEP();
+                for (Object o : tblTokens.getObjects()) {
+                    StringDoubleToken s = (StringDoubleToken) o;
+                    myParser.addVariable(s.getChave(), s.getValor());
+                }
+
+                myParser.parseExpression(clearArrobas(formula));
+                Double valor = myParser.getValue();
+                if ((valor != null) && (valor >= 0)) {
+                    txtResultado.setText("FORMULA REAL: " + txtFormula.getText() + "\nFORMULA CALCULADA: " + formula + "\nRESULTADO: " + ContatoFormatUtil.formataNumero(valor, 2));
+                } else {
+                    txtResultado.setText("Erro ao calcular a Fórmula. Verifique-a novamente.");
+                }
+            }
+        } else {
+            DialogsHelper.showInfo("Primeiro, informe a fórmula a ser calculada.");
+        }
+    }
+
+    String formulaFinal = "";
+
+    private String clearArrobas(String formula) {
+        char[] aux = formula.toCharArray();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < aux.length; i++) {
+            if (aux[i] != '@') {
+                sb.append(aux[i]);
+            }
+        }
+        return sb.toString();
+    }
+
+    private void initTableTokens() {
+        tblTokens.setModel(new TokenEventoTableModel(null));
+        tblTokens.setColumnModel(new TokenEventoColumnModel());
+        tblTokens.setReadWrite();
+    }
+
+    private List getReplaceTokens(String modelo) {
+        StringTokenizer tokens = new StringTokenizer(modelo, "@", true);
+        Set inTokens = new LinkedHashSet();
+
+        while (tokens.hasMoreTokens()) {
+            String t = tokens.nextToken();
+
+            if ("@".equals(t)) {
+                String key = null;
+
+                while (tokens.hasMoreTokens()) {
+                    String tempKey = tokens.nextToken();
+
+                    if ("@".equals(tempKey)) {
+                        break;
+                    }
+
+                    key = tempKey;
+                }
+
+                StringDoubleToken token = new StringDoubleToken(key);
+                inTokens.add(token);
+            }
+        }
+        System.out.println("InTokens:" + inTokens);
+        return new ArrayList(inTokens);
+    }
+
+    private void rdbFormulaActionPerformed() {
+        if (rdbFormula.isSelected()) {
+            txtFormula.setEnabled(true);
+            txtReferencia.setEnabled(false);
+        }
+    }
+
+    private void rdbReferenciaActionPerformed() {
+        if (rdbReferencia.isSelected()) {
+            txtFormula.setEnabled(false);
+            txtReferencia.setEnabled(true);
+        }
+    }
+
+    @Override
+    public List getOptions() {
+        OptionMenu op1 = OptionMenu.newInstance().setIdOption(1).setTexto("Codigo");
+        OptionMenu op2 = OptionMenu.newInstance().setIdOption(2).setTexto("Eventos eSocial");
+        OptionMenu o1 = OptionMenu.newInstance().setIdOption(5).setTexto(" ");
+        OptionMenu o2 = OptionMenu.newInstance().setIdOption(6).setTexto(" ");
+        OptionMenu o3 = OptionMenu.newInstance().setIdOption(7).setTexto(" ");
+        OptionMenu op3 = OptionMenu.newInstance().setIdOption(3).setTexto("Gerar Evento de Alteração");
+        OptionMenu op4 = OptionMenu.newInstance().setIdOption(4).setTexto("Gerar Evento de Exclusão");
+        return Arrays.asList(op1, op2, o1, o2, o3, op3, op4);
+    }
+
+    @Override
+    public void processOption(OptionMenu option) {
+        try {
+            if (option.getIdOption() == 1) {
+                String codigo = DialogsHelper.showInputDialog("Informe o Código do Evento.", "Eventos");
+                currentObject = EventoUtilities.findEvento(Long.parseLong(codigo));
+                currentObjectToScreen();
+            } else if (option.getIdOption() == 2) {
+                showEventosEsocial();
+            } else if (option.getIdOption() == 3) {
+                gerarEventoAlteracao();
+            } else if (option.getIdOption() == 4) {
+                gerarEventoExclusao();
+            }
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError("Erro ao Buscar Evento.");
+        } catch (EventoNotFoundException ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError("Evento não encontrado.");
+
+        }
+    }
+
+    private void gerarEventoAlteracao() {
+        try {
+            if (currentObject == null) {
+                DialogsHelper.showError("Pesquise um registro.");
+                return;
+            }
+            EventosAlteracaoEsocialPane.panelAlteracaoEventos(currentObject);
+            currentObject = CoreService.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOEvento(), ((Evento) currentObject).getIdentificador());
+            callCurrentObjectToScreen();
+
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError(ex.getMessage());
+        }
+
+    }
+
+    private void gerarEventoExclusao() {
+        try {
+            if (currentObject == null) {
+                DialogsHelper.showError("Pesquise um registro.");
+                return;
+            }
+            EventosExclusaoEsocialPane.panelExclusaoEventos(currentObject);
+            currentObject = CoreService.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOEvento(), ((Evento) currentObject).getIdentificador());
+            callCurrentObjectToScreen();
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError(ex.getMessage());
+        }
+
+    }
+
+    private void showEventosEsocial() {
+        if (getCurrentState() != 0) {
+            DialogsHelper.showInfo("Status da Tela inválido.");
+            return;
+        }
+        if (currentObject == null) {
+            DialogsHelper.showInfo("Selecione um registro.");
+            return;
+        }
+        Evento evento = (Evento) currentObject;
+        InterfaceVOEsocial vo = (InterfaceVOEsocial) evento.getTipoCalculoEvento().get(0);
+        PreEventosEsocialDialog.showDialog(vo);
+    }
+
+    private String getCampo() {
+        String campo = "";
+        if ((txtCampo.getText() != null) && (!txtCampo.getText().isEmpty())) {
+            campo = txtCampo.getText();
+            return campo;
+        }
+        campo = txtCodigo.getText();
+        return campo;
+    }
+
+    @Override
+    public void cloneObject() throws Exception {
+        super.cloneObject();
+        Evento evt = (Evento) currentObject;
+        evt.setDeParaTipoEventoDirf(null);
+        currentObjectToScreen();
+        newAction();
+    }
+
+    @Override
+    public void afterShow() throws FrameDependenceException {
+        Collection c = null;
+        try {
+            c = (Collection) CoreService.simpleFindAll(CoreDAOFactory.getInstance().getDAOClassificacaoEventoFolha());
+            if ((c == null) || (c.isEmpty())) {
+                throw new ExceptionService("Erro ao Buscar Classificações de Eventos");
+            }
+            cmbClassificacaoEvento.setModel(new DefaultComboBoxModel(c.toArray()));
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError(ex.getMessage());
+        }
+        pnlTipoCalculoEvento.afterShow();
+
+    }
+
+    private void liberarValorReferencia() {
+        if (rdbValorReferencia.isSelected()) {
+            txtValorReferenciaPadrao.setVisible(true);
+        } else {
+            txtValorReferenciaPadrao.setVisible(false);
+        }
+    }
+
+    private void liberarDescontoImposto() {
+        if (chcUtilizarImpostoFormula.isSelected()) {
+            rdbInss.setVisible(true);
+            rdbIrrf.setVisible(true);
+            rdbMaiorRemuneracao.setVisible(true);
+        } else {
+            rdbInss.setVisible(false);
+            rdbIrrf.setVisible(false);
+            rdbMaiorRemuneracao.setVisible(false);
+        }
+    }
+
+    private void putFormatTermoRescisao(String formatStart, String formatEnd) {
+        if (MainFrame.getInstance().getBodyPanel().getCurrentState() != 0) {
+            int start = this.txtFormulaImpressao.getSelectionStart();
+            int end = this.txtFormulaImpressao.getSelectionEnd();
+
+            int formatStartLength = (formatStart != null) ? formatStart.length() : 0;
+            this.txtFormulaImpressao.insert(formatStart, start);
+            this.txtFormulaImpressao.insert(formatEnd, end + formatStartLength);
+
+            this.txtFormulaImpressao.setSelectionStart(start);
+            this.txtFormulaImpressao.requestFocus();
+        }
+    }
+
+    private void verificarStatusEsocial(Evento evento) {
+        if (!ToolMethods.isWithData(evento.getTipoCalculoEvento())) {
+            return;
+        }
+        EsocPreEvento esoc = getExistePreEvento((InterfaceVOEsocial) evento.getTipoCalculoEvento().get(0), StaticObjects.getLogedEmpresa());
+
+        if (esoc != null) {
+            if (esoc.getEsocEvento() == null) {
+                txtStatusEsocial.setText("EVENTO REVISADO / NÃO ENVIADO");
+            } else {
+                String status = esoc.getEsocEvento().getStatus().toString() + " - " + esoc.getEsocEvento().getDescricaoStatus().toUpperCase();
+                status = status + " - ID LOTE:" + esoc.getEsocEvento().getEsocLoteEventos().getIdentificador();
+                txtStatusEsocial.setText(status);
+                txtRecibo.setText(esoc.getEsocEvento().getNrRecibo());
+            }
+        } else {
+            txtStatusEsocial.setText("EVENTO NÃO REVISADO");
+        }
+    }
+
+    private EsocPreEvento getExistePreEvento(InterfaceVOEsocial evento, Empresa empresa) {
+        if (evento.getPreEventosEsocial().isEmpty()) {
+            return null;
+        }
+        for (EsocPreEvento esocPreEvento : evento.getPreEventosEsocial()) {
+            if (esocPreEvento.getEmpresa().getGrupoEmpresa().equals(empresa.getGrupoEmpresa())
+                    && esocPreEvento.getEventoProdRestritaProducao().equals(EnumConstEventoProducao.EVENTO_PRODUCAO.getValue())
+                    && esocPreEvento.getEventoPosterior() == null) {
+                return esocPreEvento;
+            }
+        }
+        return null;
+    }
+
+    private void informarCodigo() {
+        if (this.getCurrentState() == 0) {
+            txtCodigoEsocial.setEnabled(false);
+            return;
+        }
+        if (chcAlterarCodigoManual.isSelected()) {
+            txtCodigoEsocial.setEnabled(true);
+        } else {
+            txtCodigoEsocial.setEnabled(false);
+        }
+    }
 }

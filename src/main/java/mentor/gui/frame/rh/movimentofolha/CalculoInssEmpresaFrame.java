@@ -13,7 +13,6 @@ import contato.swing.ContatoSplitPane;
 import contato.swing.ContatoTabbedPane;
 import contato.swing.ContatoTable;
 import contato.swing.ContatoTextField;
-
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -23,7 +22,6 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusListener;
-
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JScrollPane;
@@ -31,11 +29,74 @@ import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
 import mentor.gui.controller.OptionMenuClass;
 import mentor.gui.frame.BasePanel;
+import com.touchcomp.basementor.model.vo.AlocadorTomadorServico;
+import com.touchcomp.basementor.model.vo.ArquivamentoDoc;
+import com.touchcomp.basementor.model.vo.CalculoInssEmpresa;
+import com.touchcomp.basementor.model.vo.LoteContabil;
+import com.touchcomp.basementor.model.vo.TipoCalculo;
+import java.sql.Timestamp;
+import mentor.service.StaticObjects;
+import com.touchcomp.basementor.constants.enums.evento.EnumConstTipoCalculoEvento;
+import com.touchcomp.basementor.model.vo.AberturaPeriodo;
+import com.touchcomp.basementor.model.vo.CalculoInssAberturaPeriodo;
+import com.touchcomp.basementor.model.vo.EmpresaRh;
+import com.touchcomp.basementor.model.vo.FeriasColaborador;
+import com.touchcomp.basementor.model.vo.Recisao;
+import com.touchcomp.basementorlogger.TLogger;
+import com.touchcomp.basementorservice.service.impl.fechamentoperiodo.ServiceFechamentoPeriodoImpl;
+import com.touchcomp.basementorservice.service.impl.feriascolaborador.ServiceFeriasColaboradorImpl;
+import com.touchcomp.basementorspringcontext.Context;
+import com.touchcomp.basementortools.tools.date.ToolDate;
+import com.touchcomp.basementortools.tools.methods.ToolMethods;
+import java.awt.event.FocusEvent;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import javax.swing.JOptionPane;
+import mentor.dao.DAOFactory;
+import mentor.gui.dialogs.DialogsHelper;
+import mentor.gui.frame.framework.relatorios.RelatoriosBaseFrame;
+import mentor.gui.frame.framework.wait.ExecuteWithWait;
+import mentor.gui.frame.framework.wait.ThreadExecuteWithWait;
+import mentor.gui.frame.rh.movimentofolha.relatorios.CalculoInssEmpresaRelatorioIndividual;
+import mentor.gui.frame.rh.movimentofolha.relatorios.IndividualDemonstrativoBaseValorInssAposentadoriaEspecial;
+import mentor.gui.frame.rh.movimentofolha.relatorios.RelatorioIndividualPrevidenciaSocialFrame;
+import mentor.service.ServiceFactory;
+import mentor.utilities.resumocontabilizacaoimposto.ResumoContatilizacaoImpostosRH;
+import mentor.utilities.titulos.GeracaoTitulosFolhaUtilities;
+import mentorcore.dao.CoreBaseDAO;
+import mentorcore.exceptions.ExceptionService;
+import mentorcore.service.CoreRequestContext;
+import mentorcore.service.CoreServiceFactory;
+import mentorcore.tools.DateUtil;
+import contatocore.util.ContatoFormatUtil;
+import mentor.gui.model.OptionMenu;
+import com.touchcomp.basementor.constants.enums.EnumConstantsMentorSimNao;
+import com.touchcomp.basementor.model.vo.ItemAlocadorTomadorServico;
+import com.touchcomp.basementor.model.vo.ItemMovimentoFolha;
+import com.touchcomp.basementor.model.vo.MovimentoFolha;
+import com.touchcomp.basementor.model.vo.TipoCalculoEvento;
+import com.touchcomp.basementor.model.vo.TomadorServicoRh;
+import com.touchcomp.basementorservice.service.impl.aberturaperiodo.ServiceAberturaPeriodoImpl;
+import com.touchcomp.basementorservice.service.impl.calculoinssempresa.CalculoInssEmpresaService;
+import com.touchcomp.basementorvalidator.entities.ValidGenericEntitiesImpl;
+import com.touchcomp.basementorvalidator.entities.impl.calculoinssempresa.ValidCalculoInssEmpresa;
+import java.util.Collection;
+import javax.swing.DefaultComboBoxModel;
+import mentor.exception.FrameDependenceException;
+import mentor.gui.frame.rh.movimentofolha.model.CalculoInssAberturaPeriodoColumnModel;
+import mentor.gui.frame.rh.movimentofolha.model.CalculoInssAberturaPeriodoTableModel;
+import mentor.gui.frame.rh.movimentofolha.model.PrestadorServicoColumnModel;
+import mentor.gui.frame.rh.movimentofolha.model.PrestadorServicoTableModel;
+import mentor.service.Service;
+import mentor.utilities.movimentofolha.CalculoEventoUtilities;
+import mentorcore.finder.BaseCriteria;
 
 /**
- * Panel for the company INSS tax calculation screen. It implements FocusListener, ActionListener
- * and OptionMenuClass, so it is the listener type the screen's fields and menu can be wired to.
- * All widgets are built in initComponents, and the layout is entirely GridBagLayout.
+ * Swing panel that copies a CalculoInssEmpresa record to its form fields and back, field by field.
+ * Each getter in currentObjectToScreen has a matching setter in screenToCurrentObject, so a new
+ * field has to be added to both methods or it will be dropped when the record is saved.
  */
 public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener, ActionListener, OptionMenuClass {
 
@@ -44,109 +105,213 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
      * may touch them before then.
      */
     private ContatoButton btnCalcularImpostos;
+
     private ContatoButton btnCarregarAberturas;
+
     private ContatoButton btnRemoverAbertura;
-    private ContatoCheckBox chcAlterarManual;
+
+    private contato.swing.ContatoCheckBox chcAlterarManual;
+
     private ContatoComboBox cmbTipoCalculo;
+
     private ContatoLabel contatoLabel1;
+
     private ContatoLabel contatoLabel10;
+
     private ContatoLabel contatoLabel11;
+
     private ContatoLabel contatoLabel12;
+
     private ContatoLabel contatoLabel14;
+
     private ContatoLabel contatoLabel15;
+
     private ContatoLabel contatoLabel16;
+
     private ContatoLabel contatoLabel17;
+
     private ContatoLabel contatoLabel18;
+
     private ContatoLabel contatoLabel19;
+
     private ContatoLabel contatoLabel2;
+
     private ContatoLabel contatoLabel20;
+
     private ContatoLabel contatoLabel21;
+
     private ContatoLabel contatoLabel24;
+
     private ContatoLabel contatoLabel25;
+
     private ContatoLabel contatoLabel26;
+
     private ContatoLabel contatoLabel27;
+
     private ContatoLabel contatoLabel28;
+
     private ContatoLabel contatoLabel29;
+
     private ContatoLabel contatoLabel3;
+
     private ContatoLabel contatoLabel30;
+
     private ContatoLabel contatoLabel31;
+
     private ContatoLabel contatoLabel32;
+
     private ContatoLabel contatoLabel33;
+
     private ContatoLabel contatoLabel34;
+
     private ContatoLabel contatoLabel35;
+
     private ContatoLabel contatoLabel36;
+
     private ContatoLabel contatoLabel37;
+
     private ContatoLabel contatoLabel38;
+
     private ContatoLabel contatoLabel39;
+
     private ContatoLabel contatoLabel4;
+
     private ContatoLabel contatoLabel40;
+
     private ContatoLabel contatoLabel41;
+
     private ContatoLabel contatoLabel42;
+
     private ContatoLabel contatoLabel43;
+
     private ContatoLabel contatoLabel44;
+
     private ContatoLabel contatoLabel45;
+
     private ContatoLabel contatoLabel46;
+
     private ContatoLabel contatoLabel47;
+
     private ContatoLabel contatoLabel48;
+
     private ContatoLabel contatoLabel49;
+
     private ContatoLabel contatoLabel5;
+
     private ContatoLabel contatoLabel50;
+
     private ContatoLabel contatoLabel51;
+
     private ContatoLabel contatoLabel52;
+
     private ContatoLabel contatoLabel53;
+
     private ContatoLabel contatoLabel54;
+
     private ContatoLabel contatoLabel55;
+
     private ContatoLabel contatoLabel56;
+
     private ContatoLabel contatoLabel57;
+
     private ContatoLabel contatoLabel58;
+
     private ContatoLabel contatoLabel59;
+
     private ContatoLabel contatoLabel6;
+
     private ContatoLabel contatoLabel60;
+
     private ContatoLabel contatoLabel61;
+
     private ContatoLabel contatoLabel62;
+
     private ContatoLabel contatoLabel63;
+
     private ContatoLabel contatoLabel7;
+
     private ContatoLabel contatoLabel8;
+
     private ContatoLabel contatoLabel9;
+
     private ContatoLongTextField contatoLongTextField1;
+
     private ContatoPanel contatoPanel1;
+
     private ContatoPanel contatoPanel10;
+
     private ContatoPanel contatoPanel2;
+
     private ContatoPanel contatoPanel3;
+
     private ContatoPanel contatoPanel4;
+
     private ContatoPanel contatoPanel5;
+
     private ContatoPanel contatoPanel6;
+
     private ContatoPanel contatoPanel7;
+
     private ContatoPanel contatoPanel8;
+
     private ContatoPanel contatoPanel9;
+
     private ContatoSplitPane contatoSplitPane1;
+
     private ContatoTabbedPane contatoTabbedPane1;
+
     private ContatoTabbedPane contatoTabbedPane2;
+
     private ContatoTabbedPane contatoTabbedPane3;
+
     private JScrollPane jScrollPane1;
+
     private JScrollPane jScrollPane2;
-    private ContatoLabel labelAvosDesonerado;
+
+    private contato.swing.ContatoLabel labelAvosDesonerado;
+
     private ContatoLabel lblPeriodo;
+
     private ContatoPanel pnlAberturaPeriodo;
+
     private ContatoPanel pnlAutoFrete;
+
     private ContatoPanel pnlAutoFrete1;
+
     private ContatoPanel pnlAutonomo;
+
     private ContatoPanel pnlComandos;
+
     private ContatoPanel pnlImpostoinssfunc5;
+
     private ContatoPanel pnlImpostoinssfunc6;
+
     private ContatoPanel pnlInssEmpresa;
+
     private ContatoPanel pnlInssFuncionario;
+
     private ContatoPanel pnlInssFuncionario1;
+
     private ContatoPanel pnlInssFuncionario2;
+
     private ContatoPanel pnlRat;
+
     private ContatoPanel pnlSestFunrural;
+
     private ContatoPanel pnlSestFunrural1;
+
     private ContatoPanel pnlSestSenac;
+
     private ContatoPanel pnlSestSenac1;
+
     private ContatoPanel pnlSestSenac2;
+
     private ContatoPanel pnlSestSenac3;
+
     private ContatoPanel pnlTerceiros;
-    private ContatoTable tblAberturaPeriodo;
+
+    private contato.swing.ContatoTable tblAberturaPeriodo;
+
     private ContatoTable tblTomadores;
 
     /**
@@ -1823,4 +1988,1385 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
         add(contatoTabbedPane3, gridBagConstraints);
     }
 
+    private Timestamp dataAtualizacao;
+
+    private LoteContabil lote;
+
+    private ArquivamentoDoc arquivoDoc;
+
+    private contato.swing.ContatoDoubleTextField txtAliqFreteEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtAvosDesonerado;
+
+    private contato.swing.ContatoDoubleTextField txtBaseAposentEspecial;
+
+    private contato.swing.ContatoDoubleTextField txtBaseAposentEspecial15;
+
+    private contato.swing.ContatoDoubleTextField txtBaseAposentEspecial20;
+
+    private contato.swing.ContatoDoubleTextField txtBaseAutonomoFrete;
+
+    private contato.swing.ContatoDoubleTextField txtBaseCalculoInssFunc;
+
+    private contato.swing.ContatoDoubleTextField txtBaseContIndividualEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtBaseDedPatronal;
+
+    private contato.swing.ContatoDoubleTextField txtBaseFreteEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtBaseINSSContribuinteINDIVIDUAL;
+
+    private contato.swing.ContatoDoubleTextField txtBaseInssEmpregado;
+
+    private contato.swing.ContatoDoubleTextField txtBaseRat;
+
+    private contato.swing.ContatoDoubleTextField txtBaseServicoCooperativa;
+
+    private contato.swing.ContatoDoubleTextField txtBaseSestSenac;
+
+    private contato.swing.ContatoDoubleTextField txtBaseTerceiros;
+
+    private ContatoDateTextField txtDataCadastro;
+
+    private ContatoTextField txtEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtFunruralFisica;
+
+    private contato.swing.ContatoDoubleTextField txtFunruralJuridica;
+
+    private contato.swing.ContatoDoubleTextField txtGps;
+
+    private ContatoLongTextField txtIdentificador;
+
+    private contato.swing.ContatoDoubleTextField txtOutrasDesoneracoes;
+
+    private contato.swing.ContatoDoubleTextField txtPercAposentadoriaEspecial;
+
+    private contato.swing.ContatoDoubleTextField txtPercAposentadoriaEspecial15;
+
+    private contato.swing.ContatoDoubleTextField txtPercAposentadoriaEspecial20;
+
+    private contato.swing.ContatoDoubleTextField txtPercAutonomoFrete;
+
+    private contato.swing.ContatoDoubleTextField txtPercDesoneracao;
+
+    private contato.swing.ContatoDoubleTextField txtPercIndividualEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtPercInssEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtPercRat;
+
+    private contato.swing.ContatoDoubleTextField txtPercSestSenac;
+
+    private contato.swing.ContatoDoubleTextField txtPercTerceiros;
+
+    private ContatoPeriodTextField txtPeriodoFolha;
+
+    private contato.swing.ContatoDoubleTextField txtRetencaoObra;
+
+    private contato.swing.ContatoDoubleTextField txtSalarioFamilia;
+
+    private contato.swing.ContatoDoubleTextField txtSalarioMaternidade;
+
+    private contato.swing.ContatoDoubleTextField txtSalarioMaternidadeDec;
+
+    private contato.swing.ContatoDoubleTextField txtValorAtestado;
+
+    private contato.swing.ContatoDoubleTextField txtValorDarf;
+
+    private contato.swing.ContatoDoubleTextField txtValorDedPatronal;
+
+    private contato.swing.ContatoDoubleTextField txtValorDesoneracao;
+
+    private contato.swing.ContatoDoubleTextField txtValorFaturamento100Perc;
+
+    private contato.swing.ContatoDoubleTextField txtValorFaturamentoReduzido;
+
+    private contato.swing.ContatoDoubleTextField txtValorFunruralFisica;
+
+    private contato.swing.ContatoDoubleTextField txtValorFunruralFisicaOE;
+
+    private contato.swing.ContatoDoubleTextField txtValorFunruralJuridica;
+
+    private contato.swing.ContatoDoubleTextField txtValorFunruralJuridicaOE;
+
+    private contato.swing.ContatoDoubleTextField txtValorINSSContribuinteINDIVIDUAL;
+
+    private contato.swing.ContatoDoubleTextField txtValorOutrasCooperativas;
+
+    private contato.swing.ContatoDoubleTextField txtVlrAposentadoriaEspecial;
+
+    private contato.swing.ContatoDoubleTextField txtVlrAposentadoriaEspecial15;
+
+    private contato.swing.ContatoDoubleTextField txtVlrAposentadoriaEspecial20;
+
+    private contato.swing.ContatoDoubleTextField txtVlrAutonomoFrete;
+
+    private contato.swing.ContatoDoubleTextField txtVlrFreteEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtVlrIndividualEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtVlrInssEmpresa;
+
+    private contato.swing.ContatoDoubleTextField txtVlrInssFunc;
+
+    private contato.swing.ContatoDoubleTextField txtVlrRat;
+
+    private contato.swing.ContatoDoubleTextField txtVlrSestSenac;
+
+    private contato.swing.ContatoDoubleTextField txtVlrTerceiros;
+
+    private void txtAliqFreteEmpresaActionPerformed(ActionEvent evt) {
+    }
+
+    @Override
+    public void currentObjectToScreen() {
+        // Nothing is shown when there is no current object. The form keeps whatever values it
+        // already had.
+        if (currentObject != null) {
+            CalculoInssEmpresa vo = (CalculoInssEmpresa) currentObject;
+
+            // The company name is read only for a record with a positive identifier. A new record
+            // leaves the identifier and company fields as they were, and a saved record needs its
+            // empresa and pessoa set, or this line throws.
+            if (vo.getIdentificador() != null && vo.getIdentificador() > 0) {
+                txtIdentificador.setLong(vo.getIdentificador());
+                txtEmpresa.setText(vo.getEmpresa().getPessoa().getNome());
+            }
+
+            dataAtualizacao = vo.getDataAtualizacao();
+            txtDataCadastro.setCurrentDate(vo.getDataCadastro());
+            // The false flag is passed to addRows here and for tblTomadores below. What it
+            // controls is not shown, so keep it the same when adding more tables.
+            tblAberturaPeriodo.addRows(vo.getAberturasPeriodo(), false);
+            txtBaseCalculoInssFunc.setDouble(vo.getBaseCalculoInssFunc());
+            txtVlrInssFunc.setDouble(vo.getValorTotalInssFunc());
+            txtBaseINSSContribuinteINDIVIDUAL.setDouble(vo.getBaseCalcInssContribuinteIndividual());
+            txtValorINSSContribuinteINDIVIDUAL.setDouble(vo.getVlrContribuinteIndividual());
+            // txtBaseInssEmpregado shows somaValoresIncidInss, not a field with a matching name.
+            // Keep the reverse mapping in screenToCurrentObject in step with this one.
+            txtBaseInssEmpregado.setDouble(vo.getSomaValoresIncidInss());
+            txtPercInssEmpresa.setDouble(vo.getPercEmpresa());
+            txtVlrInssEmpresa.setDouble(vo.getValorTotalInssEmpresa());
+            txtBaseRat.setDouble(vo.getBaseRat());
+            txtPercRat.setDouble(vo.getPercRat());
+            txtVlrRat.setDouble(vo.getValorTotalRat());
+            // The "individual empresa" fields map to the autonomo getters, and
+            // txtValorOutrasCooperativas maps to serviceCooperativa. The widget names do not
+            // follow the model names.
+            txtBaseContIndividualEmpresa.setDouble(vo.getBaseCalcAutonomo());
+            txtPercIndividualEmpresa.setDouble(vo.getPercAutonomo());
+            txtVlrIndividualEmpresa.setDouble(vo.getVlrTotalAutonomo());
+            txtBaseAutonomoFrete.setDouble(vo.getBaseCalcAutonomoFrete());
+            txtPercAutonomoFrete.setDouble(vo.getPercAutonomoFrete());
+            txtVlrAutonomoFrete.setDouble(vo.getVlrTotalAutonomoFrete());
+            txtBaseFreteEmpresa.setDouble(vo.getBaseAutonomoFreteEmpresa());
+            txtAliqFreteEmpresa.setDouble(vo.getAliqFreteEmpresa());
+            txtVlrFreteEmpresa.setDouble(vo.getVlrAutonomoFreteEmpresa());
+
+            txtBaseTerceiros.setDouble(vo.getBaseTerceiros());
+            txtPercTerceiros.setDouble(vo.getPercTerceiros());
+            txtVlrTerceiros.setDouble(vo.getVlrTerceiros());
+
+            txtBaseSestSenac.setDouble(vo.getBaseCalculoSescSenac());
+            txtPercSestSenac.setDouble(vo.getPercSestSenac());
+            txtVlrSestSenac.setDouble(vo.getVlrTotalSescSenac());
+            txtBaseServicoCooperativa.setDouble(vo.getBaseServiceCooperativa());
+            txtValorOutrasCooperativas.setDouble(vo.getServiceCooperativa());
+
+            txtSalarioFamilia.setDouble(vo.getVlrSalarioFamilia());
+            txtSalarioMaternidade.setDouble(vo.getSalarioMaternidade());
+            // The getter and setter names spell Maternindade this way in the model. Use them as
+            // written.
+            txtSalarioMaternidadeDec.setDouble(vo.getSalarioMaternindadeDec());
+
+            txtBaseAposentEspecial.setDouble(vo.getBaseAposentadoriaEspecial());
+            txtPercAposentadoriaEspecial.setDouble(vo.getPercAposentadoriaEspecial());
+            txtVlrAposentadoriaEspecial.setDouble(vo.getValorAposentadoriaEspecial());
+
+            txtBaseAposentEspecial20.setDouble(vo.getBaseAposentadoriaEspecial20());
+            txtPercAposentadoriaEspecial20.setDouble(vo.getPercAposentadoriaEspecial20());
+            txtVlrAposentadoriaEspecial20.setDouble(vo.getValorAposentadoriaEspecial20());
+
+            txtBaseAposentEspecial15.setDouble(vo.getBaseAposentadoriaEspecial15());
+            txtPercAposentadoriaEspecial15.setDouble(vo.getPercAposentadoriaEspecial15());
+            txtVlrAposentadoriaEspecial15.setDouble(vo.getValorAposentadoriaEspecial15());
+
+            txtGps.setDouble(vo.getGps());
+            txtValorDarf.setDouble(vo.getValorDarf());
+
+            // The reduced-revenue field holds valorFaturamento, and the 100 percent field holds
+            // valorFaturamentoIntegral.
+            txtValorFaturamentoReduzido.setDouble(vo.getValorFaturamento());
+            txtValorFaturamento100Perc.setDouble(vo.getValorFaturamentoIntegral());
+
+            // lote has no widget. It is kept in a field so that screenToCurrentObject can put it
+            // back on the object it builds.
+            lote = vo.getLote();
+
+            txtValorFunruralFisica.setDouble(vo.getValorFunruralFisica());
+            txtValorFunruralJuridica.setDouble(vo.getValorFunruralJuridica());
+
+            txtFunruralFisica.setDouble(vo.getFunruralPessoaFisica());
+            txtFunruralJuridica.setDouble(vo.getFunruralPessoaJuridica());
+
+            txtValorFunruralFisicaOE.setDouble(vo.getValorFunruralFisicaOE());
+            txtValorFunruralJuridicaOE.setDouble(vo.getValorFunruralJuridicaOE());
+
+            txtPercDesoneracao.setDouble(vo.getPercDesoneracao());
+            txtValorDesoneracao.setDouble(vo.getValorDesoneracao());
+
+            // The manual-override flag is loaded and saved like any other value. This panel does
+            // not enable or disable any field based on it.
+            chcAlterarManual.setSelectedFlag(vo.getAlterarValoresManuais());
+
+            txtRetencaoObra.setDouble(vo.getValorRetencaoObra());
+
+            txtAvosDesonerado.setDouble(vo.getAvosDesonerado());
+            txtOutrasDesoneracoes.setDouble(vo.getValorOutrasDesoneracoes());
+
+            // arquivoDoc is kept the same way as lote: it is not shown, only carried over from
+            // load to save.
+            arquivoDoc = vo.getArquivamentoDoc();
+
+            tblTomadores.addRows(vo.getAlocadores(), false);
+
+            cmbTipoCalculo.setSelectedItem(vo.getTipoCalculo());
+
+            txtPeriodoFolha.setPeriod(vo.getPeriodoFolha());
+            txtBaseDedPatronal.setDouble(vo.getBaseRetiradaPatronal());
+            txtValorDedPatronal.setDouble(vo.getValorDeducaoPatronal());
+            txtValorAtestado.setDouble(vo.getValorAtestadoAfastamento());
+        }
+    }
+
+    @Override
+    public void screenToCurrentObject() {
+        // A new object is built every time instead of changing currentObject. Any field not copied
+        // below is lost, so state that has no widget is carried in the lote, arquivoDoc and
+        // dataAtualizacao fields and written back here.
+        CalculoInssEmpresa vo = new CalculoInssEmpresa();
+
+        // The identifier is set only when it is positive, so a blank or zero field leaves the
+        // identifier unset on the new object.
+        if (txtIdentificador.getLong() != null && txtIdentificador.getLong() > 0) {
+            vo.setIdentificador(txtIdentificador.getLong());
+        }
+
+        // The company is always taken from the logged-in session, not from txtEmpresa. That text
+        // field is for display only and is never read back.
+        vo.setEmpresa(StaticObjects.getLogedEmpresa());
+        // dataAtualizacao has no widget. It is kept from currentObjectToScreen so the saved object
+        // carries the same value that was loaded.
+        vo.setDataAtualizacao(dataAtualizacao);
+        vo.setDataCadastro(txtDataCadastro.getCurrentDate());
+        // The object being built is passed in, so the opening-period entries can be linked to it.
+        vo.setAberturasPeriodo(getAberturasPeriodo(vo));
+        vo.setBaseCalculoInssFunc(txtBaseCalculoInssFunc.getDouble());
+        vo.setValorTotalInssFunc(txtVlrInssFunc.getDouble());
+        vo.setBaseCalcInssContribuinteIndividual(txtBaseINSSContribuinteINDIVIDUAL.getDouble());
+        vo.setVlrContribuinteIndividual(txtValorINSSContribuinteINDIVIDUAL.getDouble());
+        vo.setSomaValoresIncidInss(txtBaseInssEmpregado.getDouble());
+        vo.setValorTotalInssEmpresa(txtVlrInssEmpresa.getDouble());
+        vo.setPercEmpresa(txtPercInssEmpresa.getDouble());
+        vo.setBaseCalcAutonomo(txtBaseContIndividualEmpresa.getDouble());
+        vo.setPercAutonomo(txtPercIndividualEmpresa.getDouble());
+        vo.setVlrTotalAutonomo(txtVlrIndividualEmpresa.getDouble());
+        vo.setBaseRat(txtBaseRat.getDouble());
+        vo.setPercRat(txtPercRat.getDouble());
+        vo.setValorTotalRat(txtVlrRat.getDouble());
+        vo.setBaseCalcAutonomoFrete(txtBaseAutonomoFrete.getDouble());
+        vo.setPercAutonomoFrete(txtPercAutonomoFrete.getDouble());
+        vo.setVlrTotalAutonomoFrete(txtVlrAutonomoFrete.getDouble());
+        vo.setBaseAutonomoFreteEmpresa(txtBaseFreteEmpresa.getDouble());
+        vo.setAliqFreteEmpresa(txtAliqFreteEmpresa.getDouble());
+        vo.setVlrAutonomoFreteEmpresa(txtVlrFreteEmpresa.getDouble());
+        vo.setBaseCalculoSescSenac(txtBaseSestSenac.getDouble());
+        vo.setPercSestSenac(txtPercSestSenac.getDouble());
+        vo.setVlrTotalSescSenac(txtVlrSestSenac.getDouble());
+
+        vo.setBaseTerceiros(txtBaseTerceiros.getDouble());
+        vo.setPercTerceiros(txtPercTerceiros.getDouble());
+        vo.setVlrTerceiros(txtVlrTerceiros.getDouble());
+
+        vo.setBaseAposentadoriaEspecial(txtBaseAposentEspecial.getDouble());
+        vo.setPercAposentadoriaEspecial(txtPercAposentadoriaEspecial.getDouble());
+        vo.setValorAposentadoriaEspecial(txtVlrAposentadoriaEspecial.getDouble());
+
+        vo.setBaseAposentadoriaEspecial20(txtBaseAposentEspecial20.getDouble());
+        vo.setPercAposentadoriaEspecial20(txtPercAposentadoriaEspecial20.getDouble());
+        vo.setValorAposentadoriaEspecial20(txtVlrAposentadoriaEspecial20.getDouble());
+
+        vo.setBaseAposentadoriaEspecial15(txtBaseAposentEspecial15.getDouble());
+        vo.setPercAposentadoriaEspecial15(txtPercAposentadoriaEspecial15.getDouble());
+        vo.setValorAposentadoriaEspecial15(txtVlrAposentadoriaEspecial15.getDouble());
+
+        vo.setServiceCooperativa(txtValorOutrasCooperativas.getDouble());
+        vo.setBaseServiceCooperativa(txtBaseServicoCooperativa.getDouble());
+
+        vo.setSalarioMaternindadeDec(txtSalarioMaternidadeDec.getDouble());
+        vo.setSalarioMaternidade(txtSalarioMaternidade.getDouble());
+        vo.setVlrSalarioFamilia(txtSalarioFamilia.getDouble());
+
+        vo.setGps(txtGps.getDouble());
+        vo.setValorDarf(txtValorDarf.getDouble());
+        vo.setValorFaturamento(txtValorFaturamentoReduzido.getDouble());
+        vo.setValorFaturamentoIntegral(txtValorFaturamento100Perc.getDouble());
+        // lote and arquivoDoc are sent back exactly as they were loaded. This screen never changes
+        // them.
+        vo.setLote(lote);
+
+        vo.setValorFunruralFisica(txtValorFunruralFisica.getDouble());
+        vo.setValorFunruralJuridica(txtValorFunruralJuridica.getDouble());
+
+        vo.setFunruralPessoaFisica(txtFunruralFisica.getDouble());
+        vo.setFunruralPessoaJuridica(txtFunruralJuridica.getDouble());
+
+        vo.setValorFunruralFisicaOE(txtValorFunruralFisicaOE.getDouble());
+        vo.setValorFunruralJuridicaOE(txtValorFunruralJuridicaOE.getDouble());
+        
+        vo.setPercDesoneracao(txtPercDesoneracao.getDouble());
+        vo.setValorDesoneracao(txtValorDesoneracao.getDouble());
+
+        vo.setAlterarValoresManuais(chcAlterarManual.isSelectedFlag());
+
+        vo.setValorRetencaoObra(txtRetencaoObra.getDouble());
+
+        vo.setAvosDesonerado(txtAvosDesonerado.getDouble());
+        vo.setValorOutrasDesoneracoes(txtOutrasDesoneracoes.getDouble());
+
+        vo.setArquivamentoDoc(arquivoDoc);
+        vo.setAlocadores(tblTomadores.getObjects());
+
+        // Each AlocadorTomadorServico row taken from the table is pointed back at the new vo.
+        // Without this, the rows would keep a link to the object they were loaded with, or have no
+        // parent at all, because screenToCurrentObject always builds a fresh CalculoInssEmpresa.
+        for (AlocadorTomadorServico aloc : vo.getAlocadores()) {
+            aloc.setCalculoInss(vo);
+        }
+
+        // The cast fails if the combo ever holds something that is not a TipoCalculo. A null
+        // selection is passed through as null.
+        vo.setTipoCalculo((TipoCalculo) cmbTipoCalculo.getSelectedItem());
+
+        // Only the first date of the period field is stored as periodoFolha. The end of the range
+        // is not kept.
+        vo.setPeriodoFolha(txtPeriodoFolha.getInitialDate());
+        vo.setBaseRetiradaPatronal(txtBaseDedPatronal.getDouble());
+        vo.setValorDeducaoPatronal(txtValorDedPatronal.getDouble());
+        vo.setValorAtestadoAfastamento(txtValorAtestado.getDouble());
+
+        currentObject = vo;
+    }
+
+    private TLogger logger = TLogger.get(this.getClass());
+
+    private final ServiceFechamentoPeriodoImpl serviceFechamentoPeriodoImpl = Context.get(ServiceFechamentoPeriodoImpl.class);
+
+    @Override
+    public CoreBaseDAO getDAO() {
+        return DAOFactory.getInstance().getDAOCalculoInssEmpresa();
+    }
+
+    @Override
+    public void getFirstFocus() {
+        txtPeriodoFolha.requestFocus();
+    }
+
+    @Override
+    public void focusGained(FocusEvent e) {
+    }
+
+    @Override
+    public void focusLost(FocusEvent e) {
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        if (event.getSource().equals(btnCarregarAberturas)) {
+            carregarAberturaPeriodo();
+        } else if (event.getSource().equals(btnCalcularImpostos)) {
+            calcularImpostos();
+        } else if (event.getSource().equals(chcAlterarManual)) {
+            alterarImpostoManual();
+        } else if (event.getSource().equals(btnRemoverAbertura)) {
+            deletarAbertura();
+        }
+    }
+
+    private void initEventos() {
+        btnCalcularImpostos.addActionListener(this);
+        chcAlterarManual.addActionListener(this);
+        btnCarregarAberturas.addActionListener(this);
+        btnRemoverAbertura.addActionListener(this);
+    }
+
+    private void carregarAberturaPeriodo() {
+        List<AberturaPeriodo> aberturas = findAberturasPeriodo();
+        List<CalculoInssAberturaPeriodo> list = new ArrayList<>();
+        boolean aberturaDuplicada = false;
+        Double calcularSalarioFamilia = 0.0;
+        Double calcularSalarioMaternidade = 0.0;
+        Double calcularDedSalMaterDecTer = 0.0;
+        Double atestados = 0.0;
+        // A null result ends the method with no message; only an empty list shows the not-found
+        // message.
+        if (aberturas == null) {
+            return;
+        }
+        if (!aberturas.isEmpty()) {
+            for (AberturaPeriodo abertura : aberturas) {
+                // The opening is checked against the rows gathered in this call, so the duplicate
+                // notice reports only repeats within one load.
+                if (!isValidExistAberturaPeriodo(abertura, list)) {
+                    CalculoInssAberturaPeriodo c = new CalculoInssAberturaPeriodo();
+                    c.setAberturaPeriodo(abertura);
+                    list.add(c);
+                } else {
+                    aberturaDuplicada = true;
+                }
+
+                // The sheet type is read for every opening, duplicates included, so a duplicate
+                // still adds to the totals when manual editing is off.
+                Short tipoFolha = abertura.getTipoCalculo().getTipoFolha();
+                // With manual editing on, the table is still filled but the value fields are set
+                // to zero below, since the totals stay at their starting values.
+                if (!chcAlterarManual.isSelected()) {
+                    if (tipoFolha.equals(EnumConstTipoCalculoEvento.CALCULO_FOLHA_DE_PAGAMENTO.getValue())) {
+                        // Family and maternity salary are assigned rather than summed, so with
+                        // several payroll openings only the last one shown counts; sick-note
+                        // values are added up.
+                        calcularSalarioFamilia = calcularSalarioFamilia(abertura);
+                        calcularSalarioMaternidade = calcularSalarioMaternidade(abertura);
+                        calcularDedSalMaterDecTer = calcularDeducaoSalarioMaternidadeDecimoTerceiro(abertura);
+                        atestados = atestados + calcularValoresAtestados(abertura);
+                    } else if (tipoFolha.equals(EnumConstTipoCalculoEvento.CALCULO_DEC_13O.getValue())
+                            || tipoFolha.equals(EnumConstTipoCalculoEvento.CALCULO_FOLHA_COMPLEMENTAR_DEC.getValue())) {
+                        // A 13th-salary or 13th-supplement opening can replace the 13th maternity
+                        // deduction already set by a payroll opening; openings of other types
+                        // change none of the totals.
+                        liberarAvosDesonerado();
+                        calcularDedSalMaterDecTer = calcularDeducaoSalarioMaternidadeDecimoTerceiro(abertura);
+                    }
+                    // Runs once per opening, whatever its sheet type, whenever manual editing is
+                    // off.
+                    calcularPercDesoneracao();
+                }
+
+            }
+
+            // The value fields are overwritten even when every opening was a duplicate, so a
+            // second load replaces earlier totals instead of adding to them.
+            tblAberturaPeriodo.addRows(list, true);
+            txtSalarioFamilia.setDouble(calcularSalarioFamilia);
+            txtSalarioMaternidade.setDouble(calcularSalarioMaternidade);
+            txtSalarioMaternidadeDec.setDouble(calcularDedSalMaterDecTer);
+            txtValorAtestado.setDouble(atestados);
+
+            if (aberturaDuplicada) {
+                DialogsHelper.showInfo("Algumas aberturas não foram inseridas pois as mesma ja se encontra na tabela!");
+            }
+        } else {
+            DialogsHelper.showInfo("Nenhuma Abertura de Periodo foi encontrada para o periodo e tipo de calculo informado! Verifique se já não foi criado o Inss para este Tipo de Folha!");
+        }
+    }
+
+    private void calcularImpostos() {
+        // The work runs through ThreadExecuteWithWait under a wait message; only ExceptionService
+        // is caught here, so the user sees an error dialog and the log gets the stack trace.
+        ExecuteWithWait e = new ExecuteWithWait() {
+            @Override
+            public void execute() {
+                try {
+                    verificarEmpresaFolha();
+
+                    // Compared as a short 1; a null flag here throws instead of counting as no.
+                    if (StaticObjects.getEmpresaRh().getPossuiTomadorServico().equals((short) 1)) {
+                        processarTomadores();
+                    }
+                    //Apuracao com Desoneração                    
+                    if (StaticObjects.getEmpresaRh().getPossuiDesoneracao() != null
+                            && StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
+                        // Only the relief branch checks that openings were loaded; the branch
+                        // without relief calculates even with an empty table.
+                        if (getValidarDados()) {
+                            EmpresaRh empresaRh = StaticObjects.getEmpresaRh();
+                            HashMap h = pegarDados();
+                            // The apuration fills the same map in place, and setarValoresImpostos
+                            // then reads the results from it.
+                            ResumoContatilizacaoImpostosRH.getApuracaoImpostosComDesoneracaoRH(h, empresaRh);
+                            setarValoresImpostos(h);
+                        }
+                    } //Apuracao sem desoneração                    
+                    else {
+                        EmpresaRh empresaRh = StaticObjects.getEmpresaRh();
+                        HashMap h = pegarDados();
+                        ResumoContatilizacaoImpostosRH.getApuracaoImpostoSemDesoneracaoRH(h, empresaRh);
+                        setarValoresImpostos(h);
+                    }
+                } catch (ExceptionService ex) {
+                    DialogsHelper.showError(ex.getMessage());
+                    logger.error(ex.getMessage(), ex);
+                }
+            }
+        };
+        ThreadExecuteWithWait.execute(e, "Verificando dados da Abertura de Periodo.");
+    }
+
+    @Override
+    public void clearScreen() {
+        super.clearScreen();
+        this.dataAtualizacao = null;
+        // The registration date is reset to today and the company name reloaded on each clear, so
+        // a new record never carries over the previous one's values.
+        this.txtDataCadastro.setCurrentDate(new Date());
+        this.txtEmpresa.setText(StaticObjects.getLogedEmpresa().getPessoa().getNome());
+        arquivoDoc = null;
+        this.tblAberturaPeriodo.clearTable();
+    }
+
+    @Override
+    public void confirmAction() throws ExceptionService {
+        try {
+            // An identifier that is null marks a record not yet saved; the integration checks and
+            // the open-payroll adjustment run only then, so an edit of a saved record goes
+            // straight to the totals check and the save.
+            CalculoInssEmpresa vo = (CalculoInssEmpresa) currentObject;
+            if (ToolMethods.isNull(vo.getIdentificador())) {
+                Date periodoFolha = vo.getPeriodoFolha(); //Periodo Folha
+                Date dataInicial = ToolDate.getDateFirstMonthDay(periodoFolha); //primeiro dia do mes da folha
+                Date dataFinal = ToolDate.getDateLastMonthDay(periodoFolha); //ultimo dia do mes da folha
+                List<Recisao> recisoesNaoIntegradas = new ArrayList<>();
+                List<FeriasColaborador> feriasNaoIntegradas = new ArrayList<>();
+                // Pending terminations and vacations are looked up only for a regular payroll run;
+                // for any other sheet type both lists stay empty and the two checks below pass.
+                if (vo.getTipoCalculo().getTipoFolha().equals(EnumConstTipoCalculoEvento.CALCULO_FOLHA_DE_PAGAMENTO.getValue())) {
+                    //Busca as recisoes do periodo da folha que nao foram integradas
+                    recisoesNaoIntegradas = serviceFechamentoPeriodoImpl.finfRecisoesNaoIntegradas(dataInicial, dataFinal, StaticObjects.getLogedEmpresa());
+                    //Busca as ferias do periodo da folha que nao foram integradas
+                    feriasNaoIntegradas = this.<ServiceFeriasColaboradorImpl>getBean(ServiceFeriasColaboradorImpl.class).findFeriasNaoIntegradas(dataInicial, dataFinal, StaticObjects.getLogedEmpresa().getIdentificador());
+                }
+
+                // Every pending termination goes into one message, one line each, and the save
+                // stops before any payroll movement is adjusted.
+                if (!recisoesNaoIntegradas.isEmpty()) {
+                    String aux = "";
+                    for (Recisao r : recisoesNaoIntegradas) {
+                        aux = aux + "    Recisão id: " + r.getIdentificador() + " - colaborador: " + r.getColaborador().getPessoa().getNome() + " não integrada para a folha!\n";
+                    }
+                    throw new ExceptionService(aux);
+                }
+
+                if (!feriasNaoIntegradas.isEmpty()) {
+                    String aux = "";
+                    for (FeriasColaborador ferias : feriasNaoIntegradas) {
+                        aux = aux + "    Férias id: " + ferias.getIdentificador() + " - colaborador: " + ferias.getPeriodoAqFeriasColab().getColaborador().getPessoa().getNome() + " não integrada para a folha!\n";
+                    }
+                    throw new ExceptionService(aux);
+                }
+
+                // A single answer applies to one opening only, so the question is asked again for
+                // each opening that still has open or negative movements; any answer but No,
+                // including closing the dialog, adjusts them.
+                for (CalculoInssAberturaPeriodo c : vo.getAberturasPeriodo()) {
+                    if (!GeracaoTitulosFolhaUtilities.verificarFolhasAbertas(c.getAberturaPeriodo())) {
+                        int resposta = DialogsHelper.showQuestion("Finalizar todos os Movimentos Folha em aberto e ajustar aqueles com valor líquido negativo?");
+                        if (resposta != JOptionPane.NO_OPTION) {
+                            c.setAberturaPeriodo(ajustarMovimentosFolha(c.getAberturaPeriodo()));
+                        } else {
+                            throw new ExceptionService("Erro ao salvar o registro. Existem Movimentos Folha que ainda não foram"
+                                    + "finalizados ou que estão com valor líquido negativo. Utilize os relatórios da"
+                                    + "Abertura de Período para verificar.");
+
+                        }
+
+                    }
+                }
+            }
+            // This runs for new and saved records alike, before the service call, so a failure
+            // here stops the save and shows the same error dialog.
+            verificarTotalizadoresAberturaPeriodo();
+            currentObject = ServiceFactory.getServiceCalculoInssEmpresa().execute(CoreRequestContext.newInstance().setAttribute("vo", currentObject), "salvarCalculoInssEmpresa");
+            // The screen is reloaded from the object returned by the service, not from the one
+            // that was sent.
+            currentObjectToScreen();
+        } catch (ExceptionService ex) {
+            logger.error(ex.getClass(), ex);
+            DialogsHelper.showError("Erro ao salar o registro.\n" + ex.getMessage());
+        }
+    }
+
+    @Override
+    public void newAction() throws ExceptionService {
+    }
+
+    @Override
+    public void print() throws ExceptionService {
+        RelatoriosBaseFrame relatorio = RelatoriosBaseFrame.getInstance();
+        relatorio.putPanel("Demonstrativos de Base e Valores de INSS", new CalculoInssEmpresaRelatorioIndividual());
+        relatorio.putPanel("Demonstrativo de Base Por Aposentadoria Especial", new IndividualDemonstrativoBaseValorInssAposentadoriaEspecial());
+        relatorio.putPanel("Guia da Previdencia Social - GPS", new RelatorioIndividualPrevidenciaSocialFrame());
+        relatorio.setVisible(true);
+    }
+
+    private void recalcularSalarioFamilia() {
+        // Only sets zero when the table has no rows; with rows present the field keeps its current
+        // value.
+        if (tblAberturaPeriodo.getObjects() == null || tblAberturaPeriodo.getObjects().isEmpty()) {
+            txtSalarioFamilia.setDouble(0.0);
+        }
+    }
+
+    private Double calcularSalarioFamilia(AberturaPeriodo abertura) {
+        Double valor = 0.0;
+        try {
+            // On a service error the user sees a dialog and zero is returned, so loading goes on
+            // with zero for this opening.
+            valor = (Double) ServiceFactory.getServiceCalculoInssEmpresa().execute(CoreRequestContext.newInstance().setAttribute("PERIODO", abertura.getDataInicio()).setAttribute("empresa", StaticObjects.getLogedEmpresa().getIdentificador()), "findSalarioFamilia");
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError("Erro ao Buscar Salario Familia.");
+        }
+
+        return valor;
+    }
+
+    private void recalcularSalarioMaternidade() {
+        if (tblAberturaPeriodo.getObjects() == null || tblAberturaPeriodo.getObjects().isEmpty()) {
+            txtSalarioMaternidade.setDouble(0.0);
+        }
+    }
+
+    private Double calcularSalarioMaternidade(AberturaPeriodo abertura) {
+        Double valor = 0.0;
+        try {
+            valor = (Double) ServiceFactory.getServiceCalculoInssEmpresa().execute(CoreRequestContext.newInstance().setAttribute("PERIODO", abertura.getDataInicio()).setAttribute("empresa", StaticObjects.getLogedEmpresa().getIdentificador()), "findSalarioMaternidadeSefip");
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError("Erro ao Buscar Salario Maternidade.");
+        }
+
+        return valor;
+    }
+
+    private void recalcularDeducaoSalarioMaternidadeDecimoTerceiro() {
+        if (tblAberturaPeriodo.getObjects() == null || tblAberturaPeriodo.getObjects().isEmpty()) {
+            txtSalarioMaternidadeDec.setDouble(0.0);
+        }
+    }
+
+    private Double calcularDeducaoSalarioMaternidadeDecimoTerceiro(AberturaPeriodo abertura) {
+        Double valorDeducaoMaternidade = 0.0;
+        try {
+            // Without a configured calculation type for maternity 13th paid by social security the
+            // deduction is zero and no service is called.
+            if (StaticObjects.getEmpresaRh().getMaternidadeDecPagoPrevidencia() != null) {
+                CoreRequestContext request = new CoreRequestContext();
+                request.setAttribute("tipoCalculo", StaticObjects.getEmpresaRh().getMaternidadeDecPagoPrevidencia());
+                // The year comes from the opening's start date, so an opening that begins in a
+                // different year from the payroll month uses that year.
+                request.setAttribute("ano", DateUtil.yearFromDate(abertura.getDataInicio()));
+                request.setAttribute("aberturaPeriodo", abertura);
+                valorDeducaoMaternidade = (Double) CoreServiceFactory.getCoreServiceCalculoInss().execute(request, "apurarValoresMaternidadeGpsDec");
+            }
+        } catch (ExceptionService ex) {
+            logger.error(ex.getMessage(), ex);
+            DialogsHelper.showError(ex.getMessage());
+        }
+        return valorDeducaoMaternidade;
+    }
+
+    private boolean getValidarDados() {
+        if (tblAberturaPeriodo.getObjects() != null
+                && !tblAberturaPeriodo.getObjects().isEmpty()) {
+            // The company check is reached only when the table has rows; an empty table gives the
+            // opening message first.
+            if (StaticObjects.getEmpresaRh() == null) {
+                DialogsHelper.showError("Primeiro, informe a Empresa Rh.");
+                return false;
+            }
+        } else {
+            DialogsHelper.showError("Primeiro, informe uma Abertura de Periodo");
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Builds the input map for the INSS service from the current field values; the key names must
+     * match what the service reads.
+     */
+    private HashMap pegarDados() {
+
+        HashMap h = new HashMap();
+        h.put("salarioFamilia", txtSalarioFamilia.getDouble());
+        h.put("salarioMaternidade", txtSalarioMaternidade.getDouble());
+        // The cooperative amount is derived here before sending, not by the service.
+        h.put("outrasCooperativas", getOutrasCooperativas(txtBaseServicoCooperativa.getDouble()));
+        h.put("deducaoMaternidade13", txtSalarioMaternidadeDec.getDouble());
+        // Sends the period openings as listed in the table, in table order.
+        h.put("abertura", tblAberturaPeriodo.getObjects());
+        h.put("baseFunruralPessoaFisica", txtFunruralFisica.getDouble());
+        h.put("baseFunruralPessoaJuridica", txtFunruralJuridica.getDouble());
+        h.put("percDesoneracao", getPercentualDesoneracao());
+        h.put("faturamentoDesonerado", txtValorFaturamentoReduzido.getDouble());
+        h.put("faturamentoIntegral", txtValorFaturamento100Perc.getDouble());
+        h.put("retencaoObra", txtRetencaoObra.getDouble());
+        h.put("avosDesonerado", txtAvosDesonerado.getDouble());
+        h.put("outrasDesoneracoes", txtOutrasDesoneracoes.getDouble());
+        return h;
+
+    }
+
+    private void setarValoresImpostos(HashMap h) {
+
+        // Every key read here is cast to Double and unboxed; a key the service leaves out makes
+        // setDouble or the arithmetic fail with a NullPointerException.
+        txtBaseCalculoInssFunc.setDouble((Double) h.get("baseInssEmpregado"));
+        txtVlrInssFunc.setDouble((Double) h.get("vlrInssEmpregado"));
+
+        txtBaseINSSContribuinteINDIVIDUAL.setDouble((Double) h.get("baseInssIndividual"));
+        txtValorINSSContribuinteINDIVIDUAL.setDouble((Double) h.get("vlrInssIndividual"));
+
+        // The employer base is the service's base minus maternity pay, sick-note value and the
+        // 13th-salary maternity deduction, all read from this form. Example: 50000 - (3000 + 500 +
+        // 250) = 46250.
+        txtBaseInssEmpregado.setDouble((Double) h.get("baseInssEmpresa") - (txtSalarioMaternidade.getDouble() + txtValorAtestado.getDouble() + txtSalarioMaternidadeDec.getDouble()));
+        // Reads the employer base from the field just set, so it must stay after the previous
+        // line. Example: 46250 at 20% gives 9250.
+        txtVlrInssEmpresa.setDouble(txtBaseInssEmpregado.getDouble() * ((Double) h.get("percEmpresa") / 100));
+        txtPercInssEmpresa.setDouble((Double) h.get("percEmpresa"));
+
+        txtBaseContIndividualEmpresa.setDouble((Double) h.get("baseInssIndividual"));
+        txtPercIndividualEmpresa.setDouble((Double) h.get("percEmpresa"));
+        txtVlrIndividualEmpresa.setDouble((Double) h.get("vlrInssIndividualEmpresa"));
+
+        // Same reduced base as the employer line; the third-party and RAT bases must stay in step
+        // with it.
+        txtBaseTerceiros.setDouble((Double) h.get("baseInssEmpresa") - (txtSalarioMaternidade.getDouble() + txtValorAtestado.getDouble() + txtSalarioMaternidadeDec.getDouble()));
+        txtPercTerceiros.setDouble((Double) h.get("percTerceiros"));
+        // Multiplies by the employer base field, not the third-party one; the two hold the same
+        // value only while both are set by the same formula.
+        txtVlrTerceiros.setDouble(txtBaseInssEmpregado.getDouble() * ((Double) h.get("percTerceiros") / 100));
+
+        txtBaseRat.setDouble((Double) h.get("baseInssEmpresa") - (txtSalarioMaternidade.getDouble() + txtValorAtestado.getDouble() + txtSalarioMaternidadeDec.getDouble()));
+        txtPercRat.setDouble((Double) h.get("percRat"));
+        // The RAT amount comes straight from the service and is not recomputed from the reduced
+        // base shown above.
+        txtVlrRat.setDouble((Double) h.get("rat"));
+
+        txtBaseAutonomoFrete.setDouble((Double) h.get("baseValorFret"));
+        txtPercAutonomoFrete.setDouble((Double) h.get("percAutonomoFrete"));
+        txtVlrAutonomoFrete.setDouble((Double) h.get("valorAutonomoFrete"));
+
+        txtBaseFreteEmpresa.setDouble((Double) h.get("baseFrete"));
+        txtAliqFreteEmpresa.setDouble((Double) h.get("percEmpresa"));
+        txtVlrFreteEmpresa.setDouble((Double) h.get("valorInssFreteEmpresa"));
+
+        txtBaseSestSenac.setDouble((Double) h.get("baseValorFret"));
+        txtPercSestSenac.setDouble((Double) h.get("percSest"));
+        txtVlrSestSenac.setDouble((Double) h.get("valorSestSenac"));
+
+        txtBaseAposentEspecial.setDouble((Double) h.get("baseAposentadoriaEspecial"));
+        txtPercAposentadoriaEspecial.setDouble((Double) h.get("percAposentadoriaEspecial"));
+        txtVlrAposentadoriaEspecial.setDouble((Double) h.get("valorAposentadoriaEspecial"));
+
+        txtBaseAposentEspecial15.setDouble((Double) h.get("baseAposentadoriaEspecial15"));
+        txtPercAposentadoriaEspecial15.setDouble((Double) h.get("percAposentadoriaEspecial15"));
+        txtVlrAposentadoriaEspecial15.setDouble((Double) h.get("valorAposentadoriaEspecial15"));
+
+        txtBaseAposentEspecial20.setDouble((Double) h.get("baseAposentadoriaEspecial20"));
+        txtPercAposentadoriaEspecial20.setDouble((Double) h.get("percAposentadoriaEspecial20"));
+        txtVlrAposentadoriaEspecial20.setDouble((Double) h.get("valorAposentadoriaEspecial20"));
+
+        txtValorOutrasCooperativas.setDouble((Double) h.get("outrasCooperativas"));
+
+        txtValorFunruralFisica.setDouble((Double) h.get("funruralFisica"));
+        txtValorFunruralJuridica.setDouble((Double) h.get("funruralJuridica"));
+        txtValorFunruralFisicaOE.setDouble((Double) h.get("funruralFisicaOE"));
+        txtValorFunruralJuridicaOE.setDouble((Double) h.get("funruralJuridicaOE"));
+
+        txtValorDesoneracao.setDouble((Double) h.get("valorDesoneracao"));
+        txtPercDesoneracao.setDouble((Double) h.get("percDesoneracao"));
+
+        txtValorDarf.setDouble((Double) h.get("darf"));
+
+        txtBaseDedPatronal.setDouble((Double) h.get("valorProcessoJudicial"));
+        txtValorDedPatronal.setDouble((Double) h.get("valorDeducao"));
+
+        // GPS total is the sum of every contribution amount minus the deductions (family
+        // allowance, maternity, 13th-salary maternity, construction withholding, other reliefs).
+        // It reads the fields set above, so it must run last; a negative result is not clamped.
+        txtGps.setDouble((txtVlrIndividualEmpresa.getDouble() + txtVlrInssEmpresa.getDouble() + txtVlrInssFunc.getDouble() + txtValorINSSContribuinteINDIVIDUAL.getDouble() + txtVlrRat.getDouble() + txtVlrTerceiros.getDouble() + txtValorOutrasCooperativas.getDouble() + txtVlrSestSenac.getDouble() + txtVlrAutonomoFrete.getDouble() + txtVlrFreteEmpresa.getDouble() + txtVlrAposentadoriaEspecial20.getDouble() + txtVlrAposentadoriaEspecial15.getDouble() + txtVlrAposentadoriaEspecial.getDouble()) - (txtSalarioFamilia.getDouble() + txtSalarioMaternidade.getDouble() + txtSalarioMaternidadeDec.getDouble() + txtRetencaoObra.getDouble() + txtOutrasDesoneracoes.getDouble()));
+
+    }
+
+    /**
+     * Rounds to 2 places after applying 15%. Example: 12345.67 * 0.15 = 1851.8505, stored as
+     * 1851.85. A null base causes a NullPointerException on unboxing.
+     */
+    private Object getOutrasCooperativas(Double valor) {
+        // 15% sobre a base de servicos prestados por cooperativas
+        Double valorOutras;
+        valorOutras = valor * 0.150;
+        valorOutras = ContatoFormatUtil.arrredondarNumero(valorOutras, 2);
+
+        return valorOutras;
+    }
+
+    /**
+     * Returns 0 as the batch number when no accounting batch is linked, so callers never get null.
+     */
+    private Long getLote(LoteContabil lote) {
+        if (lote != null) {
+            return lote.getNumeroLote();
+        } else {
+            return 0L;
+        }
+    }
+
+    @Override
+    public void editAction() throws ExceptionService {
+        CalculoInssEmpresa vo = (CalculoInssEmpresa) currentObject;
+        // The service decides whether the calculation is still open; a returned 0 means it is
+        // closed. A null return causes a NullPointerException on equals.
+        Short liberaEdicao = (Short) ServiceFactory.getServiceCalculoInssEmpresa().execute(CoreRequestContext.newInstance().setAttribute("calculoInss", vo), "liberarEdicaoInss");
+        if (liberaEdicao.equals((short) 0)) {
+            throw new ExceptionService("Não é possivel efetuar está Operação. Calculo de INSS já Fechado");
+        }
+        // Shown before editing starts, because changed inputs are not reapplied until the taxes
+        // are calculated again.
+        DialogsHelper.showInfo("Na alteração de valores incidentes a Guia de INSS,  é necessario apurar os valores de impostos novamente.");
+        super.editAction();
+    }
+
+    @Override
+    public void deleteAction() throws ExceptionService {
+        // Deleting follows the same closed-calculation rule as editing.
+        CalculoInssEmpresa vo = (CalculoInssEmpresa) currentObject;
+        Short liberaEdicao = (Short) ServiceFactory.getServiceCalculoInssEmpresa().execute(CoreRequestContext.newInstance().setAttribute("calculoInss", vo), "liberarEdicaoInss");
+        if (liberaEdicao.equals((short) 0)) {
+            throw new ExceptionService("Não é possivel efetuar está Operação. Calculo de INSS já Fechado");
+        }
+        super.deleteAction();
+    }
+
+    /**
+     * Only ever shows the relieved-months controls; nothing here hides them again.
+     */
+    private void liberarAvosDesonerado() {
+        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
+            labelAvosDesonerado.setVisible(true);
+            txtAvosDesonerado.setVisible(true);
+        }
+    }
+
+    /**
+     * The relieved-months field only applies to 13th-salary payrolls, either regular or
+     * complementary.
+     */
+    private void verificarAvosDesonerado(AberturaPeriodo abertura) {
+        if (abertura.getTipoCalculo().getTipoFolha().equals(EnumConstTipoCalculoEvento.CALCULO_DEC_13O.getValue()) || abertura.getTipoCalculo().getTipoFolha().equals(EnumConstTipoCalculoEvento.CALCULO_FOLHA_COMPLEMENTAR_DEC.getValue())) {
+            this.liberarAvosDesonerado();
+        }
+    }
+
+    @Override
+    public List getOptions() {
+        List menus = new ArrayList();
+        menus.add(OptionMenu.newInstance().setTexto("Anexar Arquivos").setIdOption(1));
+        menus.add(OptionMenu.newInstance().setTexto("Pesquisar Por Abertura Periodo").setIdOption(2));
+        menus.add(OptionMenu.newInstance().setTexto("Estornar Movimento Folha").setIdOption(3));
+        return menus;
+    }
+
+    @Override
+    public void processOption(OptionMenu option) {
+        // Option 1 is listed in the menu but does nothing when chosen.
+        if (option.getIdOption() == 1) {
+        } else if (option.getIdOption() == 2) {
+            findInssByAberturaPeriodo();
+        } else if (option.getIdOption() == 3) {
+            estornarMovimentoFolha();
+        }
+
+    }
+
+    /**
+     * Unchecking manual mode locks the three fields and replaces any typed values with
+     * recalculated ones; checking it only unlocks them.
+     */
+    private void alterarImpostoManual() {
+
+        if (!chcAlterarManual.isSelected()) {
+            txtSalarioFamilia.setEditable(false);
+            txtSalarioMaternidade.setEditable(false);
+            txtSalarioMaternidadeDec.setEditable(false);
+            this.recalcularSalarioFamilia();
+            this.recalcularSalarioMaternidade();
+            this.recalcularDeducaoSalarioMaternidadeDecimoTerceiro();
+        } else {
+            txtSalarioFamilia.setEditable(true);
+            txtSalarioMaternidade.setEditable(true);
+            txtSalarioMaternidadeDec.setEditable(true);
+        }
+    }
+
+    private Double getPercentualDesoneracao() {
+        //verifica se a emmpresa nao possui desoneracao
+        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 0)) {
+            return 0.0;
+        }
+        // With relief enabled and both revenue fields at zero, the full rate of 100 is used
+        // instead of dividing zero by zero.
+        if (txtValorFaturamento100Perc.getDouble() == 0 && txtValorFaturamentoReduzido.getDouble() == 0 && StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
+            return 100.0;
+        } else {
+
+            // When only the reduced revenue is zero, this yields 0; when only the full revenue is
+            // zero, the division gives an infinite value or NaN, since these are doubles and no
+            // exception is thrown. Example: 40000 reduced over 100000 full gives 40.0.
+            Double ret = ContatoFormatUtil.arrredondarNumero((txtValorFaturamentoReduzido.getDouble() * 100) / txtValorFaturamento100Perc.getDouble(), 2);
+
+            // A share of 95% or more is treated as fully relieved, so 96.5 is sent as 100.0 while
+            // 94.99 is kept as it is.
+            if (ret >= (double) 95) {
+                return 100.0;
+            }
+
+            return ret;
+
+        }
+    }
+
+    /**
+     * Sets 100 or 0 from the company flag alone, without using the revenue split that
+     * getPercentualDesoneracao applies.
+     */
+    private void calcularPercDesoneracao() {
+
+        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
+            txtPercDesoneracao.setDouble(100.0);
+        } else {
+            txtPercDesoneracao.setDouble(0.0);
+        }
+
+    }
+
+    /**
+     * Does nothing when no record is loaded. Each linked period opening is checked with its own
+     * request, so a failure on one stops the loop before the rest are checked.
+     */
+    private void verificarTotalizadoresAberturaPeriodo() throws ExceptionService {
+        if (currentObject != null) {
+            CalculoInssEmpresa vo = (CalculoInssEmpresa) currentObject;
+            for (CalculoInssAberturaPeriodo abertura : vo.getAberturasPeriodo()) {
+
+                CoreRequestContext request = new CoreRequestContext();
+                request.setAttribute("abertura", abertura.getAberturaPeriodo());
+
+                ServiceFactory.getServiceCalculoInssEmpresa().execute(request, "verificarTotalizadoresFolha");
+            }
+        }
+    }
+
+    /**
+     * Builds one AlocadorTomadorServico per tomador across every abertura listed in
+     * tblAberturaPeriodo, then checks afastados, fills salário família and appends the result to
+     * tblTomadores.
+     */
+    private void processarTomadores() throws ExceptionService {
+
+        List alocadores = new ArrayList();
+        // Sums VALOR_INSS only for tomadores seen for the first time, so a tomador repeated in a
+        // later abertura adds its items but not its INSS value again.
+        Double valorTotalRetencao = 0.00;
+
+        for (Object o : tblAberturaPeriodo.getObjects()) {
+            CalculoInssAberturaPeriodo c = (CalculoInssAberturaPeriodo) o;
+
+            CoreRequestContext r = new CoreRequestContext();
+            r.setAttribute("abertura", c.getAberturaPeriodo());
+            r.setAttribute("empresaRh", StaticObjects.getEmpresaRh());
+
+            // Each returned entry is a HashMap keyed by "TOMADOR", "ITENS" and "VALOR_INSS"; the
+            // casts below fail if another value type comes back.
+            List tomadores = (List) CoreServiceFactory.getCoreServiceCalculoInss().execute(r, "apurarTomadoesServico");
+
+            for (Object obj : tomadores) {
+
+                HashMap hash = (HashMap) obj;
+
+                TomadorServicoRh tomador = (TomadorServicoRh) hash.get("TOMADOR");
+                List itens = (List) hash.get("ITENS");
+                Double valorInss = (Double) hash.get("VALOR_INSS");
+
+                boolean achou = false;
+
+                System.err.println("TOMADOR A SER CRIADO: " + tomador.getPessoa().getNome());
+
+                // The only effect of this branch is an empty line on standard output when the
+                // person's identifier is 85; totals and alocadores are unaffected.
+                if (tomador.getPessoa().getIdentificador().longValue() == 85) {
+                    System.out.println("");
+                }
+
+                for (Object objj : alocadores){
+                    AlocadorTomadorServico aloc = (AlocadorTomadorServico) objj;
+
+                    System.err.println("TOMADOR NA NA TABELA: " + aloc.getTomador().getPessoa().getNome());
+
+                    // Tomadores are matched by the identificador of their Pessoa, not by the
+                    // TomadorServicoRh object, so two tomador records for one Pessoa merge into
+                    // one alocador.
+                    if (!aloc.getTomador().getPessoa().getIdentificador().equals(tomador.getPessoa().getIdentificador()))
+                        continue;
+
+                    achou = true;
+
+                    // Items of a repeated tomador are moved onto the existing alocador, whose
+                    // valorRetencao keeps the value from the first abertura only. Example: 100.0
+                    // then 40.0 for one tomador leaves valorRetencao and the total at 100.0.
+                    for (Object i : itens) {
+                        ItemAlocadorTomadorServico item = (ItemAlocadorTomadorServico) i;
+                        item.setAlocadorTomador(aloc);
+                        aloc.getItemTomadores().add(item);
+                    }
+
+                    break;
+
+                }
+
+                // A first occurrence takes empresa and aberturaPeriodo from the abertura where the
+                // tomador was found first.
+                if (!achou) {
+                    AlocadorTomadorServico aloc = new AlocadorTomadorServico();
+                    aloc.setEmpresa(c.getAberturaPeriodo().getEmpresa());
+                    aloc.setDataCadastro(new Date());
+                    aloc.setTomador(tomador);
+                    aloc.setAberturaPeriodo(c.getAberturaPeriodo());
+                    aloc.setValorRetencao(valorInss);
+                    valorTotalRetencao = valorTotalRetencao + valorInss;
+
+                    for (Object i : itens) {
+                        ItemAlocadorTomadorServico item = (ItemAlocadorTomadorServico) i;
+                        item.setAlocadorTomador(aloc);
+                        aloc.getItemTomadores().add(item);
+
+                    }
+
+                    alocadores.add(aloc);
+                }
+            }
+        }
+
+        // Runs before salário família so that the service call sees the alocadores as built from
+        // the aberturas.
+        verificarAfastados(alocadores);
+        //Salário familia
+        calcularSalarioFamiliaTomadores(alocadores);
+
+        // Rows are added to whatever tblTomadores already holds; running this twice lists the same
+        // tomadores twice.
+        tblTomadores.addRows(alocadores, true);
+
+        // A retenção already typed above zero is kept; the computed total only fills an empty or
+        // non-positive field.
+        if (txtRetencaoObra.getDouble() <= 0.0)
+            txtRetencaoObra.setDouble(valorTotalRetencao);
+    }
+
+    private void initTable() {
+
+        tblTomadores.setModel(new PrestadorServicoTableModel(new ArrayList()));
+        tblTomadores.setColumnModel(new PrestadorServicoColumnModel());
+        tblTomadores.setAutoKeyEventListener(true);
+        tblTomadores.setReadWrite();
+
+        tblAberturaPeriodo.setModel(new CalculoInssAberturaPeriodoTableModel(new ArrayList()));
+        tblAberturaPeriodo.setColumnModel(new CalculoInssAberturaPeriodoColumnModel());
+        tblAberturaPeriodo.setReadWrite();
+    }
+
+    /**
+     * Requires every pair of listed aberturas to share the start month and tipo de cálculo,
+     * throwing on the first mismatch. An empty or null table passes.
+     */
+    private void verificarEmpresaFolha() throws ExceptionService {
+
+        if (tblAberturaPeriodo.getObjects() == null || tblAberturaPeriodo.getObjects().isEmpty())
+            return;
+
+        for (Object o : tblAberturaPeriodo.getObjects()) {
+            CalculoInssAberturaPeriodo a1 = (CalculoInssAberturaPeriodo) o;
+            for (Object ob : tblAberturaPeriodo.getObjects()) {
+                CalculoInssAberturaPeriodo a2 = (CalculoInssAberturaPeriodo) ob;
+                // Skips comparing an entry with itself; an equal duplicate entry is skipped the
+                // same way.
+                if (o.equals(ob))
+                    continue;
+
+                if (!ToolDate.monthFromDate(a1.getAberturaPeriodo().getDataInicio()).equals(ToolDate.monthFromDate(a2.getAberturaPeriodo().getDataInicio())))
+                    throw new ExceptionService("Operação Cancelada. Existem aberturas com periodos diferentes!");
+
+                if (!a1.getAberturaPeriodo().getTipoCalculo().equals(a2.getAberturaPeriodo().getTipoCalculo()))
+                    throw new ExceptionService("Operação Cancelada. Existem aberturas com o tipo de calculo diferentes!");
+            }
+        }
+
+        for (Object o : tblAberturaPeriodo.getObjects()) {
+            CalculoInssAberturaPeriodo ab = (CalculoInssAberturaPeriodo) o;
+            for (MovimentoFolha mov : ab.getAberturaPeriodo().getMovimentoFolha()) {
+                if (!mov.getEmpresa().getIdentificador().equals(mov.getColaborador().getEmpresa().getIdentificador())) {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Links every listed row to vo before returning the table's own list, which may be null or
+     * empty.
+     */
+    private List<CalculoInssAberturaPeriodo> getAberturasPeriodo(CalculoInssEmpresa vo) {
+
+        if (tblAberturaPeriodo.getObjects() != null && !tblAberturaPeriodo.getObjects().isEmpty())
+            for (Object o : tblAberturaPeriodo.getObjects()) {
+                CalculoInssAberturaPeriodo c = (CalculoInssAberturaPeriodo) o;
+                c.setCalculoInss(vo);
+            }
+
+        return tblAberturaPeriodo.getObjects();
+    }
+
+    /**
+     * True only when some row already refers to an abertura equal to the one given; null or empty
+     * lists give false.
+     */
+    private boolean isValidExistAberturaPeriodo(AberturaPeriodo abertura, List list) {
+
+        if (list == null || list.isEmpty())
+            return false;
+
+        for (Object o : list) {
+            CalculoInssAberturaPeriodo c = (CalculoInssAberturaPeriodo) o;
+            if (c.getAberturaPeriodo().equals(abertura))
+                return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Search is only allowed in state 0; otherwise, or with no abertura chosen, an error is shown
+     * and the screen is left as it is.
+     */
+    private void findInssByAberturaPeriodo() {
+
+        if (this.getCurrentState() == 0) {
+
+            AberturaPeriodo abertura = (AberturaPeriodo) finder(DAOFactory.getInstance().getAberturaPeriodoDAO());
+
+            List<CalculoInssEmpresa> listInss = new ArrayList<CalculoInssEmpresa>();
+
+            if (abertura != null) {
+                try {
+                    BaseCriteria bc = BaseCriteria.create(DAOFactory.getInstance().getDAOCalculoInssEmpresa().getVOClass());
+                    // Matches calculations whose aberturasPeriodo collection contains the chosen
+                    // abertura, so one calculation may be found from any of its aberturas.
+                    bc.and().equal("aberturasPeriodo.aberturaPeriodo.identificador", abertura.getIdentificador());
+                    listInss = (List<CalculoInssEmpresa>) Service.executeSearch(bc);
+
+                    if (listInss != null && !listInss.isEmpty()) {
+                        setList(listInss);
+                        first();
+                        currentObjectToScreen();
+                    } else {
+                        // An empty list is set before clearing so navigation does not keep showing
+                        // the previous result set.
+                        setList(new ArrayList<CalculoInssEmpresa>());
+                        currentObjectToScreen();
+                        clearScreen();
+                        DialogsHelper.showError("Nenhum Inss encontrado para esta abertura!");
+                    }
+                } catch (ExceptionService ex) {
+                    logger.error(ex.getCause(), ex);
+                    DialogsHelper.showError("Erro ao pesquisar os Inss!");
+                }
+            } else {
+                DialogsHelper.showError("Primeiro informe uma abertura de periodo para pesquisa!");
+            }
+        } else {
+            DialogsHelper.showError("O status da tela não permite esta operação!");
+        }
+    }
+
+    @Override
+    public void afterShow() throws FrameDependenceException {
+        super.afterShow();
+
+        Collection lista = new ArrayList();
+        try {
+            lista = (Collection) ServiceFactory.getAberturaPeriodoService().execute(new CoreRequestContext(), "findTipoCalculoAbertura");
+        } catch (ExceptionService e) {
+            logger.error(e.getMessage(), e);
+            throw new FrameDependenceException("Erro ao pesquisar os Tipos de Cálculo." + e.getMessage());
+        }
+
+        // The frame refuses to open without any tipo de cálculo, since the combo box would have
+        // nothing to select.
+        if (lista == null || lista.isEmpty())
+            throw new FrameDependenceException("Primeiro cadastre os Tipos de Calculos!");
+        else {
+            DefaultComboBoxModel model = new DefaultComboBoxModel(lista.toArray());
+            cmbTipoCalculo.setModel(model);
+        }
+    }
+
+    @Override
+    public boolean isValidBeforeSave() {
+        return isValidBefore((ValidGenericEntitiesImpl) getBean(ValidCalculoInssEmpresa.class));
+    }
+
+    /**
+     * Returns null when period or tipo de cálculo is missing, but an empty list when the search
+     * fails; callers must handle both.
+     */
+    private List<AberturaPeriodo> findAberturasPeriodo() {
+
+        List<AberturaPeriodo> list = new ArrayList<AberturaPeriodo>();
+
+        if (txtPeriodoFolha.getPeriod() == null) {
+            DialogsHelper.showError("Primeiro informe o periodo!");
+            return null;
+        }
+
+        if (cmbTipoCalculo.getSelectedItem() == null) {
+            DialogsHelper.showError("Primeiro informe o Tipo de Calculo!");
+            return null;
+        }
+
+        try {
+            CoreRequestContext request = new CoreRequestContext();
+            // Only the start date of the typed period is sent as the search period.
+            request.setAttribute("periodo", txtPeriodoFolha.getInitialDate());
+            request.setAttribute("empresa", StaticObjects.getLogedEmpresa());
+            request.setAttribute("tipoCalculo", cmbTipoCalculo.getSelectedItem());
+            list = (List<AberturaPeriodo>) ServiceFactory.getServiceCalculoInssEmpresa().execute(request, "findAberturaPeriodoPeriodoByCalculoInss");
+        } catch (ExceptionService ex) {
+            logger.error(ex.getCause(), ex);
+            DialogsHelper.showError("Erro ao pesquisar os Inss!");
+        }
+
+        return list;
+    }
+
+    private void deletarAbertura() {
+        tblAberturaPeriodo.deleteSelectedRowsFromStandardTableModel(true);
+    }
+
+    /**
+     * Does nothing when the empresa RH has no tipo de cálculo for salário família. Otherwise each
+     * alocador gets the sum of matching event values over all its items' movimentos, 0.0 when none
+     * match.
+     */
+    private void calcularSalarioFamiliaTomadores(List alocadores) {
+        TipoCalculoEvento tp = StaticObjects.getEmpresaRh().getTipoCalculoSalarioFamilia();
+        if (tp != null) {
+            for (Object ob : alocadores) {
+
+                Double valorSalarioFamilia = 0.0;
+
+                AlocadorTomadorServico a = (AlocadorTomadorServico) ob;
+                for (ItemAlocadorTomadorServico i : a.getItemTomadores()) {
+                    MovimentoFolha mov = i.getMovimentoFolha();
+                    System.err.println(mov.toString());
+                    for (ItemMovimentoFolha item : mov.getItensMovimentoFolha()) {
+                        if (item.getEventoColaborador().getTipoCalculoEvento().equals(tp)) {
+                            valorSalarioFamilia = valorSalarioFamilia + item.getValor();
+                        }
+                    }
+                }
+
+                a.setValorSalarioFamilia(valorSalarioFamilia);
+
+            }
+
+        }
+    }
+
+    /**
+     * Sums item values whose eSocial previdência rubrica code is "15"; items without a rubrica are
+     * skipped.
+     */
+    private Double calcularValoresAtestados(AberturaPeriodo abertura) {
+        Double valor = 0.0;
+        for (MovimentoFolha mov : abertura.getMovimentoFolha()) {
+            for (ItemMovimentoFolha item : mov.getItensMovimentoFolha()) {
+                if (item.getEventoColaborador().getTipoCalculoEvento().getEsocRubricaPrevidencia() != null) {
+                    if (item.getEventoColaborador().getTipoCalculoEvento().getEsocRubricaPrevidencia().getCodigo().equals("15")) {
+                        System.err.println(mov.toString());
+                        valor = valor + item.getValor();
+                    }
+                }
+            }
+        }
+        return valor;
+    }
+
+    /**
+     * Only alocadores whose tomador is the logged empresa's own Pessoa are sent to the service,
+     * using the final date of the period.
+     */
+    private void verificarAfastados(List alocadores) throws ExceptionService {
+        for (Object ob : alocadores) {
+            AlocadorTomadorServico aloc = (AlocadorTomadorServico) ob;
+            if (aloc.getTomador().getPessoa().equals(StaticObjects.getLogedEmpresa().getPessoa())) {
+                CoreRequestContext r = new CoreRequestContext();
+                r.setAttribute("aloc", aloc);
+                r.setAttribute("empresa", StaticObjects.getLogedEmpresa());
+                r.setAttribute("periodo", txtPeriodoFolha.getFinalDate());
+                CoreServiceFactory.getCoreServiceCalculoInss().execute(r, "verificarAfastadosDecimoTerceiro");
+            }
+        }
+    }
+
+    /**
+     * Needs a loaded record; on success the screen is cleared, otherwise it stays as it is.
+     */
+    private void estornarMovimentoFolha() {
+        if (ToolMethods.isNull(currentObject)) {
+            showInfo("Carregue um Registro!");
+            return;
+        }
+        CalculoInssEmpresaService service = (CalculoInssEmpresaService) Context.get(CalculoInssEmpresaService.class);
+        Boolean sucesso = service.estornaMovimentoFolha((CalculoInssEmpresa) currentObject);
+        if (sucesso) {
+            clear();
+            showInfo("Registro Estornado!");
+        } else {
+            showError("Erro ao Estornar!");
+        }
+    }
+
+    /**
+     * Marks every unfinished movimento as finished and adds a negative-balance event where net
+     * salary is below zero, then saves the abertura and returns the saved instance, which callers
+     * should use instead of the argument.
+     */
+    private AberturaPeriodo ajustarMovimentosFolha(AberturaPeriodo aberturaPeriodo) {
+
+        for (MovimentoFolha movimentoFolha : aberturaPeriodo.getMovimentoFolha()) {
+
+            if (isEquals(movimentoFolha.getFinalizado(), EnumConstantsMentorSimNao.NAO.getValue()))
+                movimentoFolha.setFinalizado(EnumConstantsMentorSimNao.SIM.getValue());
+
+            if (movimentoFolha.getVrSalarioLiquido() < 0) {
+
+                CalculoEventoUtilities.gerarEventoSaldoSalarioNegativo(movimentoFolha);
+            }
+        }
+
+        return (AberturaPeriodo) getBean(ServiceAberturaPeriodoImpl.class).saveOrUpdate(aberturaPeriodo);
+    }
 }
