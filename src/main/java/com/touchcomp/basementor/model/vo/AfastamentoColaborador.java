@@ -1,0 +1,75 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+@Entity
+@Table(name = "AFASTAMENTO_COLABORADOR")
+public class AfastamentoColaborador implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_AFASTAMENTO_COLABORADOR")
+    @SequenceGenerator(name = "GEN_AFASTAMENTO_COLABORADOR", sequenceName = "GEN_AFASTAMENTO_COLABORADOR", allocationSize = 1)
+    @Column(name = "ID_AFASTAMENTO_COLABORADOR")
+    private Long identificador;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_AFASTAMENTO")
+    private Date dataAfastamento;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_RETORNO")
+    private Date dataRetorno;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Date getDataAfastamento() {
+        return dataAfastamento;
+    }
+
+    public void setDataAfastamento(Date dataAfastamento) {
+        this.dataAfastamento = dataAfastamento;
+    }
+
+    public Date getDataRetorno() {
+        return dataRetorno;
+    }
+
+    public void setDataRetorno(Date dataRetorno) {
+        this.dataRetorno = dataRetorno;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof AfastamentoColaborador)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((AfastamentoColaborador) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

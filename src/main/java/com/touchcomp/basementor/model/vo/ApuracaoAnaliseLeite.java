@@ -1,0 +1,65 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "APURACAO_ANALISE_LEITE")
+public class ApuracaoAnaliseLeite implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_APURACAO_ANALISE_LEITE")
+    @SequenceGenerator(name = "GEN_APURACAO_ANALISE_LEITE", sequenceName = "GEN_APURACAO_ANALISE_LEITE", allocationSize = 1)
+    @Column(name = "ID_APURACAO_ANALISE_LEITE")
+    private Long identificador;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_APURACAO_ANALISE_LEITE")
+    private List<ItemApuracaoAnaliseLeite> itensApuracao = new ArrayList<>();
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public List<ItemApuracaoAnaliseLeite> getItensApuracao() {
+        return itensApuracao;
+    }
+
+    public void setItensApuracao(List<ItemApuracaoAnaliseLeite> itensApuracao) {
+        this.itensApuracao = itensApuracao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ApuracaoAnaliseLeite)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ApuracaoAnaliseLeite) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,443 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+import javax.persistence.Transient;
+
+@Entity
+@Table(name = "BUSINESS_INTELLIGENCE")
+public class BusinessIntelligence implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_BUSINESS_INTELLIGENCE")
+    @SequenceGenerator(name = "GEN_BUSINESS_INTELLIGENCE", sequenceName = "GEN_BUSINESS_INTELLIGENCE", allocationSize = 1)
+    @Column(name = "ID_BUSINESS_INTELLIGENCE")
+    private Long identificador;
+
+    @Column(name = "ATIVO")
+    private boolean ativo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_INT_CONS_ARQ")
+    private BusinessIntConsArq businessIntConsArq;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_INT_CONS_HQL")
+    private BusinessIntConsHQL businessIntConsHQL;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_INT_CONS_SQL")
+    private BusinessIntConsSQL businessIntConsSQL;
+
+    @OneToMany(mappedBy = "businessIntelligence", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<BusinessIntelligenceFiles> businessIntelligenceFiles = new ArrayList<>();
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE_INF")
+    private BusinessIntelligenceInf businessIntelligenceInf;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE_OBJETO")
+    private BusinessIntelligenceObjetos businessIntelligenceObjetos;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_JAVA_CLASS_CODE")
+    private BusinessJavaClassCode businessJavaClassCode;
+
+    @Column(name = "CAMINHO_JRXML_LAYOUT_DEF", length = 255)
+    private String caminhoJrxmlLayoutDef;
+
+    @Column(name = "CARREGAR_AUTO")
+    private Short carregarAuto;
+
+    @Column(name = "CODIGO_DOCUMENTACAO", length = 255)
+    private String codigoDocumentacao;
+
+    @Transient
+    private List dadosAdicionalBI = new ArrayList();
+
+    @Transient
+    private List dadosImagens = new ArrayList();
+
+    @Column(name = "DATA_ATUALIZACAO")
+    private Timestamp dataAtualizacao;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Transient
+    private List formatosGeracao = new ArrayList();
+
+    @Column(name = "MOTIVO_INATIVACAO", length = 255)
+    private String motivoInativacao;
+
+    @Column(name = "NAO_VERSIONAR_AUTO")
+    private boolean naoVersionarAuto;
+
+    @Column(name = "NR_VERSAO_ESTRUTURA_BI")
+    private int nrVersaoEstruturaBI;
+
+    @Column(name = "NUMERO_BI")
+    private Integer numeroBI;
+
+    @Column(name = "NUMERO_CONTROLE", length = 255)
+    private String numeroControle;
+
+    @Column(name = "NUMERO_VERSAO")
+    private Integer numeroVersao;
+
+    @Column(name = "NUMERO_VERSAO_REP")
+    private Integer numeroVersaoRep;
+
+    @Column(name = "OBSERVACAO", length = 255)
+    private String observacao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA_RESPONSAVEL")
+    private Pessoa pessoaResponsavel;
+
+    @Column(name = "SENHA_PROTECAO_BI", length = 255)
+    private String senhaProtecaoBI;
+
+    @Column(name = "SERIAL_LOCAL_BI", length = 255)
+    private String serialLocalBI;
+
+    @Column(name = "TIPO_BI")
+    private Short tipoBI;
+
+    @Column(name = "TIPO_CLASSIFICACAO_BI")
+    private Short tipoClassificacaoBI;
+
+    @Column(name = "TIPO_TEMPLATE")
+    private Short tipoTemplate;
+
+    @Column(name = "TITULO_RELATORIO", length = 255)
+    private String tituloRelatorio;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_USU_NAO_VERSIONAR_AUTO")
+    private Usuario usuNaoVersionarAuto;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public boolean isAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(boolean ativo) {
+        this.ativo = ativo;
+    }
+
+    public BusinessIntConsArq getBusinessIntConsArq() {
+        return businessIntConsArq;
+    }
+
+    public void setBusinessIntConsArq(BusinessIntConsArq businessIntConsArq) {
+        this.businessIntConsArq = businessIntConsArq;
+    }
+
+    public BusinessIntConsHQL getBusinessIntConsHQL() {
+        return businessIntConsHQL;
+    }
+
+    public void setBusinessIntConsHQL(BusinessIntConsHQL businessIntConsHQL) {
+        this.businessIntConsHQL = businessIntConsHQL;
+    }
+
+    public BusinessIntConsSQL getBusinessIntConsSQL() {
+        return businessIntConsSQL;
+    }
+
+    public void setBusinessIntConsSQL(BusinessIntConsSQL businessIntConsSQL) {
+        this.businessIntConsSQL = businessIntConsSQL;
+    }
+
+    public List<BusinessIntelligenceFiles> getBusinessIntelligenceFiles() {
+        return businessIntelligenceFiles;
+    }
+
+    public void setBusinessIntelligenceFiles(List<BusinessIntelligenceFiles> businessIntelligenceFiles) {
+        this.businessIntelligenceFiles = businessIntelligenceFiles;
+    }
+
+    public BusinessIntelligenceInf getBusinessIntelligenceInf() {
+        return businessIntelligenceInf;
+    }
+
+    public void setBusinessIntelligenceInf(BusinessIntelligenceInf businessIntelligenceInf) {
+        this.businessIntelligenceInf = businessIntelligenceInf;
+    }
+
+    public BusinessIntelligenceObjetos getBusinessIntelligenceObjetos() {
+        return businessIntelligenceObjetos;
+    }
+
+    public void setBusinessIntelligenceObjetos(BusinessIntelligenceObjetos businessIntelligenceObjetos) {
+        this.businessIntelligenceObjetos = businessIntelligenceObjetos;
+    }
+
+    public BusinessJavaClassCode getBusinessJavaClassCode() {
+        return businessJavaClassCode;
+    }
+
+    public void setBusinessJavaClassCode(BusinessJavaClassCode businessJavaClassCode) {
+        this.businessJavaClassCode = businessJavaClassCode;
+    }
+
+    public String getCaminhoJrxmlLayoutDef() {
+        return caminhoJrxmlLayoutDef;
+    }
+
+    public void setCaminhoJrxmlLayoutDef(String caminhoJrxmlLayoutDef) {
+        this.caminhoJrxmlLayoutDef = caminhoJrxmlLayoutDef;
+    }
+
+    public Short getCarregarAuto() {
+        return carregarAuto;
+    }
+
+    public void setCarregarAuto(Short carregarAuto) {
+        this.carregarAuto = carregarAuto;
+    }
+
+    public String getCodigoDocumentacao() {
+        return codigoDocumentacao;
+    }
+
+    public void setCodigoDocumentacao(String codigoDocumentacao) {
+        this.codigoDocumentacao = codigoDocumentacao;
+    }
+
+    public List getDadosAdicionalBI() {
+        return dadosAdicionalBI;
+    }
+
+    public void setDadosAdicionalBI(List dadosAdicionalBI) {
+        this.dadosAdicionalBI = dadosAdicionalBI;
+    }
+
+    public List getDadosImagens() {
+        return dadosImagens;
+    }
+
+    public void setDadosImagens(List dadosImagens) {
+        this.dadosImagens = dadosImagens;
+    }
+
+    public Timestamp getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Timestamp dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public List getFormatosGeracao() {
+        return formatosGeracao;
+    }
+
+    public void setFormatosGeracao(List formatosGeracao) {
+        this.formatosGeracao = formatosGeracao;
+    }
+
+    public String getMotivoInativacao() {
+        return motivoInativacao;
+    }
+
+    public void setMotivoInativacao(String motivoInativacao) {
+        this.motivoInativacao = motivoInativacao;
+    }
+
+    public boolean isNaoVersionarAuto() {
+        return naoVersionarAuto;
+    }
+
+    public void setNaoVersionarAuto(boolean naoVersionarAuto) {
+        this.naoVersionarAuto = naoVersionarAuto;
+    }
+
+    public int getNrVersaoEstruturaBI() {
+        return nrVersaoEstruturaBI;
+    }
+
+    public void setNrVersaoEstruturaBI(int nrVersaoEstruturaBI) {
+        this.nrVersaoEstruturaBI = nrVersaoEstruturaBI;
+    }
+
+    public Integer getNumeroBI() {
+        return numeroBI;
+    }
+
+    public void setNumeroBI(Integer numeroBI) {
+        this.numeroBI = numeroBI;
+    }
+
+    public String getNumeroControle() {
+        return numeroControle;
+    }
+
+    public void setNumeroControle(String numeroControle) {
+        this.numeroControle = numeroControle;
+    }
+
+    public Integer getNumeroVersao() {
+        return numeroVersao;
+    }
+
+    public void setNumeroVersao(Integer numeroVersao) {
+        this.numeroVersao = numeroVersao;
+    }
+
+    public Integer getNumeroVersaoRep() {
+        return numeroVersaoRep;
+    }
+
+    public void setNumeroVersaoRep(Integer numeroVersaoRep) {
+        this.numeroVersaoRep = numeroVersaoRep;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
+    }
+
+    public Pessoa getPessoaResponsavel() {
+        return pessoaResponsavel;
+    }
+
+    public void setPessoaResponsavel(Pessoa pessoaResponsavel) {
+        this.pessoaResponsavel = pessoaResponsavel;
+    }
+
+    public String getSenhaProtecaoBI() {
+        return senhaProtecaoBI;
+    }
+
+    public void setSenhaProtecaoBI(String senhaProtecaoBI) {
+        this.senhaProtecaoBI = senhaProtecaoBI;
+    }
+
+    public String getSerialLocalBI() {
+        return serialLocalBI;
+    }
+
+    public void setSerialLocalBI(String serialLocalBI) {
+        this.serialLocalBI = serialLocalBI;
+    }
+
+    public Short getTipoBI() {
+        return tipoBI;
+    }
+
+    public void setTipoBI(Short tipoBI) {
+        this.tipoBI = tipoBI;
+    }
+
+    public Short getTipoClassificacaoBI() {
+        return tipoClassificacaoBI;
+    }
+
+    public void setTipoClassificacaoBI(Short tipoClassificacaoBI) {
+        this.tipoClassificacaoBI = tipoClassificacaoBI;
+    }
+
+    public Short getTipoTemplate() {
+        return tipoTemplate;
+    }
+
+    public void setTipoTemplate(Short tipoTemplate) {
+        this.tipoTemplate = tipoTemplate;
+    }
+
+    public String getTituloRelatorio() {
+        return tituloRelatorio;
+    }
+
+    public void setTituloRelatorio(String tituloRelatorio) {
+        this.tituloRelatorio = tituloRelatorio;
+    }
+
+    public Usuario getUsuNaoVersionarAuto() {
+        return usuNaoVersionarAuto;
+    }
+
+    public void setUsuNaoVersionarAuto(Usuario usuNaoVersionarAuto) {
+        this.usuNaoVersionarAuto = usuNaoVersionarAuto;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof BusinessIntelligence)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((BusinessIntelligence) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

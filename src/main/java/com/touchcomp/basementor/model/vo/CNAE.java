@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CNAE")
+public class CNAE implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CNAE")
+    @SequenceGenerator(name = "GEN_CNAE", sequenceName = "GEN_CNAE", allocationSize = 1)
+    @Column(name = "ID_CNAE")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CNAE)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((CNAE) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

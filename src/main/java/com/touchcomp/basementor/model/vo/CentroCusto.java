@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CENTRO_CUSTO")
+public class CentroCusto implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CENTRO_CUSTO")
+    @SequenceGenerator(name = "GEN_CENTRO_CUSTO", sequenceName = "GEN_CENTRO_CUSTO", allocationSize = 1)
+    @Column(name = "ID_CENTRO_CUSTO")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CentroCusto)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((CentroCusto) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+
+    @Column(name = "NOME", length = 100)
+    private String nome;
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+}

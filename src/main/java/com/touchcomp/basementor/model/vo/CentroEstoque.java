@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CENTRO_ESTOQUE")
+public class CentroEstoque implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CENTRO_ESTOQUE")
+    @SequenceGenerator(name = "GEN_CENTRO_ESTOQUE", sequenceName = "GEN_CENTRO_ESTOQUE", allocationSize = 1)
+    @Column(name = "ID_CENTRO_ESTOQUE")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CentroEstoque)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((CentroEstoque) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

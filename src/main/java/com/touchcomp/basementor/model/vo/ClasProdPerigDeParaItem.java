@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CLAS_PROD_PERIG_DE_PARA_ITEM")
+public class ClasProdPerigDeParaItem implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CLAS_PROD_PERIG_DE_PARA_ITEM")
+    @SequenceGenerator(name = "GEN_CLAS_PROD_PERIG_DE_PARA_ITEM", sequenceName = "GEN_CLAS_PROD_PERIG_DE_PARA_ITE", allocationSize = 1)
+    @Column(name = "ID_CLAS_PROD_PERIG_DE_PARA_ITEM")
+    private Long identificador;
+
+    @Column(name = "CLAS_PRODUTOS_PERIGOSOS", length = 255)
+    private String clasProdutosPerigosos;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getClasProdutosPerigosos() {
+        return clasProdutosPerigosos;
+    }
+
+    public void setClasProdutosPerigosos(String clasProdutosPerigosos) {
+        this.clasProdutosPerigosos = clasProdutosPerigosos;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ClasProdPerigDeParaItem)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ClasProdPerigDeParaItem) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

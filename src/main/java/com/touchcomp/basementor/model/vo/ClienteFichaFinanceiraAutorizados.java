@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CLIENTE_FICHA_FINANCEIRA_AUTORI")
+public class ClienteFichaFinanceiraAutorizados implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CLIENTE_FICHA_FINANCEIRA_AUTORI")
+    @SequenceGenerator(name = "GEN_CLIENTE_FICHA_FINANCEIRA_AUTORI", sequenceName = "GEN_CLIENTE_FICHA_FINANCEIRA_AU", allocationSize = 1)
+    @Column(name = "ID_CLIENTE_FICHA_FINANCEIRA_AUT")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ClienteFichaFinanceiraAutorizados)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ClienteFichaFinanceiraAutorizados) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+}

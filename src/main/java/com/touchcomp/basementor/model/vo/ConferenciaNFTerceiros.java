@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CONFERENCIA_NF_TERCEIROS")
+public class ConferenciaNFTerceiros implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CONFERENCIA_NF_TERCEIROS")
+    @SequenceGenerator(name = "GEN_CONFERENCIA_NF_TERCEIROS", sequenceName = "GEN_CONFERENCIA_NF_TERCEIROS", allocationSize = 1)
+    @Column(name = "ID_CONFERENCIA_NF_TERCEIROS")
+    private Long identificador;
+
+    @Column(name = "CONFERIDA")
+    private short conferida;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public short getConferida() {
+        return conferida;
+    }
+
+    public void setConferida(short conferida) {
+        this.conferida = conferida;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ConferenciaNFTerceiros)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ConferenciaNFTerceiros) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CONFIG_LOG_USUARIOS")
+public class ConfigLogUsuarios implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CONFIG_LOG_USUARIOS")
+    @SequenceGenerator(name = "GEN_CONFIG_LOG_USUARIOS", sequenceName = "GEN_CONFIG_LOG_USUARIOS", allocationSize = 1)
+    @Column(name = "ID_CONFIG_LOG_USUARIOS")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ConfigLogUsuarios)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ConfigLogUsuarios) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,73 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CONJUNTO_TRANSP_VEICULO")
+public class ConjuntoTranspVeiculo implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CONJUNTO_TRANSP_VEICULO")
+    @SequenceGenerator(name = "GEN_CONJUNTO_TRANSP_VEICULO", sequenceName = "GEN_CONJUNTO_TRANSP_VEICULO", allocationSize = 1)
+    @Column(name = "ID_CONJUNTO_TRANSP_VEICULO")
+    private Long identificador;
+
+    @Column(name = "PLACA_PRINCIPAL", length = 255)
+    private String placaPrincipal;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_VEICULO")
+    private TicketFiscal veiculo;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getPlacaPrincipal() {
+        return placaPrincipal;
+    }
+
+    public void setPlacaPrincipal(String placaPrincipal) {
+        this.placaPrincipal = placaPrincipal;
+    }
+
+    public TicketFiscal getVeiculo() {
+        return veiculo;
+    }
+
+    public void setVeiculo(TicketFiscal veiculo) {
+        this.veiculo = veiculo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ConjuntoTranspVeiculo)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ConjuntoTranspVeiculo) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,81 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "CONVOCACAO_CONTRATO_INTERMITENT")
+public class ConvocacaoContratoIntermitente implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_CONVOCACAO_CONTRATO_INTERMITENT")
+    @SequenceGenerator(name = "GEN_CONVOCACAO_CONTRATO_INTERMITENT", sequenceName = "GEN_CONVOCACAO_CONTRATO_INTERMI", allocationSize = 1)
+    @Column(name = "ID_CONVOCACAO_CONTRATO_INTERMIT")
+    private Long identificador;
+
+    @Column(name = "DIAS_FERIADOS")
+    private Double diasFeriados;
+
+    @Column(name = "DIAS_FOLGAS")
+    private Short diasFolgas;
+
+    @Column(name = "DIAS_TRABALHADOS")
+    private Double diasTrabalhados;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Double getDiasFeriados() {
+        return diasFeriados;
+    }
+
+    public void setDiasFeriados(Double diasFeriados) {
+        this.diasFeriados = diasFeriados;
+    }
+
+    public Short getDiasFolgas() {
+        return diasFolgas;
+    }
+
+    public void setDiasFolgas(Short diasFolgas) {
+        this.diasFolgas = diasFolgas;
+    }
+
+    public Double getDiasTrabalhados() {
+        return diasTrabalhados;
+    }
+
+    public void setDiasTrabalhados(Double diasTrabalhados) {
+        this.diasTrabalhados = diasTrabalhados;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ConvocacaoContratoIntermitente)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ConvocacaoContratoIntermitente) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

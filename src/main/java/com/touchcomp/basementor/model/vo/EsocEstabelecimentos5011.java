@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "ESOC_ESTABELECIMENTOS5011")
+public class EsocEstabelecimentos5011 implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_ESOC_ESTABELECIMENTOS5011")
+    @SequenceGenerator(name = "GEN_ESOC_ESTABELECIMENTOS5011", sequenceName = "GEN_ESOC_ESTABELECIMENTOS5011", allocationSize = 1)
+    @Column(name = "ID_ESOC_ESTABELECIMENTOS5011")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_ESTABELECIMENTO")
+    private Estabelecimento estabelecimento;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Estabelecimento getEstabelecimento() {
+        return estabelecimento;
+    }
+
+    public void setEstabelecimento(Estabelecimento estabelecimento) {
+        this.estabelecimento = estabelecimento;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof EsocEstabelecimentos5011)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((EsocEstabelecimentos5011) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

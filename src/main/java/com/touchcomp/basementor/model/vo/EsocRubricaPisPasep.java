@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "ESOC_RUBRICA_PIS_PASEP")
+public class EsocRubricaPisPasep implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_ESOC_RUBRICA_PIS_PASEP")
+    @SequenceGenerator(name = "GEN_ESOC_RUBRICA_PIS_PASEP", sequenceName = "GEN_ESOC_RUBRICA_PIS_PASEP", allocationSize = 1)
+    @Column(name = "ID_ESOC_RUBRICA_PIS_PASEP")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof EsocRubricaPisPasep)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((EsocRubricaPisPasep) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,70 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "EVT_N_FE_EPEC")
+public class EvtNFeEpec implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_EVT_N_FE_EPEC")
+    @SequenceGenerator(name = "GEN_EVT_N_FE_EPEC", sequenceName = "GEN_EVT_N_FE_EPEC", allocationSize = 1)
+    @Column(name = "ID_EVT_N_FE_EPEC")
+    private Long identificador;
+
+    @Column(name = "MOTIVO", length = 255)
+    private String motivo;
+
+    @Column(name = "NR_PROTOCOLO", length = 255)
+    private String nrProtocolo;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getMotivo() {
+        return motivo;
+    }
+
+    public void setMotivo(String motivo) {
+        this.motivo = motivo;
+    }
+
+    public String getNrProtocolo() {
+        return nrProtocolo;
+    }
+
+    public void setNrProtocolo(String nrProtocolo) {
+        this.nrProtocolo = nrProtocolo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof EvtNFeEpec)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((EvtNFeEpec) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

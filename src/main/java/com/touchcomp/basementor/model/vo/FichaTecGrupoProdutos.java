@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "FICHA_TEC_GRUPO_PRODUTOS")
+public class FichaTecGrupoProdutos implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_FICHA_TEC_GRUPO_PRODUTOS")
+    @SequenceGenerator(name = "GEN_FICHA_TEC_GRUPO_PRODUTOS", sequenceName = "GEN_FICHA_TEC_GRUPO_PRODUTOS", allocationSize = 1)
+    @Column(name = "ID_FICHA_TEC_GRUPO_PRODUTOS")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_PRODUTOS")
+    private GrupoProdutos grupoProdutos;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public GrupoProdutos getGrupoProdutos() {
+        return grupoProdutos;
+    }
+
+    public void setGrupoProdutos(GrupoProdutos grupoProdutos) {
+        this.grupoProdutos = grupoProdutos;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof FichaTecGrupoProdutos)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((FichaTecGrupoProdutos) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

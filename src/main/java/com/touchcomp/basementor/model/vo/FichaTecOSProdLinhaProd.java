@@ -1,0 +1,89 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "FICHA_TEC_OS_PROD_LINHA_PROD")
+public class FichaTecOSProdLinhaProd implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_FICHA_TEC_OS_PROD_LINHA_PROD")
+    @SequenceGenerator(name = "GEN_FICHA_TEC_OS_PROD_LINHA_PROD", sequenceName = "GEN_FICHA_TEC_OS_PROD_LINHA_PRO", allocationSize = 1)
+    @Column(name = "ID_FICHA_TEC_OS_PROD_LINHA_PROD")
+    private Long identificador;
+
+    @OneToMany(mappedBy = "fichaTecOSProducao", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ValorFichaTecOSProdLinhaProd> valoresFichaTecOSProd = new ArrayList<>();
+
+    @ManyToOne
+    @JoinColumn(name = "ID_MODELO_FICHA_TECNICA")
+    private ModeloFichaTecnica modeloFichaTecnica;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_ORDEM_SERVICO_PROD_LINHA_PRO")
+    private OrdemServicoProdLinhaProd ordemServicoProdLinhaProd;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public List<ValorFichaTecOSProdLinhaProd> getValoresFichaTecOSProd() {
+        return valoresFichaTecOSProd;
+    }
+
+    public void setValoresFichaTecOSProd(List<ValorFichaTecOSProdLinhaProd> valoresFichaTecOSProd) {
+        this.valoresFichaTecOSProd = valoresFichaTecOSProd;
+    }
+
+    public ModeloFichaTecnica getModeloFichaTecnica() {
+        return modeloFichaTecnica;
+    }
+
+    public void setModeloFichaTecnica(ModeloFichaTecnica modeloFichaTecnica) {
+        this.modeloFichaTecnica = modeloFichaTecnica;
+    }
+
+    public OrdemServicoProdLinhaProd getOrdemServicoProdLinhaProd() {
+        return ordemServicoProdLinhaProd;
+    }
+
+    public void setOrdemServicoProdLinhaProd(OrdemServicoProdLinhaProd ordemServicoProdLinhaProd) {
+        this.ordemServicoProdLinhaProd = ordemServicoProdLinhaProd;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof FichaTecOSProdLinhaProd)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((FichaTecOSProdLinhaProd) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

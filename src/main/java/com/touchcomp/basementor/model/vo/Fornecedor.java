@@ -1,0 +1,136 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+import javax.persistence.Transient;
+
+@Entity
+@Table(name = "FORNECEDOR")
+public class Fornecedor implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_FORNECEDOR")
+    @SequenceGenerator(name = "GEN_FORNECEDOR", sequenceName = "GEN_FORNECEDOR", allocationSize = 1)
+    @Column(name = "ID_FORNECEDOR")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    @Column(name = "TIPO_EPP")
+    private Integer tipoEpp;
+
+    @Column(name = "CLASSIFICACAO_PESSOA", length = 255)
+    private String classificacaoPessoa;
+
+    @Transient
+    private List unidadesFatForn = new ArrayList();
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "TIPO")
+    private short tipo;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public Integer getTipoEpp() {
+        return tipoEpp;
+    }
+
+    public void setTipoEpp(Integer tipoEpp) {
+        this.tipoEpp = tipoEpp;
+    }
+
+    public String getClassificacaoPessoa() {
+        return classificacaoPessoa;
+    }
+
+    public void setClassificacaoPessoa(String classificacaoPessoa) {
+        this.classificacaoPessoa = classificacaoPessoa;
+    }
+
+    public List getUnidadesFatForn() {
+        return unidadesFatForn;
+    }
+
+    public void setUnidadesFatForn(List unidadesFatForn) {
+        this.unidadesFatForn = unidadesFatForn;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public short getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(short tipo) {
+        this.tipo = tipo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Fornecedor)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((Fornecedor) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+}

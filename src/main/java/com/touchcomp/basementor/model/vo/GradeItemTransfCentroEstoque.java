@@ -1,0 +1,85 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "GRADE_ITEM_TRANSF_CENTRO_ESTOQU")
+public class GradeItemTransfCentroEstoque implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_GRADE_ITEM_TRANSF_CENTRO_ESTOQU")
+    @SequenceGenerator(name = "GEN_GRADE_ITEM_TRANSF_CENTRO_ESTOQU", sequenceName = "GEN_GRADE_ITEM_TRANSF_CENTRO_ES", allocationSize = 1)
+    @Column(name = "ID_GRADE_ITEM_TRANSF_CENTRO_EST")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_FABRICACAO")
+    private LoteFabricacao loteFabricacao;
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    public LoteFabricacao getLoteFabricacao() {
+        return loteFabricacao;
+    }
+
+    public void setLoteFabricacao(LoteFabricacao loteFabricacao) {
+        this.loteFabricacao = loteFabricacao;
+    }
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof GradeItemTransfCentroEstoque)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((GradeItemTransfCentroEstoque) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

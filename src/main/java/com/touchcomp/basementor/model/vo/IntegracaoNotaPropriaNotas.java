@@ -1,0 +1,74 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "INTEGRACAO_NOTA_PROPRIA_NOTAS")
+public class IntegracaoNotaPropriaNotas implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_INTEGRACAO_NOTA_PROPRIA_NOTAS")
+    @SequenceGenerator(name = "GEN_INTEGRACAO_NOTA_PROPRIA_NOTAS", sequenceName = "GEN_INTEGRACAO_NOTA_PROPRIA_NOT", allocationSize = 1)
+    @Column(name = "ID_INTEGRACAO_NOTA_PROPRIA_NOTA")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_CONTABIL")
+    private LoteContabil loteContabil;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_NOTA_PROPRIA")
+    private NotaFiscalPropria notaPropria;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public LoteContabil getLoteContabil() {
+        return loteContabil;
+    }
+
+    public void setLoteContabil(LoteContabil loteContabil) {
+        this.loteContabil = loteContabil;
+    }
+
+    public NotaFiscalPropria getNotaPropria() {
+        return notaPropria;
+    }
+
+    public void setNotaPropria(NotaFiscalPropria notaPropria) {
+        this.notaPropria = notaPropria;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IntegracaoNotaPropriaNotas)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((IntegracaoNotaPropriaNotas) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,73 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "ITEM_MOVIMENTO_FOLHA")
+public class ItemMovimentoFolha implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_ITEM_MOVIMENTO_FOLHA")
+    @SequenceGenerator(name = "GEN_ITEM_MOVIMENTO_FOLHA", sequenceName = "GEN_ITEM_MOVIMENTO_FOLHA", allocationSize = 1)
+    @Column(name = "ID_ITEM_MOVIMENTO_FOLHA")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_COLABORADOR")
+    private EventoColaborador eventoColaborador;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public EventoColaborador getEventoColaborador() {
+        return eventoColaborador;
+    }
+
+    public void setEventoColaborador(EventoColaborador eventoColaborador) {
+        this.eventoColaborador = eventoColaborador;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ItemMovimentoFolha)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ItemMovimentoFolha) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,119 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "ITEM_SOBRA_FORM_PRODUTO")
+public class ItemSobraFormProduto implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_ITEM_SOBRA_FORM_PRODUTO")
+    @SequenceGenerator(name = "GEN_ITEM_SOBRA_FORM_PRODUTO", sequenceName = "GEN_ITEM_SOBRA_FORM_PRODUTO", allocationSize = 1)
+    @Column(name = "ID_ITEM_SOBRA_FORM_PRODUTO")
+    private Long identificador;
+
+    @Column(name = "ESTIMATIVA")
+    private Integer estimativa;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_FORMULA_PRODUTO")
+    private GradeFormulaProduto gradeFormulaProduto;
+
+    @Column(name = "PERCENTUAL_CUSTO_DESMANCHE")
+    private Double percentualCustoDesmanche;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_PRODUCAO")
+    private TipoProducao tipoProducao;
+
+    @Column(name = "TIPOS_DEFEITOS")
+    private Short tiposDefeitos;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Integer getEstimativa() {
+        return estimativa;
+    }
+
+    public void setEstimativa(Integer estimativa) {
+        this.estimativa = estimativa;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    public GradeFormulaProduto getGradeFormulaProduto() {
+        return gradeFormulaProduto;
+    }
+
+    public void setGradeFormulaProduto(GradeFormulaProduto gradeFormulaProduto) {
+        this.gradeFormulaProduto = gradeFormulaProduto;
+    }
+
+    public Double getPercentualCustoDesmanche() {
+        return percentualCustoDesmanche;
+    }
+
+    public void setPercentualCustoDesmanche(Double percentualCustoDesmanche) {
+        this.percentualCustoDesmanche = percentualCustoDesmanche;
+    }
+
+    public TipoProducao getTipoProducao() {
+        return tipoProducao;
+    }
+
+    public void setTipoProducao(TipoProducao tipoProducao) {
+        this.tipoProducao = tipoProducao;
+    }
+
+    public Short getTiposDefeitos() {
+        return tiposDefeitos;
+    }
+
+    public void setTiposDefeitos(Short tiposDefeitos) {
+        this.tiposDefeitos = tiposDefeitos;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ItemSobraFormProduto)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ItemSobraFormProduto) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

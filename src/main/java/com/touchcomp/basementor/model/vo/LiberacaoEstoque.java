@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "LIBERACAO_ESTOQUE")
+public class LiberacaoEstoque implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_LIBERACAO_ESTOQUE")
+    @SequenceGenerator(name = "GEN_LIBERACAO_ESTOQUE", sequenceName = "GEN_LIBERACAO_ESTOQUE", allocationSize = 1)
+    @Column(name = "ID_LIBERACAO_ESTOQUE")
+    private Long identificador;
+
+    @Column(name = "CONFERIDA", length = 255)
+    private String conferida;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getConferida() {
+        return conferida;
+    }
+
+    public void setConferida(String conferida) {
+        this.conferida = conferida;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LiberacaoEstoque)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((LiberacaoEstoque) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

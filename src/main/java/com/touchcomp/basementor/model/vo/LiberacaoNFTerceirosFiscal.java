@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "LIBERACAO_NF_TERCEIROS_FISCAL")
+public class LiberacaoNFTerceirosFiscal implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_LIBERACAO_NF_TERCEIROS_FISCAL")
+    @SequenceGenerator(name = "GEN_LIBERACAO_NF_TERCEIROS_FISCAL", sequenceName = "GEN_LIBERACAO_NF_TERCEIROS_FISC", allocationSize = 1)
+    @Column(name = "ID_LIBERACAO_NF_TERCEIROS_FISCA")
+    private Long identificador;
+
+    @Column(name = "CONFERIDA")
+    private short conferida;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public short getConferida() {
+        return conferida;
+    }
+
+    public void setConferida(short conferida) {
+        this.conferida = conferida;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LiberacaoNFTerceirosFiscal)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((LiberacaoNFTerceirosFiscal) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

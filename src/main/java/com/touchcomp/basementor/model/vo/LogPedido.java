@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "LOG_PEDIDO")
+public class LogPedido implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_LOG_PEDIDO")
+    @SequenceGenerator(name = "GEN_LOG_PEDIDO", sequenceName = "GEN_LOG_PEDIDO", allocationSize = 1)
+    @Column(name = "ID_LOG_PEDIDO")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PEDIDO")
+    private Pedido pedido;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Pedido getPedido() {
+        return pedido;
+    }
+
+    public void setPedido(Pedido pedido) {
+        this.pedido = pedido;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LogPedido)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((LogPedido) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "LOG_TITULOS")
+public class LogTitulos implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_LOG_TITULOS")
+    @SequenceGenerator(name = "GEN_LOG_TITULOS", sequenceName = "GEN_LOG_TITULOS", allocationSize = 1)
+    @Column(name = "ID_LOG_TITULOS")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULO")
+    private Titulo titulo;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Titulo getTitulo() {
+        return titulo;
+    }
+
+    public void setTitulo(Titulo titulo) {
+        this.titulo = titulo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LogTitulos)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((LogTitulos) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,76 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "LOTE_CONTABIL")
+public class LoteContabil implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_LOTE_CONTABIL")
+    @SequenceGenerator(name = "GEN_LOTE_CONTABIL", sequenceName = "GEN_LOTE_CONTABIL", allocationSize = 1)
+    @Column(name = "ID_LOTE_CONTABIL")
+    private Long identificador;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_LOTE_CONTABIL")
+    private List<Lancamento> lancamentos = new ArrayList<>();
+
+    @Column(name = "NUMERO_LOTE")
+    private Long numeroLote;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public List<Lancamento> getLancamentos() {
+        return lancamentos;
+    }
+
+    public void setLancamentos(List<Lancamento> lancamentos) {
+        this.lancamentos = lancamentos;
+    }
+
+    public Long getNumeroLote() {
+        return numeroLote;
+    }
+
+    public void setNumeroLote(Long numeroLote) {
+        this.numeroLote = numeroLote;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LoteContabil)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((LoteContabil) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

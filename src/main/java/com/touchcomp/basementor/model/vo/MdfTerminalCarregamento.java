@@ -1,0 +1,70 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "MDF_TERMINAL_CARREGAMENTO")
+public class MdfTerminalCarregamento implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_MDF_TERMINAL_CARREGAMENTO")
+    @SequenceGenerator(name = "GEN_MDF_TERMINAL_CARREGAMENTO", sequenceName = "GEN_MDF_TERMINAL_CARREGAMENTO", allocationSize = 1)
+    @Column(name = "ID_MDF_TERMINAL_CARREGAMENTO")
+    private Long identificador;
+
+    @Column(name = "CODIGO", length = 255)
+    private String codigo;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof MdfTerminalCarregamento)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((MdfTerminalCarregamento) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

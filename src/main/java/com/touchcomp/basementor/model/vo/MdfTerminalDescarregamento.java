@@ -1,0 +1,92 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "MDF_TERMINAL_DESCARREGAMENTO")
+public class MdfTerminalDescarregamento implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_MDF_TERMINAL_DESCARREGAMENTO")
+    @SequenceGenerator(name = "GEN_MDF_TERMINAL_DESCARREGAMENTO", sequenceName = "GEN_MDF_TERMINAL_DESCARREGAMENT", allocationSize = 1)
+    @Column(name = "ID_MDF_TERMINAL_DESCARREGAMENTO")
+    private Long identificador;
+
+    @Column(name = "CODIGO", length = 255)
+    private String codigo;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    @Column(name = "IDENTIFICACAO_EMBARCACAO")
+    private Long identificacaoEmbarcacao;
+
+    @Column(name = "TIPO_EMBARCACAO")
+    private Short tipoEmbarcacao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Long getIdentificacaoEmbarcacao() {
+        return identificacaoEmbarcacao;
+    }
+
+    public void setIdentificacaoEmbarcacao(Long identificacaoEmbarcacao) {
+        this.identificacaoEmbarcacao = identificacaoEmbarcacao;
+    }
+
+    public Short getTipoEmbarcacao() {
+        return tipoEmbarcacao;
+    }
+
+    public void setTipoEmbarcacao(Short tipoEmbarcacao) {
+        this.tipoEmbarcacao = tipoEmbarcacao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof MdfTerminalDescarregamento)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((MdfTerminalDescarregamento) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,70 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "MODELO_DOC_FISCAL")
+public class ModeloDocFiscal implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_MODELO_DOC_FISCAL")
+    @SequenceGenerator(name = "GEN_MODELO_DOC_FISCAL", sequenceName = "GEN_MODELO_DOC_FISCAL", allocationSize = 1)
+    @Column(name = "ID_MODELO_DOC_FISCAL")
+    private Long identificador;
+
+    @Column(name = "CODIGO", length = 255)
+    private String codigo;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ModeloDocFiscal)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ModeloDocFiscal) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

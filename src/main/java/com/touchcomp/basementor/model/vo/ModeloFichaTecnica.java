@@ -1,0 +1,65 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "MODELO_FICHA_TECNICA")
+public class ModeloFichaTecnica implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_MODELO_FICHA_TECNICA")
+    @SequenceGenerator(name = "GEN_MODELO_FICHA_TECNICA", sequenceName = "GEN_MODELO_FICHA_TECNICA", allocationSize = 1)
+    @Column(name = "ID_MODELO_FICHA_TECNICA")
+    private Long identificador;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_MODELO_FICHA_TECNICA")
+    private List<ItemModeloFichaTecnica> itensModeloFichaTecnica = new ArrayList<>();
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public List<ItemModeloFichaTecnica> getItensModeloFichaTecnica() {
+        return itensModeloFichaTecnica;
+    }
+
+    public void setItensModeloFichaTecnica(List<ItemModeloFichaTecnica> itensModeloFichaTecnica) {
+        this.itensModeloFichaTecnica = itensModeloFichaTecnica;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ModeloFichaTecnica)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ModeloFichaTecnica) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "MODELO_FISCAL_IPI")
+public class ModeloFiscalIpi implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_MODELO_FISCAL_IPI")
+    @SequenceGenerator(name = "GEN_MODELO_FISCAL_IPI", sequenceName = "GEN_MODELO_FISCAL_IPI", allocationSize = 1)
+    @Column(name = "ID_MODELO_FISCAL_IPI")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INCIDENCIA_IPI")
+    private IncidenciaIcms incidenciaIpi;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public IncidenciaIcms getIncidenciaIpi() {
+        return incidenciaIpi;
+    }
+
+    public void setIncidenciaIpi(IncidenciaIcms incidenciaIpi) {
+        this.incidenciaIpi = incidenciaIpi;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ModeloFiscalIpi)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ModeloFiscalIpi) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,73 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "MOV_PTO_COLABORADOR")
+public class MovPtoColaborador implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_MOV_PTO_COLABORADOR")
+    @SequenceGenerator(name = "GEN_MOV_PTO_COLABORADOR", sequenceName = "GEN_MOV_PTO_COLABORADOR", allocationSize = 1)
+    @Column(name = "ID_MOV_PTO_COLABORADOR")
+    private Long identificador;
+
+    @Column(name = "REFERENCIA")
+    private Double referencia;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_OCORRENCIA")
+    private EventoColaborador tipoOcorrencia;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Double getReferencia() {
+        return referencia;
+    }
+
+    public void setReferencia(Double referencia) {
+        this.referencia = referencia;
+    }
+
+    public EventoColaborador getTipoOcorrencia() {
+        return tipoOcorrencia;
+    }
+
+    public void setTipoOcorrencia(EventoColaborador tipoOcorrencia) {
+        this.tipoOcorrencia = tipoOcorrencia;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof MovPtoColaborador)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((MovPtoColaborador) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

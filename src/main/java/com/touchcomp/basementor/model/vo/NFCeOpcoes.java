@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "NF_CE_OPCOES")
+public class NFCeOpcoes implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_NF_CE_OPCOES")
+    @SequenceGenerator(name = "GEN_NF_CE_OPCOES", sequenceName = "GEN_NF_CE_OPCOES", allocationSize = 1)
+    @Column(name = "ID_NF_CE_OPCOES")
+    private Long identificador;
+
+    @Column(name = "PERMITIR_FATURAR_PEDIDO_ERP")
+    private Short permitirFaturarPedidoERP;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Short getPermitirFaturarPedidoERP() {
+        return permitirFaturarPedidoERP;
+    }
+
+    public void setPermitirFaturarPedidoERP(Short permitirFaturarPedidoERP) {
+        this.permitirFaturarPedidoERP = permitirFaturarPedidoERP;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof NFCeOpcoes)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((NFCeOpcoes) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

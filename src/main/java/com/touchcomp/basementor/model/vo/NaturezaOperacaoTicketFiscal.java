@@ -1,0 +1,122 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "NATUREZA_OPERACAO_TICKET_FISCAL")
+public class NaturezaOperacaoTicketFiscal implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_NATUREZA_OPERACAO_TICKET_FISCAL")
+    @SequenceGenerator(name = "GEN_NATUREZA_OPERACAO_TICKET_FISCAL", sequenceName = "GEN_NATUREZA_OPERACAO_TICKET_FI", allocationSize = 1)
+    @Column(name = "ID_NATUREZA_OPERACAO_TICKET_FIS")
+    private Long identificador;
+
+    @Column(name = "BI_IMP_TICKET_FISCAL", length = 255)
+    private String biImpTicketFiscal;
+
+    @Column(name = "BI_IMP_TICKET_FISCAL_ABERTURA", length = 255)
+    private String biImpTicketFiscalAbertura;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_ESTOQUE")
+    private CentroEstoque centroEstoque;
+
+    @Column(name = "MV_ESTOQUE", length = 255)
+    private String mvEstoque;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_NATUREZA_OPERACAO_TICKET_FIS")
+    private List<NaturezaOperacaoObservacaoFiscal> naturezaOperacaoObservacaoFiscal = new ArrayList<>();
+
+    @Column(name = "SERIE", length = 255)
+    private String serie;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getBiImpTicketFiscal() {
+        return biImpTicketFiscal;
+    }
+
+    public void setBiImpTicketFiscal(String biImpTicketFiscal) {
+        this.biImpTicketFiscal = biImpTicketFiscal;
+    }
+
+    public String getBiImpTicketFiscalAbertura() {
+        return biImpTicketFiscalAbertura;
+    }
+
+    public void setBiImpTicketFiscalAbertura(String biImpTicketFiscalAbertura) {
+        this.biImpTicketFiscalAbertura = biImpTicketFiscalAbertura;
+    }
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
+    }
+
+    public String getMvEstoque() {
+        return mvEstoque;
+    }
+
+    public void setMvEstoque(String mvEstoque) {
+        this.mvEstoque = mvEstoque;
+    }
+
+    public List<NaturezaOperacaoObservacaoFiscal> getNaturezaOperacaoObservacaoFiscal() {
+        return naturezaOperacaoObservacaoFiscal;
+    }
+
+    public void setNaturezaOperacaoObservacaoFiscal(List<NaturezaOperacaoObservacaoFiscal> naturezaOperacaoObservacaoFiscal) {
+        this.naturezaOperacaoObservacaoFiscal = naturezaOperacaoObservacaoFiscal;
+    }
+
+    public String getSerie() {
+        return serie;
+    }
+
+    public void setSerie(String serie) {
+        this.serie = serie;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof NaturezaOperacaoTicketFiscal)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((NaturezaOperacaoTicketFiscal) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "OBJECT_OBS_DINAMICA")
+public class ObjectObsDinamica implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_OBJECT_OBS_DINAMICA")
+    @SequenceGenerator(name = "GEN_OBJECT_OBS_DINAMICA", sequenceName = "GEN_OBJECT_OBS_DINAMICA", allocationSize = 1)
+    @Column(name = "ID_OBJECT_OBS_DINAMICA")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ObjectObsDinamica)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ObjectObsDinamica) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

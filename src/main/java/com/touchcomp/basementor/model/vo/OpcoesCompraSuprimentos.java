@@ -1,0 +1,144 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "OPCOES_COMPRA_SUPRIMENTOS")
+public class OpcoesCompraSuprimentos implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_OPCOES_COMPRA_SUPRIMENTOS")
+    @SequenceGenerator(name = "GEN_OPCOES_COMPRA_SUPRIMENTOS", sequenceName = "GEN_OPCOES_COMPRA_SUPRIMENTOS", allocationSize = 1)
+    @Column(name = "ID_OPCOES_COMPRA_SUPRIMENTOS")
+    private Long identificador;
+
+    @Column(name = "CENTRO_ESTOQUE_DEVOLUCAO", length = 255)
+    private String centroEstoqueDevolucao;
+
+    @Column(name = "CONDICOES_PAGAMENTO_DEVOLUCAO", length = 255)
+    private String condicoesPagamentoDevolucao;
+
+    @Column(name = "NATUREZA_OPERACAO_DEVOLUCAO", length = 255)
+    private String naturezaOperacaoDevolucao;
+
+    @Column(name = "CONFERIR_NF_TERCEIROS", length = 255)
+    private String conferirNFTerceiros;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LIBERACAO_FISCAL")
+    private LiberacaoFiscal liberacaoFiscal;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_NATUREZA_OPERACAO")
+    private NaturezaOperacao naturezaOperacao;
+
+    @Column(name = "TIPO_CONF_NF_TERCEIROS_ITENS")
+    private Short tipoConfNFTerceirosItens;
+
+    @Column(name = "UTILIZAR_SOMENTE_LIB_SEL")
+    private Short utilizarSomenteLibSel;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getCentroEstoqueDevolucao() {
+        return centroEstoqueDevolucao;
+    }
+
+    public void setCentroEstoqueDevolucao(String centroEstoqueDevolucao) {
+        this.centroEstoqueDevolucao = centroEstoqueDevolucao;
+    }
+
+    public String getCondicoesPagamentoDevolucao() {
+        return condicoesPagamentoDevolucao;
+    }
+
+    public void setCondicoesPagamentoDevolucao(String condicoesPagamentoDevolucao) {
+        this.condicoesPagamentoDevolucao = condicoesPagamentoDevolucao;
+    }
+
+    public String getNaturezaOperacaoDevolucao() {
+        return naturezaOperacaoDevolucao;
+    }
+
+    public void setNaturezaOperacaoDevolucao(String naturezaOperacaoDevolucao) {
+        this.naturezaOperacaoDevolucao = naturezaOperacaoDevolucao;
+    }
+
+    public String getConferirNFTerceiros() {
+        return conferirNFTerceiros;
+    }
+
+    public void setConferirNFTerceiros(String conferirNFTerceiros) {
+        this.conferirNFTerceiros = conferirNFTerceiros;
+    }
+
+    public LiberacaoFiscal getLiberacaoFiscal() {
+        return liberacaoFiscal;
+    }
+
+    public void setLiberacaoFiscal(LiberacaoFiscal liberacaoFiscal) {
+        this.liberacaoFiscal = liberacaoFiscal;
+    }
+
+    public NaturezaOperacao getNaturezaOperacao() {
+        return naturezaOperacao;
+    }
+
+    public void setNaturezaOperacao(NaturezaOperacao naturezaOperacao) {
+        this.naturezaOperacao = naturezaOperacao;
+    }
+
+    public Short getTipoConfNFTerceirosItens() {
+        return tipoConfNFTerceirosItens;
+    }
+
+    public void setTipoConfNFTerceirosItens(Short tipoConfNFTerceirosItens) {
+        this.tipoConfNFTerceirosItens = tipoConfNFTerceirosItens;
+    }
+
+    public Short getUtilizarSomenteLibSel() {
+        return utilizarSomenteLibSel;
+    }
+
+    public void setUtilizarSomenteLibSel(Short utilizarSomenteLibSel) {
+        this.utilizarSomenteLibSel = utilizarSomenteLibSel;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof OpcoesCompraSuprimentos)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((OpcoesCompraSuprimentos) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "PEDIDO_COMERCIO")
+public class PedidoComercio implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_PEDIDO_COMERCIO")
+    @SequenceGenerator(name = "GEN_PEDIDO_COMERCIO", sequenceName = "GEN_PEDIDO_COMERCIO", allocationSize = 1)
+    @Column(name = "ID_PEDIDO_COMERCIO")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
+    private NotaFiscalPropria notaFiscalPropria;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public NotaFiscalPropria getNotaFiscalPropria() {
+        return notaFiscalPropria;
+    }
+
+    public void setNotaFiscalPropria(NotaFiscalPropria notaFiscalPropria) {
+        this.notaFiscalPropria = notaFiscalPropria;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PedidoComercio)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((PedidoComercio) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

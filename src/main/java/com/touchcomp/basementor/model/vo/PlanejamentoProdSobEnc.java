@@ -1,0 +1,357 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+import javax.persistence.Transient;
+
+@Entity
+@Table(name = "PLANEJAMENTO_PROD_SOB_ENC")
+public class PlanejamentoProdSobEnc implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_PLANEJAMENTO_PROD_SOB_ENC")
+    @SequenceGenerator(name = "GEN_PLANEJAMENTO_PROD_SOB_ENC", sequenceName = "GEN_PLANEJAMENTO_PROD_SOB_ENC", allocationSize = 1)
+    @Column(name = "ID_PLANEJAMENTO_PROD_SOB_ENC")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO")
+    private CentroCusto centroCusto;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO_COMPRAS")
+    private CentroCusto centroCustoCompras;
+
+    @Column(name = "DATA_ATUALIZACAO")
+    private Timestamp dataAtualizacao;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CONSULTA_ESTOQUE")
+    private Date dataConsultaEstoque;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_LIBERACAO_COMPRAS")
+    private Date dataLiberacaoCompras;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_LIBERACAO_RES_ESTOQUE")
+    private Date dataLiberacaoResEstoque;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "GERAR_COMUNICADO")
+    private boolean gerarComunicado;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_NEC_COMPRA")
+    private GrupoNecCompra grupoNecCompra;
+
+    @Column(name = "INCLUIR_PROD_PROD_PROPRIA")
+    private boolean incluirProdProdPropria;
+
+    @OneToMany(mappedBy = "planejamentoProdSobEnc", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ItemPlanejamentoProdSobEnc> itemplanProdSobEnc = new ArrayList<>();
+
+    @Column(name = "LIBERAR_COMPRAS")
+    private Integer liberarCompras;
+
+    @Column(name = "LIBERAR_RESERVA_ESTOQUE")
+    private Integer liberarReservaEstoque;
+
+    @Column(name = "LISTAR_PREV_SOMENTE_PLAN")
+    private boolean listarPrevSomentePlan;
+
+    @Column(name = "OBSERVACAO", length = 255)
+    private String observacao;
+
+    @Column(name = "OBSERVACAO_GERAL", length = 255)
+    private String observacaoGeral;
+
+    @Column(name = "OBSERVACAO_RESERVA_EST", length = 255)
+    private String observacaoReservaEst;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PERIODO_PRODUCAO")
+    private PeriodoProducao periodoProducao;
+
+    @Transient
+    private List previsaoConsProdutos = new ArrayList();
+
+    @Column(name = "SIMULACAO")
+    private Integer simulacao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_SITUACAO_PEDIDOS")
+    private SituacaoPedidos situacaoPedidos;
+
+    @Column(name = "TRANSF_ESTOQUE_PCP_SOB_ENC", length = 255)
+    private String transfEstoquePCPSobEnc;
+
+    @Column(name = "TRAVAR_PRODUCAO")
+    private Integer travarProducao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_USUARIO_LIB_COMPRAS")
+    private Usuario usuarioLibCompras;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_USUARIO_LIB_RESERVA_EST")
+    private Usuario usuarioLibReservaEst;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public CentroCusto getCentroCusto() {
+        return centroCusto;
+    }
+
+    public void setCentroCusto(CentroCusto centroCusto) {
+        this.centroCusto = centroCusto;
+    }
+
+    public CentroCusto getCentroCustoCompras() {
+        return centroCustoCompras;
+    }
+
+    public void setCentroCustoCompras(CentroCusto centroCustoCompras) {
+        this.centroCustoCompras = centroCustoCompras;
+    }
+
+    public Timestamp getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Timestamp dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public Date getDataConsultaEstoque() {
+        return dataConsultaEstoque;
+    }
+
+    public void setDataConsultaEstoque(Date dataConsultaEstoque) {
+        this.dataConsultaEstoque = dataConsultaEstoque;
+    }
+
+    public Date getDataLiberacaoCompras() {
+        return dataLiberacaoCompras;
+    }
+
+    public void setDataLiberacaoCompras(Date dataLiberacaoCompras) {
+        this.dataLiberacaoCompras = dataLiberacaoCompras;
+    }
+
+    public Date getDataLiberacaoResEstoque() {
+        return dataLiberacaoResEstoque;
+    }
+
+    public void setDataLiberacaoResEstoque(Date dataLiberacaoResEstoque) {
+        this.dataLiberacaoResEstoque = dataLiberacaoResEstoque;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public boolean isGerarComunicado() {
+        return gerarComunicado;
+    }
+
+    public void setGerarComunicado(boolean gerarComunicado) {
+        this.gerarComunicado = gerarComunicado;
+    }
+
+    public GrupoNecCompra getGrupoNecCompra() {
+        return grupoNecCompra;
+    }
+
+    public void setGrupoNecCompra(GrupoNecCompra grupoNecCompra) {
+        this.grupoNecCompra = grupoNecCompra;
+    }
+
+    public boolean isIncluirProdProdPropria() {
+        return incluirProdProdPropria;
+    }
+
+    public void setIncluirProdProdPropria(boolean incluirProdProdPropria) {
+        this.incluirProdProdPropria = incluirProdProdPropria;
+    }
+
+    public List<ItemPlanejamentoProdSobEnc> getItemplanProdSobEnc() {
+        return itemplanProdSobEnc;
+    }
+
+    public void setItemplanProdSobEnc(List<ItemPlanejamentoProdSobEnc> itemplanProdSobEnc) {
+        this.itemplanProdSobEnc = itemplanProdSobEnc;
+    }
+
+    public Integer getLiberarCompras() {
+        return liberarCompras;
+    }
+
+    public void setLiberarCompras(Integer liberarCompras) {
+        this.liberarCompras = liberarCompras;
+    }
+
+    public Integer getLiberarReservaEstoque() {
+        return liberarReservaEstoque;
+    }
+
+    public void setLiberarReservaEstoque(Integer liberarReservaEstoque) {
+        this.liberarReservaEstoque = liberarReservaEstoque;
+    }
+
+    public boolean isListarPrevSomentePlan() {
+        return listarPrevSomentePlan;
+    }
+
+    public void setListarPrevSomentePlan(boolean listarPrevSomentePlan) {
+        this.listarPrevSomentePlan = listarPrevSomentePlan;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
+    }
+
+    public String getObservacaoGeral() {
+        return observacaoGeral;
+    }
+
+    public void setObservacaoGeral(String observacaoGeral) {
+        this.observacaoGeral = observacaoGeral;
+    }
+
+    public String getObservacaoReservaEst() {
+        return observacaoReservaEst;
+    }
+
+    public void setObservacaoReservaEst(String observacaoReservaEst) {
+        this.observacaoReservaEst = observacaoReservaEst;
+    }
+
+    public PeriodoProducao getPeriodoProducao() {
+        return periodoProducao;
+    }
+
+    public void setPeriodoProducao(PeriodoProducao periodoProducao) {
+        this.periodoProducao = periodoProducao;
+    }
+
+    public List getPrevisaoConsProdutos() {
+        return previsaoConsProdutos;
+    }
+
+    public void setPrevisaoConsProdutos(List previsaoConsProdutos) {
+        this.previsaoConsProdutos = previsaoConsProdutos;
+    }
+
+    public Integer getSimulacao() {
+        return simulacao;
+    }
+
+    public void setSimulacao(Integer simulacao) {
+        this.simulacao = simulacao;
+    }
+
+    public SituacaoPedidos getSituacaoPedidos() {
+        return situacaoPedidos;
+    }
+
+    public void setSituacaoPedidos(SituacaoPedidos situacaoPedidos) {
+        this.situacaoPedidos = situacaoPedidos;
+    }
+
+    public String getTransfEstoquePCPSobEnc() {
+        return transfEstoquePCPSobEnc;
+    }
+
+    public void setTransfEstoquePCPSobEnc(String transfEstoquePCPSobEnc) {
+        this.transfEstoquePCPSobEnc = transfEstoquePCPSobEnc;
+    }
+
+    public Integer getTravarProducao() {
+        return travarProducao;
+    }
+
+    public void setTravarProducao(Integer travarProducao) {
+        this.travarProducao = travarProducao;
+    }
+
+    public Usuario getUsuarioLibCompras() {
+        return usuarioLibCompras;
+    }
+
+    public void setUsuarioLibCompras(Usuario usuarioLibCompras) {
+        this.usuarioLibCompras = usuarioLibCompras;
+    }
+
+    public Usuario getUsuarioLibReservaEst() {
+        return usuarioLibReservaEst;
+    }
+
+    public void setUsuarioLibReservaEst(Usuario usuarioLibReservaEst) {
+        this.usuarioLibReservaEst = usuarioLibReservaEst;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PlanejamentoProdSobEnc)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((PlanejamentoProdSobEnc) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,62 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "PRE_EVENTO")
+public class PreEvento implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_PRE_EVENTO")
+    @SequenceGenerator(name = "GEN_PRE_EVENTO", sequenceName = "GEN_PRE_EVENTO", allocationSize = 1)
+    @Column(name = "ID_PRE_EVENTO")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_OS_PRODUCAO_LIN_PROD")
+    private EventoOsProducaoLinhaProd eventoOSProducaoLinProd;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public EventoOsProducaoLinhaProd getEventoOSProducaoLinProd() {
+        return eventoOSProducaoLinProd;
+    }
+
+    public void setEventoOSProducaoLinProd(EventoOsProducaoLinhaProd eventoOSProducaoLinProd) {
+        this.eventoOSProducaoLinProd = eventoOSProducaoLinProd;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof PreEvento)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((PreEvento) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "RETORNO_CNAB_COBRANCA_TITULOS_N")
+public class RetornoCnabCobrancaTitulosNaoBaixados implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_RETORNO_CNAB_COBRANCA_TITULOS_N")
+    @SequenceGenerator(name = "GEN_RETORNO_CNAB_COBRANCA_TITULOS_N", sequenceName = "GEN_RETORNO_CNAB_COBRANCA_TITUL", allocationSize = 1)
+    @Column(name = "ID_RETORNO_CNAB_COBRANCA_TITULO")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof RetornoCnabCobrancaTitulosNaoBaixados)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((RetornoCnabCobrancaTitulosNaoBaixados) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,74 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "RUBRICAS2299")
+public class Rubricas2299 implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_RUBRICAS2299")
+    @SequenceGenerator(name = "GEN_RUBRICAS2299", sequenceName = "GEN_RUBRICAS2299", allocationSize = 1)
+    @Column(name = "ID_RUBRICAS2299")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_CALCULO")
+    private TipoCalculo tipoCalculo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_RECISAO")
+    private Recisao recisao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public TipoCalculo getTipoCalculo() {
+        return tipoCalculo;
+    }
+
+    public void setTipoCalculo(TipoCalculo tipoCalculo) {
+        this.tipoCalculo = tipoCalculo;
+    }
+
+    public Recisao getRecisao() {
+        return recisao;
+    }
+
+    public void setRecisao(Recisao recisao) {
+        this.recisao = recisao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Rubricas2299)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((Rubricas2299) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,120 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "SITUACAO_PEDIDOS")
+public class SituacaoPedidos implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_SITUACAO_PEDIDOS")
+    @SequenceGenerator(name = "GEN_SITUACAO_PEDIDOS", sequenceName = "GEN_SITUACAO_PEDIDOS", allocationSize = 1)
+    @Column(name = "ID_SITUACAO_PEDIDOS")
+    private Long identificador;
+
+    @Column(name = "BLOQUEIO_EXCLUSAO_PEDIDO_POR_SI")
+    private Short bloqueioExclusaoPedidoPorSituacao;
+
+    @Column(name = "BLOQUEIO_PEDIDO_POR_SITUACAO")
+    private Short bloqueioPedidoPorSituacao;
+
+    @Column(name = "CANCELAR_TITULOS", length = 255)
+    private String cancelarTitulos;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_SITUACAO_PEDIDOS")
+    private List<SituacaoPedidosGrupo> grupoUsuarios = new ArrayList<>();
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Short getBloqueioExclusaoPedidoPorSituacao() {
+        return bloqueioExclusaoPedidoPorSituacao;
+    }
+
+    public void setBloqueioExclusaoPedidoPorSituacao(Short bloqueioExclusaoPedidoPorSituacao) {
+        this.bloqueioExclusaoPedidoPorSituacao = bloqueioExclusaoPedidoPorSituacao;
+    }
+
+    public Short getBloqueioPedidoPorSituacao() {
+        return bloqueioPedidoPorSituacao;
+    }
+
+    public void setBloqueioPedidoPorSituacao(Short bloqueioPedidoPorSituacao) {
+        this.bloqueioPedidoPorSituacao = bloqueioPedidoPorSituacao;
+    }
+
+    public String getCancelarTitulos() {
+        return cancelarTitulos;
+    }
+
+    public void setCancelarTitulos(String cancelarTitulos) {
+        this.cancelarTitulos = cancelarTitulos;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public List<SituacaoPedidosGrupo> getGrupoUsuarios() {
+        return grupoUsuarios;
+    }
+
+    public void setGrupoUsuarios(List<SituacaoPedidosGrupo> grupoUsuarios) {
+        this.grupoUsuarios = grupoUsuarios;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof SituacaoPedidos)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((SituacaoPedidos) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

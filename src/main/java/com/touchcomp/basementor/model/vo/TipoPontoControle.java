@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "TIPO_PONTO_CONTROLE")
+public class TipoPontoControle implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TIPO_PONTO_CONTROLE")
+    @SequenceGenerator(name = "GEN_TIPO_PONTO_CONTROLE", sequenceName = "GEN_TIPO_PONTO_CONTROLE", allocationSize = 1)
+    @Column(name = "ID_TIPO_PONTO_CONTROLE")
+    private Long identificador;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TipoPontoControle)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((TipoPontoControle) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,436 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+import javax.persistence.Transient;
+
+@Entity
+@Table(name = "TITULO")
+public class Titulo implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TITULO")
+    @SequenceGenerator(name = "GEN_TITULO", sequenceName = "GEN_TITULO", allocationSize = 1)
+    @Column(name = "ID_TITULO")
+    private Long identificador;
+
+    @Column(name = "ANTECIPADO")
+    private Integer antecipado;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INF_PAGAMENTO_PEDIDO")
+    private InfPagamentoPedido infPagamentoPedido;
+
+    @OneToMany(mappedBy = "tituloAntecipado", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CupomDesconto> cupomDesconto = new ArrayList<>();
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_COMPETENCIA")
+    private Date dataCompetencia;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_EMISSAO")
+    private Date dataEmissao;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_ENTRADA_SAIDA")
+    private Date dataEntradaSaida;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_VENCIMENTO")
+    private Date dataVencimento;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_TITULO")
+    private List<LancamentoCtbGerencial> lancCtbGerencial = new ArrayList<>();
+
+    @Column(name = "LOTE_AD_LANCAMENTOS")
+    private Short loteAdLancamentos;
+
+    @Column(name = "NUM_PARC_TITULO_ESTNOTA")
+    private Short numParcTituloEstnota;
+
+    @Column(name = "OBSERVACAO", length = 255)
+    private String observacao;
+
+    @Column(name = "PAG_REC")
+    private Double pagRec;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    @Column(name = "PROVISAO")
+    private short provisao;
+
+    @Column(name = "V_O_CLASS", length = 255)
+    private String vOClass;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
+    @Column(name = "VALOR_SALDO")
+    private Double valorSaldo;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_VENCIMENTO_BASE")
+    private Date dataVencimentoBase;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_MEIO_PAGAMENTO")
+    private MeioPagamento meioPagamento;
+
+    @Column(name = "NUMERO_PARCELAS")
+    private short numeroParcelas;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BOLETO_TITULO")
+    private BoletoTitulo boletoTitulo;
+
+    @Column(name = "REPRESENTANTES", length = 255)
+    private String representantes;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_RPS")
+    private Rps rps;
+
+    @Column(name = "CLASSIFICACAO_PESSOA", length = 255)
+    private String classificacaoPessoa;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INF_PAGAMENTO_NF_TERCEIROS")
+    private InfPagamentoNfTerceiros infPagamentoNfTerceiros;
+
+    @Transient
+    private List movimentoTitulos = new ArrayList();
+
+    @Column(name = "PERC_JUROS_MES")
+    private double percJurosMes;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_DOC")
+    private TipoDoc tipoDoc;
+
+    @Column(name = "TIPO_PESSOA")
+    private Short tipoPessoa;
+
+    @Column(name = "VR_DESCONTO_CONDICIONAL")
+    private double vrDescontoCondicional;
+
+    @Column(name = "VR_JUROS_DIA")
+    private double vrJurosDia;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Integer getAntecipado() {
+        return antecipado;
+    }
+
+    public void setAntecipado(Integer antecipado) {
+        this.antecipado = antecipado;
+    }
+
+    public InfPagamentoPedido getInfPagamentoPedido() {
+        return infPagamentoPedido;
+    }
+
+    public void setInfPagamentoPedido(InfPagamentoPedido infPagamentoPedido) {
+        this.infPagamentoPedido = infPagamentoPedido;
+    }
+
+    public List<CupomDesconto> getCupomDesconto() {
+        return cupomDesconto;
+    }
+
+    public void setCupomDesconto(List<CupomDesconto> cupomDesconto) {
+        this.cupomDesconto = cupomDesconto;
+    }
+
+    public Date getDataCompetencia() {
+        return dataCompetencia;
+    }
+
+    public void setDataCompetencia(Date dataCompetencia) {
+        this.dataCompetencia = dataCompetencia;
+    }
+
+    public Date getDataEmissao() {
+        return dataEmissao;
+    }
+
+    public void setDataEmissao(Date dataEmissao) {
+        this.dataEmissao = dataEmissao;
+    }
+
+    public Date getDataEntradaSaida() {
+        return dataEntradaSaida;
+    }
+
+    public void setDataEntradaSaida(Date dataEntradaSaida) {
+        this.dataEntradaSaida = dataEntradaSaida;
+    }
+
+    public Date getDataVencimento() {
+        return dataVencimento;
+    }
+
+    public void setDataVencimento(Date dataVencimento) {
+        this.dataVencimento = dataVencimento;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public List<LancamentoCtbGerencial> getLancCtbGerencial() {
+        return lancCtbGerencial;
+    }
+
+    public void setLancCtbGerencial(List<LancamentoCtbGerencial> lancCtbGerencial) {
+        this.lancCtbGerencial = lancCtbGerencial;
+    }
+
+    public Short getLoteAdLancamentos() {
+        return loteAdLancamentos;
+    }
+
+    public void setLoteAdLancamentos(Short loteAdLancamentos) {
+        this.loteAdLancamentos = loteAdLancamentos;
+    }
+
+    public Short getNumParcTituloEstnota() {
+        return numParcTituloEstnota;
+    }
+
+    public void setNumParcTituloEstnota(Short numParcTituloEstnota) {
+        this.numParcTituloEstnota = numParcTituloEstnota;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
+    }
+
+    public Double getPagRec() {
+        return pagRec;
+    }
+
+    public void setPagRec(Double pagRec) {
+        this.pagRec = pagRec;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public short getProvisao() {
+        return provisao;
+    }
+
+    public void setProvisao(short provisao) {
+        this.provisao = provisao;
+    }
+
+    public String getVOClass() {
+        return vOClass;
+    }
+
+    public void setVOClass(String vOClass) {
+        this.vOClass = vOClass;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
+    }
+
+    public Double getValorSaldo() {
+        return valorSaldo;
+    }
+
+    public void setValorSaldo(Double valorSaldo) {
+        this.valorSaldo = valorSaldo;
+    }
+
+    public Date getDataVencimentoBase() {
+        return dataVencimentoBase;
+    }
+
+    public void setDataVencimentoBase(Date dataVencimentoBase) {
+        this.dataVencimentoBase = dataVencimentoBase;
+    }
+
+    public MeioPagamento getMeioPagamento() {
+        return meioPagamento;
+    }
+
+    public void setMeioPagamento(MeioPagamento meioPagamento) {
+        this.meioPagamento = meioPagamento;
+    }
+
+    public short getNumeroParcelas() {
+        return numeroParcelas;
+    }
+
+    public void setNumeroParcelas(short numeroParcelas) {
+        this.numeroParcelas = numeroParcelas;
+    }
+
+    public BoletoTitulo getBoletoTitulo() {
+        return boletoTitulo;
+    }
+
+    public void setBoletoTitulo(BoletoTitulo boletoTitulo) {
+        this.boletoTitulo = boletoTitulo;
+    }
+
+    public String getRepresentantes() {
+        return representantes;
+    }
+
+    public void setRepresentantes(String representantes) {
+        this.representantes = representantes;
+    }
+
+    public Rps getRps() {
+        return rps;
+    }
+
+    public void setRps(Rps rps) {
+        this.rps = rps;
+    }
+
+    public String getClassificacaoPessoa() {
+        return classificacaoPessoa;
+    }
+
+    public void setClassificacaoPessoa(String classificacaoPessoa) {
+        this.classificacaoPessoa = classificacaoPessoa;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public InfPagamentoNfTerceiros getInfPagamentoNfTerceiros() {
+        return infPagamentoNfTerceiros;
+    }
+
+    public void setInfPagamentoNfTerceiros(InfPagamentoNfTerceiros infPagamentoNfTerceiros) {
+        this.infPagamentoNfTerceiros = infPagamentoNfTerceiros;
+    }
+
+    public List getMovimentoTitulos() {
+        return movimentoTitulos;
+    }
+
+    public void setMovimentoTitulos(List movimentoTitulos) {
+        this.movimentoTitulos = movimentoTitulos;
+    }
+
+    public double getPercJurosMes() {
+        return percJurosMes;
+    }
+
+    public void setPercJurosMes(double percJurosMes) {
+        this.percJurosMes = percJurosMes;
+    }
+
+    public TipoDoc getTipoDoc() {
+        return tipoDoc;
+    }
+
+    public void setTipoDoc(TipoDoc tipoDoc) {
+        this.tipoDoc = tipoDoc;
+    }
+
+    public Short getTipoPessoa() {
+        return tipoPessoa;
+    }
+
+    public void setTipoPessoa(Short tipoPessoa) {
+        this.tipoPessoa = tipoPessoa;
+    }
+
+    public double getVrDescontoCondicional() {
+        return vrDescontoCondicional;
+    }
+
+    public void setVrDescontoCondicional(double vrDescontoCondicional) {
+        this.vrDescontoCondicional = vrDescontoCondicional;
+    }
+
+    public double getVrJurosDia() {
+        return vrJurosDia;
+    }
+
+    public void setVrJurosDia(double vrJurosDia) {
+        this.vrJurosDia = vrJurosDia;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Titulo)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((Titulo) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,96 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "TOMADOR_PRESTADOR_RPS")
+public class TomadorPrestadorRPS implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TOMADOR_PRESTADOR_RPS")
+    @SequenceGenerator(name = "GEN_TOMADOR_PRESTADOR_RPS", sequenceName = "GEN_TOMADOR_PRESTADOR_RPS", allocationSize = 1)
+    @Column(name = "ID_TOMADOR_PRESTADOR_RPS")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CATEGORIA_PESSOA")
+    private CategoriaPessoa categoriaPessoa;
+
+    @Column(name = "CLASSIFICACAO_PESSOA", length = 255)
+    private String classificacaoPessoa;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    @Column(name = "TIPO_ISS")
+    private Short tipoIss;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public CategoriaPessoa getCategoriaPessoa() {
+        return categoriaPessoa;
+    }
+
+    public void setCategoriaPessoa(CategoriaPessoa categoriaPessoa) {
+        this.categoriaPessoa = categoriaPessoa;
+    }
+
+    public String getClassificacaoPessoa() {
+        return classificacaoPessoa;
+    }
+
+    public void setClassificacaoPessoa(String classificacaoPessoa) {
+        this.classificacaoPessoa = classificacaoPessoa;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public Short getTipoIss() {
+        return tipoIss;
+    }
+
+    public void setTipoIss(Short tipoIss) {
+        this.tipoIss = tipoIss;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TomadorPrestadorRPS)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((TomadorPrestadorRPS) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,77 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "TOMADOR_PRESTADOR_RPS2")
+public class TomadorPrestadorRps implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TOMADOR_PRESTADOR_RPS2")
+    @SequenceGenerator(name = "GEN_TOMADOR_PRESTADOR_RPS2", sequenceName = "GEN_TOMADOR_PRESTADOR_RPS2", allocationSize = 1)
+    @Column(name = "ID_TOMADOR_PRESTADOR_RPS2")
+    private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    @OneToMany(mappedBy = "tomadorPrestadorRps", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ClienteContSistemas> unidadesFat = new ArrayList<>();
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public List<ClienteContSistemas> getUnidadesFat() {
+        return unidadesFat;
+    }
+
+    public void setUnidadesFat(List<ClienteContSistemas> unidadesFat) {
+        this.unidadesFat = unidadesFat;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TomadorPrestadorRps)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((TomadorPrestadorRps) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+}

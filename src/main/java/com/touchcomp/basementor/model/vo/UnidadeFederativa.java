@@ -1,0 +1,70 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "UNIDADE_FEDERATIVA")
+public class UnidadeFederativa implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_UNIDADE_FEDERATIVA")
+    @SequenceGenerator(name = "GEN_UNIDADE_FEDERATIVA", sequenceName = "GEN_UNIDADE_FEDERATIVA", allocationSize = 1)
+    @Column(name = "ID_UNIDADE_FEDERATIVA")
+    private Long identificador;
+
+    @Column(name = "SIGLA", length = 255)
+    private String sigla;
+
+    @Column(name = "PAIS", length = 255)
+    private String pais;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getSigla() {
+        return sigla;
+    }
+
+    public void setSigla(String sigla) {
+        this.sigla = sigla;
+    }
+
+    public String getPais() {
+        return pais;
+    }
+
+    public void setPais(String pais) {
+        this.pais = pais;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof UnidadeFederativa)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((UnidadeFederativa) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,59 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "UNIDADE_FEDERATIVA_ORIG_DEST")
+public class UnidadeFederativaOrigDest implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_UNIDADE_FEDERATIVA_ORIG_DEST")
+    @SequenceGenerator(name = "GEN_UNIDADE_FEDERATIVA_ORIG_DEST", sequenceName = "GEN_UNIDADE_FEDERATIVA_ORIG_DES", allocationSize = 1)
+    @Column(name = "ID_UNIDADE_FEDERATIVA_ORIG_DEST")
+    private Long identificador;
+
+    @Column(name = "ALIQUOTA_ICMS")
+    private Double aliquotaICMS;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Double getAliquotaICMS() {
+        return aliquotaICMS;
+    }
+
+    public void setAliquotaICMS(Double aliquotaICMS) {
+        this.aliquotaICMS = aliquotaICMS;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof UnidadeFederativaOrigDest)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((UnidadeFederativaOrigDest) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

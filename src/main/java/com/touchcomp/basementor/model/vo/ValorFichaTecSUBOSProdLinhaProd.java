@@ -1,0 +1,107 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "VALOR_FICHA_TEC_SUBOS_PROD_LINH")
+public class ValorFichaTecSUBOSProdLinhaProd implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_VALOR_FICHA_TEC_SUBOS_PROD_LINH")
+    @SequenceGenerator(name = "GEN_VALOR_FICHA_TEC_SUBOS_PROD_LINH", sequenceName = "GEN_VALOR_FICHA_TEC_SUBOS_PROD_", allocationSize = 1)
+    @Column(name = "ID_VALOR_FICHA_TEC_SUBOS_PROD_L")
+    private Long identificador;
+
+    @Column(name = "CHAVE", length = 255)
+    private String chave;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FICHA_TEC_SUBOS_PRODUCAO")
+    private FichaTecSubOSProdLinhaProd fichaTecSUBOSProducao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_ITEM_MODELO_FICHA_TECNICA")
+    private ItemModeloFichaTecnica itemModeloFichaTecnica;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
+    @Column(name = "VALOR_OBRIGATORIO")
+    private Integer valorObrigatorio;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public String getChave() {
+        return chave;
+    }
+
+    public void setChave(String chave) {
+        this.chave = chave;
+    }
+
+    public FichaTecSubOSProdLinhaProd getFichaTecSUBOSProducao() {
+        return fichaTecSUBOSProducao;
+    }
+
+    public void setFichaTecSUBOSProducao(FichaTecSubOSProdLinhaProd fichaTecSUBOSProducao) {
+        this.fichaTecSUBOSProducao = fichaTecSUBOSProducao;
+    }
+
+    public ItemModeloFichaTecnica getItemModeloFichaTecnica() {
+        return itemModeloFichaTecnica;
+    }
+
+    public void setItemModeloFichaTecnica(ItemModeloFichaTecnica itemModeloFichaTecnica) {
+        this.itemModeloFichaTecnica = itemModeloFichaTecnica;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
+    }
+
+    public Integer getValorObrigatorio() {
+        return valorObrigatorio;
+    }
+
+    public void setValorObrigatorio(Integer valorObrigatorio) {
+        this.valorObrigatorio = valorObrigatorio;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ValorFichaTecSUBOSProdLinhaProd)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((ValorFichaTecSUBOSProdLinhaProd) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,68 @@
+package com.touchcomp.basementorservice.service.impl.rps;
+
+import com.touchcomp.basementor.model.vo.Rps;
+import com.touchcomp.basementorclientwebservices.nfse.model.ret.NFSeResultConsulta;
+import com.touchcomp.basementorclientwebservices.nfse.standin.WebServiceNFSeStandIn;
+import com.touchcomp.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
+
+import java.io.IOException;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+
+/**
+ * Talks to the NFS-e web service about an RPS: query and cancellation.
+ */
+public class SCompTransmissaoRPS {
+
+    public static final short STATUS_CANCELADO = 1;
+
+    private final WebServiceNFSeStandIn webService = new WebServiceNFSeStandIn();
+
+    public NFSeResultConsulta consultarRps(Rps rps) {
+        try {
+            NFSeResultConsulta r = webService.consultar(getCnpj(rps), rps.getSerie(), rps.getNumero());
+            if (r.getNumero() != null && !r.getNumero().equals(rps.getNumeroNFse())) {
+                rps.setNumeroNFse(r.getNumero());
+                save(rps);
+            }
+            return r;
+        } catch (IOException e) {
+            throw new ExceptionWebService(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Cancels the NFS-e of the RPS at the web service and then marks the RPS cancelled with the
+     * reason.
+     */
+    public void cancelarRps(Rps rps, String motivo) {
+        try {
+            webService.cancelar(getCnpj(rps), rps.getSerie(), rps.getNumero(), motivo);
+        } catch (IOException e) {
+            throw new ExceptionWebService(e.getMessage(), e);
+        }
+        rps.setStatus(STATUS_CANCELADO);
+        rps.setMotivoCancelamento(motivo);
+        save(rps);
+    }
+
+    private String getCnpj(Rps rps) {
+        return rps.getEmpresa() != null && rps.getEmpresa().getPessoa() != null
+                ? rps.getEmpresa().getPessoa().getComplemento().getCnpj() : "";
+    }
+
+    private void save(Rps rps) {
+        Session s = CoreBdUtil.getInstance().getSession();
+        Transaction t = s.beginTransaction();
+        try {
+            s.saveOrUpdate(rps);
+            t.commit();
+        } catch (RuntimeException e) {
+            t.rollback();
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package contato.exception;
+
+/**
+ * Thrown when a CPF/CNPJ typed in a field is not valid.
+ */
+public class ContatoCPFException extends Exception {
+
+    public ContatoCPFException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,36 @@
+package contato.swing;
+
+import contato.interfaces.ContatoClearComponent;
+import contato.manage.ContatoManageComponents;
+import contato.util.ContatoClearUtil;
+
+import java.awt.LayoutManager;
+
+import javax.swing.JPanel;
+
+/**
+ * Panel of the component library. setReadOnly()/setReadWrite() act on everything inside it and
+ * clear() empties its components.
+ */
+public class ContatoPanel extends JPanel implements ContatoClearComponent {
+
+    public ContatoPanel() {
+    }
+
+    public ContatoPanel(LayoutManager layout) {
+        super(layout);
+    }
+
+    public void setReadOnly() {
+        ContatoManageComponents.setReadOnly(this);
+    }
+
+    public void setReadWrite() {
+        ContatoManageComponents.setReadWrite(this);
+    }
+
+    @Override
+    public void clear() {
+        ContatoClearUtil.clearContainerContatoComponents(this);
+    }
+}

@@ -1,0 +1,9 @@
+package contato.swing;
+
+import javax.swing.JScrollPane;
+
+/**
+ * Scroll pane of the component library.
+ */
+public class ContatoScrollPane extends JScrollPane {
+}

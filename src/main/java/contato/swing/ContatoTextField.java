@@ -1,0 +1,68 @@
+package contato.swing;
+
+import contato.interfaces.ContatoClearComponent;
+import contato.manage.ContatoManageComponents;
+
+import javax.swing.JTextField;
+import javax.swing.text.AbstractDocument;
+
+/**
+ * Text field whose getText() comes without leading and trailing spaces; getTextComEspacos() gives
+ * the text as typed. The length can be limited and the text forced to upper case.
+ */
+public class ContatoTextField extends JTextField implements ContatoClearComponent {
+
+    private final ContatoDocumentFilter filter = new ContatoDocumentFilter(null);
+
+    public ContatoTextField() {
+        ((AbstractDocument) getDocument()).setDocumentFilter(filter);
+    }
+
+    @Override
+    public String getText() {
+        String text = super.getText();
+        return text == null ? null : text.trim();
+    }
+
+    public String getTextComEspacos() {
+        return super.getText();
+    }
+
+    /**
+     * Limits the text to size characters.
+     */
+    public void setColuns(int size) {
+        filter.setMaxLength(size);
+    }
+
+    /**
+     * Limits the text to size characters.
+     */
+    public void setFixedSize(int size) {
+        filter.setMaxLength(size);
+    }
+
+    public void setAlwaysUpper(boolean alwaysUpper) {
+        filter.setUpperCase(alwaysUpper);
+        if (alwaysUpper && super.getText() != null) {
+            setText(super.getText().toUpperCase());
+        }
+    }
+
+    @Override
+    public void clear() {
+        setText("");
+    }
+
+    public void setReadOnly() {
+        ContatoManageComponents.setReadOnly(this);
+    }
+
+    public void setReadWrite() {
+        ContatoManageComponents.setReadWrite(this);
+    }
+
+    public void setDontController() {
+        ContatoManageComponents.setDontController(this);
+    }
+}

@@ -1,0 +1,14 @@
+package mentor.gui.frame.financeiro.geracaoboletoenvioemmassa.model;
+
+import mentor.gui.components.table.StandardColumnModel;
+
+public class RpsGeracaoBoletoColumnModel extends StandardColumnModel {
+
+    public RpsGeracaoBoletoColumnModel() {
+        addColumn(criaColuna(0, 20, true, "Identificador"));
+        addColumn(criaColuna(1, 20, true, "Número"));
+        addColumn(criaColuna(2, 20, true, "Série"));
+        addColumn(criaColuna(3, 20, true, "Data Emissão"));
+        addColumn(criaColuna(4, 20, true, "Tomador"));
+    }
+}

@@ -1,0 +1,12 @@
+package mentor.gui.frame.transportador.manifestocte.manifestocteeletronico.model;
+
+import mentor.gui.components.table.StandardColumnModel;
+
+public class ManifestoCteComponentesPagamentoFreteColumnModel extends StandardColumnModel {
+
+    public ManifestoCteComponentesPagamentoFreteColumnModel() {
+        addColumn(criaColuna(0, 20, true, "Tipo Componente"));
+        addColumn(criaColuna(1, 20, true, "Valor"));
+        addColumn(criaColuna(2, 20, true, "Descrição (Tipo Outros)"));
+    }
+}

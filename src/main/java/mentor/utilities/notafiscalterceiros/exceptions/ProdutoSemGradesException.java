@@ -1,0 +1,8 @@
+package mentor.utilities.notafiscalterceiros.exceptions;
+
+public class ProdutoSemGradesException extends Exception {
+
+    public ProdutoSemGradesException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package mentorcore.database.mentor.spring;
+
+/**
+ * Gives the entity classes the session factory maps.
+ */
+@FunctionalInterface
+public interface ConfSpringVoClassProvider {
+
+    Class[] getVOClasses();
+}
