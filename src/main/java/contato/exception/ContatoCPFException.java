@@ -5,6 +5,10 @@ package contato.exception;
  */
 public class ContatoCPFException extends Exception {
 
+    public ContatoCPFException() {
+        super("CPF/CNPJ invalido.");
+    }
+
     public ContatoCPFException(String message) {
         super(message);
     }

@@ -25,8 +25,8 @@ import javax.swing.text.JTextComponent;
 /**
  * Enables and disables the components of a screen for its state.
  *
- * States: 0 = viewing (nothing editable), 1 = inserting (every managed component editable),
- * 2 = editing (editable, except components tagged with the client property "ACCESS" below the
+ * States: 0 = viewing (nothing editable), 2 = inserting (every managed component editable),
+ * 1 = editing (editable, except components tagged with the client property "ACCESS" below the
  * access level, by default 1: ACCESS 0 marks a field that can only be typed while inserting);
  * any other state (3, 4, ...) locks the components like 0.
  *
@@ -43,8 +43,8 @@ public class ContatoManageComponents {
     public static final String READ_WRITE_DONT_UPDATE = "READ_WRITE_DONT_UPDATE";
 
     public static final int STATE_VIEW = 0;
-    public static final int STATE_NEW = 1;
-    public static final int STATE_EDIT = 2;
+    public static final int STATE_EDIT = 1;
+    public static final int STATE_NEW = 2;
 
     /**
      * Marks the component read-only: it is disabled now and the state manager keeps it so.
@@ -204,7 +204,7 @@ public class ContatoManageComponents {
     }
 
     /**
-     * Sets the item toolbar's buttons for state (0 = browsing items, 1 = new item, 2 = editing).
+     * Sets the item toolbar's buttons for state (0 = browsing items, 1 = editing, 2 = new item).
      */
     public static void manageButtonsState(int state, ContatoToolbarItens toolbar) {
         toolbar.manageButtons(state);

@@ -21,7 +21,7 @@ import javax.swing.JToolBar;
  * Toolbar of a sub-resource panel: New, Edit, Delete, Confirm and Cancel of one item of the
  * panel's list (getList()), plus navigation over that list.
  *
- * States: 0 = browsing items, 1 = new item, 2 = editing the shown item. The panel's fields are
+ * States: 0 = browsing items, 1 = editing the shown item, 2 = new item. The panel's fields are
  * editable only in 1 and 2, and only while the screen that owns the panel is being edited (owner
  * state, set by ContatoManageComponents).
  *
@@ -213,7 +213,7 @@ public class ContatoToolbarItens extends JToolBar {
         try {
             basePanel.clearScreen();
             basePanel.setCurrentObject(null);
-            manageButtons(1);
+            manageButtons(ContatoManageComponents.STATE_NEW);
             basePanel.newAction();
             basePanel.getFirstFocus();
         } catch (Exception ex) {
@@ -226,7 +226,7 @@ public class ContatoToolbarItens extends JToolBar {
             return;
         }
         try {
-            manageButtons(2);
+            manageButtons(ContatoManageComponents.STATE_EDIT);
             if (basePanel instanceof ContatoBeforeEdit) {
                 ((ContatoBeforeEdit) basePanel).beforeEdit();
             }
@@ -258,7 +258,7 @@ public class ContatoToolbarItens extends JToolBar {
                 basePanel.setList(items);
                 items = basePanel.getList();
             }
-            if (state == 2 && index >= 0 && index < items.size()) {
+            if (state == ContatoManageComponents.STATE_EDIT && index >= 0 && index < items.size()) {
                 items.set(index, current);
             } else {
                 items.add(current);

@@ -3,6 +3,8 @@ package contato.swing.wizard;
 import java.awt.Component;
 import java.util.HashMap;
 
+import mentor.exception.FrameDependenceException;
+
 /**
  * One step of a wizard. The wizard passes a shared map from step to step: showPanel receives it
  * when the step is entered and closePanel returns what the step adds to it when it is left.
@@ -15,9 +17,9 @@ public interface WizardInterface {
 
     boolean isValidNext() throws ContatoWizardException;
 
-    boolean isValidPrior();
+    boolean isValidPrior() throws ContatoWizardException;
 
-    void afterShow();
+    void afterShow() throws FrameDependenceException;
 
     String getDescription();
 

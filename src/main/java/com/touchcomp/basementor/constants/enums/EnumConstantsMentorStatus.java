@@ -20,6 +20,10 @@ public enum EnumConstantsMentorStatus {
         return value;
     }
 
+    public boolean isErro() {
+        return this == ERRO;
+    }
+
     @Override
     public String toString() {
         return descricao;

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,200 @@ public class ApuracaoIRPJReal implements Serializable {
     @Column(name = "ID_APURACAO_IRPJ_REAL")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_APURACAO_CSLLIRPJ")
+    private ApuracaoCSLLIRPJ apuracaoCSLLIRPJ;
+
+    @Column(name = "VALOR_LUCRO_LIQUIDO")
+    private Double valorLucroLiquido = 0.0;
+
+    @Column(name = "VALOR_ADICOES")
+    private Double valorAdicoes = 0.0;
+
+    @Column(name = "VALOR_EXCLUSOES")
+    private Double valorExclusoes = 0.0;
+
+    @Column(name = "VALOR_COMPENSACAO")
+    private Double valorCompensacao = 0.0;
+
+    @Column(name = "VALOR_BASE_CALCULO")
+    private Double valorBaseCalculo = 0.0;
+
+    @Column(name = "ALIQUOTA_IRPJ")
+    private Double aliquotaIRPJ = 0.0;
+
+    @Column(name = "VALOR_ADICIONAL")
+    private Double valorAdicional = 0.0;
+
+    @Column(name = "VALOR_RETENCOES")
+    private Double valorRetencoes = 0.0;
+
+    @Column(name = "VALOR_OUTROS_CREDITOS")
+    private Double valorOutrosCreditos = 0.0;
+
+    @Column(name = "VALOR_OUTROS_DEBITOS")
+    private Double valorOutrosDebitos = 0.0;
+
+    @Column(name = "VALOR_SALDO_CREDOR_ANTERIOR")
+    private Double valorSaldoCredorAnterior = 0.0;
+
+    @Column(name = "VALOR_SALDO_CREDOR")
+    private Double valorSaldoCredor = 0.0;
+
+    @Column(name = "VALOR_IRPJ")
+    private Double valorIRPJ = 0.0;
+
+    @Column(name = "TIPO_APURACAO")
+    private Short tipoApuracao;
+
+    @Column(name = "TIPO_APURACAO_REAL")
+    private Short tipoApuracaoReal;
+
+    @Column(name = "OBSERVACAO")
+    private String observacao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public ApuracaoCSLLIRPJ getApuracaoCSLLIRPJ() {
+        return apuracaoCSLLIRPJ;
+    }
+
+    public void setApuracaoCSLLIRPJ(ApuracaoCSLLIRPJ apuracaoCSLLIRPJ) {
+        this.apuracaoCSLLIRPJ = apuracaoCSLLIRPJ;
+    }
+
+    public Double getValorLucroLiquido() {
+        return valorLucroLiquido;
+    }
+
+    public void setValorLucroLiquido(Double valorLucroLiquido) {
+        this.valorLucroLiquido = valorLucroLiquido;
+    }
+
+    public Double getValorAdicoes() {
+        return valorAdicoes;
+    }
+
+    public void setValorAdicoes(Double valorAdicoes) {
+        this.valorAdicoes = valorAdicoes;
+    }
+
+    public Double getValorExclusoes() {
+        return valorExclusoes;
+    }
+
+    public void setValorExclusoes(Double valorExclusoes) {
+        this.valorExclusoes = valorExclusoes;
+    }
+
+    public Double getValorCompensacao() {
+        return valorCompensacao;
+    }
+
+    public void setValorCompensacao(Double valorCompensacao) {
+        this.valorCompensacao = valorCompensacao;
+    }
+
+    public Double getValorBaseCalculo() {
+        return valorBaseCalculo;
+    }
+
+    public void setValorBaseCalculo(Double valorBaseCalculo) {
+        this.valorBaseCalculo = valorBaseCalculo;
+    }
+
+    public Double getAliquotaIRPJ() {
+        return aliquotaIRPJ;
+    }
+
+    public void setAliquotaIRPJ(Double aliquotaIRPJ) {
+        this.aliquotaIRPJ = aliquotaIRPJ;
+    }
+
+    public Double getValorAdicional() {
+        return valorAdicional;
+    }
+
+    public void setValorAdicional(Double valorAdicional) {
+        this.valorAdicional = valorAdicional;
+    }
+
+    public Double getValorRetencoes() {
+        return valorRetencoes;
+    }
+
+    public void setValorRetencoes(Double valorRetencoes) {
+        this.valorRetencoes = valorRetencoes;
+    }
+
+    public Double getValorOutrosCreditos() {
+        return valorOutrosCreditos;
+    }
+
+    public void setValorOutrosCreditos(Double valorOutrosCreditos) {
+        this.valorOutrosCreditos = valorOutrosCreditos;
+    }
+
+    public Double getValorOutrosDebitos() {
+        return valorOutrosDebitos;
+    }
+
+    public void setValorOutrosDebitos(Double valorOutrosDebitos) {
+        this.valorOutrosDebitos = valorOutrosDebitos;
+    }
+
+    public Double getValorSaldoCredorAnterior() {
+        return valorSaldoCredorAnterior;
+    }
+
+    public void setValorSaldoCredorAnterior(Double valorSaldoCredorAnterior) {
+        this.valorSaldoCredorAnterior = valorSaldoCredorAnterior;
+    }
+
+    public Double getValorSaldoCredor() {
+        return valorSaldoCredor;
+    }
+
+    public void setValorSaldoCredor(Double valorSaldoCredor) {
+        this.valorSaldoCredor = valorSaldoCredor;
+    }
+
+    public Double getValorIRPJ() {
+        return valorIRPJ;
+    }
+
+    public void setValorIRPJ(Double valorIRPJ) {
+        this.valorIRPJ = valorIRPJ;
+    }
+
+    public Short getTipoApuracao() {
+        return tipoApuracao;
+    }
+
+    public void setTipoApuracao(Short tipoApuracao) {
+        this.tipoApuracao = tipoApuracao;
+    }
+
+    public Short getTipoApuracaoReal() {
+        return tipoApuracaoReal;
+    }
+
+    public void setTipoApuracaoReal(Short tipoApuracaoReal) {
+        this.tipoApuracaoReal = tipoApuracaoReal;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     @Override

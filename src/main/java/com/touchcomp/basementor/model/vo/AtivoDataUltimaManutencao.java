@@ -1,9 +1,12 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -34,6 +37,10 @@ public class AtivoDataUltimaManutencao implements Serializable {
 
     @Column(name = "VALOR_ULTIMA_MANUTENCAO")
     private Double valorUltimaManutencao;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_ULTIMA_MANUTENCAO")
+    private Date dataUltimaManutencao;
 
     public Long getIdentificador() {
         return identificador;
@@ -73,6 +80,14 @@ public class AtivoDataUltimaManutencao implements Serializable {
 
     public void setValorUltimaManutencao(Double valorUltimaManutencao) {
         this.valorUltimaManutencao = valorUltimaManutencao;
+    }
+
+    public Date getDataUltimaManutencao() {
+        return dataUltimaManutencao;
+    }
+
+    public void setDataUltimaManutencao(Date dataUltimaManutencao) {
+        this.dataUltimaManutencao = dataUltimaManutencao;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +23,46 @@ public class BloqueioBaixaTitulos implements Serializable {
     @Column(name = "ID_BLOQUEIO_BAIXA_TITULOS")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "DATA_INICIAL")
+    private Date dataInicial;
+
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataInicial() {
+        return dataInicial;
+    }
+
+    public void setDataInicial(Date dataInicial) {
+        this.dataInicial = dataInicial;
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
     }
 
     @Override

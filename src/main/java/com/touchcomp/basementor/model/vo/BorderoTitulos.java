@@ -1,5 +1,12 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import java.util.Date;
+import javax.persistence.OneToMany;
+import javax.persistence.JoinColumn;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +27,81 @@ public class BorderoTitulos implements Serializable {
     @Column(name = "ID_BORDERO_TITULOS")
     private Long identificador;
 
+    @OneToMany(mappedBy = "borderoTitulos", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ItemBorderoCobranca> itemBorderoCobranca = new ArrayList<>();
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @Column(name = "DATA_BORDERO")
+    private Date dataBordero;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA_ORIGEM")
+    private CarteiraCobranca carteiraCobrancaOrigem;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA_DESTINO")
+    private CarteiraCobranca carteiraCobrancaDestino;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public List<ItemBorderoCobranca> getItemBorderoCobranca() {
+        return itemBorderoCobranca;
+    }
+
+    public void setItemBorderoCobranca(List<ItemBorderoCobranca> itemBorderoCobranca) {
+        this.itemBorderoCobranca = itemBorderoCobranca;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public Date getDataBordero() {
+        return dataBordero;
+    }
+
+    public void setDataBordero(Date dataBordero) {
+        this.dataBordero = dataBordero;
+    }
+
+    public CarteiraCobranca getCarteiraCobrancaOrigem() {
+        return carteiraCobrancaOrigem;
+    }
+
+    public void setCarteiraCobrancaOrigem(CarteiraCobranca carteiraCobrancaOrigem) {
+        this.carteiraCobrancaOrigem = carteiraCobrancaOrigem;
+    }
+
+    public CarteiraCobranca getCarteiraCobrancaDestino() {
+        return carteiraCobrancaDestino;
+    }
+
+    public void setCarteiraCobrancaDestino(CarteiraCobranca carteiraCobrancaDestino) {
+        this.carteiraCobrancaDestino = carteiraCobrancaDestino;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.touchcomp.basementor.model.vo;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.Lob;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -20,12 +21,46 @@ public class BusinessIntConsArq implements Serializable {
     @Column(name = "ID_BUSINESS_INT_CONS_ARQ")
     private Long identificador;
 
+    @Column(name = "NOME_ARQUIVO", length = 255)
+    private String nomeArquivo;
+
+    @Column(name = "ELEMENTO_REGISTRO", length = 255)
+    private String elementoRegistro;
+
+    @Lob
+    @Column(name = "CONTEUDO_ARQUIVO")
+    private byte[] conteudoArquivo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getNomeArquivo() {
+        return nomeArquivo;
+    }
+
+    public void setNomeArquivo(String nomeArquivo) {
+        this.nomeArquivo = nomeArquivo;
+    }
+
+    public String getElementoRegistro() {
+        return elementoRegistro;
+    }
+
+    public void setElementoRegistro(String elementoRegistro) {
+        this.elementoRegistro = elementoRegistro;
+    }
+
+    public byte[] getConteudoArquivo() {
+        return conteudoArquivo;
+    }
+
+    public void setConteudoArquivo(byte[] conteudoArquivo) {
+        this.conteudoArquivo = conteudoArquivo;
     }
 
     @Override

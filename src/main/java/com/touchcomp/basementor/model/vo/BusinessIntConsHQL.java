@@ -20,7 +20,7 @@ public class BusinessIntConsHQL implements Serializable {
     @Column(name = "ID_BUSINESS_INT_CONS_HQL")
     private Long identificador;
 
-    @Column(name = "QUERY", length = 255)
+    @Column(name = "QUERY", length = 8000)
     private String query;
 
     public Long getIdentificador() {

@@ -29,7 +29,7 @@ public class BusinessIntConsSQL implements Serializable {
     @OneToMany(mappedBy = "businessIntConsSQL", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<BusinessIntConsSQL> consultasSQL = new ArrayList<>();
 
-    @Column(name = "QUERY", length = 255)
+    @Column(name = "QUERY", length = 8000)
     private String query;
 
     @ManyToOne

@@ -8,6 +8,7 @@ import java.util.List;
 
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
+import javax.persistence.OneToOne;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -32,32 +33,32 @@ public class BusinessIntelligence implements Serializable {
     private Long identificador;
 
     @Column(name = "ATIVO")
-    private boolean ativo;
+    private Short ativo;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_BUSINESS_INT_CONS_ARQ")
     private BusinessIntConsArq businessIntConsArq;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_BUSINESS_INT_CONS_HQL")
     private BusinessIntConsHQL businessIntConsHQL;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_BUSINESS_INT_CONS_SQL")
     private BusinessIntConsSQL businessIntConsSQL;
 
     @OneToMany(mappedBy = "businessIntelligence", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<BusinessIntelligenceFiles> businessIntelligenceFiles = new ArrayList<>();
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE_INF")
     private BusinessIntelligenceInf businessIntelligenceInf;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE_OBJETO")
     private BusinessIntelligenceObjetos businessIntelligenceObjetos;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_BUSINESS_JAVA_CLASS_CODE")
     private BusinessJavaClassCode businessJavaClassCode;
 
@@ -70,11 +71,11 @@ public class BusinessIntelligence implements Serializable {
     @Column(name = "CODIGO_DOCUMENTACAO", length = 255)
     private String codigoDocumentacao;
 
-    @Transient
-    private List dadosAdicionalBI = new ArrayList();
+    @OneToMany(mappedBy = "businessInteligence", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<DadoAdicionalBI> dadosAdicionalBI = new ArrayList<>();
 
-    @Transient
-    private List dadosImagens = new ArrayList();
+    @OneToMany(mappedBy = "businessIntelligence", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<BusinessIntelligenceDados> dadosImagens = new ArrayList<>();
 
     @Column(name = "DATA_ATUALIZACAO")
     private Timestamp dataAtualizacao;
@@ -90,29 +91,29 @@ public class BusinessIntelligence implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @Transient
-    private List formatosGeracao = new ArrayList();
+    @OneToMany(mappedBy = "businessIntelligence", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<BusinessIntelligenceFormGer> formatosGeracao = new ArrayList<>();
 
     @Column(name = "MOTIVO_INATIVACAO", length = 255)
     private String motivoInativacao;
 
     @Column(name = "NAO_VERSIONAR_AUTO")
-    private boolean naoVersionarAuto;
+    private Short naoVersionarAuto;
 
     @Column(name = "NR_VERSAO_ESTRUTURA_BI")
-    private int nrVersaoEstruturaBI;
+    private Integer nrVersaoEstruturaBI;
 
     @Column(name = "NUMERO_BI")
-    private Integer numeroBI;
+    private Long numeroBI;
 
     @Column(name = "NUMERO_CONTROLE", length = 255)
     private String numeroControle;
 
     @Column(name = "NUMERO_VERSAO")
-    private Integer numeroVersao;
+    private Long numeroVersao;
 
     @Column(name = "NUMERO_VERSAO_REP")
-    private Integer numeroVersaoRep;
+    private Long numeroVersaoRep;
 
     @Column(name = "OBSERVACAO", length = 255)
     private String observacao;
@@ -151,11 +152,11 @@ public class BusinessIntelligence implements Serializable {
         this.identificador = identificador;
     }
 
-    public boolean isAtivo() {
+    public Short getAtivo() {
         return ativo;
     }
 
-    public void setAtivo(boolean ativo) {
+    public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
 
@@ -239,19 +240,19 @@ public class BusinessIntelligence implements Serializable {
         this.codigoDocumentacao = codigoDocumentacao;
     }
 
-    public List getDadosAdicionalBI() {
+    public List<DadoAdicionalBI> getDadosAdicionalBI() {
         return dadosAdicionalBI;
     }
 
-    public void setDadosAdicionalBI(List dadosAdicionalBI) {
+    public void setDadosAdicionalBI(List<DadoAdicionalBI> dadosAdicionalBI) {
         this.dadosAdicionalBI = dadosAdicionalBI;
     }
 
-    public List getDadosImagens() {
+    public List<BusinessIntelligenceDados> getDadosImagens() {
         return dadosImagens;
     }
 
-    public void setDadosImagens(List dadosImagens) {
+    public void setDadosImagens(List<BusinessIntelligenceDados> dadosImagens) {
         this.dadosImagens = dadosImagens;
     }
 
@@ -287,11 +288,11 @@ public class BusinessIntelligence implements Serializable {
         this.empresa = empresa;
     }
 
-    public List getFormatosGeracao() {
+    public List<BusinessIntelligenceFormGer> getFormatosGeracao() {
         return formatosGeracao;
     }
 
-    public void setFormatosGeracao(List formatosGeracao) {
+    public void setFormatosGeracao(List<BusinessIntelligenceFormGer> formatosGeracao) {
         this.formatosGeracao = formatosGeracao;
     }
 
@@ -303,27 +304,27 @@ public class BusinessIntelligence implements Serializable {
         this.motivoInativacao = motivoInativacao;
     }
 
-    public boolean isNaoVersionarAuto() {
+    public Short getNaoVersionarAuto() {
         return naoVersionarAuto;
     }
 
-    public void setNaoVersionarAuto(boolean naoVersionarAuto) {
+    public void setNaoVersionarAuto(Short naoVersionarAuto) {
         this.naoVersionarAuto = naoVersionarAuto;
     }
 
-    public int getNrVersaoEstruturaBI() {
+    public Integer getNrVersaoEstruturaBI() {
         return nrVersaoEstruturaBI;
     }
 
-    public void setNrVersaoEstruturaBI(int nrVersaoEstruturaBI) {
+    public void setNrVersaoEstruturaBI(Integer nrVersaoEstruturaBI) {
         this.nrVersaoEstruturaBI = nrVersaoEstruturaBI;
     }
 
-    public Integer getNumeroBI() {
+    public Long getNumeroBI() {
         return numeroBI;
     }
 
-    public void setNumeroBI(Integer numeroBI) {
+    public void setNumeroBI(Long numeroBI) {
         this.numeroBI = numeroBI;
     }
 
@@ -335,19 +336,19 @@ public class BusinessIntelligence implements Serializable {
         this.numeroControle = numeroControle;
     }
 
-    public Integer getNumeroVersao() {
+    public Long getNumeroVersao() {
         return numeroVersao;
     }
 
-    public void setNumeroVersao(Integer numeroVersao) {
+    public void setNumeroVersao(Long numeroVersao) {
         this.numeroVersao = numeroVersao;
     }
 
-    public Integer getNumeroVersaoRep() {
+    public Long getNumeroVersaoRep() {
         return numeroVersaoRep;
     }
 
-    public void setNumeroVersaoRep(Integer numeroVersaoRep) {
+    public void setNumeroVersaoRep(Long numeroVersaoRep) {
         this.numeroVersaoRep = numeroVersaoRep;
     }
 

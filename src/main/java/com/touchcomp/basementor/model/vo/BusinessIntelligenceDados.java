@@ -31,6 +31,9 @@ public class BusinessIntelligenceDados implements Serializable {
     @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE")
     private BusinessIntelligence businessIntelligence;
 
+    @Column(name = "CHAVE", length = 100)
+    private String chave;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -53,6 +56,14 @@ public class BusinessIntelligenceDados implements Serializable {
 
     public void setBusinessIntelligence(BusinessIntelligence businessIntelligence) {
         this.businessIntelligence = businessIntelligence;
+    }
+
+    public String getChave() {
+        return chave;
+    }
+
+    public void setChave(String chave) {
+        this.chave = chave;
     }
 
     @Override

@@ -69,6 +69,6 @@ public class BusinessIntelligenceEmpresa implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return empresa != null ? String.valueOf(empresa) : String.valueOf(identificador);
     }
 }

@@ -30,6 +30,9 @@ public class BusinessIntelligenceFormGer implements Serializable {
     @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE")
     private BusinessIntelligence businessIntelligence;
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -52,6 +55,14 @@ public class BusinessIntelligenceFormGer implements Serializable {
 
     public void setBusinessIntelligence(BusinessIntelligence businessIntelligence) {
         this.businessIntelligence = businessIntelligence;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     @Override

@@ -69,6 +69,6 @@ public class BusinessIntelligenceGrupo implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return grupo != null ? String.valueOf(grupo) : String.valueOf(identificador);
     }
 }

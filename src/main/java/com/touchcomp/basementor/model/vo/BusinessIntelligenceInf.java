@@ -30,7 +30,7 @@ public class BusinessIntelligenceInf implements Serializable {
     private List<BusinessIntelligenceEmpresa> empresas = new ArrayList<>();
 
     @Column(name = "FILTRAR_EMPRESA")
-    private boolean filtrarEmpresa;
+    private Short filtrarEmpresa;
 
     @OneToMany(mappedBy = "businessIntelligenceInf", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<BusinessIntelligenceGrupo> grupos = new ArrayList<>();
@@ -45,7 +45,7 @@ public class BusinessIntelligenceInf implements Serializable {
     private String nomeImpressora;
 
     @OneToMany(mappedBy = "businessIntelligenceInf", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<BusinessIntelligenceEmpresa> parametrosOpcionaisImpressao = new ArrayList<>();
+    private List<BusinessIntelligenceInfParam> parametrosOpcionaisImpressao = new ArrayList<>();
 
     @Column(name = "TIPO_IMPRESSORA")
     private Short tipoImpressora;
@@ -70,11 +70,11 @@ public class BusinessIntelligenceInf implements Serializable {
         this.empresas = empresas;
     }
 
-    public boolean isFiltrarEmpresa() {
+    public Short getFiltrarEmpresa() {
         return filtrarEmpresa;
     }
 
-    public void setFiltrarEmpresa(boolean filtrarEmpresa) {
+    public void setFiltrarEmpresa(Short filtrarEmpresa) {
         this.filtrarEmpresa = filtrarEmpresa;
     }
 
@@ -110,11 +110,11 @@ public class BusinessIntelligenceInf implements Serializable {
         this.nomeImpressora = nomeImpressora;
     }
 
-    public List<BusinessIntelligenceEmpresa> getParametrosOpcionaisImpressao() {
+    public List<BusinessIntelligenceInfParam> getParametrosOpcionaisImpressao() {
         return parametrosOpcionaisImpressao;
     }
 
-    public void setParametrosOpcionaisImpressao(List<BusinessIntelligenceEmpresa> parametrosOpcionaisImpressao) {
+    public void setParametrosOpcionaisImpressao(List<BusinessIntelligenceInfParam> parametrosOpcionaisImpressao) {
         this.parametrosOpcionaisImpressao = parametrosOpcionaisImpressao;
     }
 

@@ -3,6 +3,8 @@ package com.touchcomp.basementor.model.vo;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -26,6 +28,10 @@ public class BusinessIntelligenceInfParam implements Serializable {
     @Column(name = "VALOR_PARAMETRO")
     private Double valorParametro;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_BUSINESS_INTELLIGENCE_INF")
+    private BusinessIntelligenceInf businessIntelligenceInf;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -48,6 +54,14 @@ public class BusinessIntelligenceInfParam implements Serializable {
 
     public void setValorParametro(Double valorParametro) {
         this.valorParametro = valorParametro;
+    }
+
+    public BusinessIntelligenceInf getBusinessIntelligenceInf() {
+        return businessIntelligenceInf;
+    }
+
+    public void setBusinessIntelligenceInf(BusinessIntelligenceInf businessIntelligenceInf) {
+        this.businessIntelligenceInf = businessIntelligenceInf;
     }
 
     @Override

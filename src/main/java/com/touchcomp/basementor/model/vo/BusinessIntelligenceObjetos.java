@@ -3,6 +3,8 @@ package com.touchcomp.basementor.model.vo;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.CascadeType;
+import javax.persistence.OneToOne;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -22,7 +24,7 @@ public class BusinessIntelligenceObjetos implements Serializable {
     @Column(name = "ID_BUSINESS_INTELLIGENCE_OBJETO")
     private Long identificador;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_CLASSE_MODELO_BI")
     private ClasseModeloBI classeModeloBI;
 

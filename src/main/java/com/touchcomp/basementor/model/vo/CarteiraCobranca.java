@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +23,58 @@ public class CarteiraCobranca implements Serializable {
     @Column(name = "ID_CARTEIRA_COBRANCA")
     private Long identificador;
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CONTA_VALOR")
+    private ContaValores contaValor;
+
+    @Column(name = "DATA_VENC_CONTRATO")
+    private Date dataVencContrato;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_SITUACAO_COBRANCA")
+    private SituacaoCobranca situacaoCobranca;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public ContaValores getContaValor() {
+        return contaValor;
+    }
+
+    public void setContaValor(ContaValores contaValor) {
+        this.contaValor = contaValor;
+    }
+
+    public Date getDataVencContrato() {
+        return dataVencContrato;
+    }
+
+    public void setDataVencContrato(Date dataVencContrato) {
+        this.dataVencContrato = dataVencContrato;
+    }
+
+    public SituacaoCobranca getSituacaoCobranca() {
+        return situacaoCobranca;
+    }
+
+    public void setSituacaoCobranca(SituacaoCobranca situacaoCobranca) {
+        this.situacaoCobranca = situacaoCobranca;
     }
 
     @Override

@@ -26,6 +26,9 @@ public class CheckNodeBI implements Serializable {
     @Column(name = "DESCRICAO", length = 255)
     private String descricao;
 
+    @Column(name = "CAMINHO", length = 255)
+    private String caminho;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -48,6 +51,14 @@ public class CheckNodeBI implements Serializable {
 
     public void setDescricao(String descricao) {
         this.descricao = descricao;
+    }
+
+    public String getCaminho() {
+        return caminho;
+    }
+
+    public void setCaminho(String caminho) {
+        this.caminho = caminho;
     }
 
     @Override

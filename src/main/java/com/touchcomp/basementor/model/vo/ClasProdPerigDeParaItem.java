@@ -20,6 +20,12 @@ public class ClasProdPerigDeParaItem implements Serializable {
     @Column(name = "ID_CLAS_PROD_PERIG_DE_PARA_ITEM")
     private Long identificador;
 
+    @Column(name = "CODIGO_PRODUTO", length = 255)
+    private String codigoProduto;
+
+    @Column(name = "CNPJ", length = 255)
+    private String cnpj;
+
     @Column(name = "CLAS_PRODUTOS_PERIGOSOS", length = 255)
     private String clasProdutosPerigosos;
 
@@ -37,6 +43,22 @@ public class ClasProdPerigDeParaItem implements Serializable {
 
     public void setClasProdutosPerigosos(String clasProdutosPerigosos) {
         this.clasProdutosPerigosos = clasProdutosPerigosos;
+    }
+
+    public String getCnpj() {
+        return cnpj;
+    }
+
+    public void setCnpj(String cnpj) {
+        this.cnpj = cnpj;
+    }
+
+    public String getCodigoProduto() {
+        return codigoProduto;
+    }
+
+    public void setCodigoProduto(String codigoProduto) {
+        this.codigoProduto = codigoProduto;
     }
 
     @Override

@@ -29,6 +29,9 @@ public class ClasseModeloBI implements Serializable {
     @JoinColumn(name = "ID_CLASSE_MODELO_BI")
     private List<CheckNodeBI> nodosSelecao = new ArrayList<>();
 
+    @Column(name = "CLASSE", length = 255)
+    private String classe;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -43,6 +46,14 @@ public class ClasseModeloBI implements Serializable {
 
     public void setNodosSelecao(List<CheckNodeBI> nodosSelecao) {
         this.nodosSelecao = nodosSelecao;
+    }
+
+    public String getClasse() {
+        return classe;
+    }
+
+    public void setClasse(String classe) {
+        this.classe = classe;
     }
 
     @Override

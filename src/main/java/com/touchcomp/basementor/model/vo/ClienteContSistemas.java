@@ -45,7 +45,7 @@ public class ClienteContSistemas implements Serializable {
     private String obsFinalizacaoCRM;
 
     @Column(name = "PROCESSO_IMPLANTACAO")
-    private boolean processoImplantacao;
+    private Short processoImplantacao;
 
     @ManyToOne
     @JoinColumn(name = "ID_RAMO_ATIVIDADE")
@@ -113,11 +113,11 @@ public class ClienteContSistemas implements Serializable {
         this.obsFinalizacaoCRM = obsFinalizacaoCRM;
     }
 
-    public boolean isProcessoImplantacao() {
+    public Short getProcessoImplantacao() {
         return processoImplantacao;
     }
 
-    public void setProcessoImplantacao(boolean processoImplantacao) {
+    public void setProcessoImplantacao(Short processoImplantacao) {
         this.processoImplantacao = processoImplantacao;
     }
 

@@ -94,7 +94,7 @@ public class Colaborador implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_PAGAMENTO_PENSAO")
-    private EsocRubricasFolhaPagamento tipoPagamentoPensao;
+    private TipoPagamentoPensao tipoPagamentoPensao;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_SALARIO")
@@ -113,6 +113,16 @@ public class Colaborador implements Serializable {
 
     @Column(name = "ATIVO")
     private int ativo;
+
+    @Column(name = "SALARIO")
+    private Double salario;
+
+    @Column(name = "PERCENTUAL_ADIANTAMENTO")
+    private Double percentualAdiantamento;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FIM_ESTABILIDADE")
+    private Date dataFimEstabilidade;
 
     public Long getIdentificador() {
         return identificador;
@@ -274,11 +284,11 @@ public class Colaborador implements Serializable {
         this.tipoColaborador = tipoColaborador;
     }
 
-    public EsocRubricasFolhaPagamento getTipoPagamentoPensao() {
+    public TipoPagamentoPensao getTipoPagamentoPensao() {
         return tipoPagamentoPensao;
     }
 
-    public void setTipoPagamentoPensao(EsocRubricasFolhaPagamento tipoPagamentoPensao) {
+    public void setTipoPagamentoPensao(TipoPagamentoPensao tipoPagamentoPensao) {
         this.tipoPagamentoPensao = tipoPagamentoPensao;
     }
 
@@ -338,5 +348,29 @@ public class Colaborador implements Serializable {
     @Override
     public String toString() {
         return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+
+    public Double getSalario() {
+        return salario;
+    }
+
+    public void setSalario(Double salario) {
+        this.salario = salario;
+    }
+
+    public Double getPercentualAdiantamento() {
+        return percentualAdiantamento;
+    }
+
+    public void setPercentualAdiantamento(Double percentualAdiantamento) {
+        this.percentualAdiantamento = percentualAdiantamento;
+    }
+
+    public Date getDataFimEstabilidade() {
+        return dataFimEstabilidade;
+    }
+
+    public void setDataFimEstabilidade(Date dataFimEstabilidade) {
+        this.dataFimEstabilidade = dataFimEstabilidade;
     }
 }

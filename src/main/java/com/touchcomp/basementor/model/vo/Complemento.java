@@ -19,7 +19,6 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
-import javax.persistence.Transient;
 
 @Entity
 @Table(name = "COMPLEMENTO")
@@ -91,7 +90,7 @@ public class Complemento implements Serializable {
     private String fone2;
 
     @Column(name = "HABILITAR_SUFRAMA")
-    private boolean habilitarSuframa;
+    private Short habilitarSuframa;
 
     @Column(name = "ID_COMP")
     private Long idComp;
@@ -105,8 +104,8 @@ public class Complemento implements Serializable {
     @Column(name = "INSCRICAO_MUNICIPAL", length = 255)
     private String inscricaoMunicipal;
 
-    @Column(name = "MOTIVO_AUSENCIA_NIF", length = 255)
-    private String motivoAusenciaNif;
+    @Column(name = "MOTIVO_AUSENCIA_NIF")
+    private Short motivoAusenciaNif;
 
     @Column(name = "NIT")
     private Integer nit;
@@ -120,8 +119,8 @@ public class Complemento implements Serializable {
     @Column(name = "ORGAO_EMISSOR_RIC", length = 255)
     private String orgaoEmissorRic;
 
-    @Transient
-    private List outrosTelefones = new ArrayList();
+    @OneToMany(mappedBy = "complemento", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<TelefonePessoa> outrosTelefones = new ArrayList<>();
 
     @Column(name = "PASSAPORTE", length = 255)
     private String passaporte;
@@ -297,11 +296,11 @@ public class Complemento implements Serializable {
         this.fone2 = fone2;
     }
 
-    public boolean isHabilitarSuframa() {
+    public Short getHabilitarSuframa() {
         return habilitarSuframa;
     }
 
-    public void setHabilitarSuframa(boolean habilitarSuframa) {
+    public void setHabilitarSuframa(Short habilitarSuframa) {
         this.habilitarSuframa = habilitarSuframa;
     }
 
@@ -337,11 +336,11 @@ public class Complemento implements Serializable {
         this.inscricaoMunicipal = inscricaoMunicipal;
     }
 
-    public String getMotivoAusenciaNif() {
+    public Short getMotivoAusenciaNif() {
         return motivoAusenciaNif;
     }
 
-    public void setMotivoAusenciaNif(String motivoAusenciaNif) {
+    public void setMotivoAusenciaNif(Short motivoAusenciaNif) {
         this.motivoAusenciaNif = motivoAusenciaNif;
     }
 
@@ -377,11 +376,11 @@ public class Complemento implements Serializable {
         this.orgaoEmissorRic = orgaoEmissorRic;
     }
 
-    public List getOutrosTelefones() {
+    public List<TelefonePessoa> getOutrosTelefones() {
         return outrosTelefones;
     }
 
-    public void setOutrosTelefones(List outrosTelefones) {
+    public void setOutrosTelefones(List<TelefonePessoa> outrosTelefones) {
         this.outrosTelefones = outrosTelefones;
     }
 

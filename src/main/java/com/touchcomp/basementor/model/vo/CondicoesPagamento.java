@@ -145,6 +145,6 @@ public class CondicoesPagamento implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,24 @@ public class ContaBancariaPessoa implements Serializable {
     @Column(name = "ID_CONTA_BANCARIA_PESSOA")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_INSTITUICAO_VALOR")
+    private InstituicaoValores instituicaoValor;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public InstituicaoValores getInstituicaoValor() {
+        return instituicaoValor;
+    }
+
+    public void setInstituicaoValor(InstituicaoValores instituicaoValor) {
+        this.instituicaoValor = instituicaoValor;
     }
 
     @Override

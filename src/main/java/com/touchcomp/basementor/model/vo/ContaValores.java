@@ -26,6 +26,10 @@ public class ContaValores implements Serializable {
     @JoinColumn(name = "ID_AGENCIA_VALOR")
     private OutroDevedor agenciaValor;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA")
+    private PlanoConta planoConta;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +44,14 @@ public class ContaValores implements Serializable {
 
     public void setAgenciaValor(OutroDevedor agenciaValor) {
         this.agenciaValor = agenciaValor;
+    }
+
+    public PlanoConta getPlanoConta() {
+        return planoConta;
+    }
+
+    public void setPlanoConta(PlanoConta planoConta) {
+        this.planoConta = planoConta;
     }
 
     @Override

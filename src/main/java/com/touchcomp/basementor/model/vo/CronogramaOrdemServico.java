@@ -53,9 +53,8 @@ public class CronogramaOrdemServico implements Serializable {
     @JoinColumn(name = "ID_ORDEM_SERVICO")
     private OrdemServico ordemServico;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_CRONOGRAMA_ORDEM_SERVICO")
-    private List<PlanoManutencaoAtivo> planoManutencao = new ArrayList<>();
+    @OneToMany(mappedBy = "cronograma", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CronogramaPlanoManutencaoAtivo> planoManutencao = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_SETOR_EXECUTANTE")
@@ -126,11 +125,11 @@ public class CronogramaOrdemServico implements Serializable {
         this.ordemServico = ordemServico;
     }
 
-    public List<PlanoManutencaoAtivo> getPlanoManutencao() {
+    public List<CronogramaPlanoManutencaoAtivo> getPlanoManutencao() {
         return planoManutencao;
     }
 
-    public void setPlanoManutencao(List<PlanoManutencaoAtivo> planoManutencao) {
+    public void setPlanoManutencao(List<CronogramaPlanoManutencaoAtivo> planoManutencao) {
         this.planoManutencao = planoManutencao;
     }
 

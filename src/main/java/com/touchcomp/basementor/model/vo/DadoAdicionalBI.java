@@ -27,7 +27,7 @@ public class DadoAdicionalBI implements Serializable {
     private Long identificador;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_DADO_ADICIONAL_BI")
+    @JoinColumn(name = "ID_DADO_ADICIONAL_BI_PAI")
     private List<DadoAdicionalBI> dadoAdicionalBIFilhos = new ArrayList<>();
 
     @Column(name = "DESCRICAO_PARAMETRO", length = 255)
@@ -36,6 +36,9 @@ public class DadoAdicionalBI implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_BUSINESS_INTELIGENCE")
     private BusinessIntelligence businessInteligence;
+
+    @Column(name = "VALOR_PADRAO", length = 255)
+    private String valorPadrao;
 
     public Long getIdentificador() {
         return identificador;
@@ -67,6 +70,14 @@ public class DadoAdicionalBI implements Serializable {
 
     public void setBusinessInteligence(BusinessIntelligence businessInteligence) {
         this.businessInteligence = businessInteligence;
+    }
+
+    public String getValorPadrao() {
+        return valorPadrao;
+    }
+
+    public void setValorPadrao(String valorPadrao) {
+        this.valorPadrao = valorPadrao;
     }
 
     @Override

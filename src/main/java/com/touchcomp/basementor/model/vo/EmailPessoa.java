@@ -38,6 +38,9 @@ public class EmailPessoa implements Serializable {
     @Column(name = "ENVIAR_DADOS_RELACIONAMENTO")
     private short enviarDadosRelacionamento;
 
+    @Column(name = "ENVIAR_DADOS_FINANCEIRO")
+    private Short enviarDadosFinanceiro;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -84,6 +87,14 @@ public class EmailPessoa implements Serializable {
 
     public void setEnviarDadosRelacionamento(short enviarDadosRelacionamento) {
         this.enviarDadosRelacionamento = enviarDadosRelacionamento;
+    }
+
+    public Short getEnviarDadosFinanceiro() {
+        return enviarDadosFinanceiro;
+    }
+
+    public void setEnviarDadosFinanceiro(Short enviarDadosFinanceiro) {
+        this.enviarDadosFinanceiro = enviarDadosFinanceiro;
     }
 
     @Override

@@ -37,6 +37,21 @@ public class EmpresaContabilidade implements Serializable {
     @JoinColumn(name = "ID_PLANO_DEV_GEREN_RECEBIMENTO")
     private PlanoContaGerencial planoDevGerenRecebimento;
 
+    @Column(name = "LANC_BAIXA_TITULOS")
+    private Short lancBaixaTitulos;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PC_GER_RENEGOCIACAO_PAG")
+    private PlanoContaGerencial pcGerRenegociacaoPag;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PC_GER_RENEGOCIACAO_REC")
+    private PlanoContaGerencial pcGerRenegociacaoRec;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_FALTA_PAGAMENTO_GERENC")
+    private PlanoContaGerencial planoFaltaPagamentoGerencial;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -75,6 +90,38 @@ public class EmpresaContabilidade implements Serializable {
 
     public void setPlanoDevGerenRecebimento(PlanoContaGerencial planoDevGerenRecebimento) {
         this.planoDevGerenRecebimento = planoDevGerenRecebimento;
+    }
+
+    public Short getLancBaixaTitulos() {
+        return lancBaixaTitulos;
+    }
+
+    public void setLancBaixaTitulos(Short lancBaixaTitulos) {
+        this.lancBaixaTitulos = lancBaixaTitulos;
+    }
+
+    public PlanoContaGerencial getPcGerRenegociacaoPag() {
+        return pcGerRenegociacaoPag;
+    }
+
+    public void setPcGerRenegociacaoPag(PlanoContaGerencial pcGerRenegociacaoPag) {
+        this.pcGerRenegociacaoPag = pcGerRenegociacaoPag;
+    }
+
+    public PlanoContaGerencial getPcGerRenegociacaoRec() {
+        return pcGerRenegociacaoRec;
+    }
+
+    public void setPcGerRenegociacaoRec(PlanoContaGerencial pcGerRenegociacaoRec) {
+        this.pcGerRenegociacaoRec = pcGerRenegociacaoRec;
+    }
+
+    public PlanoContaGerencial getPlanoFaltaPagamentoGerencial() {
+        return planoFaltaPagamentoGerencial;
+    }
+
+    public void setPlanoFaltaPagamentoGerencial(PlanoContaGerencial planoFaltaPagamentoGerencial) {
+        this.planoFaltaPagamentoGerencial = planoFaltaPagamentoGerencial;
     }
 
     @Override

@@ -39,6 +39,10 @@ public class EmpresaDados implements Serializable {
     @Column(name = "ATIVO")
     private Short ativo;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CNAE")
+    private CNAE cnae;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -85,6 +89,14 @@ public class EmpresaDados implements Serializable {
 
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
+    }
+
+    public CNAE getCnae() {
+        return cnae;
+    }
+
+    public void setCnae(CNAE cnae) {
+        this.cnae = cnae;
     }
 
     @Override

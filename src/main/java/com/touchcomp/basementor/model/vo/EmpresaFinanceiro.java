@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -20,12 +22,35 @@ public class EmpresaFinanceiro implements Serializable {
     @Column(name = "ID_EMPRESA_FINANCEIRO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "FORMA_ANTECIPACAO_TITULO")
+    private Short formaAntecipacaoTitulo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Short getFormaAntecipacaoTitulo() {
+        return formaAntecipacaoTitulo;
+    }
+
+    public void setFormaAntecipacaoTitulo(Short formaAntecipacaoTitulo) {
+        this.formaAntecipacaoTitulo = formaAntecipacaoTitulo;
     }
 
     @Override

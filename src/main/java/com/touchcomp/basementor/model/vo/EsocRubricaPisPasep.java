@@ -20,6 +20,12 @@ public class EsocRubricaPisPasep implements Serializable {
     @Column(name = "ID_ESOC_RUBRICA_PIS_PASEP")
     private Long identificador;
 
+    @Column(name = "CODIGO")
+    private String codigo;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -43,6 +49,22 @@ public class EsocRubricaPisPasep implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? codigo + " - " + descricao : String.valueOf(identificador);
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 }

@@ -22,8 +22,8 @@ public class Estabelecimento implements Serializable {
     @Column(name = "ID_ESTABELECIMENTO")
     private Long identificador;
 
-    @Column(name = "AJUSTE_RAT", length = 255)
-    private String ajusteRat;
+    @Column(name = "AJUSTE_RAT")
+    private Double ajusteRat;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
@@ -37,11 +37,11 @@ public class Estabelecimento implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getAjusteRat() {
+    public Double getAjusteRat() {
         return ajusteRat;
     }
 
-    public void setAjusteRat(String ajusteRat) {
+    public void setAjusteRat(Double ajusteRat) {
         this.ajusteRat = ajusteRat;
     }
 

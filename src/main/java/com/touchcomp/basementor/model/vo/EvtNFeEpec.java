@@ -1,5 +1,6 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -26,6 +27,9 @@ public class EvtNFeEpec implements Serializable {
     @Column(name = "NR_PROTOCOLO", length = 255)
     private String nrProtocolo;
 
+    @Column(name = "DATA_HORA_PROT")
+    private Date dataHoraProt;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -48,6 +52,14 @@ public class EvtNFeEpec implements Serializable {
 
     public void setNrProtocolo(String nrProtocolo) {
         this.nrProtocolo = nrProtocolo;
+    }
+
+    public Date getDataHoraProt() {
+        return dataHoraProt;
+    }
+
+    public void setDataHoraProt(Date dataHoraProt) {
+        this.dataHoraProt = dataHoraProt;
     }
 
     @Override

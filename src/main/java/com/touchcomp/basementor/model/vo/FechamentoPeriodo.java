@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,24 @@ public class FechamentoPeriodo implements Serializable {
     @Column(name = "ID_FECHAMENTO_PERIODO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GERACAO_TITULOS_FOLHA_PAGAME")
+    private GeracaoTitulosFolhaPagamento geracaoTitulosFolhaPagamento;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public GeracaoTitulosFolhaPagamento getGeracaoTitulosFolhaPagamento() {
+        return geracaoTitulosFolhaPagamento;
+    }
+
+    public void setGeracaoTitulosFolhaPagamento(GeracaoTitulosFolhaPagamento geracaoTitulosFolhaPagamento) {
+        this.geracaoTitulosFolhaPagamento = geracaoTitulosFolhaPagamento;
     }
 
     @Override

@@ -20,12 +20,23 @@ public class FinalidadeTransferenciaDoc implements Serializable {
     @Column(name = "ID_FINALIDADE_TRANSFERENCIA_DOC")
     private Long identificador;
 
+    @Column(name = "PADRAO")
+    private Short padrao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Short getPadrao() {
+        return padrao;
+    }
+
+    public void setPadrao(Short padrao) {
+        this.padrao = padrao;
     }
 
     @Override

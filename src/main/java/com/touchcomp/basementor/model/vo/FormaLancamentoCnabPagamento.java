@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,57 @@ public class FormaLancamentoCnabPagamento implements Serializable {
     @Column(name = "ID_FORMA_LANCAMENTO_CNAB_PAGAME")
     private Long identificador;
 
+    @Column(name = "CODIGO")
+    private String codigo;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_SERVICO")
+    private TipoServicoCnabPagamento tipoServico;
+
+    @Column(name = "PADRAO")
+    private Short padrao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public TipoServicoCnabPagamento getTipoServico() {
+        return tipoServico;
+    }
+
+    public void setTipoServico(TipoServicoCnabPagamento tipoServico) {
+        this.tipoServico = tipoServico;
+    }
+
+    public Short getPadrao() {
+        return padrao;
+    }
+
+    public void setPadrao(Short padrao) {
+        this.padrao = padrao;
     }
 
     @Override

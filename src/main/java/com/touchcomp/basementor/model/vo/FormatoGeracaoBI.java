@@ -20,12 +20,34 @@ public class FormatoGeracaoBI implements Serializable {
     @Column(name = "ID_FORMATO_GERACAO_BI")
     private Long identificador;
 
+    @Column(name = "DESCRICAO", length = 100)
+    private String descricao;
+
+    @Column(name = "INDICE")
+    private Integer indice;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Integer getIndice() {
+        return indice;
+    }
+
+    public void setIndice(Integer indice) {
+        this.indice = indice;
     }
 
     @Override
@@ -43,6 +65,6 @@ public class FormatoGeracaoBI implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -1,5 +1,13 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.OneToMany;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.Date;
+import java.util.ArrayList;
+import java.sql.Timestamp;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +28,106 @@ public class GeracaoBoletoEnvioMassa implements Serializable {
     @Column(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_BORDERO_TITULO")
+    private BorderoTitulos borderoTitulo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA")
+    private CarteiraCobranca carteiraCobranca;
+
+    @Column(name = "DATA_ATUALIZACAO")
+    private Timestamp dataAtualizacao;
+
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
+    private List<NotaFiscalPropria> listNotaPropria = new ArrayList<>();
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
+    private List<Rps> listRps = new ArrayList<>();
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
+    private List<Titulo> listTitulo = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public BorderoTitulos getBorderoTitulo() {
+        return borderoTitulo;
+    }
+
+    public void setBorderoTitulo(BorderoTitulos borderoTitulo) {
+        this.borderoTitulo = borderoTitulo;
+    }
+
+    public CarteiraCobranca getCarteiraCobranca() {
+        return carteiraCobranca;
+    }
+
+    public void setCarteiraCobranca(CarteiraCobranca carteiraCobranca) {
+        this.carteiraCobranca = carteiraCobranca;
+    }
+
+    public Timestamp getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Timestamp dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public List<NotaFiscalPropria> getListNotaPropria() {
+        return listNotaPropria;
+    }
+
+    public void setListNotaPropria(List<NotaFiscalPropria> listNotaPropria) {
+        this.listNotaPropria = listNotaPropria;
+    }
+
+    public List<Rps> getListRps() {
+        return listRps;
+    }
+
+    public void setListRps(List<Rps> listRps) {
+        this.listRps = listRps;
+    }
+
+    public List<Titulo> getListTitulo() {
+        return listTitulo;
+    }
+
+    public void setListTitulo(List<Titulo> listTitulo) {
+        this.listTitulo = listTitulo;
     }
 
     @Override

@@ -68,6 +68,14 @@ public class GradeItemNotaTerceiros implements Serializable {
     @Column(name = "FATOR_CONVERSAO")
     private Double fatorConversao;
 
+    public GradeItemNotaTerceiros() {
+    }
+
+    /** A new grade of a third-party invoice item for the colour/size grade. */
+    public GradeItemNotaTerceiros(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }

@@ -29,6 +29,13 @@ public class GradeItemPedidoAlmoxarifado implements Serializable {
     @JoinColumn(name = "ID_ITEM_PEDIDO_ALMOXARIFADO")
     private ItemPedidoAlmoxarifado itemPedidoAlmoxarifado;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -51,6 +58,22 @@ public class GradeItemPedidoAlmoxarifado implements Serializable {
 
     public void setItemPedidoAlmoxarifado(ItemPedidoAlmoxarifado itemPedidoAlmoxarifado) {
         this.itemPedidoAlmoxarifado = itemPedidoAlmoxarifado;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -26,6 +28,13 @@ public class Grupo implements Serializable {
     @Column(name = "VO_CLASSES", length = 4000)
     private String voClasses;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_USUARIO_CONFIGURACOES")
+    private GrupoUsuarioConfiguracoes grupoUsuarioConfiguracoes;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -50,6 +59,22 @@ public class Grupo implements Serializable {
         this.voClasses = voClasses;
     }
 
+    public GrupoUsuarioConfiguracoes getGrupoUsuarioConfiguracoes() {
+        return grupoUsuarioConfiguracoes;
+    }
+
+    public void setGrupoUsuarioConfiguracoes(GrupoUsuarioConfiguracoes grupoUsuarioConfiguracoes) {
+        this.grupoUsuarioConfiguracoes = grupoUsuarioConfiguracoes;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Grupo)) {
@@ -65,6 +90,6 @@ public class Grupo implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
     }
 }

@@ -1,5 +1,6 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.sql.Timestamp;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,6 +51,16 @@ public class GrupoDeBaixa implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_USUARIO")
     private Usuario usuario;
+
+    @Column(name = "DATA_ATUALIZACAO")
+    private Timestamp dataAtualizacao;
+
+    @Column(name = "OBSERVACAO")
+    private String observacao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_RENEGOCIACAO_TITULOS")
+    private RenegociacaoTitulos renegociacaoTitulos;
 
     public Long getIdentificador() {
         return identificador;
@@ -105,6 +116,30 @@ public class GrupoDeBaixa implements Serializable {
 
     public void setUsuario(Usuario usuario) {
         this.usuario = usuario;
+    }
+
+    public Timestamp getDataAtualizacao() {
+        return dataAtualizacao;
+    }
+
+    public void setDataAtualizacao(Timestamp dataAtualizacao) {
+        this.dataAtualizacao = dataAtualizacao;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
+    }
+
+    public RenegociacaoTitulos getRenegociacaoTitulos() {
+        return renegociacaoTitulos;
+    }
+
+    public void setRenegociacaoTitulos(RenegociacaoTitulos renegociacaoTitulos) {
+        this.renegociacaoTitulos = renegociacaoTitulos;
     }
 
     @Override

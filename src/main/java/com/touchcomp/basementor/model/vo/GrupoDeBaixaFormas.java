@@ -26,19 +26,58 @@ public class GrupoDeBaixaFormas implements Serializable {
     @Column(name = "ID_GRUPO_DE_BAIXA_FORMAS")
     private Long identificador;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_BAIXA_TITULO")
-    private BaixaTitulo baixaTitulo;
+    @OneToMany(mappedBy = "grupoDeBaixaFormas", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<BaixaTitulo> baixaTitulo = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_GRUPO_DE_BAIXA")
     private GrupoDeBaixa grupoDeBaixa;
 
     @Column(name = "AGRUPAMENTO")
-    private short agrupamento;
+    private Short agrupamento;
 
     @Column(name = "FORMA_PAGAMENTO")
-    private short formaPagamento;
+    private Short formaPagamento;
+
+    @OneToMany(mappedBy = "grupoDeBaixaFormas", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<BaixaTituloAntecipado> baixaTitulosAntecipados = new ArrayList<>();
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BORDERO_TITULOS")
+    private BorderoTitulos borderoTitulos;
+
+    @OneToMany(mappedBy = "grupoDeBaixaFormasPag", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ChequeTerceiros> chequeTerceirosPag = new ArrayList<>();
+
+    @OneToMany(mappedBy = "grupoDeBaixaFormasRec", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ChequeTerceiros> chequeTerceirosRec = new ArrayList<>();
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FORMA_PAGAMENTO_CARTAO")
+    private FormasPagCupomFiscal formaPagamentoCartao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_BAIXA_COMPENSACAO")
+    private GrupoDeBaixa grupoBaixaCompensacao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INTEGRACAO_BAIXA_TITULO_GRUP")
+    private IntegracaoBaixaTituloGrupoBaixaFormas integracaoBaixaTituloGrupoBaixaFormas;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_GRUPO_DE_BAIXA_FORMAS")
+    private List<MovimentoBancario> movimentoBancario = new ArrayList<>();
+
+    @OneToMany(mappedBy = "grupoBaixaFormas", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<TituloBaixaCartao> titulos = new ArrayList<>();
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CONTA_VALOR")
+    private ContaValores contaValor;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CONTA_VALOR_TROCO")
+    private ContaValores contaValorTroco;
 
     public Long getIdentificador() {
         return identificador;
@@ -48,11 +87,11 @@ public class GrupoDeBaixaFormas implements Serializable {
         this.identificador = identificador;
     }
 
-    public BaixaTitulo getBaixaTitulo() {
+    public List<BaixaTitulo> getBaixaTitulo() {
         return baixaTitulo;
     }
 
-    public void setBaixaTitulo(BaixaTitulo baixaTitulo) {
+    public void setBaixaTitulo(List<BaixaTitulo> baixaTitulo) {
         this.baixaTitulo = baixaTitulo;
     }
 
@@ -64,20 +103,108 @@ public class GrupoDeBaixaFormas implements Serializable {
         this.grupoDeBaixa = grupoDeBaixa;
     }
 
-    public short getAgrupamento() {
+    public Short getAgrupamento() {
         return agrupamento;
     }
 
-    public void setAgrupamento(short agrupamento) {
+    public void setAgrupamento(Short agrupamento) {
         this.agrupamento = agrupamento;
     }
 
-    public short getFormaPagamento() {
+    public Short getFormaPagamento() {
         return formaPagamento;
     }
 
-    public void setFormaPagamento(short formaPagamento) {
+    public void setFormaPagamento(Short formaPagamento) {
         this.formaPagamento = formaPagamento;
+    }
+
+    public List<BaixaTituloAntecipado> getBaixaTitulosAntecipados() {
+        return baixaTitulosAntecipados;
+    }
+
+    public void setBaixaTitulosAntecipados(List<BaixaTituloAntecipado> baixaTitulosAntecipados) {
+        this.baixaTitulosAntecipados = baixaTitulosAntecipados;
+    }
+
+    public BorderoTitulos getBorderoTitulos() {
+        return borderoTitulos;
+    }
+
+    public void setBorderoTitulos(BorderoTitulos borderoTitulos) {
+        this.borderoTitulos = borderoTitulos;
+    }
+
+    public List<ChequeTerceiros> getChequeTerceirosPag() {
+        return chequeTerceirosPag;
+    }
+
+    public void setChequeTerceirosPag(List<ChequeTerceiros> chequeTerceirosPag) {
+        this.chequeTerceirosPag = chequeTerceirosPag;
+    }
+
+    public List<ChequeTerceiros> getChequeTerceirosRec() {
+        return chequeTerceirosRec;
+    }
+
+    public void setChequeTerceirosRec(List<ChequeTerceiros> chequeTerceirosRec) {
+        this.chequeTerceirosRec = chequeTerceirosRec;
+    }
+
+    public FormasPagCupomFiscal getFormaPagamentoCartao() {
+        return formaPagamentoCartao;
+    }
+
+    public void setFormaPagamentoCartao(FormasPagCupomFiscal formaPagamentoCartao) {
+        this.formaPagamentoCartao = formaPagamentoCartao;
+    }
+
+    public GrupoDeBaixa getGrupoBaixaCompensacao() {
+        return grupoBaixaCompensacao;
+    }
+
+    public void setGrupoBaixaCompensacao(GrupoDeBaixa grupoBaixaCompensacao) {
+        this.grupoBaixaCompensacao = grupoBaixaCompensacao;
+    }
+
+    public IntegracaoBaixaTituloGrupoBaixaFormas getIntegracaoBaixaTituloGrupoBaixaFormas() {
+        return integracaoBaixaTituloGrupoBaixaFormas;
+    }
+
+    public void setIntegracaoBaixaTituloGrupoBaixaFormas(IntegracaoBaixaTituloGrupoBaixaFormas integracaoBaixaTituloGrupoBaixaFormas) {
+        this.integracaoBaixaTituloGrupoBaixaFormas = integracaoBaixaTituloGrupoBaixaFormas;
+    }
+
+    public List<MovimentoBancario> getMovimentoBancario() {
+        return movimentoBancario;
+    }
+
+    public void setMovimentoBancario(List<MovimentoBancario> movimentoBancario) {
+        this.movimentoBancario = movimentoBancario;
+    }
+
+    public List<TituloBaixaCartao> getTitulos() {
+        return titulos;
+    }
+
+    public void setTitulos(List<TituloBaixaCartao> titulos) {
+        this.titulos = titulos;
+    }
+
+    public ContaValores getContaValor() {
+        return contaValor;
+    }
+
+    public void setContaValor(ContaValores contaValor) {
+        this.contaValor = contaValor;
+    }
+
+    public ContaValores getContaValorTroco() {
+        return contaValorTroco;
+    }
+
+    public void setContaValorTroco(ContaValores contaValorTroco) {
+        this.contaValorTroco = contaValorTroco;
     }
 
     @Override

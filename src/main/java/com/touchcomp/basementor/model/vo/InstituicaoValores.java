@@ -20,12 +20,23 @@ public class InstituicaoValores implements Serializable {
     @Column(name = "ID_INSTITUICAO_VALORES")
     private Long identificador;
 
+    @Column(name = "NR_BANCO")
+    private String nrBanco;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getNrBanco() {
+        return nrBanco;
+    }
+
+    public void setNrBanco(String nrBanco) {
+        this.nrBanco = nrBanco;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,48 @@ public class ItemBorderoCobranca implements Serializable {
     @Column(name = "ID_ITEM_BORDERO_COBRANCA")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULO")
+    private Titulo titulo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BORDERO_TITULOS")
+    private BorderoTitulos borderoTitulos;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA_ANTERIOR")
+    private CarteiraCobranca carteiraCobrancaAnterior;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Titulo getTitulo() {
+        return titulo;
+    }
+
+    public void setTitulo(Titulo titulo) {
+        this.titulo = titulo;
+    }
+
+    public BorderoTitulos getBorderoTitulos() {
+        return borderoTitulos;
+    }
+
+    public void setBorderoTitulos(BorderoTitulos borderoTitulos) {
+        this.borderoTitulos = borderoTitulos;
+    }
+
+    public CarteiraCobranca getCarteiraCobrancaAnterior() {
+        return carteiraCobrancaAnterior;
+    }
+
+    public void setCarteiraCobrancaAnterior(CarteiraCobranca carteiraCobrancaAnterior) {
+        this.carteiraCobrancaAnterior = carteiraCobrancaAnterior;
     }
 
     @Override

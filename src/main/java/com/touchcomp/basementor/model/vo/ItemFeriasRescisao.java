@@ -20,8 +20,8 @@ public class ItemFeriasRescisao implements Serializable {
     @Column(name = "ID_ITEM_FERIAS_RESCISAO")
     private Long identificador;
 
-    @Column(name = "VLR_IRRF", length = 255)
-    private String vlrIrrf;
+    @Column(name = "VLR_IRRF")
+    private Double vlrIrrf;
 
     public Long getIdentificador() {
         return identificador;
@@ -31,11 +31,11 @@ public class ItemFeriasRescisao implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getVlrIrrf() {
+    public Double getVlrIrrf() {
         return vlrIrrf;
     }
 
-    public void setVlrIrrf(String vlrIrrf) {
+    public void setVlrIrrf(Double vlrIrrf) {
         this.vlrIrrf = vlrIrrf;
     }
 

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,35 @@ public class ItemLiberacaoTitulo implements Serializable {
     @Column(name = "ID_ITEM_LIBERACAO_TITULO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULO")
+    private Titulo titulo;
+
+    @Column(name = "LIBERADO")
+    private Short liberado;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Titulo getTitulo() {
+        return titulo;
+    }
+
+    public void setTitulo(Titulo titulo) {
+        this.titulo = titulo;
+    }
+
+    public Short getLiberado() {
+        return liberado;
+    }
+
+    public void setLiberado(Short liberado) {
+        this.liberado = liberado;
     }
 
     @Override

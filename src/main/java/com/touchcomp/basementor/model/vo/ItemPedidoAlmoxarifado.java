@@ -41,6 +41,16 @@ public class ItemPedidoAlmoxarifado implements Serializable {
     @JoinColumn(name = "ID_PEDIDO_ALMOXARIFADO")
     private PedidoAlmoxarifado pedidoAlmoxarifado;
 
+    @Column(name = "QUANTIDADE_TOTAL")
+    private Double quantidadeTotal;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO")
+    private CentroCusto centroCusto;
+
+    @Column(name = "OBSERVACAO", length = 500)
+    private String observacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -79,6 +89,30 @@ public class ItemPedidoAlmoxarifado implements Serializable {
 
     public void setPedidoAlmoxarifado(PedidoAlmoxarifado pedidoAlmoxarifado) {
         this.pedidoAlmoxarifado = pedidoAlmoxarifado;
+    }
+
+    public Double getQuantidadeTotal() {
+        return quantidadeTotal;
+    }
+
+    public void setQuantidadeTotal(Double quantidadeTotal) {
+        this.quantidadeTotal = quantidadeTotal;
+    }
+
+    public CentroCusto getCentroCusto() {
+        return centroCusto;
+    }
+
+    public void setCentroCusto(CentroCusto centroCusto) {
+        this.centroCusto = centroCusto;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -20,14 +23,30 @@ public class Lancamento implements Serializable {
     @Column(name = "ID_LANCAMENTO")
     private Long identificador;
 
-    @Column(name = "PLANO_CONTA_CRED", length = 255)
-    private String planoContaCred;
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA_CRED")
+    private PlanoConta planoContaCred;
 
-    @Column(name = "PLANO_CONTA_DEB", length = 255)
-    private String planoContaDeb;
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA_DEB")
+    private PlanoConta planoContaDeb;
 
     @Column(name = "VALOR")
     private Double valor;
+
+    @Column(name = "DATA_LANCAMENTO")
+    private Date dataLancamento;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "HISTORICO")
+    private String historico;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_CONTABIL")
+    private LoteContabil loteContabil;
 
     public Long getIdentificador() {
         return identificador;
@@ -37,19 +56,19 @@ public class Lancamento implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getPlanoContaCred() {
+    public PlanoConta getPlanoContaCred() {
         return planoContaCred;
     }
 
-    public void setPlanoContaCred(String planoContaCred) {
+    public void setPlanoContaCred(PlanoConta planoContaCred) {
         this.planoContaCred = planoContaCred;
     }
 
-    public String getPlanoContaDeb() {
+    public PlanoConta getPlanoContaDeb() {
         return planoContaDeb;
     }
 
-    public void setPlanoContaDeb(String planoContaDeb) {
+    public void setPlanoContaDeb(PlanoConta planoContaDeb) {
         this.planoContaDeb = planoContaDeb;
     }
 
@@ -59,6 +78,38 @@ public class Lancamento implements Serializable {
 
     public void setValor(Double valor) {
         this.valor = valor;
+    }
+
+    public Date getDataLancamento() {
+        return dataLancamento;
+    }
+
+    public void setDataLancamento(Date dataLancamento) {
+        this.dataLancamento = dataLancamento;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public String getHistorico() {
+        return historico;
+    }
+
+    public void setHistorico(String historico) {
+        this.historico = historico;
+    }
+
+    public LoteContabil getLoteContabil() {
+        return loteContabil;
+    }
+
+    public void setLoteContabil(LoteContabil loteContabil) {
+        this.loteContabil = loteContabil;
     }
 
     @Override

@@ -20,12 +20,23 @@ public class LayoutFolhaPagamento implements Serializable {
     @Column(name = "ID_LAYOUT_FOLHA_PAGAMENTO")
     private Long identificador;
 
+    @Column(name = "CNAB_FOLHA_ATIVOS")
+    private Short cnabFolhaAtivos;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Short getCnabFolhaAtivos() {
+        return cnabFolhaAtivos;
+    }
+
+    public void setCnabFolhaAtivos(Short cnabFolhaAtivos) {
+        this.cnabFolhaAtivos = cnabFolhaAtivos;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import java.util.Date;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +34,16 @@ public class LoteContabil implements Serializable {
     @Column(name = "NUMERO_LOTE")
     private Long numeroLote;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "DATA_LOTE")
+    private Date dataLote;
+
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -54,6 +66,30 @@ public class LoteContabil implements Serializable {
 
     public void setNumeroLote(Long numeroLote) {
         this.numeroLote = numeroLote;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataLote() {
+        return dataLote;
+    }
+
+    public void setDataLote(Date dataLote) {
+        this.dataLote = dataLote;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
     }
 
     @Override

@@ -29,6 +29,9 @@ public class MeioPagamento implements Serializable {
     @Column(name = "ATIVO")
     private Short ativo;
 
+    @Column(name = "TIPO_MEIO_PAGAMENTO")
+    private Short tipoMeioPagamento;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -51,6 +54,14 @@ public class MeioPagamento implements Serializable {
 
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
+    }
+
+    public Short getTipoMeioPagamento() {
+        return tipoMeioPagamento;
+    }
+
+    public void setTipoMeioPagamento(Short tipoMeioPagamento) {
+        this.tipoMeioPagamento = tipoMeioPagamento;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,24 @@ public class MovimentoBancario implements Serializable {
     @Column(name = "ID_MOVIMENTO_BANCARIO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CONTA_VALOR")
+    private ContaValores contaValor;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public ContaValores getContaValor() {
+        return contaValor;
+    }
+
+    public void setContaValor(ContaValores contaValor) {
+        this.contaValor = contaValor;
     }
 
     @Override

@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -20,6 +22,10 @@ public class NFCeOpcoes implements Serializable {
     @Column(name = "ID_NF_CE_OPCOES")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     @Column(name = "PERMITIR_FATURAR_PEDIDO_ERP")
     private Short permitirFaturarPedidoERP;
 
@@ -29,6 +35,14 @@ public class NFCeOpcoes implements Serializable {
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     public Short getPermitirFaturarPedidoERP() {

@@ -46,6 +46,9 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
     @Column(name = "SERIE", length = 255)
     private String serie;
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -102,6 +105,14 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
         this.serie = serie;
     }
 
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof NaturezaOperacaoTicketFiscal)) {
@@ -117,6 +128,6 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
     }
 }

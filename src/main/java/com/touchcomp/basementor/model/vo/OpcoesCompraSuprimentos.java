@@ -26,6 +26,10 @@ public class OpcoesCompraSuprimentos implements Serializable {
     @Column(name = "ID_OPCOES_COMPRA_SUPRIMENTOS")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     @Column(name = "CENTRO_ESTOQUE_DEVOLUCAO", length = 255)
     private String centroEstoqueDevolucao;
 
@@ -52,12 +56,23 @@ public class OpcoesCompraSuprimentos implements Serializable {
     @Column(name = "UTILIZAR_SOMENTE_LIB_SEL")
     private Short utilizarSomenteLibSel;
 
+    @Column(name = "UTILIZAR_NAT_OP_PED_ALMOX")
+    private Short utilizarNatOpPedAlmox;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     public String getCentroEstoqueDevolucao() {
@@ -122,6 +137,14 @@ public class OpcoesCompraSuprimentos implements Serializable {
 
     public void setUtilizarSomenteLibSel(Short utilizarSomenteLibSel) {
         this.utilizarSomenteLibSel = utilizarSomenteLibSel;
+    }
+
+    public Short getUtilizarNatOpPedAlmox() {
+        return utilizarNatOpPedAlmox;
+    }
+
+    public void setUtilizarNatOpPedAlmox(Short utilizarNatOpPedAlmox) {
+        this.utilizarNatOpPedAlmox = utilizarNatOpPedAlmox;
     }
 
     @Override

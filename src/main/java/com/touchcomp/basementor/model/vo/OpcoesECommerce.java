@@ -62,7 +62,7 @@ public class OpcoesECommerce implements Serializable {
     private Empresa empresa;
 
     @Column(name = "GERAR_TITULOS_IMPORTACAO_PEDIDO")
-    private boolean gerarTitulosImportacaoPedidos;
+    private Short gerarTitulosImportacaoPedidos;
 
     @ManyToOne
     @JoinColumn(name = "ID_MEIO_PAGAMENTO_PADRAO")
@@ -93,7 +93,7 @@ public class OpcoesECommerce implements Serializable {
     private Representante representante;
 
     @Column(name = "RESPEITAR_IMPOSTOS_XML")
-    private boolean respeitarImpostosXML;
+    private Short respeitarImpostosXML;
 
     @ManyToOne
     @JoinColumn(name = "ID_SITUACAO_PEDIDO")
@@ -187,11 +187,11 @@ public class OpcoesECommerce implements Serializable {
         this.empresa = empresa;
     }
 
-    public boolean isGerarTitulosImportacaoPedidos() {
+    public Short getGerarTitulosImportacaoPedidos() {
         return gerarTitulosImportacaoPedidos;
     }
 
-    public void setGerarTitulosImportacaoPedidos(boolean gerarTitulosImportacaoPedidos) {
+    public void setGerarTitulosImportacaoPedidos(Short gerarTitulosImportacaoPedidos) {
         this.gerarTitulosImportacaoPedidos = gerarTitulosImportacaoPedidos;
     }
 
@@ -251,11 +251,11 @@ public class OpcoesECommerce implements Serializable {
         this.representante = representante;
     }
 
-    public boolean isRespeitarImpostosXML() {
+    public Short getRespeitarImpostosXML() {
         return respeitarImpostosXML;
     }
 
-    public void setRespeitarImpostosXML(boolean respeitarImpostosXML) {
+    public void setRespeitarImpostosXML(Short respeitarImpostosXML) {
         this.respeitarImpostosXML = respeitarImpostosXML;
     }
 

@@ -10,6 +10,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -25,6 +26,10 @@ public class OpcoesFaturamentoCliente implements Serializable {
     @Column(name = "ID_OPCOES_FATURAMENTO_CLIENTE")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     @Column(name = "APLICAR_TODO_CLIENTE", length = 255)
     private String aplicarTodoCliente;
 
@@ -38,6 +43,14 @@ public class OpcoesFaturamentoCliente implements Serializable {
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     public String getAplicarTodoCliente() {

@@ -23,6 +23,10 @@ public class OpcoesFaturamentoNFSe implements Serializable {
     private Long identificador;
 
     @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @ManyToOne
     @JoinColumn(name = "ID_CONDICOES_PAGAMENTO")
     private CondicoesPagamento condicoesPagamento;
 
@@ -46,12 +50,24 @@ public class OpcoesFaturamentoNFSe implements Serializable {
     @JoinColumn(name = "ID_TIPO_RPS")
     private TipoRps tipoRPS;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_BI_NF_SE")
+    private BusinessIntelligence biNFSe;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     public CondicoesPagamento getCondicoesPagamento() {
@@ -108,6 +124,14 @@ public class OpcoesFaturamentoNFSe implements Serializable {
 
     public void setTipoRPS(TipoRps tipoRPS) {
         this.tipoRPS = tipoRPS;
+    }
+
+    public BusinessIntelligence getBiNFSe() {
+        return biNFSe;
+    }
+
+    public void setBiNFSe(BusinessIntelligence biNFSe) {
+        this.biNFSe = biNFSe;
     }
 
     @Override

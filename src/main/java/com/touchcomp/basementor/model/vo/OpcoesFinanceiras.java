@@ -23,6 +23,10 @@ public class OpcoesFinanceiras implements Serializable {
     private Long identificador;
 
     @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @ManyToOne
     @JoinColumn(name = "ID_CLASSIFICACAO_CLIENTES")
     private ClassificacaoClientes classificacaoClientes;
 
@@ -33,12 +37,79 @@ public class OpcoesFinanceiras implements Serializable {
     @Column(name = "TIPO_DOC_FINANCEIRO")
     private Short tipoDocFinanceiro;
 
+    @Column(name = "TIPO_ALTERACAO_BAIXA")
+    private Short tipoAlteracaoBaixa;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_DOC_FINANCEIRO_FOLHA_PA")
+    private TipoDoc tipoDocFinanceiroFolhaPagamento;
+
+    @Column(name = "VISUALIZAR_TITULOS_OUTRAS_EMPRE")
+    private Short visualizarTitulosOutrasEmpresas;
+
+    @Column(name = "VISUALIZAR_TITULOS_OUTRAS_EMP_R")
+    private Short visualizarTitulosOutrasEmpRec;
+
+    @Column(name = "INFOMAR_PARCELA_TITULO_NOTA_FIS")
+    private Short infomarParcelaTituloNotaFiscal;
+
+    @Column(name = "EXIBIR_TOTALIZADOR_BAIXA")
+    private Short exibirTotalizadorBaixa;
+
+    @Column(name = "LIBERAR_BAIXAS_CARTAO")
+    private Short liberarBaixasCartao;
+
+    @Column(name = "EDITAR_BAIXA_POR_CNAB")
+    private Short editarBaixaPorCnab;
+
+    @Column(name = "BLOQUEAR_TITULOS")
+    private Short bloquearTitulos;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_BI_VINC_BAIXA")
+    private BusinessIntelligence biVincBaixa;
+
+    @Column(name = "SUGERIR_TITULOS_DIA_BAIXA")
+    private Short sugerirTitulosDiaBaixa;
+
+    @Column(name = "TOLERANCIA_VALOR_MOVIMENTO_FINA")
+    private Double toleranciaValorMovimentoFinanceiro = 0.0;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_MEIO_PAGAMENTO_FOLHA")
+    private MeioPagamento meioPagamentoFolha;
+
+    @Column(name = "VISUALIZAR_SALDOS_MOV_FINANC_OU")
+    private Short visualizarSaldosMovFinancOutEmp;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_SERVIDOR_EMAIL_ENVIO_MASSA")
+    private ServidorEmail servidorEmailEnvioMassa;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_MODELO_EMAIL_ENVIO_MASSA")
+    private ModeloEmail modeloEmailEnvioMassa;
+
+    @Column(name = "EMAIL_COPIA")
+    private String emailCopia;
+
+    @Column(name = "ENVIAR_COPIA_EMAIL")
+    private Short enviarCopiaEmail;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     public ClassificacaoClientes getClassificacaoClientes() {
@@ -63,6 +134,150 @@ public class OpcoesFinanceiras implements Serializable {
 
     public void setTipoDocFinanceiro(Short tipoDocFinanceiro) {
         this.tipoDocFinanceiro = tipoDocFinanceiro;
+    }
+
+    public Short getTipoAlteracaoBaixa() {
+        return tipoAlteracaoBaixa;
+    }
+
+    public void setTipoAlteracaoBaixa(Short tipoAlteracaoBaixa) {
+        this.tipoAlteracaoBaixa = tipoAlteracaoBaixa;
+    }
+
+    public TipoDoc getTipoDocFinanceiroFolhaPagamento() {
+        return tipoDocFinanceiroFolhaPagamento;
+    }
+
+    public void setTipoDocFinanceiroFolhaPagamento(TipoDoc tipoDocFinanceiroFolhaPagamento) {
+        this.tipoDocFinanceiroFolhaPagamento = tipoDocFinanceiroFolhaPagamento;
+    }
+
+    public Short getVisualizarTitulosOutrasEmpresas() {
+        return visualizarTitulosOutrasEmpresas;
+    }
+
+    public void setVisualizarTitulosOutrasEmpresas(Short visualizarTitulosOutrasEmpresas) {
+        this.visualizarTitulosOutrasEmpresas = visualizarTitulosOutrasEmpresas;
+    }
+
+    public Short getVisualizarTitulosOutrasEmpRec() {
+        return visualizarTitulosOutrasEmpRec;
+    }
+
+    public void setVisualizarTitulosOutrasEmpRec(Short visualizarTitulosOutrasEmpRec) {
+        this.visualizarTitulosOutrasEmpRec = visualizarTitulosOutrasEmpRec;
+    }
+
+    public Short getInfomarParcelaTituloNotaFiscal() {
+        return infomarParcelaTituloNotaFiscal;
+    }
+
+    public void setInfomarParcelaTituloNotaFiscal(Short infomarParcelaTituloNotaFiscal) {
+        this.infomarParcelaTituloNotaFiscal = infomarParcelaTituloNotaFiscal;
+    }
+
+    public Short getExibirTotalizadorBaixa() {
+        return exibirTotalizadorBaixa;
+    }
+
+    public void setExibirTotalizadorBaixa(Short exibirTotalizadorBaixa) {
+        this.exibirTotalizadorBaixa = exibirTotalizadorBaixa;
+    }
+
+    public Short getLiberarBaixasCartao() {
+        return liberarBaixasCartao;
+    }
+
+    public void setLiberarBaixasCartao(Short liberarBaixasCartao) {
+        this.liberarBaixasCartao = liberarBaixasCartao;
+    }
+
+    public Short getEditarBaixaPorCnab() {
+        return editarBaixaPorCnab;
+    }
+
+    public void setEditarBaixaPorCnab(Short editarBaixaPorCnab) {
+        this.editarBaixaPorCnab = editarBaixaPorCnab;
+    }
+
+    public Short getBloquearTitulos() {
+        return bloquearTitulos;
+    }
+
+    public void setBloquearTitulos(Short bloquearTitulos) {
+        this.bloquearTitulos = bloquearTitulos;
+    }
+
+    public BusinessIntelligence getBiVincBaixa() {
+        return biVincBaixa;
+    }
+
+    public void setBiVincBaixa(BusinessIntelligence biVincBaixa) {
+        this.biVincBaixa = biVincBaixa;
+    }
+
+    public Short getSugerirTitulosDiaBaixa() {
+        return sugerirTitulosDiaBaixa;
+    }
+
+    public void setSugerirTitulosDiaBaixa(Short sugerirTitulosDiaBaixa) {
+        this.sugerirTitulosDiaBaixa = sugerirTitulosDiaBaixa;
+    }
+
+    public Double getToleranciaValorMovimentoFinanceiro() {
+        return toleranciaValorMovimentoFinanceiro;
+    }
+
+    public void setToleranciaValorMovimentoFinanceiro(Double toleranciaValorMovimentoFinanceiro) {
+        this.toleranciaValorMovimentoFinanceiro = toleranciaValorMovimentoFinanceiro;
+    }
+
+    public MeioPagamento getMeioPagamentoFolha() {
+        return meioPagamentoFolha;
+    }
+
+    public void setMeioPagamentoFolha(MeioPagamento meioPagamentoFolha) {
+        this.meioPagamentoFolha = meioPagamentoFolha;
+    }
+
+    public Short getVisualizarSaldosMovFinancOutEmp() {
+        return visualizarSaldosMovFinancOutEmp;
+    }
+
+    public void setVisualizarSaldosMovFinancOutEmp(Short visualizarSaldosMovFinancOutEmp) {
+        this.visualizarSaldosMovFinancOutEmp = visualizarSaldosMovFinancOutEmp;
+    }
+
+    public ServidorEmail getServidorEmailEnvioMassa() {
+        return servidorEmailEnvioMassa;
+    }
+
+    public void setServidorEmailEnvioMassa(ServidorEmail servidorEmailEnvioMassa) {
+        this.servidorEmailEnvioMassa = servidorEmailEnvioMassa;
+    }
+
+    public ModeloEmail getModeloEmailEnvioMassa() {
+        return modeloEmailEnvioMassa;
+    }
+
+    public void setModeloEmailEnvioMassa(ModeloEmail modeloEmailEnvioMassa) {
+        this.modeloEmailEnvioMassa = modeloEmailEnvioMassa;
+    }
+
+    public String getEmailCopia() {
+        return emailCopia;
+    }
+
+    public void setEmailCopia(String emailCopia) {
+        this.emailCopia = emailCopia;
+    }
+
+    public Short getEnviarCopiaEmail() {
+        return enviarCopiaEmail;
+    }
+
+    public void setEnviarCopiaEmail(Short enviarCopiaEmail) {
+        this.enviarCopiaEmail = enviarCopiaEmail;
     }
 
     @Override

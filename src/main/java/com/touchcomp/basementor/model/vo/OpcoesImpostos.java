@@ -1,5 +1,10 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.Date;
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -29,6 +34,16 @@ public class OpcoesImpostos implements Serializable {
     @JoinColumn(name = "ID_PARAM_RECEITA_PIS_COFINS")
     private ParamReceitaPisCofins paramReceitaPisCofins;
 
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_OPCOES_IMPOSTOS")
+    private List<ParametrizacaoEcf> parametrizacaoECF = new ArrayList<>();
+
+    @Column(name = "VIGENCIA_EXCEDENTE_CSLL")
+    private Date vigenciaExcedenteCSLL;
+
+    @Column(name = "VIGENCIA_EXCEDENTE_IRPJ")
+    private Date vigenciaExcedenteIRPJ;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -51,6 +66,30 @@ public class OpcoesImpostos implements Serializable {
 
     public void setParamReceitaPisCofins(ParamReceitaPisCofins paramReceitaPisCofins) {
         this.paramReceitaPisCofins = paramReceitaPisCofins;
+    }
+
+    public List<ParametrizacaoEcf> getParametrizacaoECF() {
+        return parametrizacaoECF;
+    }
+
+    public void setParametrizacaoECF(List<ParametrizacaoEcf> parametrizacaoECF) {
+        this.parametrizacaoECF = parametrizacaoECF;
+    }
+
+    public Date getVigenciaExcedenteCSLL() {
+        return vigenciaExcedenteCSLL;
+    }
+
+    public void setVigenciaExcedenteCSLL(Date vigenciaExcedenteCSLL) {
+        this.vigenciaExcedenteCSLL = vigenciaExcedenteCSLL;
+    }
+
+    public Date getVigenciaExcedenteIRPJ() {
+        return vigenciaExcedenteIRPJ;
+    }
+
+    public void setVigenciaExcedenteIRPJ(Date vigenciaExcedenteIRPJ) {
+        this.vigenciaExcedenteIRPJ = vigenciaExcedenteIRPJ;
     }
 
     @Override

@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -20,6 +22,10 @@ public class OpcoesPCP implements Serializable {
     @Column(name = "ID_OPCOES_PCP")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     @Column(name = "FILTRAR_ROTEIRO_PRODUCAO_POR_EM", length = 255)
     private String filtrarRoteiroProducaoPorEmpresa;
 
@@ -29,6 +35,14 @@ public class OpcoesPCP implements Serializable {
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     public String getFiltrarRoteiroProducaoPorEmpresa() {

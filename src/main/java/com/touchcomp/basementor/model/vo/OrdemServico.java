@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
@@ -63,8 +63,9 @@ public class OrdemServico implements Serializable {
     @JoinColumn(name = "ID_FORNECEDOR")
     private Fornecedor fornecedor;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_ORDEM_SERVICO")
+    @ManyToMany
+    @JoinTable(name = "ORDEM_SERVICO_PLANO_MANUT", joinColumns = @JoinColumn(name = "ID_ORDEM_SERVICO"),
+            inverseJoinColumns = @JoinColumn(name = "ID_PLANO_MANUTENCAO_ATIVO"))
     private List<PlanoManutencaoAtivo> planosManutencaoAtivo = new ArrayList<>();
 
     @ManyToOne

@@ -1,9 +1,12 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -26,6 +29,14 @@ public class OrdemServicoAlteracaoDataProgramacao implements Serializable {
     @JoinColumn(name = "ID_ORDEM_SERVICO")
     private OrdemServico ordemServico;
 
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_PROGRAMADA_ANTERIOR")
+    private Date dataProgramadaAnterior;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_PROGRAMADA_NOVA")
+    private Date dataProgramadaNova;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +51,22 @@ public class OrdemServicoAlteracaoDataProgramacao implements Serializable {
 
     public void setOrdemServico(OrdemServico ordemServico) {
         this.ordemServico = ordemServico;
+    }
+
+    public Date getDataProgramadaAnterior() {
+        return dataProgramadaAnterior;
+    }
+
+    public void setDataProgramadaAnterior(Date dataProgramadaAnterior) {
+        this.dataProgramadaAnterior = dataProgramadaAnterior;
+    }
+
+    public Date getDataProgramadaNova() {
+        return dataProgramadaNova;
+    }
+
+    public void setDataProgramadaNova(Date dataProgramadaNova) {
+        this.dataProgramadaNova = dataProgramadaNova;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +21,34 @@ public class ParametrizacaoEcf implements Serializable {
     @Column(name = "ID_PARAMETRIZACAO_ECF")
     private Long identificador;
 
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
+    @Column(name = "DATA_INICIAL")
+    private Date dataInicial;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
+    }
+
+    public Date getDataInicial() {
+        return dataInicial;
+    }
+
+    public void setDataInicial(Date dataInicial) {
+        this.dataInicial = dataInicial;
     }
 
     @Override

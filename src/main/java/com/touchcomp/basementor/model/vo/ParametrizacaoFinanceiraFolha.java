@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,36 @@ public class ParametrizacaoFinanceiraFolha implements Serializable {
     @Column(name = "ID_PARAMETRIZACAO_FINANCEIRA_FO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL")
+    private PlanoContaGerencial planoContaGerencial;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA_CONTABIL")
+    private PlanoConta planoContaContabil;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public PlanoContaGerencial getPlanoContaGerencial() {
+        return planoContaGerencial;
+    }
+
+    public void setPlanoContaGerencial(PlanoContaGerencial planoContaGerencial) {
+        this.planoContaGerencial = planoContaGerencial;
+    }
+
+    public PlanoConta getPlanoContaContabil() {
+        return planoContaContabil;
+    }
+
+    public void setPlanoContaContabil(PlanoConta planoContaContabil) {
+        this.planoContaContabil = planoContaContabil;
     }
 
     @Override

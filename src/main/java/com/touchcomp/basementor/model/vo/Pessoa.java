@@ -1,5 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 import java.util.Date;
 
@@ -25,7 +29,7 @@ public class Pessoa implements Serializable {
     @Column(name = "ID_PESSOA")
     private Long identificador;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_COMPLEMENTO")
     private Complemento complemento;
 
@@ -38,7 +42,7 @@ public class Pessoa implements Serializable {
     @Column(name = "PESSOA_CONTATO", length = 255)
     private String pessoaContato;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ENDERECO")
     private Endereco endereco;
 
@@ -60,6 +64,10 @@ public class Pessoa implements Serializable {
 
     @Column(name = "ATIVO")
     private Short ativo;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_PESSOA")
+    private List<ContaBancariaPessoa> contasBancarias = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -147,6 +155,14 @@ public class Pessoa implements Serializable {
 
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
+    }
+
+    public List<ContaBancariaPessoa> getContasBancarias() {
+        return contasBancarias;
+    }
+
+    public void setContasBancarias(List<ContaBancariaPessoa> contasBancarias) {
+        this.contasBancarias = contasBancarias;
     }
 
     @Override

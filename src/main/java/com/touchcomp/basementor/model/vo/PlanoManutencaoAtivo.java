@@ -43,6 +43,12 @@ public class PlanoManutencaoAtivo implements Serializable {
     @JoinColumn(name = "ID_TIPO_PONTO_CONTROLE")
     private TipoPontoControle tipoPontoControle;
 
+    @Column(name = "PERIODICIDADE_DIAS")
+    private Short periodicidadeDias;
+
+    @Column(name = "TIPO_SERVICO")
+    private Short tipoServico;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -89,6 +95,22 @@ public class PlanoManutencaoAtivo implements Serializable {
 
     public void setTipoPontoControle(TipoPontoControle tipoPontoControle) {
         this.tipoPontoControle = tipoPontoControle;
+    }
+
+    public Short getPeriodicidadeDias() {
+        return periodicidadeDias;
+    }
+
+    public void setPeriodicidadeDias(Short periodicidadeDias) {
+        this.periodicidadeDias = periodicidadeDias;
+    }
+
+    public Short getTipoServico() {
+        return tipoServico;
+    }
+
+    public void setTipoServico(Short tipoServico) {
+        this.tipoServico = tipoServico;
     }
 
     @Override

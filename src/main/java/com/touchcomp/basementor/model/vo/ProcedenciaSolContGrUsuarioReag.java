@@ -26,6 +26,10 @@ public class ProcedenciaSolContGrUsuarioReag implements Serializable {
     @JoinColumn(name = "ID_GRUPO_USUARIOS")
     private Grupo grupoUsuarios;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PROC_SOL_CONTATO")
+    private ProcedenciaSolicitacaoContato procSolContato;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +44,14 @@ public class ProcedenciaSolContGrUsuarioReag implements Serializable {
 
     public void setGrupoUsuarios(Grupo grupoUsuarios) {
         this.grupoUsuarios = grupoUsuarios;
+    }
+
+    public ProcedenciaSolicitacaoContato getProcSolContato() {
+        return procSolContato;
+    }
+
+    public void setProcSolContato(ProcedenciaSolicitacaoContato procSolContato) {
+        this.procSolContato = procSolContato;
     }
 
     @Override

@@ -26,6 +26,10 @@ public class ProcedenciaSolContSetor implements Serializable {
     @JoinColumn(name = "ID_SETOR_USUARIO")
     private SetorUsuario setorUsuario;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PROCEDENCIA_SOLICITACAO_CONT")
+    private ProcedenciaSolicitacaoContato procSolicitacaoContato;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +44,14 @@ public class ProcedenciaSolContSetor implements Serializable {
 
     public void setSetorUsuario(SetorUsuario setorUsuario) {
         this.setorUsuario = setorUsuario;
+    }
+
+    public ProcedenciaSolicitacaoContato getProcSolicitacaoContato() {
+        return procSolicitacaoContato;
+    }
+
+    public void setProcSolicitacaoContato(ProcedenciaSolicitacaoContato procSolicitacaoContato) {
+        this.procSolicitacaoContato = procSolicitacaoContato;
     }
 
     @Override

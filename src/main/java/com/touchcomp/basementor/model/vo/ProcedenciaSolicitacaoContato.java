@@ -52,52 +52,55 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
     private Empresa empresa;
 
     @Column(name = "EXIGIR_REEMBOLSOS")
-    private boolean exigirReembolsos;
+    private Short exigirReembolsos;
 
     @OneToMany(mappedBy = "procedencia", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ProcedenciaSolicitacaoContatoGrupoUsuario> gruposUsuarios = new ArrayList<>();
 
     @OneToMany(mappedBy = "procSolContato", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<GrupoUsuarioOpAvancada> gruposUsuariosOpAvancadas = new ArrayList<>();
+    private List<ProcedenciaSolContGrUsuarioReag> gruposUsuariosOpAvancadas = new ArrayList<>();
 
     @Column(name = "NIVEL")
-    private int nivel;
+    private Integer nivel;
 
     @ManyToOne
     @JoinColumn(name = "ID_PC_GERENCIAL_FATURAMENTO")
     private PlanoContaGerencial pcGerencialFaturamento;
 
     @Column(name = "PRAZO_SLA")
-    private double prazoSla;
+    private Double prazoSla;
 
     @ManyToOne
     @JoinColumn(name = "ID_PROC_SOL_CONTATO_PAI")
     private ProcedenciaSolicitacaoContato procSolContatoPai;
 
     @Column(name = "PROCEDENCIA_TARIFADA")
-    private boolean procedenciaTarifada;
+    private Short procedenciaTarifada;
 
     @Column(name = "SEQUENCIA")
-    private int sequencia;
+    private Integer sequencia;
 
     @ManyToOne
     @JoinColumn(name = "ID_SETOR_USUARIO")
     private SetorUsuario setorUsuario;
 
     @OneToMany(mappedBy = "procSolicitacaoContato", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<SetorProcSol> setoresProcSol = new ArrayList<>();
+    private List<ProcedenciaSolContSetor> setoresProcSol = new ArrayList<>();
 
-    @Column(name = "SINTETICO_ANALITICO", length = 255)
-    private String sinteticoAnalitico;
+    @Column(name = "SINTETICO_ANALITICO")
+    private Short sinteticoAnalitico;
 
     @Column(name = "SUGESTAO")
-    private boolean sugestao;
+    private Short sugestao;
 
     @Column(name = "TIPO_PROCEDENCIA")
     private Short tipoProcedencia;
 
     @Column(name = "TITULO_EMAIL", length = 255)
     private String tituloEmail;
+
+    @Column(name = "ATIVO")
+    private Short ativo = 1;
 
     public Long getIdentificador() {
         return identificador;
@@ -155,11 +158,11 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
         this.empresa = empresa;
     }
 
-    public boolean isExigirReembolsos() {
+    public Short getExigirReembolsos() {
         return exigirReembolsos;
     }
 
-    public void setExigirReembolsos(boolean exigirReembolsos) {
+    public void setExigirReembolsos(Short exigirReembolsos) {
         this.exigirReembolsos = exigirReembolsos;
     }
 
@@ -171,19 +174,19 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
         this.gruposUsuarios = gruposUsuarios;
     }
 
-    public List<GrupoUsuarioOpAvancada> getGruposUsuariosOpAvancadas() {
+    public List<ProcedenciaSolContGrUsuarioReag> getGruposUsuariosOpAvancadas() {
         return gruposUsuariosOpAvancadas;
     }
 
-    public void setGruposUsuariosOpAvancadas(List<GrupoUsuarioOpAvancada> gruposUsuariosOpAvancadas) {
+    public void setGruposUsuariosOpAvancadas(List<ProcedenciaSolContGrUsuarioReag> gruposUsuariosOpAvancadas) {
         this.gruposUsuariosOpAvancadas = gruposUsuariosOpAvancadas;
     }
 
-    public int getNivel() {
+    public Integer getNivel() {
         return nivel;
     }
 
-    public void setNivel(int nivel) {
+    public void setNivel(Integer nivel) {
         this.nivel = nivel;
     }
 
@@ -195,11 +198,11 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
         this.pcGerencialFaturamento = pcGerencialFaturamento;
     }
 
-    public double getPrazoSla() {
+    public Double getPrazoSla() {
         return prazoSla;
     }
 
-    public void setPrazoSla(double prazoSla) {
+    public void setPrazoSla(Double prazoSla) {
         this.prazoSla = prazoSla;
     }
 
@@ -211,19 +214,19 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
         this.procSolContatoPai = procSolContatoPai;
     }
 
-    public boolean isProcedenciaTarifada() {
+    public Short getProcedenciaTarifada() {
         return procedenciaTarifada;
     }
 
-    public void setProcedenciaTarifada(boolean procedenciaTarifada) {
+    public void setProcedenciaTarifada(Short procedenciaTarifada) {
         this.procedenciaTarifada = procedenciaTarifada;
     }
 
-    public int getSequencia() {
+    public Integer getSequencia() {
         return sequencia;
     }
 
-    public void setSequencia(int sequencia) {
+    public void setSequencia(Integer sequencia) {
         this.sequencia = sequencia;
     }
 
@@ -235,27 +238,27 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
         this.setorUsuario = setorUsuario;
     }
 
-    public List<SetorProcSol> getSetoresProcSol() {
+    public List<ProcedenciaSolContSetor> getSetoresProcSol() {
         return setoresProcSol;
     }
 
-    public void setSetoresProcSol(List<SetorProcSol> setoresProcSol) {
+    public void setSetoresProcSol(List<ProcedenciaSolContSetor> setoresProcSol) {
         this.setoresProcSol = setoresProcSol;
     }
 
-    public String getSinteticoAnalitico() {
+    public Short getSinteticoAnalitico() {
         return sinteticoAnalitico;
     }
 
-    public void setSinteticoAnalitico(String sinteticoAnalitico) {
+    public void setSinteticoAnalitico(Short sinteticoAnalitico) {
         this.sinteticoAnalitico = sinteticoAnalitico;
     }
 
-    public boolean isSugestao() {
+    public Short getSugestao() {
         return sugestao;
     }
 
-    public void setSugestao(boolean sugestao) {
+    public void setSugestao(Short sugestao) {
         this.sugestao = sugestao;
     }
 
@@ -273,6 +276,14 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
 
     public void setTituloEmail(String tituloEmail) {
         this.tituloEmail = tituloEmail;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     @Override

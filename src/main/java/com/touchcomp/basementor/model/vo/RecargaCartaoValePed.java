@@ -23,6 +23,10 @@ public class RecargaCartaoValePed implements Serializable {
     private Long identificador;
 
     @ManyToOne
+    @JoinColumn(name = "ID_CONJUNTO_TRANSPORTADOR")
+    private ConjuntoTransportador conjuntoTransportador;
+
+    @ManyToOne
     @JoinColumn(name = "ID_CARTAO_VALE_PEDAGIO")
     private CartaoValePedagio cartaoValePedagio;
 
@@ -85,6 +89,14 @@ public class RecargaCartaoValePed implements Serializable {
 
     public void setValorRecarga(Double valorRecarga) {
         this.valorRecarga = valorRecarga;
+    }
+
+    public ConjuntoTransportador getConjuntoTransportador() {
+        return conjuntoTransportador;
+    }
+
+    public void setConjuntoTransportador(ConjuntoTransportador conjuntoTransportador) {
+        this.conjuntoTransportador = conjuntoTransportador;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,10 @@ public class RotaClientePedido implements Serializable {
     @JoinColumn(name = "ID_ROTA_CLIENTE_PEDIDO")
     private List<RotaClientePedidoPedido> rotaClientePedidoPedido = new ArrayList<>();
 
+    @ManyToOne
+    @JoinColumn(name = "ID_ROTA_CLIENTES")
+    private RotaClientes rotaClientes;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -43,6 +48,14 @@ public class RotaClientePedido implements Serializable {
 
     public void setRotaClientePedidoPedido(List<RotaClientePedidoPedido> rotaClientePedidoPedido) {
         this.rotaClientePedidoPedido = rotaClientePedidoPedido;
+    }
+
+    public RotaClientes getRotaClientes() {
+        return rotaClientes;
+    }
+
+    public void setRotaClientes(RotaClientes rotaClientes) {
+        this.rotaClientes = rotaClientes;
     }
 
     @Override

@@ -1,5 +1,10 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.OneToMany;
+import javax.persistence.JoinColumn;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +25,24 @@ public class SaidaNotas implements Serializable {
     @Column(name = "ID_SAIDA_NOTAS")
     private Long identificador;
 
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_SAIDA_NOTAS")
+    private List<SaidaNotasSaida> saidaNotasSaida = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public List<SaidaNotasSaida> getSaidaNotasSaida() {
+        return saidaNotasSaida;
+    }
+
+    public void setSaidaNotasSaida(List<SaidaNotasSaida> saidaNotasSaida) {
+        this.saidaNotasSaida = saidaNotasSaida;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,24 @@ public class SaidaNotasSaida implements Serializable {
     @Column(name = "ID_SAIDA_NOTAS_SAIDA")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
+    private NotaFiscalPropria notaFiscalPropria;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public NotaFiscalPropria getNotaFiscalPropria() {
+        return notaFiscalPropria;
+    }
+
+    public void setNotaFiscalPropria(NotaFiscalPropria notaFiscalPropria) {
+        this.notaFiscalPropria = notaFiscalPropria;
     }
 
     @Override

@@ -7,8 +7,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.JoinColumn;
-import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -25,16 +23,14 @@ public class ServidorFTP implements Serializable {
     @Column(name = "CAMINHO_BASE_FTP", length = 255)
     private String caminhoBaseFtp;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_ENDERECO")
-    private Endereco endereco;
+    @Column(name = "ENDERECO", length = 255)
+    private String endereco;
 
     @Column(name = "SENHA", length = 255)
     private String senha;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_USUARIO")
-    private Usuario usuario;
+    @Column(name = "USUARIO", length = 100)
+    private String usuario;
 
     public Long getIdentificador() {
         return identificador;
@@ -52,11 +48,11 @@ public class ServidorFTP implements Serializable {
         this.caminhoBaseFtp = caminhoBaseFtp;
     }
 
-    public Endereco getEndereco() {
+    public String getEndereco() {
         return endereco;
     }
 
-    public void setEndereco(Endereco endereco) {
+    public void setEndereco(String endereco) {
         this.endereco = endereco;
     }
 
@@ -68,11 +64,11 @@ public class ServidorFTP implements Serializable {
         this.senha = senha;
     }
 
-    public Usuario getUsuario() {
+    public String getUsuario() {
         return usuario;
     }
 
-    public void setUsuario(Usuario usuario) {
+    public void setUsuario(String usuario) {
         this.usuario = usuario;
     }
 

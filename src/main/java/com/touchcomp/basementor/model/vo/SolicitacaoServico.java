@@ -53,6 +53,9 @@ public class SolicitacaoServico implements Serializable {
     @JoinColumn(name = "ID_USUARIO")
     private Usuario usuario;
 
+    @Column(name = "STATUS")
+    private Short status;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -123,6 +126,14 @@ public class SolicitacaoServico implements Serializable {
 
     public void setUsuario(Usuario usuario) {
         this.usuario = usuario;
+    }
+
+    public Short getStatus() {
+        return status;
+    }
+
+    public void setStatus(Short status) {
+        this.status = status;
     }
 
     @Override

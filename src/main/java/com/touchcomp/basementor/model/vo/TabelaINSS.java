@@ -14,6 +14,9 @@ import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "TABELA_INSS")
@@ -36,6 +39,17 @@ public class TabelaINSS implements Serializable {
 
     @Column(name = "VR_LIMITE_MAXIMO_INSS")
     private Double vrLimiteMaximoInss;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_INICIAL")
+    private Date dataInicial;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
+    @Column(name = "VALOR_SALARIO_MINIMO")
+    private Double valorSalarioMinimo;
 
     public Long getIdentificador() {
         return identificador;
@@ -93,5 +107,29 @@ public class TabelaINSS implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Date getDataInicial() {
+        return dataInicial;
+    }
+
+    public void setDataInicial(Date dataInicial) {
+        this.dataInicial = dataInicial;
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
+    }
+
+    public Double getValorSalarioMinimo() {
+        return valorSalarioMinimo;
+    }
+
+    public void setValorSalarioMinimo(Double valorSalarioMinimo) {
+        this.valorSalarioMinimo = valorSalarioMinimo;
     }
 }

@@ -26,6 +26,12 @@ public class TelefonePessoa implements Serializable {
     @JoinColumn(name = "ID_COMPLEMENTO")
     private Complemento complemento;
 
+    @Column(name = "TELEFONE", length = 50)
+    private String telefone;
+
+    @Column(name = "OBSERVACAO", length = 255)
+    private String observacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +46,22 @@ public class TelefonePessoa implements Serializable {
 
     public void setComplemento(Complemento complemento) {
         this.complemento = complemento;
+    }
+
+    public String getTelefone() {
+        return telefone;
+    }
+
+    public void setTelefone(String telefone) {
+        this.telefone = telefone;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     @Override
@@ -57,6 +79,6 @@ public class TelefonePessoa implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return telefone != null ? telefone : String.valueOf(identificador);
     }
 }

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,35 @@ public class TipoRemessaCnab implements Serializable {
     @Column(name = "ID_TIPO_REMESSA_CNAB")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CONFIGURACAO_CNAB")
+    private ConfiguracaoCnab configuracaoCnab;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public ConfiguracaoCnab getConfiguracaoCnab() {
+        return configuracaoCnab;
+    }
+
+    public void setConfiguracaoCnab(ConfiguracaoCnab configuracaoCnab) {
+        this.configuracaoCnab = configuracaoCnab;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override

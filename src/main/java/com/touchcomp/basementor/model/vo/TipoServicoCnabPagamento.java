@@ -1,5 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +24,34 @@ public class TipoServicoCnabPagamento implements Serializable {
     @Column(name = "ID_TIPO_SERVICO_CNAB_PAGAMENTO")
     private Long identificador;
 
+    @Column(name = "CODIGO")
+    private String codigo;
+
+    @OneToMany(mappedBy = "tipoServico", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<FormaLancamentoCnabPagamento> formaLancamento = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public List<FormaLancamentoCnabPagamento> getFormaLancamento() {
+        return formaLancamento;
+    }
+
+    public void setFormaLancamento(List<FormaLancamentoCnabPagamento> formaLancamento) {
+        this.formaLancamento = formaLancamento;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class Titulo implements Serializable {
     private Long identificador;
 
     @Column(name = "ANTECIPADO")
-    private Integer antecipado;
+    private Short antecipado;
 
     @ManyToOne
     @JoinColumn(name = "ID_INF_PAGAMENTO_PEDIDO")
@@ -74,14 +74,14 @@ public class Titulo implements Serializable {
     private String observacao;
 
     @Column(name = "PAG_REC")
-    private Double pagRec;
+    private Short pagRec;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
     @Column(name = "PROVISAO")
-    private short provisao;
+    private Short provisao;
 
     @Column(name = "V_O_CLASS", length = 255)
     private String vOClass;
@@ -114,8 +114,9 @@ public class Titulo implements Serializable {
     @JoinColumn(name = "ID_RPS")
     private Rps rps;
 
-    @Column(name = "CLASSIFICACAO_PESSOA", length = 255)
-    private String classificacaoPessoa;
+    @ManyToOne
+    @JoinColumn(name = "ID_CLASSIFICACAO_PESSOA")
+    private ClassificacaoClientes classificacaoPessoa;
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_CADASTRO")
@@ -144,6 +145,44 @@ public class Titulo implements Serializable {
     @Column(name = "VR_JUROS_DIA")
     private double vrJurosDia;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA")
+    private CarteiraCobranca carteiraCobranca;
+
+    @Column(name = "CODIGO_DE_BARRAS")
+    private String codigoDeBarras;
+
+    @Column(name = "DESCONTO_FINANCEIRO")
+    private Double descontoFinanceiro = 0.0;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INF_PAGAMENTO_NF_PROPRIA")
+    private InfPagamentoNfPropria infPagamentoNfPropria;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA")
+    private PlanoConta planoConta;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_TITULO")
+    private List<TituloPisCofins> tituloPisCofins = new ArrayList<>();
+
+    @Column(name = "VALOR_DESCONTOS_EMBUTIDO")
+    private Double valorDescontosEmbutido = 0.0;
+
+    @Column(name = "VALOR_JUROS_EMBUTIDO")
+    private Double valorJurosEmbutido = 0.0;
+
+    @Column(name = "VALOR_MULTA_EMBUTIDA")
+    private Double valorMultaEmbutida = 0.0;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULOS_FOLHA")
+    private TitulosFolha titulosFolha;
+
+    @OneToMany(mappedBy = "titulo", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<TituloRepresentante> tituloRepresentantes = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -152,11 +191,11 @@ public class Titulo implements Serializable {
         this.identificador = identificador;
     }
 
-    public Integer getAntecipado() {
+    public Short getAntecipado() {
         return antecipado;
     }
 
-    public void setAntecipado(Integer antecipado) {
+    public void setAntecipado(Short antecipado) {
         this.antecipado = antecipado;
     }
 
@@ -248,11 +287,11 @@ public class Titulo implements Serializable {
         this.observacao = observacao;
     }
 
-    public Double getPagRec() {
+    public Short getPagRec() {
         return pagRec;
     }
 
-    public void setPagRec(Double pagRec) {
+    public void setPagRec(Short pagRec) {
         this.pagRec = pagRec;
     }
 
@@ -264,11 +303,11 @@ public class Titulo implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public short getProvisao() {
+    public Short getProvisao() {
         return provisao;
     }
 
-    public void setProvisao(short provisao) {
+    public void setProvisao(Short provisao) {
         this.provisao = provisao;
     }
 
@@ -344,11 +383,11 @@ public class Titulo implements Serializable {
         this.rps = rps;
     }
 
-    public String getClassificacaoPessoa() {
+    public ClassificacaoClientes getClassificacaoPessoa() {
         return classificacaoPessoa;
     }
 
-    public void setClassificacaoPessoa(String classificacaoPessoa) {
+    public void setClassificacaoPessoa(ClassificacaoClientes classificacaoPessoa) {
         this.classificacaoPessoa = classificacaoPessoa;
     }
 
@@ -414,6 +453,94 @@ public class Titulo implements Serializable {
 
     public void setVrJurosDia(double vrJurosDia) {
         this.vrJurosDia = vrJurosDia;
+    }
+
+    public CarteiraCobranca getCarteiraCobranca() {
+        return carteiraCobranca;
+    }
+
+    public void setCarteiraCobranca(CarteiraCobranca carteiraCobranca) {
+        this.carteiraCobranca = carteiraCobranca;
+    }
+
+    public String getCodigoDeBarras() {
+        return codigoDeBarras;
+    }
+
+    public void setCodigoDeBarras(String codigoDeBarras) {
+        this.codigoDeBarras = codigoDeBarras;
+    }
+
+    public Double getDescontoFinanceiro() {
+        return descontoFinanceiro;
+    }
+
+    public void setDescontoFinanceiro(Double descontoFinanceiro) {
+        this.descontoFinanceiro = descontoFinanceiro;
+    }
+
+    public InfPagamentoNfPropria getInfPagamentoNfPropria() {
+        return infPagamentoNfPropria;
+    }
+
+    public void setInfPagamentoNfPropria(InfPagamentoNfPropria infPagamentoNfPropria) {
+        this.infPagamentoNfPropria = infPagamentoNfPropria;
+    }
+
+    public PlanoConta getPlanoConta() {
+        return planoConta;
+    }
+
+    public void setPlanoConta(PlanoConta planoConta) {
+        this.planoConta = planoConta;
+    }
+
+    public List<TituloPisCofins> getTituloPisCofins() {
+        return tituloPisCofins;
+    }
+
+    public void setTituloPisCofins(List<TituloPisCofins> tituloPisCofins) {
+        this.tituloPisCofins = tituloPisCofins;
+    }
+
+    public Double getValorDescontosEmbutido() {
+        return valorDescontosEmbutido;
+    }
+
+    public void setValorDescontosEmbutido(Double valorDescontosEmbutido) {
+        this.valorDescontosEmbutido = valorDescontosEmbutido;
+    }
+
+    public Double getValorJurosEmbutido() {
+        return valorJurosEmbutido;
+    }
+
+    public void setValorJurosEmbutido(Double valorJurosEmbutido) {
+        this.valorJurosEmbutido = valorJurosEmbutido;
+    }
+
+    public Double getValorMultaEmbutida() {
+        return valorMultaEmbutida;
+    }
+
+    public void setValorMultaEmbutida(Double valorMultaEmbutida) {
+        this.valorMultaEmbutida = valorMultaEmbutida;
+    }
+
+    public TitulosFolha getTitulosFolha() {
+        return titulosFolha;
+    }
+
+    public void setTitulosFolha(TitulosFolha titulosFolha) {
+        this.titulosFolha = titulosFolha;
+    }
+
+    public List<TituloRepresentante> getTituloRepresentantes() {
+        return tituloRepresentantes;
+    }
+
+    public void setTituloRepresentantes(List<TituloRepresentante> tituloRepresentantes) {
+        this.tituloRepresentantes = tituloRepresentantes;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.Date;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +23,58 @@ public class TituloBaixaCartao implements Serializable {
     @Column(name = "ID_TITULO_BAIXA_CARTAO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_BAIXA_FORMAS")
+    private GrupoDeBaixaFormas grupoBaixaFormas;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULO")
+    private Titulo titulo;
+
+    @Column(name = "VALOR")
+    private Double valor = 0.0;
+
+    @Column(name = "DATA_VENCIMENTO")
+    private Date dataVencimento;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public GrupoDeBaixaFormas getGrupoBaixaFormas() {
+        return grupoBaixaFormas;
+    }
+
+    public void setGrupoBaixaFormas(GrupoDeBaixaFormas grupoBaixaFormas) {
+        this.grupoBaixaFormas = grupoBaixaFormas;
+    }
+
+    public Titulo getTitulo() {
+        return titulo;
+    }
+
+    public void setTitulo(Titulo titulo) {
+        this.titulo = titulo;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
+    }
+
+    public Date getDataVencimento() {
+        return dataVencimento;
+    }
+
+    public void setDataVencimento(Date dataVencimento) {
+        this.dataVencimento = dataVencimento;
     }
 
     @Override

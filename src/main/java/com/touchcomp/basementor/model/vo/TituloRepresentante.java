@@ -22,12 +22,24 @@ public class TituloRepresentante implements Serializable {
     @Column(name = "ID_TITULO_REPRESENTANTE")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULO")
+    private Titulo titulo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Titulo getTitulo() {
+        return titulo;
+    }
+
+    public void setTitulo(Titulo titulo) {
+        this.titulo = titulo;
     }
 
     @Override

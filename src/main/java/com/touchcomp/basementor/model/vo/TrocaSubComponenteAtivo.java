@@ -1,8 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -10,6 +13,7 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
@@ -41,9 +45,8 @@ public class TrocaSubComponenteAtivo implements Serializable {
     @Column(name = "DATA_CADASTRO")
     private Date dataCadastro;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_ITEM_TROCA_SUB_COMPONENTE_AT")
-    private ItemTrocaSubComponenteAtivo itemTrocaSubComponenteAtivo;
+    @OneToMany(mappedBy = "trocaSubComponenteAtivo", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ItemTrocaSubComponenteAtivo> itemTrocaSubComponenteAtivo = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_EMPRESA")
@@ -93,11 +96,11 @@ public class TrocaSubComponenteAtivo implements Serializable {
         this.dataCadastro = dataCadastro;
     }
 
-    public ItemTrocaSubComponenteAtivo getItemTrocaSubComponenteAtivo() {
+    public List<ItemTrocaSubComponenteAtivo> getItemTrocaSubComponenteAtivo() {
         return itemTrocaSubComponenteAtivo;
     }
 
-    public void setItemTrocaSubComponenteAtivo(ItemTrocaSubComponenteAtivo itemTrocaSubComponenteAtivo) {
+    public void setItemTrocaSubComponenteAtivo(List<ItemTrocaSubComponenteAtivo> itemTrocaSubComponenteAtivo) {
         this.itemTrocaSubComponenteAtivo = itemTrocaSubComponenteAtivo;
     }
 

@@ -34,7 +34,7 @@ public class Usuario implements Serializable {
     private UsuarioBasico usuarioBasico;
 
     @Column(name = "ATIVO")
-    private boolean ativo;
+    private Short ativo;
 
     @Column(name = "DATA_ATUALIZACAO")
     private Timestamp dataAtualizacao;
@@ -91,11 +91,11 @@ public class Usuario implements Serializable {
         this.usuarioBasico = usuarioBasico;
     }
 
-    public boolean isAtivo() {
+    public Short getAtivo() {
         return ativo;
     }
 
-    public void setAtivo(boolean ativo) {
+    public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
 

@@ -38,7 +38,7 @@ public class UsuarioBasico implements Serializable {
     private List<UsuarioEmpresa> empresas = new ArrayList<>();
 
     @Column(name = "ATIVO")
-    private boolean ativo;
+    private Short ativo;
 
     public Long getIdentificador() {
         return identificador;
@@ -72,11 +72,11 @@ public class UsuarioBasico implements Serializable {
         this.empresas = empresas;
     }
 
-    public boolean isAtivo() {
+    public Short getAtivo() {
         return ativo;
     }
 
-    public void setAtivo(boolean ativo) {
+    public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
 

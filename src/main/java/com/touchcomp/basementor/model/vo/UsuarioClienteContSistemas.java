@@ -34,6 +34,13 @@ public class UsuarioClienteContSistemas implements Serializable {
     @JoinColumn(name = "ID_CLIENTE_CONT_SISTEMAS")
     private ClienteContSistemas clienteContSistemas;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -58,6 +65,22 @@ public class UsuarioClienteContSistemas implements Serializable {
         this.clienteContSistemas = clienteContSistemas;
     }
 
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof UsuarioClienteContSistemas)) {
@@ -73,6 +96,6 @@ public class UsuarioClienteContSistemas implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
     }
 }

@@ -12,11 +12,11 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
-import javax.persistence.Transient;
 
 @Entity
 @Table(name = "VIRADA_TROCA_MEDIDOR")
@@ -32,11 +32,13 @@ public class ViradaTrocaMedidor implements Serializable {
     @JoinColumn(name = "ID_ATIVO")
     private Equipamento ativo;
 
-    @Transient
-    private List coletaFinal = new ArrayList();
+    @OneToMany
+    @JoinColumn(name = "ID_VIRADA_TROCA_MED_FINAL")
+    private List<Coleta> coletaFinal = new ArrayList<>();
 
-    @Transient
-    private List coletaNovoMedidor = new ArrayList();
+    @OneToMany
+    @JoinColumn(name = "ID_VIRADA_TROCA_MED_NOVO")
+    private List<Coleta> coletaNovoMedidor = new ArrayList<>();
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_HORA_COLETA_FINAL")
@@ -75,19 +77,19 @@ public class ViradaTrocaMedidor implements Serializable {
         this.ativo = ativo;
     }
 
-    public List getColetaFinal() {
+    public List<Coleta> getColetaFinal() {
         return coletaFinal;
     }
 
-    public void setColetaFinal(List coletaFinal) {
+    public void setColetaFinal(List<Coleta> coletaFinal) {
         this.coletaFinal = coletaFinal;
     }
 
-    public List getColetaNovoMedidor() {
+    public List<Coleta> getColetaNovoMedidor() {
         return coletaNovoMedidor;
     }
 
-    public void setColetaNovoMedidor(List coletaNovoMedidor) {
+    public void setColetaNovoMedidor(List<Coleta> coletaNovoMedidor) {
         this.coletaNovoMedidor = coletaNovoMedidor;
     }
 

@@ -7,7 +7,8 @@ package com.touchcomp.basementor.constants.enums.opcoesestoque;
 public enum EnumConstOpEstoqueOp {
 
     PERMITIR_EDITAR_NAT_OP_PRE_FATURAMENTO("0"),
-    NAO_PERMITIR_EDITAR_PEDIDO_ALMOXARIFADO_COM_ATENDIMENTOS("0");
+    NAO_PERMITIR_EDITAR_PEDIDO_ALMOXARIFADO_COM_ATENDIMENTOS("0"),
+    MESCLAR_ITENS_PEDIDO_ALMOXARIFADO("1");
 
     private final String valorPadrao;
 

@@ -7,7 +7,12 @@ public enum EnumConstPessoa {
     COLABORADOR((short) 2),
     TRANSPORTADOR((short) 3),
     REPRESENTANTE((short) 4),
-    OUTROS((short) 5);
+    OUTROS((short) 5),
+    PESSOA((short) 6),
+    EMPRESA((short) 7),
+    AGENCIA_VALOR((short) 8),
+    OUTRO_CREDOR((short) 9),
+    OUTRO_DEVEDOR((short) 10);
 
     private final Short value;
 

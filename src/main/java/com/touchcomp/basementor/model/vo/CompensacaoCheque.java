@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "COMPENSACAO_CHEQUE")
+public class CompensacaoCheque implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_COMPENSACAO_CHEQUE")
+    @SequenceGenerator(name = "GEN_COMPENSACAO_CHEQUE", sequenceName = "GEN_COMPENSACAO_CHEQUE", allocationSize = 1)
+    @Column(name = "ID_COMPENSACAO_CHEQUE")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CompensacaoCheque)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((CompensacaoCheque) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

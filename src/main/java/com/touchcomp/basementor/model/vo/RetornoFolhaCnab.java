@@ -1,0 +1,48 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "RETORNO_FOLHA_CNAB")
+public class RetornoFolhaCnab implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_RETORNO_FOLHA_CNAB")
+    @SequenceGenerator(name = "GEN_RETORNO_FOLHA_CNAB", sequenceName = "GEN_RETORNO_FOLHA_CNAB", allocationSize = 1)
+    @Column(name = "ID_RETORNO_FOLHA_CNAB")
+    private Long identificador;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof RetornoFolhaCnab)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((RetornoFolhaCnab) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,14 @@
+package mentor.gui.frame.dadosbasicos.procedenciasolicitacaocontato.model;
+
+import mentor.gui.components.table.StandardColumnModel;
+
+/**
+ * Columns of ProcedenciaSolicitacaoContatoGrupoUsuarioTableModel, in the same order.
+ */
+public class ProcedenciaSolicitacaoContatoGrupoUsuarioColumnModel extends StandardColumnModel {
+
+    public ProcedenciaSolicitacaoContatoGrupoUsuarioColumnModel() {
+        addColumn(criaColuna(0, 5, true, "Id."));
+        addColumn(criaColuna(1, 42, true, "Grupo de Usuários"));
+    }
+}

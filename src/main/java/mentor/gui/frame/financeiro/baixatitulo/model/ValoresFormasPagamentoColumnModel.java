@@ -1,0 +1,13 @@
+package mentor.gui.frame.financeiro.baixatitulo.model;
+
+import mentor.gui.components.table.StandardColumnModel;
+
+public class ValoresFormasPagamentoColumnModel extends StandardColumnModel {
+
+    public ValoresFormasPagamentoColumnModel() {
+        addColumn(criaColuna(0, 30, true, "Forma Pagamento"));
+        addColumn(criaColuna(1, 10, true, "Qtd. Títulos"));
+        addColumn(criaColuna(2, 15, true, "Valor Recebido"));
+        addColumn(criaColuna(3, 15, true, "Valor Total"));
+    }
+}
