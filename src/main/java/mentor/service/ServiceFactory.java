@@ -89,6 +89,10 @@ public class ServiceFactory {
         return ServiceResolver.get("RelPessoaContato");
     }
 
+    public static CoreService getServiceAno13Salario() {
+        return ServiceResolver.get("Ano13Salario");
+    }
+
     public static CoreService getServiceApuracaoComissaoRep() {
         return ServiceResolver.get("ApuracaoComissaoRep");
     }

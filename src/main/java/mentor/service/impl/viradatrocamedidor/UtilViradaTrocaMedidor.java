@@ -44,6 +44,7 @@ public class UtilViradaTrocaMedidor {
         // record is saved with no new readings.
         for (Equipamento ativo : ativos) {
             if (ColetaUtilities.containsTipoPontoControle(ativo.getTipoPontoControleAtivo(), vo.getTipoPontoControle())) {
+                coletaFinal = new Coleta();
                 coletaFinal.setTipoPontoControle(vo.getTipoPontoControle());
                 coletaFinal.setAtivo(ativo);
                 coletaFinal.setDataCadastro(new Date());

@@ -37,13 +37,20 @@ public class AberturaPeriodo implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_ABERTURA_PERIODO")
+    @OneToMany(mappedBy = "aberturaPeriodo", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<MovimentoFolha> movimentoFolha = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_CALCULO")
     private TipoCalculo tipoCalculo;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_PAGAMENTO")
+    private Date dataPagamento;
 
     public Long getIdentificador() {
         return identificador;
@@ -101,5 +108,21 @@ public class AberturaPeriodo implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
+    }
+
+    public Date getDataPagamento() {
+        return dataPagamento;
+    }
+
+    public void setDataPagamento(Date dataPagamento) {
+        this.dataPagamento = dataPagamento;
     }
 }

@@ -12,6 +12,8 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 
 @Entity
 @Table(name = "AFASTAMENTO_COLABORADOR")
@@ -30,6 +32,29 @@ public class AfastamentoColaborador implements Serializable {
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_RETORNO")
     private Date dataRetorno;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_AFASTAMENTO_SEFIP")
+    private AfastamentoSefip afastamentoSefip;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_ESOC_MOTIVO_AFASTAMENTO")
+    private EsocMotivoAfastamento esocMotivoAfastamento;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_INICIO")
+    private Date dataInicio;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
+    @Column(name = "MATERNIDADE")
+    private Short maternidade;
 
     public Long getIdentificador() {
         return identificador;
@@ -71,5 +96,53 @@ public class AfastamentoColaborador implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
+    }
+
+    public AfastamentoSefip getAfastamentoSefip() {
+        return afastamentoSefip;
+    }
+
+    public void setAfastamentoSefip(AfastamentoSefip afastamentoSefip) {
+        this.afastamentoSefip = afastamentoSefip;
+    }
+
+    public EsocMotivoAfastamento getEsocMotivoAfastamento() {
+        return esocMotivoAfastamento;
+    }
+
+    public void setEsocMotivoAfastamento(EsocMotivoAfastamento esocMotivoAfastamento) {
+        this.esocMotivoAfastamento = esocMotivoAfastamento;
+    }
+
+    public Date getDataInicio() {
+        return dataInicio;
+    }
+
+    public void setDataInicio(Date dataInicio) {
+        this.dataInicio = dataInicio;
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
+    }
+
+    public Short getMaternidade() {
+        return maternidade;
+    }
+
+    public void setMaternidade(Short maternidade) {
+        this.maternidade = maternidade;
     }
 }

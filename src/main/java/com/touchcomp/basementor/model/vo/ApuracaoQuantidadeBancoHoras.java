@@ -33,6 +33,13 @@ public class ApuracaoQuantidadeBancoHoras implements Serializable {
     @JoinColumn(name = "ID_TP_CALCULO")
     private TipoCalculoEvento tpCalculo;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
+    @Column(name = "PAGO")
+    private Short pago;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -73,5 +80,21 @@ public class ApuracaoQuantidadeBancoHoras implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
+    }
+
+    public Short getPago() {
+        return pago;
+    }
+
+    public void setPago(Short pago) {
+        this.pago = pago;
     }
 }

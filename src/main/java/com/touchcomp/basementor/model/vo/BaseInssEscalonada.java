@@ -39,6 +39,16 @@ public class BaseInssEscalonada implements Serializable {
     @JoinColumn(name = "ID_RECISAO")
     private Recisao recisao;
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    public BaseInssEscalonada() {
+    }
+
+    public BaseInssEscalonada(String descricao) {
+        this.descricao = descricao;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -103,5 +113,13 @@ public class BaseInssEscalonada implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 }

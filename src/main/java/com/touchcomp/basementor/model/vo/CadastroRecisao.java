@@ -26,8 +26,8 @@ public class CadastroRecisao implements Serializable {
     @Column(name = "ID_CADASTRO_RECISAO")
     private Long identificador;
 
-    @Column(name = "COMUM_ACORDO", length = 255)
-    private String comumAcordo;
+    @Column(name = "COMUM_ACORDO")
+    private Short comumAcordo;
 
     @ManyToOne
     @JoinColumn(name = "ID_ESOC_MOTIVO_DESLIGAMENTO")
@@ -37,14 +37,21 @@ public class CadastroRecisao implements Serializable {
     @JoinColumn(name = "ID_CADASTRO_RECISAO")
     private List<TipoCalculoEvento> eventos = new ArrayList<>();
 
-    @Column(name = "FGTS_RECOLHIDO_GRRF", length = 255)
-    private String fgtsRecolhidoGrrf;
+    @Column(name = "FGTS_RECOLHIDO_GRRF")
+    private Short fgtsRecolhidoGrrf;
 
-    @Column(name = "PEDIDO_DEMISSAO", length = 255)
-    private String pedidoDemissao;
+    @Column(name = "PEDIDO_DEMISSAO")
+    private Short pedidoDemissao;
 
     @Column(name = "POSSUI_MULTA_FGTS")
     private Short possuiMultaFgts;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
 
     public Long getIdentificador() {
         return identificador;
@@ -54,11 +61,11 @@ public class CadastroRecisao implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getComumAcordo() {
+    public Short getComumAcordo() {
         return comumAcordo;
     }
 
-    public void setComumAcordo(String comumAcordo) {
+    public void setComumAcordo(Short comumAcordo) {
         this.comumAcordo = comumAcordo;
     }
 
@@ -78,19 +85,19 @@ public class CadastroRecisao implements Serializable {
         this.eventos = eventos;
     }
 
-    public String getFgtsRecolhidoGrrf() {
+    public Short getFgtsRecolhidoGrrf() {
         return fgtsRecolhidoGrrf;
     }
 
-    public void setFgtsRecolhidoGrrf(String fgtsRecolhidoGrrf) {
+    public void setFgtsRecolhidoGrrf(Short fgtsRecolhidoGrrf) {
         this.fgtsRecolhidoGrrf = fgtsRecolhidoGrrf;
     }
 
-    public String getPedidoDemissao() {
+    public Short getPedidoDemissao() {
         return pedidoDemissao;
     }
 
-    public void setPedidoDemissao(String pedidoDemissao) {
+    public void setPedidoDemissao(Short pedidoDemissao) {
         this.pedidoDemissao = pedidoDemissao;
     }
 
@@ -117,6 +124,22 @@ public class CadastroRecisao implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 }

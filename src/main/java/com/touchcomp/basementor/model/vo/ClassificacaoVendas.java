@@ -20,12 +20,23 @@ public class ClassificacaoVendas implements Serializable {
     @Column(name = "ID_CLASSIFICACAO_VENDAS")
     private Long identificador;
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override
@@ -43,6 +54,6 @@ public class ClassificacaoVendas implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
     }
 }

@@ -25,8 +25,8 @@ public class Colaborador implements Serializable {
     @Column(name = "ID_COLABORADOR")
     private Long identificador;
 
-    @Column(name = "ADD_NOTURNO_HABITUAL", length = 255)
-    private String addNoturnoHabitual;
+    @Column(name = "ADD_NOTURNO_HABITUAL")
+    private Short addNoturnoHabitual;
 
     @ManyToOne
     @JoinColumn(name = "ID_CENTRO_CUSTO")
@@ -51,9 +51,8 @@ public class Colaborador implements Serializable {
     @JoinColumn(name = "ID_ESOC_INDICATIVO_INSS")
     private EsocTipoRubrica esocIndicativoInss;
 
-    @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "HORA_EXTRA_HABITUAL")
-    private Date horaExtraHabitual;
+    private Short horaExtraHabitual;
 
     @Column(name = "HORAS_MES_COLABORADOR")
     private Double horasMesColaborador;
@@ -85,12 +84,12 @@ public class Colaborador implements Serializable {
     @Column(name = "SEGUNDA_DATA_EXPERIENCIA")
     private Date segundaDataExperiencia;
 
-    @Column(name = "SEXO", length = 255)
-    private String sexo;
+    @Column(name = "SEXO")
+    private Short sexo;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_COLABORADOR")
-    private Colaborador tipoColaborador;
+    private TipoColaborador tipoColaborador;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_PAGAMENTO_PENSAO")
@@ -124,6 +123,12 @@ public class Colaborador implements Serializable {
     @Column(name = "DATA_FIM_ESTABILIDADE")
     private Date dataFimEstabilidade;
 
+    @Column(name = "NUMERO_PIS")
+    private String numeroPis;
+
+    @Column(name = "APOSENTADORIA_ESPECIAL")
+    private Short aposentadoriaEspecial;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -132,11 +137,11 @@ public class Colaborador implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getAddNoturnoHabitual() {
+    public Short getAddNoturnoHabitual() {
         return addNoturnoHabitual;
     }
 
-    public void setAddNoturnoHabitual(String addNoturnoHabitual) {
+    public void setAddNoturnoHabitual(Short addNoturnoHabitual) {
         this.addNoturnoHabitual = addNoturnoHabitual;
     }
 
@@ -188,11 +193,11 @@ public class Colaborador implements Serializable {
         this.esocIndicativoInss = esocIndicativoInss;
     }
 
-    public Date getHoraExtraHabitual() {
+    public Short getHoraExtraHabitual() {
         return horaExtraHabitual;
     }
 
-    public void setHoraExtraHabitual(Date horaExtraHabitual) {
+    public void setHoraExtraHabitual(Short horaExtraHabitual) {
         this.horaExtraHabitual = horaExtraHabitual;
     }
 
@@ -268,19 +273,19 @@ public class Colaborador implements Serializable {
         this.segundaDataExperiencia = segundaDataExperiencia;
     }
 
-    public String getSexo() {
+    public Short getSexo() {
         return sexo;
     }
 
-    public void setSexo(String sexo) {
+    public void setSexo(Short sexo) {
         this.sexo = sexo;
     }
 
-    public Colaborador getTipoColaborador() {
+    public TipoColaborador getTipoColaborador() {
         return tipoColaborador;
     }
 
-    public void setTipoColaborador(Colaborador tipoColaborador) {
+    public void setTipoColaborador(TipoColaborador tipoColaborador) {
         this.tipoColaborador = tipoColaborador;
     }
 
@@ -372,5 +377,21 @@ public class Colaborador implements Serializable {
 
     public void setDataFimEstabilidade(Date dataFimEstabilidade) {
         this.dataFimEstabilidade = dataFimEstabilidade;
+    }
+
+    public String getNumeroPis() {
+        return numeroPis;
+    }
+
+    public void setNumeroPis(String numeroPis) {
+        this.numeroPis = numeroPis;
+    }
+
+    public Short getAposentadoriaEspecial() {
+        return aposentadoriaEspecial;
+    }
+
+    public void setAposentadoriaEspecial(Short aposentadoriaEspecial) {
+        this.aposentadoriaEspecial = aposentadoriaEspecial;
     }
 }

@@ -135,7 +135,7 @@ public class ContasBaixa implements Serializable {
     private PlanoContaGerencial planoContaGerencialAtualMonPaga;
 
     @ManyToOne
-    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL_ATUAL_")
+    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL_ATUA_2")
     private PlanoContaGerencial planoContaGerencialAtualMonRecebida;
 
     @ManyToOne
@@ -143,7 +143,7 @@ public class ContasBaixa implements Serializable {
     private PlanoContaGerencial planoContaGerencialCartorioPag;
 
     @ManyToOne
-    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL_CARTOR")
+    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL_CART_2")
     private PlanoContaGerencial planoContaGerencialCartorioRec;
 
     @ManyToOne
@@ -163,7 +163,7 @@ public class ContasBaixa implements Serializable {
     private PlanoContaGerencial planoContaGerencialDespBancPag;
 
     @ManyToOne
-    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL_DESP_B")
+    @JoinColumn(name = "ID_PLANO_CONTA_GERENCIAL_DESP_2")
     private PlanoContaGerencial planoContaGerencialDespBancRec;
 
     @ManyToOne

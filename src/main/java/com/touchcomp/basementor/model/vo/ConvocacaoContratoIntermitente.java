@@ -9,6 +9,11 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "CONVOCACAO_CONTRATO_INTERMITENT")
@@ -28,6 +33,21 @@ public class ConvocacaoContratoIntermitente implements Serializable {
 
     @Column(name = "DIAS_TRABALHADOS")
     private Double diasTrabalhados;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_PAGAMENTO")
+    private Date dataPagamento;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_CALCULO_EVENTO")
+    private TipoCalculoEvento tipoCalculoEvento;
 
     public Long getIdentificador() {
         return identificador;
@@ -77,5 +97,37 @@ public class ConvocacaoContratoIntermitente implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
+    }
+
+    public Date getDataPagamento() {
+        return dataPagamento;
+    }
+
+    public void setDataPagamento(Date dataPagamento) {
+        this.dataPagamento = dataPagamento;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
+    }
+
+    public TipoCalculoEvento getTipoCalculoEvento() {
+        return tipoCalculoEvento;
+    }
+
+    public void setTipoCalculoEvento(TipoCalculoEvento tipoCalculoEvento) {
+        this.tipoCalculoEvento = tipoCalculoEvento;
     }
 }

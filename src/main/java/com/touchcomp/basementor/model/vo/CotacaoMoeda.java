@@ -1,9 +1,12 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -29,6 +32,10 @@ public class CotacaoMoeda implements Serializable {
     @Column(name = "VALOR")
     private Double valor;
 
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_COTACAO")
+    private Date dataCotacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -51,6 +58,14 @@ public class CotacaoMoeda implements Serializable {
 
     public void setValor(Double valor) {
         this.valor = valor;
+    }
+
+    public Date getDataCotacao() {
+        return dataCotacao;
+    }
+
+    public void setDataCotacao(Date dataCotacao) {
+        this.dataCotacao = dataCotacao;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class CotacaoVendas implements Serializable {
     @Column(name = "DATA_CADASTRO")
     private Date dataCadastro;
 
-    @Column(name = "DESISTENCIA", length = 255)
-    private String desistencia;
+    @Column(name = "DESISTENCIA")
+    private Short desistencia;
 
     @Column(name = "MOTIVO_DESISTENCIA", length = 255)
     private String motivoDesistencia;
@@ -42,6 +42,28 @@ public class CotacaoVendas implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_SITUACAO_COTACAO_VENDAS")
     private SituacaoCotacaoVendas situacaoCotacaoVendas;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CLIENTE")
+    private Cliente cliente;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_REPRESENTANTE")
+    private Representante representante;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_VALIDADE")
+    private Date dataValidade;
+
+    @Column(name = "VALOR_TOTAL")
+    private Double valorTotal;
+
+    @Column(name = "TIPO_COTACAO")
+    private Short tipoCotacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -59,11 +81,11 @@ public class CotacaoVendas implements Serializable {
         this.dataCadastro = dataCadastro;
     }
 
-    public String getDesistencia() {
+    public Short getDesistencia() {
         return desistencia;
     }
 
-    public void setDesistencia(String desistencia) {
+    public void setDesistencia(Short desistencia) {
         this.desistencia = desistencia;
     }
 
@@ -89,6 +111,54 @@ public class CotacaoVendas implements Serializable {
 
     public void setSituacaoCotacaoVendas(SituacaoCotacaoVendas situacaoCotacaoVendas) {
         this.situacaoCotacaoVendas = situacaoCotacaoVendas;
+    }
+
+    public Cliente getCliente() {
+        return cliente;
+    }
+
+    public void setCliente(Cliente cliente) {
+        this.cliente = cliente;
+    }
+
+    public Representante getRepresentante() {
+        return representante;
+    }
+
+    public void setRepresentante(Representante representante) {
+        this.representante = representante;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataValidade() {
+        return dataValidade;
+    }
+
+    public void setDataValidade(Date dataValidade) {
+        this.dataValidade = dataValidade;
+    }
+
+    public Double getValorTotal() {
+        return valorTotal;
+    }
+
+    public void setValorTotal(Double valorTotal) {
+        this.valorTotal = valorTotal;
+    }
+
+    public Short getTipoCotacao() {
+        return tipoCotacao;
+    }
+
+    public void setTipoCotacao(Short tipoCotacao) {
+        this.tipoCotacao = tipoCotacao;
     }
 
     @Override

@@ -12,6 +12,8 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 
 @Entity
 @Table(name = "EMISSAO_AVISO_TRABALHADO")
@@ -23,8 +25,8 @@ public class EmissaoAvisoTrabalhado implements Serializable {
     @Column(name = "ID_EMISSAO_AVISO_TRABALHADO")
     private Long identificador;
 
-    @Column(name = "CANCELAR_AVISO", length = 255)
-    private String cancelarAviso;
+    @Column(name = "CANCELAR_AVISO")
+    private Short cancelarAviso;
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_AFASTAMENTO")
@@ -49,6 +51,10 @@ public class EmissaoAvisoTrabalhado implements Serializable {
     @Column(name = "INICIO_AVISO")
     private Date inicioAviso;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -57,11 +63,11 @@ public class EmissaoAvisoTrabalhado implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getCancelarAviso() {
+    public Short getCancelarAviso() {
         return cancelarAviso;
     }
 
-    public void setCancelarAviso(String cancelarAviso) {
+    public void setCancelarAviso(Short cancelarAviso) {
         this.cancelarAviso = cancelarAviso;
     }
 
@@ -129,5 +135,13 @@ public class EmissaoAvisoTrabalhado implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
     }
 }

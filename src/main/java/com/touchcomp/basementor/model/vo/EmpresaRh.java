@@ -26,41 +26,54 @@ public class EmpresaRh implements Serializable {
     @Column(name = "ID_EMPRESA_RH")
     private Long identificador;
 
-    @Column(name = "AUTOMATIZAR_DESLIGAMENTO", length = 255)
-    private String automatizarDesligamento;
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
 
-    @Column(name = "BUSCAR_PROX_CODIGO_EVENTO", length = 255)
-    private String buscarProxCodigoEvento;
+    @Column(name = "AUTOMATIZAR_DESLIGAMENTO")
+    private Short automatizarDesligamento;
 
-    @Column(name = "DEDUZIR_AVOS_FERIAS_SUSPENSAO", length = 255)
-    private String deduzirAvosFeriasSuspensao;
+    @Column(name = "BUSCAR_PROX_CODIGO_EVENTO")
+    private Short buscarProxCodigoEvento;
 
-    @Column(name = "EVENTO_AJUDA_COMPENSATORIA", length = 255)
-    private String eventoAjudaCompensatoria;
+    @Column(name = "DEDUZIR_AVOS_FERIAS_SUSPENSAO")
+    private Short deduzirAvosFeriasSuspensao;
 
-    @Column(name = "EVENTO_BASE_FGTS", length = 255)
-    private String eventoBaseFgts;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_AJUDA_COMPENSATORIA")
+    private TipoCalculoEvento eventoAjudaCompensatoria;
 
-    @Column(name = "EVENTO_BASE_FGTS_DECIMO_TERCEIR", length = 255)
-    private String eventoBaseFgtsDecimoTerceiro;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_FGTS")
+    private TipoCalculoEvento eventoBaseFgts;
 
-    @Column(name = "EVENTO_BASE_FGTS_RESCISORIO", length = 255)
-    private String eventoBaseFgtsRescisorio;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVT_BASE_FGTS_DECIMO_TERCEIR")
+    private TipoCalculoEvento eventoBaseFgtsDecimoTerceiro;
 
-    @Column(name = "EVENTO_BASE_INSS", length = 255)
-    private String eventoBaseInss;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_FGTS_RESCISORIO")
+    private TipoCalculoEvento eventoBaseFgtsRescisorio;
 
-    @Column(name = "EVENTO_BASE_INSS_DEC", length = 255)
-    private String eventoBaseInssDec;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_INSS")
+    private TipoCalculoEvento eventoBaseInss;
 
-    @Column(name = "EVENTO_BASE_IRRF", length = 255)
-    private String eventoBaseIrrf;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_INSS_DEC")
+    private TipoCalculoEvento eventoBaseInssDec;
 
-    @Column(name = "EVENTO_BASE_IRRF_DEC", length = 255)
-    private String eventoBaseIrrfDec;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_IRRF")
+    private TipoCalculoEvento eventoBaseIrrf;
 
-    @Column(name = "EVENTO_BASE_IRRF_FERIAS", length = 255)
-    private String eventoBaseIrrfFerias;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_IRRF_DEC")
+    private TipoCalculoEvento eventoBaseIrrfDec;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_BASE_IRRF_FERIAS")
+    private TipoCalculoEvento eventoBaseIrrfFerias;
 
     @Column(name = "FATOR_DIVISOR")
     private Double fatorDivisor;
@@ -135,8 +148,8 @@ public class EmpresaRh implements Serializable {
     @Column(name = "POSSUI_TOMADOR_SERVICO")
     private Short possuiTomadorServico;
 
-    @Column(name = "PROVISIONAR_INSS_FERIAS_COM_SAL", length = 255)
-    private String provisionarInssFeriasComSalario;
+    @Column(name = "PROVISIONAR_INSS_FERIAS_COM_SAL")
+    private Short provisionarInssFeriasComSalario;
 
     @ManyToOne
     @JoinColumn(name = "ID_REGIME_EMPRESA_GRRF")
@@ -170,18 +183,21 @@ public class EmpresaRh implements Serializable {
     @JoinColumn(name = "ID_TIPO_CALCULO_MATERNIDADE")
     private TipoCalculoEvento tipoCalculoMaternidade;
 
-    @Column(name = "TIPO_CALCULO_PAG_RESCISAO_NEG")
-    private Short tipoCalculoPagRescisaoNeg;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_CALC_PAG_RESCISAO_NEG")
+    private TipoCalculoEvento tipoCalculoPagRescisaoNeg;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_CALCULO_SALARIO_FAMILIA")
     private TipoCalculoEvento tipoCalculoSalarioFamilia;
 
-    @Column(name = "TP_ADD_DEC", length = 255)
-    private String tpAddDec;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_ADD_DEC")
+    private TipoCalculoEvento tpAddDec;
 
-    @Column(name = "TP_ADIANTAMENTO_BENEFICIO", length = 255)
-    private String tpAdiantamentoBeneficio;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_ADIANTAMENTO_BENEFICIO")
+    private TipoCalculoEvento tpAdiantamentoBeneficio;
 
     @ManyToOne
     @JoinColumn(name = "ID_TP_DESCONTO_BENEFICIO")
@@ -199,36 +215,50 @@ public class EmpresaRh implements Serializable {
     @JoinColumn(name = "ID_TP_FALTAS")
     private TipoCalculoEvento tpFaltas;
 
-    @Column(name = "TP_FGTS", length = 255)
-    private String tpFgts;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_FGTS")
+    private TipoCalculoEvento tpFgts;
 
-    @Column(name = "TP_INSS", length = 255)
-    private String tpInss;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_INSS")
+    private TipoCalculoEvento tpInss;
 
-    @Column(name = "TP_INSS_DEC", length = 255)
-    private String tpInssDec;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_INSS_DEC")
+    private TipoCalculoEvento tpInssDec;
 
-    @Column(name = "TP_INSS_FERIAS", length = 255)
-    private String tpInssFerias;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_INSS_FERIAS")
+    private TipoCalculoEvento tpInssFerias;
 
-    @Column(name = "TP_IRRF", length = 255)
-    private String tpIrrf;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_IRRF")
+    private TipoCalculoEvento tpIrrf;
 
-    @Column(name = "TP_IRRF_DEC", length = 255)
-    private String tpIrrfDec;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_IRRF_DEC")
+    private TipoCalculoEvento tpIrrfDec;
 
-    @Column(name = "TP_IRRF_FERIAS", length = 255)
-    private String tpIrrfFerias;
+    @ManyToOne
+    @JoinColumn(name = "ID_TP_IRRF_FERIAS")
+    private TipoCalculoEvento tpIrrfFerias;
 
     @ManyToOne
     @JoinColumn(name = "ID_TP_PENSAO_ALIMENTICIA")
     private TipoCalculoEvento tpPensaoAlimenticia;
 
-    @Column(name = "TPLIQUIDO_ADD_DEC", length = 255)
-    private String tpliquidoAddDec;
+    @ManyToOne
+    @JoinColumn(name = "ID_TPLIQUIDO_ADD_DEC")
+    private TipoCalculoEvento tpliquidoAddDec;
 
-    @Column(name = "UNIFICAR_DSR_HORA_EXTRA", length = 255)
-    private String unificarDsrHoraExtra;
+    @Column(name = "UNIFICAR_DSR_HORA_EXTRA")
+    private Short unificarDsrHoraExtra;
+
+    @Column(name = "CONSIDERAR_FAP_PERIODO")
+    private Short considerarFapPeriodo;
+
+    @Column(name = "TIPO_TITULO_FOLHA")
+    private Short tipoTituloFolha;
 
     public Long getIdentificador() {
         return identificador;
@@ -238,99 +268,107 @@ public class EmpresaRh implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getAutomatizarDesligamento() {
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Short getAutomatizarDesligamento() {
         return automatizarDesligamento;
     }
 
-    public void setAutomatizarDesligamento(String automatizarDesligamento) {
+    public void setAutomatizarDesligamento(Short automatizarDesligamento) {
         this.automatizarDesligamento = automatizarDesligamento;
     }
 
-    public String getBuscarProxCodigoEvento() {
+    public Short getBuscarProxCodigoEvento() {
         return buscarProxCodigoEvento;
     }
 
-    public void setBuscarProxCodigoEvento(String buscarProxCodigoEvento) {
+    public void setBuscarProxCodigoEvento(Short buscarProxCodigoEvento) {
         this.buscarProxCodigoEvento = buscarProxCodigoEvento;
     }
 
-    public String getDeduzirAvosFeriasSuspensao() {
+    public Short getDeduzirAvosFeriasSuspensao() {
         return deduzirAvosFeriasSuspensao;
     }
 
-    public void setDeduzirAvosFeriasSuspensao(String deduzirAvosFeriasSuspensao) {
+    public void setDeduzirAvosFeriasSuspensao(Short deduzirAvosFeriasSuspensao) {
         this.deduzirAvosFeriasSuspensao = deduzirAvosFeriasSuspensao;
     }
 
-    public String getEventoAjudaCompensatoria() {
+    public TipoCalculoEvento getEventoAjudaCompensatoria() {
         return eventoAjudaCompensatoria;
     }
 
-    public void setEventoAjudaCompensatoria(String eventoAjudaCompensatoria) {
+    public void setEventoAjudaCompensatoria(TipoCalculoEvento eventoAjudaCompensatoria) {
         this.eventoAjudaCompensatoria = eventoAjudaCompensatoria;
     }
 
-    public String getEventoBaseFgts() {
+    public TipoCalculoEvento getEventoBaseFgts() {
         return eventoBaseFgts;
     }
 
-    public void setEventoBaseFgts(String eventoBaseFgts) {
+    public void setEventoBaseFgts(TipoCalculoEvento eventoBaseFgts) {
         this.eventoBaseFgts = eventoBaseFgts;
     }
 
-    public String getEventoBaseFgtsDecimoTerceiro() {
+    public TipoCalculoEvento getEventoBaseFgtsDecimoTerceiro() {
         return eventoBaseFgtsDecimoTerceiro;
     }
 
-    public void setEventoBaseFgtsDecimoTerceiro(String eventoBaseFgtsDecimoTerceiro) {
+    public void setEventoBaseFgtsDecimoTerceiro(TipoCalculoEvento eventoBaseFgtsDecimoTerceiro) {
         this.eventoBaseFgtsDecimoTerceiro = eventoBaseFgtsDecimoTerceiro;
     }
 
-    public String getEventoBaseFgtsRescisorio() {
+    public TipoCalculoEvento getEventoBaseFgtsRescisorio() {
         return eventoBaseFgtsRescisorio;
     }
 
-    public void setEventoBaseFgtsRescisorio(String eventoBaseFgtsRescisorio) {
+    public void setEventoBaseFgtsRescisorio(TipoCalculoEvento eventoBaseFgtsRescisorio) {
         this.eventoBaseFgtsRescisorio = eventoBaseFgtsRescisorio;
     }
 
-    public String getEventoBaseInss() {
+    public TipoCalculoEvento getEventoBaseInss() {
         return eventoBaseInss;
     }
 
-    public void setEventoBaseInss(String eventoBaseInss) {
+    public void setEventoBaseInss(TipoCalculoEvento eventoBaseInss) {
         this.eventoBaseInss = eventoBaseInss;
     }
 
-    public String getEventoBaseInssDec() {
+    public TipoCalculoEvento getEventoBaseInssDec() {
         return eventoBaseInssDec;
     }
 
-    public void setEventoBaseInssDec(String eventoBaseInssDec) {
+    public void setEventoBaseInssDec(TipoCalculoEvento eventoBaseInssDec) {
         this.eventoBaseInssDec = eventoBaseInssDec;
     }
 
-    public String getEventoBaseIrrf() {
+    public TipoCalculoEvento getEventoBaseIrrf() {
         return eventoBaseIrrf;
     }
 
-    public void setEventoBaseIrrf(String eventoBaseIrrf) {
+    public void setEventoBaseIrrf(TipoCalculoEvento eventoBaseIrrf) {
         this.eventoBaseIrrf = eventoBaseIrrf;
     }
 
-    public String getEventoBaseIrrfDec() {
+    public TipoCalculoEvento getEventoBaseIrrfDec() {
         return eventoBaseIrrfDec;
     }
 
-    public void setEventoBaseIrrfDec(String eventoBaseIrrfDec) {
+    public void setEventoBaseIrrfDec(TipoCalculoEvento eventoBaseIrrfDec) {
         this.eventoBaseIrrfDec = eventoBaseIrrfDec;
     }
 
-    public String getEventoBaseIrrfFerias() {
+    public TipoCalculoEvento getEventoBaseIrrfFerias() {
         return eventoBaseIrrfFerias;
     }
 
-    public void setEventoBaseIrrfFerias(String eventoBaseIrrfFerias) {
+    public void setEventoBaseIrrfFerias(TipoCalculoEvento eventoBaseIrrfFerias) {
         this.eventoBaseIrrfFerias = eventoBaseIrrfFerias;
     }
 
@@ -526,11 +564,11 @@ public class EmpresaRh implements Serializable {
         this.possuiTomadorServico = possuiTomadorServico;
     }
 
-    public String getProvisionarInssFeriasComSalario() {
+    public Short getProvisionarInssFeriasComSalario() {
         return provisionarInssFeriasComSalario;
     }
 
-    public void setProvisionarInssFeriasComSalario(String provisionarInssFeriasComSalario) {
+    public void setProvisionarInssFeriasComSalario(Short provisionarInssFeriasComSalario) {
         this.provisionarInssFeriasComSalario = provisionarInssFeriasComSalario;
     }
 
@@ -598,11 +636,11 @@ public class EmpresaRh implements Serializable {
         this.tipoCalculoMaternidade = tipoCalculoMaternidade;
     }
 
-    public Short getTipoCalculoPagRescisaoNeg() {
+    public TipoCalculoEvento getTipoCalculoPagRescisaoNeg() {
         return tipoCalculoPagRescisaoNeg;
     }
 
-    public void setTipoCalculoPagRescisaoNeg(Short tipoCalculoPagRescisaoNeg) {
+    public void setTipoCalculoPagRescisaoNeg(TipoCalculoEvento tipoCalculoPagRescisaoNeg) {
         this.tipoCalculoPagRescisaoNeg = tipoCalculoPagRescisaoNeg;
     }
 
@@ -614,19 +652,19 @@ public class EmpresaRh implements Serializable {
         this.tipoCalculoSalarioFamilia = tipoCalculoSalarioFamilia;
     }
 
-    public String getTpAddDec() {
+    public TipoCalculoEvento getTpAddDec() {
         return tpAddDec;
     }
 
-    public void setTpAddDec(String tpAddDec) {
+    public void setTpAddDec(TipoCalculoEvento tpAddDec) {
         this.tpAddDec = tpAddDec;
     }
 
-    public String getTpAdiantamentoBeneficio() {
+    public TipoCalculoEvento getTpAdiantamentoBeneficio() {
         return tpAdiantamentoBeneficio;
     }
 
-    public void setTpAdiantamentoBeneficio(String tpAdiantamentoBeneficio) {
+    public void setTpAdiantamentoBeneficio(TipoCalculoEvento tpAdiantamentoBeneficio) {
         this.tpAdiantamentoBeneficio = tpAdiantamentoBeneficio;
     }
 
@@ -662,59 +700,59 @@ public class EmpresaRh implements Serializable {
         this.tpFaltas = tpFaltas;
     }
 
-    public String getTpFgts() {
+    public TipoCalculoEvento getTpFgts() {
         return tpFgts;
     }
 
-    public void setTpFgts(String tpFgts) {
+    public void setTpFgts(TipoCalculoEvento tpFgts) {
         this.tpFgts = tpFgts;
     }
 
-    public String getTpInss() {
+    public TipoCalculoEvento getTpInss() {
         return tpInss;
     }
 
-    public void setTpInss(String tpInss) {
+    public void setTpInss(TipoCalculoEvento tpInss) {
         this.tpInss = tpInss;
     }
 
-    public String getTpInssDec() {
+    public TipoCalculoEvento getTpInssDec() {
         return tpInssDec;
     }
 
-    public void setTpInssDec(String tpInssDec) {
+    public void setTpInssDec(TipoCalculoEvento tpInssDec) {
         this.tpInssDec = tpInssDec;
     }
 
-    public String getTpInssFerias() {
+    public TipoCalculoEvento getTpInssFerias() {
         return tpInssFerias;
     }
 
-    public void setTpInssFerias(String tpInssFerias) {
+    public void setTpInssFerias(TipoCalculoEvento tpInssFerias) {
         this.tpInssFerias = tpInssFerias;
     }
 
-    public String getTpIrrf() {
+    public TipoCalculoEvento getTpIrrf() {
         return tpIrrf;
     }
 
-    public void setTpIrrf(String tpIrrf) {
+    public void setTpIrrf(TipoCalculoEvento tpIrrf) {
         this.tpIrrf = tpIrrf;
     }
 
-    public String getTpIrrfDec() {
+    public TipoCalculoEvento getTpIrrfDec() {
         return tpIrrfDec;
     }
 
-    public void setTpIrrfDec(String tpIrrfDec) {
+    public void setTpIrrfDec(TipoCalculoEvento tpIrrfDec) {
         this.tpIrrfDec = tpIrrfDec;
     }
 
-    public String getTpIrrfFerias() {
+    public TipoCalculoEvento getTpIrrfFerias() {
         return tpIrrfFerias;
     }
 
-    public void setTpIrrfFerias(String tpIrrfFerias) {
+    public void setTpIrrfFerias(TipoCalculoEvento tpIrrfFerias) {
         this.tpIrrfFerias = tpIrrfFerias;
     }
 
@@ -726,20 +764,28 @@ public class EmpresaRh implements Serializable {
         this.tpPensaoAlimenticia = tpPensaoAlimenticia;
     }
 
-    public String getTpliquidoAddDec() {
+    public TipoCalculoEvento getTpliquidoAddDec() {
         return tpliquidoAddDec;
     }
 
-    public void setTpliquidoAddDec(String tpliquidoAddDec) {
+    public void setTpliquidoAddDec(TipoCalculoEvento tpliquidoAddDec) {
         this.tpliquidoAddDec = tpliquidoAddDec;
     }
 
-    public String getUnificarDsrHoraExtra() {
+    public Short getUnificarDsrHoraExtra() {
         return unificarDsrHoraExtra;
     }
 
-    public void setUnificarDsrHoraExtra(String unificarDsrHoraExtra) {
+    public void setUnificarDsrHoraExtra(Short unificarDsrHoraExtra) {
         this.unificarDsrHoraExtra = unificarDsrHoraExtra;
+    }
+
+    public Short getTipoTituloFolha() {
+        return tipoTituloFolha;
+    }
+
+    public void setTipoTituloFolha(Short tipoTituloFolha) {
+        this.tipoTituloFolha = tipoTituloFolha;
     }
 
     @Override
@@ -758,5 +804,13 @@ public class EmpresaRh implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Short getConsiderarFapPeriodo() {
+        return considerarFapPeriodo;
+    }
+
+    public void setConsiderarFapPeriodo(Short considerarFapPeriodo) {
+        this.considerarFapPeriodo = considerarFapPeriodo;
     }
 }

@@ -25,12 +25,16 @@ public class EsocCadastroEstabelcimento implements Serializable {
     @Column(name = "ALIQUOTA_RAT")
     private Double aliquotaRat;
 
-    @Column(name = "FAT", length = 255)
-    private String fat;
+    @Column(name = "FAT")
+    private Double fat;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
 
     public Long getIdentificador() {
         return identificador;
@@ -48,11 +52,11 @@ public class EsocCadastroEstabelcimento implements Serializable {
         this.aliquotaRat = aliquotaRat;
     }
 
-    public String getFat() {
+    public Double getFat() {
         return fat;
     }
 
-    public void setFat(String fat) {
+    public void setFat(Double fat) {
         this.fat = fat;
     }
 
@@ -80,5 +84,13 @@ public class EsocCadastroEstabelcimento implements Serializable {
     @Override
     public String toString() {
         return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 }

@@ -11,6 +11,9 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "ESOC_ESTABELECIMENTOS5011")
@@ -25,6 +28,16 @@ public class EsocEstabelecimentos5011 implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_ESTABELECIMENTO")
     private Estabelecimento estabelecimento;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "PERIODO_APURACAO")
+    private Date periodoApuracao;
+
+    @Column(name = "BASE_CALCULO")
+    private Double baseCalculo;
+
+    @Column(name = "VALOR_CONTRIBUICAO")
+    private Double valorContribuicao;
 
     public Long getIdentificador() {
         return identificador;
@@ -58,5 +71,29 @@ public class EsocEstabelecimentos5011 implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Date getPeriodoApuracao() {
+        return periodoApuracao;
+    }
+
+    public void setPeriodoApuracao(Date periodoApuracao) {
+        this.periodoApuracao = periodoApuracao;
+    }
+
+    public Double getBaseCalculo() {
+        return baseCalculo;
+    }
+
+    public void setBaseCalculo(Double baseCalculo) {
+        this.baseCalculo = baseCalculo;
+    }
+
+    public Double getValorContribuicao() {
+        return valorContribuicao;
+    }
+
+    public void setValorContribuicao(Double valorContribuicao) {
+        this.valorContribuicao = valorContribuicao;
     }
 }

@@ -15,6 +15,9 @@ import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "ESOC_PRE_EVENTO")
@@ -32,7 +35,7 @@ public class EsocPreEvento implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_ESOC_EVENTO")
-    private Evento esocEvento;
+    private EsocEvento esocEvento;
 
     @Column(name = "EVENTO_POSTERIOR", length = 255)
     private String eventoPosterior;
@@ -47,6 +50,16 @@ public class EsocPreEvento implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_CALCULO")
     private TipoCalculoEvento tipoCalculo;
+
+    @Column(name = "REGISTRO")
+    private String registro;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @Column(name = "OPERACAO")
+    private String operacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -64,11 +77,11 @@ public class EsocPreEvento implements Serializable {
         this.empresa = empresa;
     }
 
-    public Evento getEsocEvento() {
+    public EsocEvento getEsocEvento() {
         return esocEvento;
     }
 
-    public void setEsocEvento(Evento esocEvento) {
+    public void setEsocEvento(EsocEvento esocEvento) {
         this.esocEvento = esocEvento;
     }
 
@@ -120,5 +133,29 @@ public class EsocPreEvento implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public String getRegistro() {
+        return registro;
+    }
+
+    public void setRegistro(String registro) {
+        this.registro = registro;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public String getOperacao() {
+        return operacao;
+    }
+
+    public void setOperacao(String operacao) {
+        this.operacao = operacao;
     }
 }

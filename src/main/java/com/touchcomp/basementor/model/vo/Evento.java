@@ -19,9 +19,10 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.UniqueConstraint;
 
 @Entity
-@Table(name = "EVENTO")
+@Table(name = "EVENTO", uniqueConstraints = @UniqueConstraint(name = "UNQ1_EVENTO", columnNames = {"CODIGO"}))
 public class Evento implements Serializable {
 
     @Id
@@ -43,8 +44,8 @@ public class Evento implements Serializable {
     @JoinColumn(name = "ID_CLASSIFICACAO_EVENTO")
     private ClassificacaoEventoFolha classificacaoEvento;
 
-    @Column(name = "CODIGO", length = 255)
-    private String codigo;
+    @Column(name = "CODIGO")
+    private Long codigo;
 
     @Column(name = "CODIGO_ESOCIAL", length = 255)
     private String codigoEsocial;
@@ -94,7 +95,7 @@ public class Evento implements Serializable {
     private Short nrRecibo;
 
     @Column(name = "NR_VERSAO_ESTRUTURA")
-    private Short nrVersaoEstrutura;
+    private Integer nrVersaoEstrutura;
 
     @Column(name = "NUMERO_CONTROLE", length = 255)
     private String numeroControle;
@@ -111,9 +112,8 @@ public class Evento implements Serializable {
     @Column(name = "STATUS")
     private Short status;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_TIPO_CALCULO_EVENTO")
-    private TipoCalculoEvento tipoCalculoEvento;
+    @OneToMany(mappedBy = "evento", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<TipoCalculoEvento> tipoCalculoEvento = new ArrayList<>();
 
     @Column(name = "TIPO_EVENTO")
     private Short tipoEvento;
@@ -170,11 +170,11 @@ public class Evento implements Serializable {
         this.classificacaoEvento = classificacaoEvento;
     }
 
-    public String getCodigo() {
+    public Long getCodigo() {
         return codigo;
     }
 
-    public void setCodigo(String codigo) {
+    public void setCodigo(Long codigo) {
         this.codigo = codigo;
     }
 
@@ -298,11 +298,11 @@ public class Evento implements Serializable {
         this.nrRecibo = nrRecibo;
     }
 
-    public Short getNrVersaoEstrutura() {
+    public Integer getNrVersaoEstrutura() {
         return nrVersaoEstrutura;
     }
 
-    public void setNrVersaoEstrutura(Short nrVersaoEstrutura) {
+    public void setNrVersaoEstrutura(Integer nrVersaoEstrutura) {
         this.nrVersaoEstrutura = nrVersaoEstrutura;
     }
 
@@ -346,11 +346,11 @@ public class Evento implements Serializable {
         this.status = status;
     }
 
-    public TipoCalculoEvento getTipoCalculoEvento() {
+    public List<TipoCalculoEvento> getTipoCalculoEvento() {
         return tipoCalculoEvento;
     }
 
-    public void setTipoCalculoEvento(TipoCalculoEvento tipoCalculoEvento) {
+    public void setTipoCalculoEvento(List<TipoCalculoEvento> tipoCalculoEvento) {
         this.tipoCalculoEvento = tipoCalculoEvento;
     }
 

@@ -40,8 +40,8 @@ public class EventoColaborador implements Serializable {
     @JoinColumn(name = "ID_EVENTO_CONSIGNADO")
     private EventoColaborador eventoConsignado;
 
-    @Column(name = "EVENTO_FIXO", length = 255)
-    private String eventoFixo;
+    @Column(name = "EVENTO_FIXO")
+    private Short eventoFixo;
 
     @Column(name = "REFERENCIA")
     private Double referencia;
@@ -100,11 +100,11 @@ public class EventoColaborador implements Serializable {
         this.eventoConsignado = eventoConsignado;
     }
 
-    public String getEventoFixo() {
+    public Short getEventoFixo() {
         return eventoFixo;
     }
 
-    public void setEventoFixo(String eventoFixo) {
+    public void setEventoFixo(Short eventoFixo) {
         this.eventoFixo = eventoFixo;
     }
 

@@ -9,6 +9,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 
 @Entity
 @Table(name = "EXPORTACAO_ARQUIVO_CONVENIOS_FO")
@@ -19,6 +21,13 @@ public class ExportacaoArquivoConveniosFolha implements Serializable {
     @SequenceGenerator(name = "GEN_EXPORTACAO_ARQUIVO_CONVENIOS_FO", sequenceName = "GEN_EXPORTACAO_ARQUIVO_CONVENIO", allocationSize = 1)
     @Column(name = "ID_EXPORTACAO_ARQUIVO_CONVENIOS")
     private Long identificador;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_CALCULO_EVENTO")
+    private TipoCalculoEvento tipoCalculoEvento;
 
     public Long getIdentificador() {
         return identificador;
@@ -43,6 +52,22 @@ public class ExportacaoArquivoConveniosFolha implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public TipoCalculoEvento getTipoCalculoEvento() {
+        return tipoCalculoEvento;
+    }
+
+    public void setTipoCalculoEvento(TipoCalculoEvento tipoCalculoEvento) {
+        this.tipoCalculoEvento = tipoCalculoEvento;
     }
 }

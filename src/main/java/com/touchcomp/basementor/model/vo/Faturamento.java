@@ -22,6 +22,10 @@ public class Faturamento implements Serializable {
     @Column(name = "ID_FATURAMENTO")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_RAMO_ATIVIDADE")
+    private RamoAtividade ramoAtividade;
+
     @Column(name = "CONDICAO_PAGAMENTO", length = 255)
     private String condicaoPagamento;
 
@@ -108,6 +112,14 @@ public class Faturamento implements Serializable {
 
     public void setTransportadoraRedespacho(String transportadoraRedespacho) {
         this.transportadoraRedespacho = transportadoraRedespacho;
+    }
+
+    public RamoAtividade getRamoAtividade() {
+        return ramoAtividade;
+    }
+
+    public void setRamoAtividade(RamoAtividade ramoAtividade) {
+        this.ramoAtividade = ramoAtividade;
     }
 
     @Override

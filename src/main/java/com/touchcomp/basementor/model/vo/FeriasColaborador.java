@@ -63,11 +63,11 @@ public class FeriasColaborador implements Serializable {
     @JoinColumn(name = "ID_PERIODO_FERIAS")
     private PeriodoFerias periodoFerias;
 
-    @Column(name = "PGT_ADIANT13_SAL", length = 255)
-    private String pgtAdiant13Sal;
+    @Column(name = "PGT_ADIANT13_SAL")
+    private Short pgtAdiant13Sal;
 
     @Column(name = "SALARIO_NOMINAL")
-    private Integer salarioNominal;
+    private Double salarioNominal;
 
     @Column(name = "TOTAL_DESCONTOS")
     private Double totalDescontos;
@@ -96,8 +96,8 @@ public class FeriasColaborador implements Serializable {
     @Column(name = "BC_INSS_FERIAS")
     private double bcInssFerias;
 
-    @Column(name = "BC_IRRF_FERIAS", length = 255)
-    private String bcIrrfFerias;
+    @Column(name = "BC_IRRF_FERIAS")
+    private Double bcIrrfFerias;
 
     @Column(name = "INSS_PROVISIONADO_COM_SALARIO")
     private short inssProvisionadoComSalario;
@@ -107,6 +107,9 @@ public class FeriasColaborador implements Serializable {
 
     @Column(name = "VLR_LIQUIDO_ADD_DEC")
     private Double vlrLiquidoAddDec;
+
+    @Column(name = "INTEGRADA_FOLHA")
+    private Short integradaFolha;
 
     public Long getIdentificador() {
         return identificador;
@@ -188,19 +191,19 @@ public class FeriasColaborador implements Serializable {
         this.periodoFerias = periodoFerias;
     }
 
-    public String getPgtAdiant13Sal() {
+    public Short getPgtAdiant13Sal() {
         return pgtAdiant13Sal;
     }
 
-    public void setPgtAdiant13Sal(String pgtAdiant13Sal) {
+    public void setPgtAdiant13Sal(Short pgtAdiant13Sal) {
         this.pgtAdiant13Sal = pgtAdiant13Sal;
     }
 
-    public Integer getSalarioNominal() {
+    public Double getSalarioNominal() {
         return salarioNominal;
     }
 
-    public void setSalarioNominal(Integer salarioNominal) {
+    public void setSalarioNominal(Double salarioNominal) {
         this.salarioNominal = salarioNominal;
     }
 
@@ -276,11 +279,11 @@ public class FeriasColaborador implements Serializable {
         this.bcInssFerias = bcInssFerias;
     }
 
-    public String getBcIrrfFerias() {
+    public Double getBcIrrfFerias() {
         return bcIrrfFerias;
     }
 
-    public void setBcIrrfFerias(String bcIrrfFerias) {
+    public void setBcIrrfFerias(Double bcIrrfFerias) {
         this.bcIrrfFerias = bcIrrfFerias;
     }
 
@@ -324,5 +327,13 @@ public class FeriasColaborador implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Short getIntegradaFolha() {
+        return integradaFolha;
+    }
+
+    public void setIntegradaFolha(Short integradaFolha) {
+        this.integradaFolha = integradaFolha;
     }
 }

@@ -28,7 +28,7 @@ public class GradeItemOrdemCompra implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_GRADE_COR")
-    private Produto gradeCor;
+    private GradeCor gradeCor;
 
     @Column(name = "QUANTIDADE")
     private Double quantidade;
@@ -45,11 +45,11 @@ public class GradeItemOrdemCompra implements Serializable {
         this.identificador = identificador;
     }
 
-    public Produto getGradeCor() {
+    public GradeCor getGradeCor() {
         return gradeCor;
     }
 
-    public void setGradeCor(Produto gradeCor) {
+    public void setGradeCor(GradeCor gradeCor) {
         this.gradeCor = gradeCor;
     }
 

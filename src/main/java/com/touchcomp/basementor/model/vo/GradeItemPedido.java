@@ -54,7 +54,7 @@ public class GradeItemPedido implements Serializable {
     private ItemPedido itemPedido;
 
     @Column(name = "RESERVAR_ESTOQUE")
-    private boolean reservarEstoque;
+    private Short reservarEstoque;
 
     @Column(name = "QUANTIDADE")
     private Double quantidade;
@@ -123,11 +123,11 @@ public class GradeItemPedido implements Serializable {
         this.itemPedido = itemPedido;
     }
 
-    public boolean isReservarEstoque() {
+    public Short getReservarEstoque() {
         return reservarEstoque;
     }
 
-    public void setReservarEstoque(boolean reservarEstoque) {
+    public void setReservarEstoque(Short reservarEstoque) {
         this.reservarEstoque = reservarEstoque;
     }
 

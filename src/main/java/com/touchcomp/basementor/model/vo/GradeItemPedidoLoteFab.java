@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.ManyToOne;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,9 +26,16 @@ public class GradeItemPedidoLoteFab implements Serializable {
     @Column(name = "ID_GRADE_ITEM_PEDIDO_LOTE_FAB")
     private Long identificador;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_GRADE_ITEM_PEDIDO_LOTE_FAB")
-    private List<GradeItemPedido> gradeItemPedido = new ArrayList<>();
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_ITEM_PEDIDO")
+    private GradeItemPedido gradeItemPedido;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_FABRICACAO")
+    private LoteFabricacao loteFabricacao;
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
 
     public Long getIdentificador() {
         return identificador;
@@ -37,12 +45,28 @@ public class GradeItemPedidoLoteFab implements Serializable {
         this.identificador = identificador;
     }
 
-    public List<GradeItemPedido> getGradeItemPedido() {
+    public GradeItemPedido getGradeItemPedido() {
         return gradeItemPedido;
     }
 
-    public void setGradeItemPedido(List<GradeItemPedido> gradeItemPedido) {
+    public void setGradeItemPedido(GradeItemPedido gradeItemPedido) {
         this.gradeItemPedido = gradeItemPedido;
+    }
+
+    public LoteFabricacao getLoteFabricacao() {
+        return loteFabricacao;
+    }
+
+    public void setLoteFabricacao(LoteFabricacao loteFabricacao) {
+        this.loteFabricacao = loteFabricacao;
+    }
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
     }
 
     @Override

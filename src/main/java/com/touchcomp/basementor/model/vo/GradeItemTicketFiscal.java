@@ -45,8 +45,8 @@ public class GradeItemTicketFiscal implements Serializable {
     @JoinColumn(name = "ID_LOTE_FABRICACAO")
     private LoteFabricacao loteFabricacao;
 
-    @Column(name = "MOVIMENTACAO_FISICA", length = 255)
-    private String movimentacaoFisica;
+    @Column(name = "MOVIMENTACAO_FISICA")
+    private Short movimentacaoFisica;
 
     @Column(name = "PROVISAO")
     private short provisao;
@@ -106,11 +106,11 @@ public class GradeItemTicketFiscal implements Serializable {
         this.loteFabricacao = loteFabricacao;
     }
 
-    public String getMovimentacaoFisica() {
+    public Short getMovimentacaoFisica() {
         return movimentacaoFisica;
     }
 
-    public void setMovimentacaoFisica(String movimentacaoFisica) {
+    public void setMovimentacaoFisica(Short movimentacaoFisica) {
         this.movimentacaoFisica = movimentacaoFisica;
     }
 

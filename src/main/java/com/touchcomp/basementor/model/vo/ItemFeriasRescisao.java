@@ -9,6 +9,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 
 @Entity
 @Table(name = "ITEM_FERIAS_RESCISAO")
@@ -22,6 +24,10 @@ public class ItemFeriasRescisao implements Serializable {
 
     @Column(name = "VLR_IRRF")
     private Double vlrIrrf;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FERIAS_COLABORADOR")
+    private FeriasColaborador feriasColaborador;
 
     public Long getIdentificador() {
         return identificador;
@@ -55,5 +61,13 @@ public class ItemFeriasRescisao implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public FeriasColaborador getFeriasColaborador() {
+        return feriasColaborador;
+    }
+
+    public void setFeriasColaborador(FeriasColaborador feriasColaborador) {
+        this.feriasColaborador = feriasColaborador;
     }
 }

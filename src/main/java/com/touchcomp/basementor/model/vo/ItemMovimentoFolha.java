@@ -2,6 +2,7 @@ package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -11,6 +12,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+
+import org.hibernate.annotations.Cascade;
 
 @Entity
 @Table(name = "ITEM_MOVIMENTO_FOLHA")
@@ -22,12 +25,20 @@ public class ItemMovimentoFolha implements Serializable {
     @Column(name = "ID_ITEM_MOVIMENTO_FOLHA")
     private Long identificador;
 
-    @ManyToOne
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_EVENTO_COLABORADOR")
     private EventoColaborador eventoColaborador;
 
     @Column(name = "VALOR")
     private Double valor;
+
+    @Column(name = "REFERENCIA")
+    private Double referencia;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_MOVIMENTO_FOLHA")
+    private MovimentoFolha movimentoFolha;
 
     public Long getIdentificador() {
         return identificador;
@@ -69,5 +80,21 @@ public class ItemMovimentoFolha implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Double getReferencia() {
+        return referencia;
+    }
+
+    public void setReferencia(Double referencia) {
+        this.referencia = referencia;
+    }
+
+    public MovimentoFolha getMovimentoFolha() {
+        return movimentoFolha;
+    }
+
+    public void setMovimentoFolha(MovimentoFolha movimentoFolha) {
+        this.movimentoFolha = movimentoFolha;
     }
 }

@@ -2,6 +2,7 @@ package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -11,6 +12,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+
+import org.hibernate.annotations.Cascade;
 
 @Entity
 @Table(name = "ITEM_MOVIMENTO_RESCISAO")
@@ -25,14 +28,16 @@ public class ItemMovimentoRescisao implements Serializable {
     @Column(name = "COMPOE_MEDIA_RESCISAO")
     private Short compoeMediaRescisao;
 
-    @ManyToOne
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_EVENTO_COLABORADOR")
     private EventoColaborador eventoColaborador;
 
     @Column(name = "INFORMAR_VALOR")
     private Short informarValor;
 
-    @ManyToOne
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_ITEM_FERIAS_RESCISAO")
     private ItemFeriasRescisao itemFeriasRescisao;
 

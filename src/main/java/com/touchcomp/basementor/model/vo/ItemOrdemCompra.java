@@ -54,13 +54,13 @@ public class ItemOrdemCompra implements Serializable {
     private Date dataEntrega;
 
     @Column(name = "DESCONTO_ITEM")
-    private boolean descontoItem;
+    private Short descontoItem;
 
     @Column(name = "DESP_ACESS_ITEM")
-    private boolean despAcessItem;
+    private Short despAcessItem;
 
     @Column(name = "DOLAR_NEGOCIADO")
-    private boolean dolarNegociado;
+    private Short dolarNegociado;
 
     @Column(name = "FATOR_CONVERSAO")
     private Double fatorConversao;
@@ -69,15 +69,15 @@ public class ItemOrdemCompra implements Serializable {
     private String fechado;
 
     @Column(name = "FRETE_ITEM")
-    private boolean freteItem;
+    private Short freteItem;
 
     @Column(name = "GERAR_REQ_LANCAR_NOTA")
-    private boolean gerarReqLancarNota;
+    private Short gerarReqLancarNota;
 
     @OneToMany(mappedBy = "itemOrdemCompra", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<GradeItemOrdemCompra> gradeItemOrdemCompra = new ArrayList<>();
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ITEM_ORDEM_COMPRA_LF")
     private ItemOrdemCompraLivroFiscal itemOrdemCompraLF;
 
@@ -98,13 +98,13 @@ public class ItemOrdemCompra implements Serializable {
     private Moeda moeda;
 
     @Column(name = "NAO_CALCULAR_ICMS")
-    private boolean naoCalcularIcms;
+    private Short naoCalcularIcms;
 
     @Column(name = "NAO_CALCULAR_IPI")
-    private boolean naoCalcularIpi;
+    private Short naoCalcularIpi;
 
     @Column(name = "NAO_CALCULAR_PIS_COFINS")
-    private boolean naoCalcularPisCofins;
+    private Short naoCalcularPisCofins;
 
     @ManyToOne
     @JoinColumn(name = "ID_NATUREZA_OPERACAO")
@@ -114,9 +114,8 @@ public class ItemOrdemCompra implements Serializable {
     @JoinColumn(name = "ID_NATUREZA_REQUISICAO")
     private NaturezaRequisicao naturezaRequisicao;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_NR_SEQUENCIAL")
-    private NrSequencial nrSequencial;
+    @Column(name = "NR_SEQUENCIAL")
+    private Integer nrSequencial;
 
     @Column(name = "OBSERVACOES", length = 255)
     private String observacoes;
@@ -160,7 +159,7 @@ public class ItemOrdemCompra implements Serializable {
     private Double quantidadeTotal;
 
     @Column(name = "SEGURO_ITEM")
-    private boolean seguroItem;
+    private Short seguroItem;
 
     @Column(name = "TIPO_DESCONTO")
     private short tipoDesconto;
@@ -267,27 +266,27 @@ public class ItemOrdemCompra implements Serializable {
         this.dataEntrega = dataEntrega;
     }
 
-    public boolean isDescontoItem() {
+    public Short getDescontoItem() {
         return descontoItem;
     }
 
-    public void setDescontoItem(boolean descontoItem) {
+    public void setDescontoItem(Short descontoItem) {
         this.descontoItem = descontoItem;
     }
 
-    public boolean isDespAcessItem() {
+    public Short getDespAcessItem() {
         return despAcessItem;
     }
 
-    public void setDespAcessItem(boolean despAcessItem) {
+    public void setDespAcessItem(Short despAcessItem) {
         this.despAcessItem = despAcessItem;
     }
 
-    public boolean isDolarNegociado() {
+    public Short getDolarNegociado() {
         return dolarNegociado;
     }
 
-    public void setDolarNegociado(boolean dolarNegociado) {
+    public void setDolarNegociado(Short dolarNegociado) {
         this.dolarNegociado = dolarNegociado;
     }
 
@@ -307,19 +306,19 @@ public class ItemOrdemCompra implements Serializable {
         this.fechado = fechado;
     }
 
-    public boolean isFreteItem() {
+    public Short getFreteItem() {
         return freteItem;
     }
 
-    public void setFreteItem(boolean freteItem) {
+    public void setFreteItem(Short freteItem) {
         this.freteItem = freteItem;
     }
 
-    public boolean isGerarReqLancarNota() {
+    public Short getGerarReqLancarNota() {
         return gerarReqLancarNota;
     }
 
-    public void setGerarReqLancarNota(boolean gerarReqLancarNota) {
+    public void setGerarReqLancarNota(Short gerarReqLancarNota) {
         this.gerarReqLancarNota = gerarReqLancarNota;
     }
 
@@ -371,27 +370,27 @@ public class ItemOrdemCompra implements Serializable {
         this.moeda = moeda;
     }
 
-    public boolean isNaoCalcularIcms() {
+    public Short getNaoCalcularIcms() {
         return naoCalcularIcms;
     }
 
-    public void setNaoCalcularIcms(boolean naoCalcularIcms) {
+    public void setNaoCalcularIcms(Short naoCalcularIcms) {
         this.naoCalcularIcms = naoCalcularIcms;
     }
 
-    public boolean isNaoCalcularIpi() {
+    public Short getNaoCalcularIpi() {
         return naoCalcularIpi;
     }
 
-    public void setNaoCalcularIpi(boolean naoCalcularIpi) {
+    public void setNaoCalcularIpi(Short naoCalcularIpi) {
         this.naoCalcularIpi = naoCalcularIpi;
     }
 
-    public boolean isNaoCalcularPisCofins() {
+    public Short getNaoCalcularPisCofins() {
         return naoCalcularPisCofins;
     }
 
-    public void setNaoCalcularPisCofins(boolean naoCalcularPisCofins) {
+    public void setNaoCalcularPisCofins(Short naoCalcularPisCofins) {
         this.naoCalcularPisCofins = naoCalcularPisCofins;
     }
 
@@ -411,11 +410,11 @@ public class ItemOrdemCompra implements Serializable {
         this.naturezaRequisicao = naturezaRequisicao;
     }
 
-    public NrSequencial getNrSequencial() {
+    public Integer getNrSequencial() {
         return nrSequencial;
     }
 
-    public void setNrSequencial(NrSequencial nrSequencial) {
+    public void setNrSequencial(Integer nrSequencial) {
         this.nrSequencial = nrSequencial;
     }
 
@@ -515,11 +514,11 @@ public class ItemOrdemCompra implements Serializable {
         this.quantidadeTotal = quantidadeTotal;
     }
 
-    public boolean isSeguroItem() {
+    public Short getSeguroItem() {
         return seguroItem;
     }
 
-    public void setSeguroItem(boolean seguroItem) {
+    public void setSeguroItem(Short seguroItem) {
         this.seguroItem = seguroItem;
     }
 

@@ -71,7 +71,7 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
     private Double aliquotaSestSenat;
 
     @Column(name = "CALCULAR_ICMS_ST")
-    private boolean calcularIcmsST;
+    private Short calcularIcmsST;
 
     @ManyToOne
     @JoinColumn(name = "ID_CATEGORIA_ST")
@@ -85,7 +85,7 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
     private Double descontoPadraoIcmsST;
 
     @Column(name = "FRETE_ST")
-    private boolean freteST;
+    private Short freteST;
 
     @Column(name = "INDICE_ALTERACAO_ICMS_ST")
     private Double indiceAlteracaoIcmsST;
@@ -129,7 +129,7 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
     private Double valorSestSenat;
 
     @Column(name = "VALOR_ST_CUSTO_COMP_TOT_OC")
-    private Double valorStCustoCompTotOC;
+    private Short valorStCustoCompTotOC;
 
     @Column(name = "VALOR_TOTAL")
     private Double valorTotal;
@@ -384,11 +384,11 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
         this.aliquotaSestSenat = aliquotaSestSenat;
     }
 
-    public boolean isCalcularIcmsST() {
+    public Short getCalcularIcmsST() {
         return calcularIcmsST;
     }
 
-    public void setCalcularIcmsST(boolean calcularIcmsST) {
+    public void setCalcularIcmsST(Short calcularIcmsST) {
         this.calcularIcmsST = calcularIcmsST;
     }
 
@@ -416,11 +416,11 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
         this.descontoPadraoIcmsST = descontoPadraoIcmsST;
     }
 
-    public boolean isFreteST() {
+    public Short getFreteST() {
         return freteST;
     }
 
-    public void setFreteST(boolean freteST) {
+    public void setFreteST(Short freteST) {
         this.freteST = freteST;
     }
 
@@ -528,11 +528,11 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
         this.valorSestSenat = valorSestSenat;
     }
 
-    public Double getValorStCustoCompTotOC() {
+    public Short getValorStCustoCompTotOC() {
         return valorStCustoCompTotOC;
     }
 
-    public void setValorStCustoCompTotOC(Double valorStCustoCompTotOC) {
+    public void setValorStCustoCompTotOC(Short valorStCustoCompTotOC) {
         this.valorStCustoCompTotOC = valorStCustoCompTotOC;
     }
 

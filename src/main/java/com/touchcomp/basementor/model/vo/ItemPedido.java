@@ -40,9 +40,8 @@ public class ItemPedido implements Serializable {
     @JoinColumn(name = "ID_MODELO_FISCAL")
     private ModeloFiscal modeloFiscal;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_NR_SEQUENCIAL")
-    private NrSequencial nrSequencial;
+    @Column(name = "NR_SEQUENCIAL")
+    private Integer nrSequencial;
 
     @Column(name = "PERC_COMISSAO")
     private Double percComissao;
@@ -162,11 +161,11 @@ public class ItemPedido implements Serializable {
         this.modeloFiscal = modeloFiscal;
     }
 
-    public NrSequencial getNrSequencial() {
+    public Integer getNrSequencial() {
         return nrSequencial;
     }
 
-    public void setNrSequencial(NrSequencial nrSequencial) {
+    public void setNrSequencial(Integer nrSequencial) {
         this.nrSequencial = nrSequencial;
     }
 

@@ -1,17 +1,14 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
-import javax.persistence.OneToMany;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -25,9 +22,9 @@ public class ItemPlanProdLinProdGrPedido implements Serializable {
     @Column(name = "ID_ITEM_PLAN_PROD_LIN_PROD_GR_P")
     private Long identificador;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_ITEM_PLAN_PROD_LIN_PROD_GR_P")
-    private List<GradeItemPedido> gradeItemPedido = new ArrayList<>();
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_ITEM_PEDIDO")
+    private GradeItemPedido gradeItemPedido;
 
     @Column(name = "QUANTIDADE")
     private Double quantidade;
@@ -40,11 +37,11 @@ public class ItemPlanProdLinProdGrPedido implements Serializable {
         this.identificador = identificador;
     }
 
-    public List<GradeItemPedido> getGradeItemPedido() {
+    public GradeItemPedido getGradeItemPedido() {
         return gradeItemPedido;
     }
 
-    public void setGradeItemPedido(List<GradeItemPedido> gradeItemPedido) {
+    public void setGradeItemPedido(GradeItemPedido gradeItemPedido) {
         this.gradeItemPedido = gradeItemPedido;
     }
 

@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +23,117 @@ public class ItemRemessaFolhaCnab implements Serializable {
     @Column(name = "ID_ITEM_REMESSA_FOLHA_CNAB")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
+    @Column(name = "DATA_PGTO")
+    private Date dataPgto;
+
+    @Column(name = "EMPTY")
+    private Short empty;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FERIAS_COLABORADOR")
+    private FeriasColaborador feriasColaborador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_RECISAO")
+    private Recisao recisao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_REMESSA_FOLHA_CNAB")
+    private RemessaFolhaCnab remessaFolhaCnab;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TITULO")
+    private Titulo titulo;
+
+    @Column(name = "VALOR_PGTO")
+    private Double valorPgto = 0.0;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_RETORNO_FOLHA_CNAB")
+    private RetornoFolhaCnab retornoFolhaCnab;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
+    }
+
+    public Date getDataPgto() {
+        return dataPgto;
+    }
+
+    public void setDataPgto(Date dataPgto) {
+        this.dataPgto = dataPgto;
+    }
+
+    public Short getEmpty() {
+        return empty;
+    }
+
+    public void setEmpty(Short empty) {
+        this.empty = empty;
+    }
+
+    public FeriasColaborador getFeriasColaborador() {
+        return feriasColaborador;
+    }
+
+    public void setFeriasColaborador(FeriasColaborador feriasColaborador) {
+        this.feriasColaborador = feriasColaborador;
+    }
+
+    public Recisao getRecisao() {
+        return recisao;
+    }
+
+    public void setRecisao(Recisao recisao) {
+        this.recisao = recisao;
+    }
+
+    public RemessaFolhaCnab getRemessaFolhaCnab() {
+        return remessaFolhaCnab;
+    }
+
+    public void setRemessaFolhaCnab(RemessaFolhaCnab remessaFolhaCnab) {
+        this.remessaFolhaCnab = remessaFolhaCnab;
+    }
+
+    public Titulo getTitulo() {
+        return titulo;
+    }
+
+    public void setTitulo(Titulo titulo) {
+        this.titulo = titulo;
+    }
+
+    public Double getValorPgto() {
+        return valorPgto;
+    }
+
+    public void setValorPgto(Double valorPgto) {
+        this.valorPgto = valorPgto;
+    }
+
+    public RetornoFolhaCnab getRetornoFolhaCnab() {
+        return retornoFolhaCnab;
+    }
+
+    public void setRetornoFolhaCnab(RetornoFolhaCnab retornoFolhaCnab) {
+        this.retornoFolhaCnab = retornoFolhaCnab;
     }
 
     @Override

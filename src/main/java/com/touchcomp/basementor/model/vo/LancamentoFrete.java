@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,12 +22,24 @@ public class LancamentoFrete implements Serializable {
     @Column(name = "ID_LANCAMENTO_FRETE")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PEDIDO")
+    private Pedido pedido;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Pedido getPedido() {
+        return pedido;
+    }
+
+    public void setPedido(Pedido pedido) {
+        this.pedido = pedido;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,11 +29,15 @@ public class LiberacaoPedidoPed implements Serializable {
     @Column(name = "ID_LIBERACAO_PEDIDO_PED")
     private Long identificador;
 
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_LIBERACAO_TD_ITENS")
+    private Date dataLiberacaoTdItens;
+
     @OneToMany(mappedBy = "liberacaoPedidoPed", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<Pedido> itens = new ArrayList<>();
 
     @Column(name = "LIBERADO")
-    private Integer liberado;
+    private Short liberado;
 
     @ManyToOne
     @JoinColumn(name = "ID_PEDIDO")
@@ -52,11 +59,11 @@ public class LiberacaoPedidoPed implements Serializable {
         this.itens = itens;
     }
 
-    public Integer getLiberado() {
+    public Short getLiberado() {
         return liberado;
     }
 
-    public void setLiberado(Integer liberado) {
+    public void setLiberado(Short liberado) {
         this.liberado = liberado;
     }
 
@@ -66,6 +73,14 @@ public class LiberacaoPedidoPed implements Serializable {
 
     public void setPedido(Pedido pedido) {
         this.pedido = pedido;
+    }
+
+    public Date getDataLiberacaoTdItens() {
+        return dataLiberacaoTdItens;
+    }
+
+    public void setDataLiberacaoTdItens(Date dataLiberacaoTdItens) {
+        this.dataLiberacaoTdItens = dataLiberacaoTdItens;
     }
 
     @Override

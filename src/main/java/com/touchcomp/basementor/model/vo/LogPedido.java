@@ -1,6 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -26,6 +29,21 @@ public class LogPedido implements Serializable {
     @JoinColumn(name = "ID_PEDIDO")
     private Pedido pedido;
 
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_LOG")
+    private Date dataLog;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_USUARIO")
+    private Usuario usuario;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_SITUACAO_PEDIDOS")
+    private SituacaoPedidos situacaoPedidos;
+
+    @Column(name = "OBSERVACAO", length = 2000)
+    private String observacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +58,38 @@ public class LogPedido implements Serializable {
 
     public void setPedido(Pedido pedido) {
         this.pedido = pedido;
+    }
+
+    public Date getDataLog() {
+        return dataLog;
+    }
+
+    public void setDataLog(Date dataLog) {
+        this.dataLog = dataLog;
+    }
+
+    public Usuario getUsuario() {
+        return usuario;
+    }
+
+    public void setUsuario(Usuario usuario) {
+        this.usuario = usuario;
+    }
+
+    public SituacaoPedidos getSituacaoPedidos() {
+        return situacaoPedidos;
+    }
+
+    public void setSituacaoPedidos(SituacaoPedidos situacaoPedidos) {
+        this.situacaoPedidos = situacaoPedidos;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     @Override

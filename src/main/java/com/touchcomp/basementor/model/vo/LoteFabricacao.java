@@ -33,9 +33,8 @@ public class LoteFabricacao implements Serializable {
     @JoinColumn(name = "ID_LOTE_FABRICACAO")
     private List<FichaTecnicaLoteFabricacao> fichaTecnica = new ArrayList<>();
 
-    @ManyToOne
-    @JoinColumn(name = "ID_LOTE_FABRICACAO_2")
-    private LoteFabricacao loteFabricacao;
+    @Column(name = "LOTE_FABRICACAO", length = 100)
+    private String loteFabricacao;
 
     @ManyToOne
     @JoinColumn(name = "ID_PRODUTO")
@@ -53,8 +52,8 @@ public class LoteFabricacao implements Serializable {
     @JoinColumn(name = "ID_STATUS_LOTE_FABRICACAO")
     private StatusLoteFabricacao statusLoteFabricacao;
 
-    @Column(name = "LOTE_BLOQUEADO", length = 255)
-    private String loteBloqueado;
+    @Column(name = "LOTE_BLOQUEADO")
+    private Short loteBloqueado;
 
     @Column(name = "UNICO")
     private short unico;
@@ -75,11 +74,11 @@ public class LoteFabricacao implements Serializable {
         this.fichaTecnica = fichaTecnica;
     }
 
-    public LoteFabricacao getLoteFabricacao() {
+    public String getLoteFabricacao() {
         return loteFabricacao;
     }
 
-    public void setLoteFabricacao(LoteFabricacao loteFabricacao) {
+    public void setLoteFabricacao(String loteFabricacao) {
         this.loteFabricacao = loteFabricacao;
     }
 
@@ -115,11 +114,11 @@ public class LoteFabricacao implements Serializable {
         this.statusLoteFabricacao = statusLoteFabricacao;
     }
 
-    public String getLoteBloqueado() {
+    public Short getLoteBloqueado() {
         return loteBloqueado;
     }
 
-    public void setLoteBloqueado(String loteBloqueado) {
+    public void setLoteBloqueado(Short loteBloqueado) {
         this.loteBloqueado = loteBloqueado;
     }
 

@@ -11,6 +11,9 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "MOV_PTO_COLABORADOR")
@@ -28,6 +31,14 @@ public class MovPtoColaborador implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_OCORRENCIA")
     private EventoColaborador tipoOcorrencia;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_MOVIMENTO")
+    private Date dataMovimento;
 
     public Long getIdentificador() {
         return identificador;
@@ -69,5 +80,21 @@ public class MovPtoColaborador implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
+    }
+
+    public Date getDataMovimento() {
+        return dataMovimento;
+    }
+
+    public void setDataMovimento(Date dataMovimento) {
+        this.dataMovimento = dataMovimento;
     }
 }

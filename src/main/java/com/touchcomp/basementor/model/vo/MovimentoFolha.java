@@ -48,14 +48,37 @@ public class MovimentoFolha implements Serializable {
     private Estabelecimento estabelecimento;
 
     @Column(name = "FINALIZADO")
-    private int finalizado;
+    private Short finalizado;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_MOVIMENTO_FOLHA")
+    @OneToMany(mappedBy = "movimentoFolha", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ItemMovimentoFolha> itensMovimentoFolha = new ArrayList<>();
 
     @Column(name = "VR_SALARIO_LIQUIDO")
     private Double vrSalarioLiquido;
+
+    @Column(name = "BC_IRRF")
+    private Double bcIrrf;
+
+    @Column(name = "VR_IRRF")
+    private Double vrIrrf;
+
+    @Column(name = "VR_INSS")
+    private Double vrInss;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_ABERTURA_PERIODO")
+    private AberturaPeriodo aberturaPeriodo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_STATUS_FOLHA")
+    private StatusFolha statusFolha;
+
+    @Column(name = "BC_FGTS13_SAL")
+    private Double bcFgts13Sal;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TOMADOR_SERVICO")
+    private TomadorServicoRh tomadorServico;
 
     public Long getIdentificador() {
         return identificador;
@@ -113,11 +136,11 @@ public class MovimentoFolha implements Serializable {
         this.estabelecimento = estabelecimento;
     }
 
-    public int getFinalizado() {
+    public Short getFinalizado() {
         return finalizado;
     }
 
-    public void setFinalizado(int finalizado) {
+    public void setFinalizado(Short finalizado) {
         this.finalizado = finalizado;
     }
 
@@ -153,5 +176,61 @@ public class MovimentoFolha implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Double getBcIrrf() {
+        return bcIrrf;
+    }
+
+    public void setBcIrrf(Double bcIrrf) {
+        this.bcIrrf = bcIrrf;
+    }
+
+    public Double getVrIrrf() {
+        return vrIrrf;
+    }
+
+    public void setVrIrrf(Double vrIrrf) {
+        this.vrIrrf = vrIrrf;
+    }
+
+    public Double getVrInss() {
+        return vrInss;
+    }
+
+    public void setVrInss(Double vrInss) {
+        this.vrInss = vrInss;
+    }
+
+    public AberturaPeriodo getAberturaPeriodo() {
+        return aberturaPeriodo;
+    }
+
+    public void setAberturaPeriodo(AberturaPeriodo aberturaPeriodo) {
+        this.aberturaPeriodo = aberturaPeriodo;
+    }
+
+    public StatusFolha getStatusFolha() {
+        return statusFolha;
+    }
+
+    public void setStatusFolha(StatusFolha statusFolha) {
+        this.statusFolha = statusFolha;
+    }
+
+    public Double getBcFgts13Sal() {
+        return bcFgts13Sal;
+    }
+
+    public void setBcFgts13Sal(Double bcFgts13Sal) {
+        this.bcFgts13Sal = bcFgts13Sal;
+    }
+
+    public TomadorServicoRh getTomadorServico() {
+        return tomadorServico;
+    }
+
+    public void setTomadorServico(TomadorServicoRh tomadorServico) {
+        this.tomadorServico = tomadorServico;
     }
 }

@@ -59,6 +59,29 @@ public class OpcoesCompraSuprimentos implements Serializable {
     @Column(name = "UTILIZAR_NAT_OP_PED_ALMOX")
     private Short utilizarNatOpPedAlmox;
 
+    @Column(name = "ORDEM_COMPRA_SIMP")
+    private Short ordemCompraSimp;
+
+    @Column(name = "SALVAR_COT_COMPRA_SEM_MOD_FISC")
+    private Short salvarCotacaoCompraSemModeloFiscal;
+
+    @Column(name = "LIBERAR_OC_GERADA_COTACAO")
+    private Short liberarOCGeradaCotacao;
+
+    @Column(name = "PESQUISAR_ULTIMO_PRECO_COMPRA")
+    private Short pesquisarUltimoPrecoCompra;
+
+    @Column(name = "QTDE_PESQ_ULTIMO_PRECO_COMPRA")
+    private Integer qtdePesquisaUltimoPrecoCompra;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_SIT_NECESSIDADE_CADASTRO")
+    private SituacaoNecessidadeCompra situacaoNecessidadeCadastro;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO_NEC_COMPRA")
+    private CentroCusto centroCustoNecessidadeCompra;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -145,6 +168,62 @@ public class OpcoesCompraSuprimentos implements Serializable {
 
     public void setUtilizarNatOpPedAlmox(Short utilizarNatOpPedAlmox) {
         this.utilizarNatOpPedAlmox = utilizarNatOpPedAlmox;
+    }
+
+    public Short getOrdemCompraSimp() {
+        return ordemCompraSimp;
+    }
+
+    public void setOrdemCompraSimp(Short ordemCompraSimp) {
+        this.ordemCompraSimp = ordemCompraSimp;
+    }
+
+    public Short getSalvarCotacaoCompraSemModeloFiscal() {
+        return salvarCotacaoCompraSemModeloFiscal;
+    }
+
+    public void setSalvarCotacaoCompraSemModeloFiscal(Short salvarCotacaoCompraSemModeloFiscal) {
+        this.salvarCotacaoCompraSemModeloFiscal = salvarCotacaoCompraSemModeloFiscal;
+    }
+
+    public Short getLiberarOCGeradaCotacao() {
+        return liberarOCGeradaCotacao;
+    }
+
+    public void setLiberarOCGeradaCotacao(Short liberarOCGeradaCotacao) {
+        this.liberarOCGeradaCotacao = liberarOCGeradaCotacao;
+    }
+
+    public Short getPesquisarUltimoPrecoCompra() {
+        return pesquisarUltimoPrecoCompra;
+    }
+
+    public void setPesquisarUltimoPrecoCompra(Short pesquisarUltimoPrecoCompra) {
+        this.pesquisarUltimoPrecoCompra = pesquisarUltimoPrecoCompra;
+    }
+
+    public Integer getQtdePesquisaUltimoPrecoCompra() {
+        return qtdePesquisaUltimoPrecoCompra;
+    }
+
+    public void setQtdePesquisaUltimoPrecoCompra(Integer qtdePesquisaUltimoPrecoCompra) {
+        this.qtdePesquisaUltimoPrecoCompra = qtdePesquisaUltimoPrecoCompra;
+    }
+
+    public SituacaoNecessidadeCompra getSituacaoNecessidadeCadastro() {
+        return situacaoNecessidadeCadastro;
+    }
+
+    public void setSituacaoNecessidadeCadastro(SituacaoNecessidadeCompra situacaoNecessidadeCadastro) {
+        this.situacaoNecessidadeCadastro = situacaoNecessidadeCadastro;
+    }
+
+    public CentroCusto getCentroCustoNecessidadeCompra() {
+        return centroCustoNecessidadeCompra;
+    }
+
+    public void setCentroCustoNecessidadeCompra(CentroCusto centroCustoNecessidadeCompra) {
+        this.centroCustoNecessidadeCompra = centroCustoNecessidadeCompra;
     }
 
     @Override

@@ -33,63 +33,63 @@ public class OpcoesFaturamento implements Serializable {
     private Double aliquotaProdutosImportados;
 
     @Column(name = "ALTERAR_CLIENTE_NATUREZA_OPERAC")
-    private boolean alterarClienteNaturezaOperacaoNFPropria;
+    private Short alterarClienteNaturezaOperacaoNFPropria;
 
     @Column(name = "ALTERAR_DATA_EMISSAO_DIVISAO_PE")
-    private boolean alterarDataEmissaoDivisaoPedidos;
+    private Short alterarDataEmissaoDivisaoPedidos;
 
     @Column(name = "ALTERAR_NR_SEQ_ITEM_PEDIDO_NA_E")
-    private boolean alterarNrSeqItemPedidoNaEdicaoDivisao;
+    private Short alterarNrSeqItemPedidoNaEdicaoDivisao;
 
     @Column(name = "ALTERAR_RESERVA_ESTOQUE_PEDIDO")
     private Short alterarReservaEstoquePedido;
 
     @Column(name = "ALTERAR_VALOR_UNITARIO_ITEM_PED")
-    private Boolean alterarValorUnitarioItemPedidoPorCondPagamento;
+    private Short alterarValorUnitarioItemPedidoPorCondPagamento;
 
     @Column(name = "APLICAR_MAJORACAO_PRECO_FECHAME")
-    private boolean aplicarMajoracaoPrecoFechamentoPedido;
+    private Short aplicarMajoracaoPrecoFechamentoPedido;
 
     @Column(name = "ARREDONDAR_VLR_ITEM")
-    private boolean arredondarVlrItem;
+    private Short arredondarVlrItem;
 
     @Column(name = "ATUALIZAR_PEDIDO_MAN_SIT_PED")
-    private boolean atualizarPedidoManSitPed;
+    private Short atualizarPedidoManSitPed;
 
     @ManyToOne
     @JoinColumn(name = "ID_BI_DANFE")
     private BusinessIntelligence biDanfe;
 
     @Column(name = "BLOQ_SALVAR_NF_VLR_DIF_TITULO")
-    private boolean bloqSalvarNFVlrDifTitulo;
+    private Short bloqSalvarNFVlrDifTitulo;
 
     @Column(name = "BLOQUEAR_ALTERACAO_TITULOS_FATU")
-    private boolean bloquearAlteracaoTitulosFaturamento;
+    private Short bloquearAlteracaoTitulosFaturamento;
 
     @Column(name = "BLOQUEAR_DATAS_TITULOS")
-    private boolean bloquearDatasTitulos;
+    private Short bloquearDatasTitulos;
 
     @Column(name = "BLOQUEAR_EDICAO_ITEM_NOTA_PROPR")
-    private boolean bloquearEdicaoItemNotaPropria;
+    private Short bloquearEdicaoItemNotaPropria;
 
     @Column(name = "BLOQUEAR_EXPEDICAO_SEM_LOTE_FAB")
-    private boolean bloquearExpedicaoSemLoteFabricacao;
+    private Short bloquearExpedicaoSemLoteFabricacao;
 
     @Column(name = "BLOQUEAR_ITEM_PEDIDO_SEM_ESTOQU")
-    private boolean bloquearItemPedidoSemEstoque;
+    private Short bloquearItemPedidoSemEstoque;
 
     @Column(name = "BLOQUEAR_LANC_NF_PROPRIA_DT_EMI")
-    private boolean bloquearLancNFPropriaDtEmiAntDtAtual;
+    private Short bloquearLancNFPropriaDtEmiAntDtAtual;
 
     @Column(name = "BLOQUEAR_VR_UNITARIO_ITEM_PEDID")
-    private boolean bloquearVrUnitarioItemPedido;
+    private Short bloquearVrUnitarioItemPedido;
 
     @ManyToOne
     @JoinColumn(name = "ID_BUS_INTELLIGENCE_ETQ_EXP")
     private BusinessIntelligence busIntelligenceEtqExp;
 
     @Column(name = "CALCULAR_FRETE_FAT_PED")
-    private boolean calcularFreteFatPed;
+    private Short calcularFreteFatPed;
 
     @Column(name = "CALCULAR_IMP_PREV_PEDIDO")
     private Short calcularImpPrevPedido;
@@ -110,7 +110,7 @@ public class OpcoesFaturamento implements Serializable {
     private String codigoCSRT;
 
     @Column(name = "CONC_COD_BARRAS_ITENS_NF_DANFE")
-    private boolean concCodBarrasItensNfDanfe;
+    private Short concCodBarrasItensNfDanfe;
 
     @ManyToOne
     @JoinColumn(name = "ID_CONF_VALIDACAO_PEDIDOS")
@@ -121,29 +121,29 @@ public class OpcoesFaturamento implements Serializable {
     private Cor cor;
 
     @Column(name = "CRIAR_NECESSIDADE_COMPRA")
-    private boolean criarNecessidadeCompra;
+    private Short criarNecessidadeCompra;
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_CADASTRO")
     private Date dataCadastro;
 
     @Column(name = "DESCONSIDERAR_INFORM_LOTE_NOTA_")
-    private boolean desconsiderarInformLoteNotaNaoMovEstoque;
+    private Short desconsiderarInformLoteNotaNaoMovEstoque;
 
     @Column(name = "DESTACAR_CENTRO_ESTOQUE_ITEM_PE")
-    private boolean destacarCentroEstoqueItemPedido;
+    private Short destacarCentroEstoqueItemPedido;
 
     @Column(name = "DESTACAR_DESCONTO")
-    private boolean destacarDesconto;
+    private Short destacarDesconto;
 
     @Column(name = "DESTACAR_DESP_ACESSORIA")
-    private boolean destacarDespAcessoria;
+    private Short destacarDespAcessoria;
 
     @Column(name = "DESTACAR_FRETE")
-    private boolean destacarFrete;
+    private Short destacarFrete;
 
     @Column(name = "DESTACAR_SEGURO")
-    private boolean destacarSeguro;
+    private Short destacarSeguro;
 
     @ManyToOne
     @JoinColumn(name = "ID_EMBALAGEM")
@@ -154,55 +154,55 @@ public class OpcoesFaturamento implements Serializable {
     private Empresa empresa;
 
     @Column(name = "EXIBIR_LOCALIZACAO_ITEM_PEDIDO")
-    private boolean exibirLocalizacaoItemPedido;
+    private Short exibirLocalizacaoItemPedido;
 
     @Column(name = "EXIBIR_MENSAGEM_ENDERECO_ENTREG")
-    private Boolean exibirMensagemEnderecoEntrega;
+    private Short exibirMensagemEnderecoEntrega;
 
     @Column(name = "EXIBIR_OBS_PRODUTO_PEDIDO")
-    private boolean exibirObsProdutoPedido;
+    private Short exibirObsProdutoPedido;
 
     @Column(name = "EXIBIR_QTDE_ESTOQUE")
-    private boolean exibirQtdeEstoque;
+    private Short exibirQtdeEstoque;
 
     @Column(name = "EXIBIR_VLR_CUSTO_PED_COT")
-    private boolean exibirVlrCustoPedCot;
+    private Short exibirVlrCustoPedCot;
 
     @Column(name = "FATURAMENTO_PEPS")
-    private boolean faturamentoPeps;
+    private Short faturamentoPeps;
 
     @Column(name = "FILTRAR_NOTA_SEM_EXPEDICAO")
-    private boolean filtrarNotaSemExpedicao;
+    private Short filtrarNotaSemExpedicao;
 
     @Column(name = "FIND_PEDIDO_NAO_FAT_CLIE")
-    private Boolean findPedidoNaoFatClie;
+    private Short findPedidoNaoFatClie;
 
     @Column(name = "FORMATO_PESQUISA_TAB_DINAMICA", length = 255)
     private String formatoPesquisaTabDinamica;
 
     @Column(name = "GERAR_LOG_PEDIDOS")
-    private boolean gerarLogPedidos;
+    private Short gerarLogPedidos;
 
     @Column(name = "INDICADOR_PRESENCA_CONSUMIDOR")
     private Short indicadorPresencaConsumidor;
 
     @Column(name = "INFORMAR_DADOS_RECEITUARIO")
-    private boolean informarDadosReceituario;
+    private Short informarDadosReceituario;
 
     @Column(name = "INFORMAR_DADOS_REFORMA_TRIBUTAR")
     private Short informarDadosReformaTributaria;
 
     @Column(name = "INFORMAR_DADOS_RESP_TECNICO")
-    private boolean informarDadosRespTecnico;
+    private Short informarDadosRespTecnico;
 
     @Column(name = "LIBERAR_FATURAMENTO_PARCIAL")
-    private boolean liberarFaturamentoParcial;
+    private Short liberarFaturamentoParcial;
 
     @Column(name = "LIBERAR_OPCAO_DESCONTO_SOBRE_DE")
-    private Boolean liberarOpcaoDescontoSobreDescontoPedido;
+    private Short liberarOpcaoDescontoSobreDescontoPedido;
 
     @Column(name = "LIMPAR_DATA_ENTRADA_SAIDA_FATUR")
-    private boolean limparDataEntradaSaidaFaturamento;
+    private Short limparDataEntradaSaidaFaturamento;
 
     @Column(name = "MARGEM_TOLERANCIA_PEDIDOS")
     private int margemToleranciaPedidos;
@@ -212,28 +212,28 @@ public class OpcoesFaturamento implements Serializable {
     private Moeda moeda;
 
     @Column(name = "MOSTRAR_ULT_PRECOS_VENDA")
-    private boolean mostrarUltPrecosVenda;
+    private Short mostrarUltPrecosVenda;
 
     @Column(name = "NAO_EXIBIR_MENSAGEM_CONVERSAO_I")
-    private boolean naoExibirMensagemConversaoItemNota;
+    private Short naoExibirMensagemConversaoItemNota;
 
     @Column(name = "NAO_IMP_MARCA_DANFE")
-    private boolean naoImpMarcaDanfe;
+    private Short naoImpMarcaDanfe;
 
     @Column(name = "NAO_LIBERAR_PEDIDOS_AO_REAVALIA")
-    private boolean naoLiberarPedidosAoReavaliar;
+    private Short naoLiberarPedidosAoReavaliar;
 
     @Column(name = "NAO_PERMITIR_ALTERAR_TITULO_PED")
-    private boolean naoPermitirAlterarTituloPedidoNFE;
+    private Short naoPermitirAlterarTituloPedidoNFE;
 
     @Column(name = "NAO_RECALCULAR_DATAS_DEBITO_CRE")
-    private boolean naoRecalcularDatasDebitoCredito;
+    private Short naoRecalcularDatasDebitoCredito;
 
     @Column(name = "NAO_SALVAR_ITEM_SEM_DATA")
-    private boolean naoSalvarItemSemData;
+    private Short naoSalvarItemSemData;
 
     @Column(name = "NAO_SALVAR_SEM_RESP")
-    private boolean naoSalvarSemResp;
+    private Short naoSalvarSemResp;
 
     @ManyToOne
     @JoinColumn(name = "ID_NAT_PREF_FATURAMENTO")
@@ -244,7 +244,7 @@ public class OpcoesFaturamento implements Serializable {
     private NaturezaOperacao natPrefNotaPropria;
 
     @Column(name = "NOTAS_SAIDA_NOTAS_EXPED_CONF")
-    private boolean notasSaidaNotasExpedConf;
+    private Short notasSaidaNotasExpedConf;
 
     @Column(name = "NR_CASAS_DECIMAIS_QTD_LOTE_OBS")
     private short nrCasasDecimaisQtdLoteObs;
@@ -308,85 +308,83 @@ public class OpcoesFaturamento implements Serializable {
     @OneToMany(mappedBy = "opcoesFaturamento", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<OpcoesFaturamentoOp> opcoesFaturamentoOp = new ArrayList<>();
 
-    @ManyToOne
-    @JoinColumn(name = "ID_OPCOES_PEDIDO_OTIMIZADO_GRUP")
-    private OpcoesPedidoOtimizadoGrupoDesconto opcoesPedidoOtimizadoGrupoDesconto;
+    @OneToMany(mappedBy = "opcoesFaturamento", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<OpcoesPedidoOtimizadoGrupoDesconto> opcoesPedidoOtimizadoGrupoDesconto = new ArrayList<>();
 
-    @ManyToOne
-    @JoinColumn(name = "ID_OPCOES_PEDIDO_OTIMIZADO_GR_2")
-    private OpcoesPedidoOtimizadoGrupoDescontoMaster opcoesPedidoOtimizadoGrupoDescontoMaster;
+    @OneToMany(mappedBy = "opcoesFaturamento", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<OpcoesPedidoOtimizadoGrupoDescontoMaster> opcoesPedidoOtimizadoGrupoDescontoMaster = new ArrayList<>();
 
     @Column(name = "ORDENAR_ORDEM_ALFABETICA")
-    private boolean ordenarOrdemAlfabetica;
+    private Short ordenarOrdemAlfabetica;
 
     @Column(name = "PERM_INFORMAR_HORA_SAIDA_PEDIDO")
-    private boolean permInformarHoraSaidaPedido;
+    private Short permInformarHoraSaidaPedido;
 
     @Column(name = "PERMITIR_ALT_REP_PEDIDO_ITEM")
-    private boolean permitirAltRepPedidoItem;
+    private Short permitirAltRepPedidoItem;
 
     @Column(name = "PERMITIR_ALTERAR_COMISSAO")
-    private boolean permitirAlterarComissao;
+    private Short permitirAlterarComissao;
 
     @Column(name = "PERMITIR_ALTERAR_PRECOS_PRE_FAT")
-    private boolean permitirAlterarPrecosPreFaturamento;
+    private Short permitirAlterarPrecosPreFaturamento;
 
     @Column(name = "PERMITIR_ALTERAR_REP_PED")
-    private boolean permitirAlterarRepPed;
+    private Short permitirAlterarRepPed;
 
     @Column(name = "PERMITIR_ALTERAR_SIT_PED_EXP")
-    private boolean permitirAlterarSitPedExp;
+    private Short permitirAlterarSitPedExp;
 
     @Column(name = "PERMITIR_ALTERAR_TRANSP_PED")
     private Short permitirAlterarTranspPed;
 
     @Column(name = "PERMITIR_ALTERAR_VOL_N_FE")
-    private boolean permitirAlterarVolNFe;
+    private Short permitirAlterarVolNFe;
 
     @Column(name = "PERMITIR_DESC_FINANCEIRO")
     private Short permitirDescFinanceiro;
 
     @Column(name = "PERMITIR_MULTIPLAS_COMISSOES")
-    private boolean permitirMultiplasComissoes;
+    private Short permitirMultiplasComissoes;
 
     @Column(name = "PERMITIR_SALVAR_SEM_MOD_FISCAL")
-    private boolean permitirSalvarSemModFiscal;
+    private Short permitirSalvarSemModFiscal;
 
     @Column(name = "PERMITIR_VR_DESC_PEDIDO")
     private Short permitirVrDescPedido;
 
     @Column(name = "PESQ_HIST_VENDAS_ULT_PEDIDOS")
-    private boolean pesqHistVendasUltPedidos;
+    private Short pesqHistVendasUltPedidos;
 
     @Column(name = "PESQUISAR_CLIENTE_REPRE_LOG")
-    private Boolean pesquisarClienteRepreLog;
+    private Short pesquisarClienteRepreLog;
 
     @Column(name = "PESQUISAR_EMBALAGEM_PRODUTO_PED")
-    private boolean pesquisarEmbalagemProdutoPedido;
+    private Short pesquisarEmbalagemProdutoPedido;
 
     @Column(name = "PESQUISAR_NF_TERCEIROS_OUTRA_EM")
-    private boolean pesquisarNFTerceirosOutraEmpresa;
+    private Short pesquisarNFTerceirosOutraEmpresa;
 
     @Column(name = "PRINT_ETIQUETA_EXPEDICAO")
-    private boolean printEtiquetaExpedicao;
+    private Short printEtiquetaExpedicao;
 
     @Column(name = "RATEAR_PESO_VOLUMES_EXP")
-    private boolean ratearPesoVolumesExp;
+    private Short ratearPesoVolumesExp;
 
     @Column(name = "RATEAR_VALORES_ACESSORIOS")
-    private boolean ratearValoresAcessorios;
+    private Short ratearValoresAcessorios;
 
     @Column(name = "RECALC_PRECO_SALVAR_COTACAO_VEN")
-    private boolean recalcPrecoSalvarCotacaoVendas;
+    private Short recalcPrecoSalvarCotacaoVendas;
 
     @Column(name = "RECALC_PRECO_SALVAR_PEDIDO")
     private Short recalcPrecoSalvarPedido;
 
     @Column(name = "RECALCULAR_TIT_PED_FAT")
-    private boolean recalcularTitPedFat;
+    private Short recalcularTitPedFat;
 
     @Column(name = "SETAR_DATA_ATUAL_PED_FAT")
-    private boolean setarDataAtualPedFat;
+    private Short setarDataAtualPedFat;
 
     @ManyToOne
     @JoinColumn(name = "ID_SITUACAO_COT_VENDAS_PEDIDO")
@@ -444,7 +442,7 @@ public class OpcoesFaturamento implements Serializable {
     private String textoCompEntrega;
 
     @OneToMany(mappedBy = "opcoesFaturamento", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<OpcoesPedidoOtimizadoGrupoDesconto> ticketsProduto = new ArrayList<>();
+    private List<OpcoesFaturamentoTickeFiscalProduto> ticketsProduto = new ArrayList<>();
 
     @Column(name = "TIPO_AMBIENTE")
     private Short tipoAmbiente;
@@ -456,7 +454,7 @@ public class OpcoesFaturamento implements Serializable {
     private Short tipoCodigoBarras;
 
     @Column(name = "TIPO_DATA_TITULO_PEDIDO")
-    private Boolean tipoDataTituloPedido;
+    private Short tipoDataTituloPedido;
 
     @Column(name = "TIPO_EMBALAGEM_VOL_N_FE")
     private Short tipoEmbalagemVolNFe;
@@ -486,8 +484,8 @@ public class OpcoesFaturamento implements Serializable {
     @Column(name = "TIPO_TABELA_PRECO")
     private Short tipoTabelaPreco;
 
-    @Column(name = "TRAB_RESERVA_EST_PED", length = 255)
-    private String trabReservaEstPed;
+    @Column(name = "TRAB_RESERVA_EST_PED")
+    private Short trabReservaEstPed;
 
     @ManyToOne
     @JoinColumn(name = "ID_TRANSPORTADOR")
@@ -498,56 +496,56 @@ public class OpcoesFaturamento implements Serializable {
     private UnidadeFatCliente unidadeFatConsumidorFinal;
 
     @Column(name = "USAR_CATEGORIA_PESSOA")
-    private boolean usarCategoriaPessoa;
+    private Short usarCategoriaPessoa;
 
     @Column(name = "USAR_CATEGORIA_ST")
-    private boolean usarCategoriaST;
+    private Short usarCategoriaST;
 
     @Column(name = "USAR_CLASSIFICACAO_VENDAS")
-    private boolean usarClassificacaoVendas;
+    private Short usarClassificacaoVendas;
 
     @Column(name = "USAR_COD_AUX_NFE")
-    private boolean usarCodAuxNfe;
+    private Short usarCodAuxNfe;
 
     @Column(name = "USAR_CODIGO_AUX_PRODUTO")
-    private boolean usarCodigoAuxProduto;
+    private Short usarCodigoAuxProduto;
 
     @Column(name = "USAR_CODIGO_CLIENTE")
-    private boolean usarCodigoCliente;
+    private Short usarCodigoCliente;
 
     @Column(name = "USAR_GRADE_UNICA")
     private Short usarGradeUnica;
 
     @Column(name = "USAR_ID_PRODUTO")
-    private boolean usarIdProduto;
+    private Short usarIdProduto;
 
     @Column(name = "USAR_VALOR_ORIGINAL_ITEM_PEDIDO")
-    private boolean usarValorOriginalItemPedido;
+    private Short usarValorOriginalItemPedido;
 
     @Column(name = "UTILIZA_GRADE_PRINCIPAL")
-    private boolean utilizaGradePrincipal;
+    private Short utilizaGradePrincipal;
 
     @Column(name = "VAL_SALDO_PEDIDO_TICKET")
-    private boolean valSaldoPedidoTicket;
+    private Short valSaldoPedidoTicket;
 
     @Column(name = "VALIDAR_DESCONTO_PEDIDO_OTIMIZA")
-    private boolean validarDescontoPedidoOtimizado;
+    private Short validarDescontoPedidoOtimizado;
 
     @Column(name = "VALOR_MIN_BLOQ_TIT")
     private Double valorMinBloqTit;
 
     @Column(name = "VER_VALIDADE_N_FE_ENT_SEFAZ")
-    private boolean verValidadeNFeEntSefaz;
+    private Short verValidadeNFeEntSefaz;
 
     @Column(name = "VERIFICAR_IMA")
-    private boolean verificarIMA;
+    private Short verificarIMA;
 
     @ManyToOne
     @JoinColumn(name = "ID_VERSAO_N_FE")
     private VersaoNFe versaoNFe;
 
     @Column(name = "VINC_NOTA_ORIGEM_CTE_IMP")
-    private boolean vincNotaOrigemCteImp;
+    private Short vincNotaOrigemCteImp;
 
     public Long getIdentificador() {
         return identificador;
@@ -565,27 +563,27 @@ public class OpcoesFaturamento implements Serializable {
         this.aliquotaProdutosImportados = aliquotaProdutosImportados;
     }
 
-    public boolean isAlterarClienteNaturezaOperacaoNFPropria() {
+    public Short getAlterarClienteNaturezaOperacaoNFPropria() {
         return alterarClienteNaturezaOperacaoNFPropria;
     }
 
-    public void setAlterarClienteNaturezaOperacaoNFPropria(boolean alterarClienteNaturezaOperacaoNFPropria) {
+    public void setAlterarClienteNaturezaOperacaoNFPropria(Short alterarClienteNaturezaOperacaoNFPropria) {
         this.alterarClienteNaturezaOperacaoNFPropria = alterarClienteNaturezaOperacaoNFPropria;
     }
 
-    public boolean isAlterarDataEmissaoDivisaoPedidos() {
+    public Short getAlterarDataEmissaoDivisaoPedidos() {
         return alterarDataEmissaoDivisaoPedidos;
     }
 
-    public void setAlterarDataEmissaoDivisaoPedidos(boolean alterarDataEmissaoDivisaoPedidos) {
+    public void setAlterarDataEmissaoDivisaoPedidos(Short alterarDataEmissaoDivisaoPedidos) {
         this.alterarDataEmissaoDivisaoPedidos = alterarDataEmissaoDivisaoPedidos;
     }
 
-    public boolean isAlterarNrSeqItemPedidoNaEdicaoDivisao() {
+    public Short getAlterarNrSeqItemPedidoNaEdicaoDivisao() {
         return alterarNrSeqItemPedidoNaEdicaoDivisao;
     }
 
-    public void setAlterarNrSeqItemPedidoNaEdicaoDivisao(boolean alterarNrSeqItemPedidoNaEdicaoDivisao) {
+    public void setAlterarNrSeqItemPedidoNaEdicaoDivisao(Short alterarNrSeqItemPedidoNaEdicaoDivisao) {
         this.alterarNrSeqItemPedidoNaEdicaoDivisao = alterarNrSeqItemPedidoNaEdicaoDivisao;
     }
 
@@ -597,35 +595,35 @@ public class OpcoesFaturamento implements Serializable {
         this.alterarReservaEstoquePedido = alterarReservaEstoquePedido;
     }
 
-    public Boolean getAlterarValorUnitarioItemPedidoPorCondPagamento() {
+    public Short getAlterarValorUnitarioItemPedidoPorCondPagamento() {
         return alterarValorUnitarioItemPedidoPorCondPagamento;
     }
 
-    public void setAlterarValorUnitarioItemPedidoPorCondPagamento(Boolean alterarValorUnitarioItemPedidoPorCondPagamento) {
+    public void setAlterarValorUnitarioItemPedidoPorCondPagamento(Short alterarValorUnitarioItemPedidoPorCondPagamento) {
         this.alterarValorUnitarioItemPedidoPorCondPagamento = alterarValorUnitarioItemPedidoPorCondPagamento;
     }
 
-    public boolean isAplicarMajoracaoPrecoFechamentoPedido() {
+    public Short getAplicarMajoracaoPrecoFechamentoPedido() {
         return aplicarMajoracaoPrecoFechamentoPedido;
     }
 
-    public void setAplicarMajoracaoPrecoFechamentoPedido(boolean aplicarMajoracaoPrecoFechamentoPedido) {
+    public void setAplicarMajoracaoPrecoFechamentoPedido(Short aplicarMajoracaoPrecoFechamentoPedido) {
         this.aplicarMajoracaoPrecoFechamentoPedido = aplicarMajoracaoPrecoFechamentoPedido;
     }
 
-    public boolean isArredondarVlrItem() {
+    public Short getArredondarVlrItem() {
         return arredondarVlrItem;
     }
 
-    public void setArredondarVlrItem(boolean arredondarVlrItem) {
+    public void setArredondarVlrItem(Short arredondarVlrItem) {
         this.arredondarVlrItem = arredondarVlrItem;
     }
 
-    public boolean isAtualizarPedidoManSitPed() {
+    public Short getAtualizarPedidoManSitPed() {
         return atualizarPedidoManSitPed;
     }
 
-    public void setAtualizarPedidoManSitPed(boolean atualizarPedidoManSitPed) {
+    public void setAtualizarPedidoManSitPed(Short atualizarPedidoManSitPed) {
         this.atualizarPedidoManSitPed = atualizarPedidoManSitPed;
     }
 
@@ -637,67 +635,67 @@ public class OpcoesFaturamento implements Serializable {
         this.biDanfe = biDanfe;
     }
 
-    public boolean isBloqSalvarNFVlrDifTitulo() {
+    public Short getBloqSalvarNFVlrDifTitulo() {
         return bloqSalvarNFVlrDifTitulo;
     }
 
-    public void setBloqSalvarNFVlrDifTitulo(boolean bloqSalvarNFVlrDifTitulo) {
+    public void setBloqSalvarNFVlrDifTitulo(Short bloqSalvarNFVlrDifTitulo) {
         this.bloqSalvarNFVlrDifTitulo = bloqSalvarNFVlrDifTitulo;
     }
 
-    public boolean isBloquearAlteracaoTitulosFaturamento() {
+    public Short getBloquearAlteracaoTitulosFaturamento() {
         return bloquearAlteracaoTitulosFaturamento;
     }
 
-    public void setBloquearAlteracaoTitulosFaturamento(boolean bloquearAlteracaoTitulosFaturamento) {
+    public void setBloquearAlteracaoTitulosFaturamento(Short bloquearAlteracaoTitulosFaturamento) {
         this.bloquearAlteracaoTitulosFaturamento = bloquearAlteracaoTitulosFaturamento;
     }
 
-    public boolean isBloquearDatasTitulos() {
+    public Short getBloquearDatasTitulos() {
         return bloquearDatasTitulos;
     }
 
-    public void setBloquearDatasTitulos(boolean bloquearDatasTitulos) {
+    public void setBloquearDatasTitulos(Short bloquearDatasTitulos) {
         this.bloquearDatasTitulos = bloquearDatasTitulos;
     }
 
-    public boolean isBloquearEdicaoItemNotaPropria() {
+    public Short getBloquearEdicaoItemNotaPropria() {
         return bloquearEdicaoItemNotaPropria;
     }
 
-    public void setBloquearEdicaoItemNotaPropria(boolean bloquearEdicaoItemNotaPropria) {
+    public void setBloquearEdicaoItemNotaPropria(Short bloquearEdicaoItemNotaPropria) {
         this.bloquearEdicaoItemNotaPropria = bloquearEdicaoItemNotaPropria;
     }
 
-    public boolean isBloquearExpedicaoSemLoteFabricacao() {
+    public Short getBloquearExpedicaoSemLoteFabricacao() {
         return bloquearExpedicaoSemLoteFabricacao;
     }
 
-    public void setBloquearExpedicaoSemLoteFabricacao(boolean bloquearExpedicaoSemLoteFabricacao) {
+    public void setBloquearExpedicaoSemLoteFabricacao(Short bloquearExpedicaoSemLoteFabricacao) {
         this.bloquearExpedicaoSemLoteFabricacao = bloquearExpedicaoSemLoteFabricacao;
     }
 
-    public boolean isBloquearItemPedidoSemEstoque() {
+    public Short getBloquearItemPedidoSemEstoque() {
         return bloquearItemPedidoSemEstoque;
     }
 
-    public void setBloquearItemPedidoSemEstoque(boolean bloquearItemPedidoSemEstoque) {
+    public void setBloquearItemPedidoSemEstoque(Short bloquearItemPedidoSemEstoque) {
         this.bloquearItemPedidoSemEstoque = bloquearItemPedidoSemEstoque;
     }
 
-    public boolean isBloquearLancNFPropriaDtEmiAntDtAtual() {
+    public Short getBloquearLancNFPropriaDtEmiAntDtAtual() {
         return bloquearLancNFPropriaDtEmiAntDtAtual;
     }
 
-    public void setBloquearLancNFPropriaDtEmiAntDtAtual(boolean bloquearLancNFPropriaDtEmiAntDtAtual) {
+    public void setBloquearLancNFPropriaDtEmiAntDtAtual(Short bloquearLancNFPropriaDtEmiAntDtAtual) {
         this.bloquearLancNFPropriaDtEmiAntDtAtual = bloquearLancNFPropriaDtEmiAntDtAtual;
     }
 
-    public boolean isBloquearVrUnitarioItemPedido() {
+    public Short getBloquearVrUnitarioItemPedido() {
         return bloquearVrUnitarioItemPedido;
     }
 
-    public void setBloquearVrUnitarioItemPedido(boolean bloquearVrUnitarioItemPedido) {
+    public void setBloquearVrUnitarioItemPedido(Short bloquearVrUnitarioItemPedido) {
         this.bloquearVrUnitarioItemPedido = bloquearVrUnitarioItemPedido;
     }
 
@@ -709,11 +707,11 @@ public class OpcoesFaturamento implements Serializable {
         this.busIntelligenceEtqExp = busIntelligenceEtqExp;
     }
 
-    public boolean isCalcularFreteFatPed() {
+    public Short getCalcularFreteFatPed() {
         return calcularFreteFatPed;
     }
 
-    public void setCalcularFreteFatPed(boolean calcularFreteFatPed) {
+    public void setCalcularFreteFatPed(Short calcularFreteFatPed) {
         this.calcularFreteFatPed = calcularFreteFatPed;
     }
 
@@ -757,11 +755,11 @@ public class OpcoesFaturamento implements Serializable {
         this.codigoCSRT = codigoCSRT;
     }
 
-    public boolean isConcCodBarrasItensNfDanfe() {
+    public Short getConcCodBarrasItensNfDanfe() {
         return concCodBarrasItensNfDanfe;
     }
 
-    public void setConcCodBarrasItensNfDanfe(boolean concCodBarrasItensNfDanfe) {
+    public void setConcCodBarrasItensNfDanfe(Short concCodBarrasItensNfDanfe) {
         this.concCodBarrasItensNfDanfe = concCodBarrasItensNfDanfe;
     }
 
@@ -781,11 +779,11 @@ public class OpcoesFaturamento implements Serializable {
         this.cor = cor;
     }
 
-    public boolean isCriarNecessidadeCompra() {
+    public Short getCriarNecessidadeCompra() {
         return criarNecessidadeCompra;
     }
 
-    public void setCriarNecessidadeCompra(boolean criarNecessidadeCompra) {
+    public void setCriarNecessidadeCompra(Short criarNecessidadeCompra) {
         this.criarNecessidadeCompra = criarNecessidadeCompra;
     }
 
@@ -797,51 +795,51 @@ public class OpcoesFaturamento implements Serializable {
         this.dataCadastro = dataCadastro;
     }
 
-    public boolean isDesconsiderarInformLoteNotaNaoMovEstoque() {
+    public Short getDesconsiderarInformLoteNotaNaoMovEstoque() {
         return desconsiderarInformLoteNotaNaoMovEstoque;
     }
 
-    public void setDesconsiderarInformLoteNotaNaoMovEstoque(boolean desconsiderarInformLoteNotaNaoMovEstoque) {
+    public void setDesconsiderarInformLoteNotaNaoMovEstoque(Short desconsiderarInformLoteNotaNaoMovEstoque) {
         this.desconsiderarInformLoteNotaNaoMovEstoque = desconsiderarInformLoteNotaNaoMovEstoque;
     }
 
-    public boolean isDestacarCentroEstoqueItemPedido() {
+    public Short getDestacarCentroEstoqueItemPedido() {
         return destacarCentroEstoqueItemPedido;
     }
 
-    public void setDestacarCentroEstoqueItemPedido(boolean destacarCentroEstoqueItemPedido) {
+    public void setDestacarCentroEstoqueItemPedido(Short destacarCentroEstoqueItemPedido) {
         this.destacarCentroEstoqueItemPedido = destacarCentroEstoqueItemPedido;
     }
 
-    public boolean isDestacarDesconto() {
+    public Short getDestacarDesconto() {
         return destacarDesconto;
     }
 
-    public void setDestacarDesconto(boolean destacarDesconto) {
+    public void setDestacarDesconto(Short destacarDesconto) {
         this.destacarDesconto = destacarDesconto;
     }
 
-    public boolean isDestacarDespAcessoria() {
+    public Short getDestacarDespAcessoria() {
         return destacarDespAcessoria;
     }
 
-    public void setDestacarDespAcessoria(boolean destacarDespAcessoria) {
+    public void setDestacarDespAcessoria(Short destacarDespAcessoria) {
         this.destacarDespAcessoria = destacarDespAcessoria;
     }
 
-    public boolean isDestacarFrete() {
+    public Short getDestacarFrete() {
         return destacarFrete;
     }
 
-    public void setDestacarFrete(boolean destacarFrete) {
+    public void setDestacarFrete(Short destacarFrete) {
         this.destacarFrete = destacarFrete;
     }
 
-    public boolean isDestacarSeguro() {
+    public Short getDestacarSeguro() {
         return destacarSeguro;
     }
 
-    public void setDestacarSeguro(boolean destacarSeguro) {
+    public void setDestacarSeguro(Short destacarSeguro) {
         this.destacarSeguro = destacarSeguro;
     }
 
@@ -861,67 +859,67 @@ public class OpcoesFaturamento implements Serializable {
         this.empresa = empresa;
     }
 
-    public boolean isExibirLocalizacaoItemPedido() {
+    public Short getExibirLocalizacaoItemPedido() {
         return exibirLocalizacaoItemPedido;
     }
 
-    public void setExibirLocalizacaoItemPedido(boolean exibirLocalizacaoItemPedido) {
+    public void setExibirLocalizacaoItemPedido(Short exibirLocalizacaoItemPedido) {
         this.exibirLocalizacaoItemPedido = exibirLocalizacaoItemPedido;
     }
 
-    public Boolean getExibirMensagemEnderecoEntrega() {
+    public Short getExibirMensagemEnderecoEntrega() {
         return exibirMensagemEnderecoEntrega;
     }
 
-    public void setExibirMensagemEnderecoEntrega(Boolean exibirMensagemEnderecoEntrega) {
+    public void setExibirMensagemEnderecoEntrega(Short exibirMensagemEnderecoEntrega) {
         this.exibirMensagemEnderecoEntrega = exibirMensagemEnderecoEntrega;
     }
 
-    public boolean isExibirObsProdutoPedido() {
+    public Short getExibirObsProdutoPedido() {
         return exibirObsProdutoPedido;
     }
 
-    public void setExibirObsProdutoPedido(boolean exibirObsProdutoPedido) {
+    public void setExibirObsProdutoPedido(Short exibirObsProdutoPedido) {
         this.exibirObsProdutoPedido = exibirObsProdutoPedido;
     }
 
-    public boolean isExibirQtdeEstoque() {
+    public Short getExibirQtdeEstoque() {
         return exibirQtdeEstoque;
     }
 
-    public void setExibirQtdeEstoque(boolean exibirQtdeEstoque) {
+    public void setExibirQtdeEstoque(Short exibirQtdeEstoque) {
         this.exibirQtdeEstoque = exibirQtdeEstoque;
     }
 
-    public boolean isExibirVlrCustoPedCot() {
+    public Short getExibirVlrCustoPedCot() {
         return exibirVlrCustoPedCot;
     }
 
-    public void setExibirVlrCustoPedCot(boolean exibirVlrCustoPedCot) {
+    public void setExibirVlrCustoPedCot(Short exibirVlrCustoPedCot) {
         this.exibirVlrCustoPedCot = exibirVlrCustoPedCot;
     }
 
-    public boolean isFaturamentoPeps() {
+    public Short getFaturamentoPeps() {
         return faturamentoPeps;
     }
 
-    public void setFaturamentoPeps(boolean faturamentoPeps) {
+    public void setFaturamentoPeps(Short faturamentoPeps) {
         this.faturamentoPeps = faturamentoPeps;
     }
 
-    public boolean isFiltrarNotaSemExpedicao() {
+    public Short getFiltrarNotaSemExpedicao() {
         return filtrarNotaSemExpedicao;
     }
 
-    public void setFiltrarNotaSemExpedicao(boolean filtrarNotaSemExpedicao) {
+    public void setFiltrarNotaSemExpedicao(Short filtrarNotaSemExpedicao) {
         this.filtrarNotaSemExpedicao = filtrarNotaSemExpedicao;
     }
 
-    public Boolean getFindPedidoNaoFatClie() {
+    public Short getFindPedidoNaoFatClie() {
         return findPedidoNaoFatClie;
     }
 
-    public void setFindPedidoNaoFatClie(Boolean findPedidoNaoFatClie) {
+    public void setFindPedidoNaoFatClie(Short findPedidoNaoFatClie) {
         this.findPedidoNaoFatClie = findPedidoNaoFatClie;
     }
 
@@ -933,11 +931,11 @@ public class OpcoesFaturamento implements Serializable {
         this.formatoPesquisaTabDinamica = formatoPesquisaTabDinamica;
     }
 
-    public boolean isGerarLogPedidos() {
+    public Short getGerarLogPedidos() {
         return gerarLogPedidos;
     }
 
-    public void setGerarLogPedidos(boolean gerarLogPedidos) {
+    public void setGerarLogPedidos(Short gerarLogPedidos) {
         this.gerarLogPedidos = gerarLogPedidos;
     }
 
@@ -949,11 +947,11 @@ public class OpcoesFaturamento implements Serializable {
         this.indicadorPresencaConsumidor = indicadorPresencaConsumidor;
     }
 
-    public boolean isInformarDadosReceituario() {
+    public Short getInformarDadosReceituario() {
         return informarDadosReceituario;
     }
 
-    public void setInformarDadosReceituario(boolean informarDadosReceituario) {
+    public void setInformarDadosReceituario(Short informarDadosReceituario) {
         this.informarDadosReceituario = informarDadosReceituario;
     }
 
@@ -965,35 +963,35 @@ public class OpcoesFaturamento implements Serializable {
         this.informarDadosReformaTributaria = informarDadosReformaTributaria;
     }
 
-    public boolean isInformarDadosRespTecnico() {
+    public Short getInformarDadosRespTecnico() {
         return informarDadosRespTecnico;
     }
 
-    public void setInformarDadosRespTecnico(boolean informarDadosRespTecnico) {
+    public void setInformarDadosRespTecnico(Short informarDadosRespTecnico) {
         this.informarDadosRespTecnico = informarDadosRespTecnico;
     }
 
-    public boolean isLiberarFaturamentoParcial() {
+    public Short getLiberarFaturamentoParcial() {
         return liberarFaturamentoParcial;
     }
 
-    public void setLiberarFaturamentoParcial(boolean liberarFaturamentoParcial) {
+    public void setLiberarFaturamentoParcial(Short liberarFaturamentoParcial) {
         this.liberarFaturamentoParcial = liberarFaturamentoParcial;
     }
 
-    public Boolean getLiberarOpcaoDescontoSobreDescontoPedido() {
+    public Short getLiberarOpcaoDescontoSobreDescontoPedido() {
         return liberarOpcaoDescontoSobreDescontoPedido;
     }
 
-    public void setLiberarOpcaoDescontoSobreDescontoPedido(Boolean liberarOpcaoDescontoSobreDescontoPedido) {
+    public void setLiberarOpcaoDescontoSobreDescontoPedido(Short liberarOpcaoDescontoSobreDescontoPedido) {
         this.liberarOpcaoDescontoSobreDescontoPedido = liberarOpcaoDescontoSobreDescontoPedido;
     }
 
-    public boolean isLimparDataEntradaSaidaFaturamento() {
+    public Short getLimparDataEntradaSaidaFaturamento() {
         return limparDataEntradaSaidaFaturamento;
     }
 
-    public void setLimparDataEntradaSaidaFaturamento(boolean limparDataEntradaSaidaFaturamento) {
+    public void setLimparDataEntradaSaidaFaturamento(Short limparDataEntradaSaidaFaturamento) {
         this.limparDataEntradaSaidaFaturamento = limparDataEntradaSaidaFaturamento;
     }
 
@@ -1013,67 +1011,67 @@ public class OpcoesFaturamento implements Serializable {
         this.moeda = moeda;
     }
 
-    public boolean isMostrarUltPrecosVenda() {
+    public Short getMostrarUltPrecosVenda() {
         return mostrarUltPrecosVenda;
     }
 
-    public void setMostrarUltPrecosVenda(boolean mostrarUltPrecosVenda) {
+    public void setMostrarUltPrecosVenda(Short mostrarUltPrecosVenda) {
         this.mostrarUltPrecosVenda = mostrarUltPrecosVenda;
     }
 
-    public boolean isNaoExibirMensagemConversaoItemNota() {
+    public Short getNaoExibirMensagemConversaoItemNota() {
         return naoExibirMensagemConversaoItemNota;
     }
 
-    public void setNaoExibirMensagemConversaoItemNota(boolean naoExibirMensagemConversaoItemNota) {
+    public void setNaoExibirMensagemConversaoItemNota(Short naoExibirMensagemConversaoItemNota) {
         this.naoExibirMensagemConversaoItemNota = naoExibirMensagemConversaoItemNota;
     }
 
-    public boolean isNaoImpMarcaDanfe() {
+    public Short getNaoImpMarcaDanfe() {
         return naoImpMarcaDanfe;
     }
 
-    public void setNaoImpMarcaDanfe(boolean naoImpMarcaDanfe) {
+    public void setNaoImpMarcaDanfe(Short naoImpMarcaDanfe) {
         this.naoImpMarcaDanfe = naoImpMarcaDanfe;
     }
 
-    public boolean isNaoLiberarPedidosAoReavaliar() {
+    public Short getNaoLiberarPedidosAoReavaliar() {
         return naoLiberarPedidosAoReavaliar;
     }
 
-    public void setNaoLiberarPedidosAoReavaliar(boolean naoLiberarPedidosAoReavaliar) {
+    public void setNaoLiberarPedidosAoReavaliar(Short naoLiberarPedidosAoReavaliar) {
         this.naoLiberarPedidosAoReavaliar = naoLiberarPedidosAoReavaliar;
     }
 
-    public boolean isNaoPermitirAlterarTituloPedidoNFE() {
+    public Short getNaoPermitirAlterarTituloPedidoNFE() {
         return naoPermitirAlterarTituloPedidoNFE;
     }
 
-    public void setNaoPermitirAlterarTituloPedidoNFE(boolean naoPermitirAlterarTituloPedidoNFE) {
+    public void setNaoPermitirAlterarTituloPedidoNFE(Short naoPermitirAlterarTituloPedidoNFE) {
         this.naoPermitirAlterarTituloPedidoNFE = naoPermitirAlterarTituloPedidoNFE;
     }
 
-    public boolean isNaoRecalcularDatasDebitoCredito() {
+    public Short getNaoRecalcularDatasDebitoCredito() {
         return naoRecalcularDatasDebitoCredito;
     }
 
-    public void setNaoRecalcularDatasDebitoCredito(boolean naoRecalcularDatasDebitoCredito) {
+    public void setNaoRecalcularDatasDebitoCredito(Short naoRecalcularDatasDebitoCredito) {
         this.naoRecalcularDatasDebitoCredito = naoRecalcularDatasDebitoCredito;
     }
 
-    public boolean isNaoSalvarItemSemData() {
+    public Short getNaoSalvarItemSemData() {
         return naoSalvarItemSemData;
     }
 
-    public void setNaoSalvarItemSemData(boolean naoSalvarItemSemData) {
+    public void setNaoSalvarItemSemData(Short naoSalvarItemSemData) {
         this.naoSalvarItemSemData = naoSalvarItemSemData;
     }
 
-    public boolean isNaoSalvarSemResp() {
+    public Short getNaoSalvarSemResp() {
         return naoSalvarSemResp;
     }
 
-    public void setNaoSalvarSemResp(boolean naoSalvarSemResp) {
+    public void setNaoSalvarSemResp(Short naoSalvarSemResp) {
         this.naoSalvarSemResp = naoSalvarSemResp;
     }
 
@@ -1093,11 +1091,11 @@ public class OpcoesFaturamento implements Serializable {
         this.natPrefNotaPropria = natPrefNotaPropria;
     }
 
-    public boolean isNotasSaidaNotasExpedConf() {
+    public Short getNotasSaidaNotasExpedConf() {
         return notasSaidaNotasExpedConf;
     }
 
-    public void setNotasSaidaNotasExpedConf(boolean notasSaidaNotasExpedConf) {
+    public void setNotasSaidaNotasExpedConf(Short notasSaidaNotasExpedConf) {
         this.notasSaidaNotasExpedConf = notasSaidaNotasExpedConf;
     }
 
@@ -1237,75 +1235,75 @@ public class OpcoesFaturamento implements Serializable {
         this.opcoesFaturamentoOp = opcoesFaturamentoOp;
     }
 
-    public OpcoesPedidoOtimizadoGrupoDesconto getOpcoesPedidoOtimizadoGrupoDesconto() {
+    public List<OpcoesPedidoOtimizadoGrupoDesconto> getOpcoesPedidoOtimizadoGrupoDesconto() {
         return opcoesPedidoOtimizadoGrupoDesconto;
     }
 
-    public void setOpcoesPedidoOtimizadoGrupoDesconto(OpcoesPedidoOtimizadoGrupoDesconto opcoesPedidoOtimizadoGrupoDesconto) {
+    public void setOpcoesPedidoOtimizadoGrupoDesconto(List<OpcoesPedidoOtimizadoGrupoDesconto> opcoesPedidoOtimizadoGrupoDesconto) {
         this.opcoesPedidoOtimizadoGrupoDesconto = opcoesPedidoOtimizadoGrupoDesconto;
     }
 
-    public OpcoesPedidoOtimizadoGrupoDescontoMaster getOpcoesPedidoOtimizadoGrupoDescontoMaster() {
+    public List<OpcoesPedidoOtimizadoGrupoDescontoMaster> getOpcoesPedidoOtimizadoGrupoDescontoMaster() {
         return opcoesPedidoOtimizadoGrupoDescontoMaster;
     }
 
-    public void setOpcoesPedidoOtimizadoGrupoDescontoMaster(OpcoesPedidoOtimizadoGrupoDescontoMaster opcoesPedidoOtimizadoGrupoDescontoMaster) {
+    public void setOpcoesPedidoOtimizadoGrupoDescontoMaster(List<OpcoesPedidoOtimizadoGrupoDescontoMaster> opcoesPedidoOtimizadoGrupoDescontoMaster) {
         this.opcoesPedidoOtimizadoGrupoDescontoMaster = opcoesPedidoOtimizadoGrupoDescontoMaster;
     }
 
-    public boolean isOrdenarOrdemAlfabetica() {
+    public Short getOrdenarOrdemAlfabetica() {
         return ordenarOrdemAlfabetica;
     }
 
-    public void setOrdenarOrdemAlfabetica(boolean ordenarOrdemAlfabetica) {
+    public void setOrdenarOrdemAlfabetica(Short ordenarOrdemAlfabetica) {
         this.ordenarOrdemAlfabetica = ordenarOrdemAlfabetica;
     }
 
-    public boolean isPermInformarHoraSaidaPedido() {
+    public Short getPermInformarHoraSaidaPedido() {
         return permInformarHoraSaidaPedido;
     }
 
-    public void setPermInformarHoraSaidaPedido(boolean permInformarHoraSaidaPedido) {
+    public void setPermInformarHoraSaidaPedido(Short permInformarHoraSaidaPedido) {
         this.permInformarHoraSaidaPedido = permInformarHoraSaidaPedido;
     }
 
-    public boolean isPermitirAltRepPedidoItem() {
+    public Short getPermitirAltRepPedidoItem() {
         return permitirAltRepPedidoItem;
     }
 
-    public void setPermitirAltRepPedidoItem(boolean permitirAltRepPedidoItem) {
+    public void setPermitirAltRepPedidoItem(Short permitirAltRepPedidoItem) {
         this.permitirAltRepPedidoItem = permitirAltRepPedidoItem;
     }
 
-    public boolean isPermitirAlterarComissao() {
+    public Short getPermitirAlterarComissao() {
         return permitirAlterarComissao;
     }
 
-    public void setPermitirAlterarComissao(boolean permitirAlterarComissao) {
+    public void setPermitirAlterarComissao(Short permitirAlterarComissao) {
         this.permitirAlterarComissao = permitirAlterarComissao;
     }
 
-    public boolean isPermitirAlterarPrecosPreFaturamento() {
+    public Short getPermitirAlterarPrecosPreFaturamento() {
         return permitirAlterarPrecosPreFaturamento;
     }
 
-    public void setPermitirAlterarPrecosPreFaturamento(boolean permitirAlterarPrecosPreFaturamento) {
+    public void setPermitirAlterarPrecosPreFaturamento(Short permitirAlterarPrecosPreFaturamento) {
         this.permitirAlterarPrecosPreFaturamento = permitirAlterarPrecosPreFaturamento;
     }
 
-    public boolean isPermitirAlterarRepPed() {
+    public Short getPermitirAlterarRepPed() {
         return permitirAlterarRepPed;
     }
 
-    public void setPermitirAlterarRepPed(boolean permitirAlterarRepPed) {
+    public void setPermitirAlterarRepPed(Short permitirAlterarRepPed) {
         this.permitirAlterarRepPed = permitirAlterarRepPed;
     }
 
-    public boolean isPermitirAlterarSitPedExp() {
+    public Short getPermitirAlterarSitPedExp() {
         return permitirAlterarSitPedExp;
     }
 
-    public void setPermitirAlterarSitPedExp(boolean permitirAlterarSitPedExp) {
+    public void setPermitirAlterarSitPedExp(Short permitirAlterarSitPedExp) {
         this.permitirAlterarSitPedExp = permitirAlterarSitPedExp;
     }
 
@@ -1317,11 +1315,11 @@ public class OpcoesFaturamento implements Serializable {
         this.permitirAlterarTranspPed = permitirAlterarTranspPed;
     }
 
-    public boolean isPermitirAlterarVolNFe() {
+    public Short getPermitirAlterarVolNFe() {
         return permitirAlterarVolNFe;
     }
 
-    public void setPermitirAlterarVolNFe(boolean permitirAlterarVolNFe) {
+    public void setPermitirAlterarVolNFe(Short permitirAlterarVolNFe) {
         this.permitirAlterarVolNFe = permitirAlterarVolNFe;
     }
 
@@ -1333,19 +1331,19 @@ public class OpcoesFaturamento implements Serializable {
         this.permitirDescFinanceiro = permitirDescFinanceiro;
     }
 
-    public boolean isPermitirMultiplasComissoes() {
+    public Short getPermitirMultiplasComissoes() {
         return permitirMultiplasComissoes;
     }
 
-    public void setPermitirMultiplasComissoes(boolean permitirMultiplasComissoes) {
+    public void setPermitirMultiplasComissoes(Short permitirMultiplasComissoes) {
         this.permitirMultiplasComissoes = permitirMultiplasComissoes;
     }
 
-    public boolean isPermitirSalvarSemModFiscal() {
+    public Short getPermitirSalvarSemModFiscal() {
         return permitirSalvarSemModFiscal;
     }
 
-    public void setPermitirSalvarSemModFiscal(boolean permitirSalvarSemModFiscal) {
+    public void setPermitirSalvarSemModFiscal(Short permitirSalvarSemModFiscal) {
         this.permitirSalvarSemModFiscal = permitirSalvarSemModFiscal;
     }
 
@@ -1357,67 +1355,67 @@ public class OpcoesFaturamento implements Serializable {
         this.permitirVrDescPedido = permitirVrDescPedido;
     }
 
-    public boolean isPesqHistVendasUltPedidos() {
+    public Short getPesqHistVendasUltPedidos() {
         return pesqHistVendasUltPedidos;
     }
 
-    public void setPesqHistVendasUltPedidos(boolean pesqHistVendasUltPedidos) {
+    public void setPesqHistVendasUltPedidos(Short pesqHistVendasUltPedidos) {
         this.pesqHistVendasUltPedidos = pesqHistVendasUltPedidos;
     }
 
-    public Boolean getPesquisarClienteRepreLog() {
+    public Short getPesquisarClienteRepreLog() {
         return pesquisarClienteRepreLog;
     }
 
-    public void setPesquisarClienteRepreLog(Boolean pesquisarClienteRepreLog) {
+    public void setPesquisarClienteRepreLog(Short pesquisarClienteRepreLog) {
         this.pesquisarClienteRepreLog = pesquisarClienteRepreLog;
     }
 
-    public boolean isPesquisarEmbalagemProdutoPedido() {
+    public Short getPesquisarEmbalagemProdutoPedido() {
         return pesquisarEmbalagemProdutoPedido;
     }
 
-    public void setPesquisarEmbalagemProdutoPedido(boolean pesquisarEmbalagemProdutoPedido) {
+    public void setPesquisarEmbalagemProdutoPedido(Short pesquisarEmbalagemProdutoPedido) {
         this.pesquisarEmbalagemProdutoPedido = pesquisarEmbalagemProdutoPedido;
     }
 
-    public boolean isPesquisarNFTerceirosOutraEmpresa() {
+    public Short getPesquisarNFTerceirosOutraEmpresa() {
         return pesquisarNFTerceirosOutraEmpresa;
     }
 
-    public void setPesquisarNFTerceirosOutraEmpresa(boolean pesquisarNFTerceirosOutraEmpresa) {
+    public void setPesquisarNFTerceirosOutraEmpresa(Short pesquisarNFTerceirosOutraEmpresa) {
         this.pesquisarNFTerceirosOutraEmpresa = pesquisarNFTerceirosOutraEmpresa;
     }
 
-    public boolean isPrintEtiquetaExpedicao() {
+    public Short getPrintEtiquetaExpedicao() {
         return printEtiquetaExpedicao;
     }
 
-    public void setPrintEtiquetaExpedicao(boolean printEtiquetaExpedicao) {
+    public void setPrintEtiquetaExpedicao(Short printEtiquetaExpedicao) {
         this.printEtiquetaExpedicao = printEtiquetaExpedicao;
     }
 
-    public boolean isRatearPesoVolumesExp() {
+    public Short getRatearPesoVolumesExp() {
         return ratearPesoVolumesExp;
     }
 
-    public void setRatearPesoVolumesExp(boolean ratearPesoVolumesExp) {
+    public void setRatearPesoVolumesExp(Short ratearPesoVolumesExp) {
         this.ratearPesoVolumesExp = ratearPesoVolumesExp;
     }
 
-    public boolean isRatearValoresAcessorios() {
+    public Short getRatearValoresAcessorios() {
         return ratearValoresAcessorios;
     }
 
-    public void setRatearValoresAcessorios(boolean ratearValoresAcessorios) {
+    public void setRatearValoresAcessorios(Short ratearValoresAcessorios) {
         this.ratearValoresAcessorios = ratearValoresAcessorios;
     }
 
-    public boolean isRecalcPrecoSalvarCotacaoVendas() {
+    public Short getRecalcPrecoSalvarCotacaoVendas() {
         return recalcPrecoSalvarCotacaoVendas;
     }
 
-    public void setRecalcPrecoSalvarCotacaoVendas(boolean recalcPrecoSalvarCotacaoVendas) {
+    public void setRecalcPrecoSalvarCotacaoVendas(Short recalcPrecoSalvarCotacaoVendas) {
         this.recalcPrecoSalvarCotacaoVendas = recalcPrecoSalvarCotacaoVendas;
     }
 
@@ -1429,19 +1427,19 @@ public class OpcoesFaturamento implements Serializable {
         this.recalcPrecoSalvarPedido = recalcPrecoSalvarPedido;
     }
 
-    public boolean isRecalcularTitPedFat() {
+    public Short getRecalcularTitPedFat() {
         return recalcularTitPedFat;
     }
 
-    public void setRecalcularTitPedFat(boolean recalcularTitPedFat) {
+    public void setRecalcularTitPedFat(Short recalcularTitPedFat) {
         this.recalcularTitPedFat = recalcularTitPedFat;
     }
 
-    public boolean isSetarDataAtualPedFat() {
+    public Short getSetarDataAtualPedFat() {
         return setarDataAtualPedFat;
     }
 
-    public void setSetarDataAtualPedFat(boolean setarDataAtualPedFat) {
+    public void setSetarDataAtualPedFat(Short setarDataAtualPedFat) {
         this.setarDataAtualPedFat = setarDataAtualPedFat;
     }
 
@@ -1557,11 +1555,11 @@ public class OpcoesFaturamento implements Serializable {
         this.textoCompEntrega = textoCompEntrega;
     }
 
-    public List<OpcoesPedidoOtimizadoGrupoDesconto> getTicketsProduto() {
+    public List<OpcoesFaturamentoTickeFiscalProduto> getTicketsProduto() {
         return ticketsProduto;
     }
 
-    public void setTicketsProduto(List<OpcoesPedidoOtimizadoGrupoDesconto> ticketsProduto) {
+    public void setTicketsProduto(List<OpcoesFaturamentoTickeFiscalProduto> ticketsProduto) {
         this.ticketsProduto = ticketsProduto;
     }
 
@@ -1589,11 +1587,11 @@ public class OpcoesFaturamento implements Serializable {
         this.tipoCodigoBarras = tipoCodigoBarras;
     }
 
-    public Boolean getTipoDataTituloPedido() {
+    public Short getTipoDataTituloPedido() {
         return tipoDataTituloPedido;
     }
 
-    public void setTipoDataTituloPedido(Boolean tipoDataTituloPedido) {
+    public void setTipoDataTituloPedido(Short tipoDataTituloPedido) {
         this.tipoDataTituloPedido = tipoDataTituloPedido;
     }
 
@@ -1669,11 +1667,11 @@ public class OpcoesFaturamento implements Serializable {
         this.tipoTabelaPreco = tipoTabelaPreco;
     }
 
-    public String getTrabReservaEstPed() {
+    public Short getTrabReservaEstPed() {
         return trabReservaEstPed;
     }
 
-    public void setTrabReservaEstPed(String trabReservaEstPed) {
+    public void setTrabReservaEstPed(Short trabReservaEstPed) {
         this.trabReservaEstPed = trabReservaEstPed;
     }
 
@@ -1693,51 +1691,51 @@ public class OpcoesFaturamento implements Serializable {
         this.unidadeFatConsumidorFinal = unidadeFatConsumidorFinal;
     }
 
-    public boolean isUsarCategoriaPessoa() {
+    public Short getUsarCategoriaPessoa() {
         return usarCategoriaPessoa;
     }
 
-    public void setUsarCategoriaPessoa(boolean usarCategoriaPessoa) {
+    public void setUsarCategoriaPessoa(Short usarCategoriaPessoa) {
         this.usarCategoriaPessoa = usarCategoriaPessoa;
     }
 
-    public boolean isUsarCategoriaST() {
+    public Short getUsarCategoriaST() {
         return usarCategoriaST;
     }
 
-    public void setUsarCategoriaST(boolean usarCategoriaST) {
+    public void setUsarCategoriaST(Short usarCategoriaST) {
         this.usarCategoriaST = usarCategoriaST;
     }
 
-    public boolean isUsarClassificacaoVendas() {
+    public Short getUsarClassificacaoVendas() {
         return usarClassificacaoVendas;
     }
 
-    public void setUsarClassificacaoVendas(boolean usarClassificacaoVendas) {
+    public void setUsarClassificacaoVendas(Short usarClassificacaoVendas) {
         this.usarClassificacaoVendas = usarClassificacaoVendas;
     }
 
-    public boolean isUsarCodAuxNfe() {
+    public Short getUsarCodAuxNfe() {
         return usarCodAuxNfe;
     }
 
-    public void setUsarCodAuxNfe(boolean usarCodAuxNfe) {
+    public void setUsarCodAuxNfe(Short usarCodAuxNfe) {
         this.usarCodAuxNfe = usarCodAuxNfe;
     }
 
-    public boolean isUsarCodigoAuxProduto() {
+    public Short getUsarCodigoAuxProduto() {
         return usarCodigoAuxProduto;
     }
 
-    public void setUsarCodigoAuxProduto(boolean usarCodigoAuxProduto) {
+    public void setUsarCodigoAuxProduto(Short usarCodigoAuxProduto) {
         this.usarCodigoAuxProduto = usarCodigoAuxProduto;
     }
 
-    public boolean isUsarCodigoCliente() {
+    public Short getUsarCodigoCliente() {
         return usarCodigoCliente;
     }
 
-    public void setUsarCodigoCliente(boolean usarCodigoCliente) {
+    public void setUsarCodigoCliente(Short usarCodigoCliente) {
         this.usarCodigoCliente = usarCodigoCliente;
     }
 
@@ -1749,43 +1747,43 @@ public class OpcoesFaturamento implements Serializable {
         this.usarGradeUnica = usarGradeUnica;
     }
 
-    public boolean isUsarIdProduto() {
+    public Short getUsarIdProduto() {
         return usarIdProduto;
     }
 
-    public void setUsarIdProduto(boolean usarIdProduto) {
+    public void setUsarIdProduto(Short usarIdProduto) {
         this.usarIdProduto = usarIdProduto;
     }
 
-    public boolean isUsarValorOriginalItemPedido() {
+    public Short getUsarValorOriginalItemPedido() {
         return usarValorOriginalItemPedido;
     }
 
-    public void setUsarValorOriginalItemPedido(boolean usarValorOriginalItemPedido) {
+    public void setUsarValorOriginalItemPedido(Short usarValorOriginalItemPedido) {
         this.usarValorOriginalItemPedido = usarValorOriginalItemPedido;
     }
 
-    public boolean isUtilizaGradePrincipal() {
+    public Short getUtilizaGradePrincipal() {
         return utilizaGradePrincipal;
     }
 
-    public void setUtilizaGradePrincipal(boolean utilizaGradePrincipal) {
+    public void setUtilizaGradePrincipal(Short utilizaGradePrincipal) {
         this.utilizaGradePrincipal = utilizaGradePrincipal;
     }
 
-    public boolean isValSaldoPedidoTicket() {
+    public Short getValSaldoPedidoTicket() {
         return valSaldoPedidoTicket;
     }
 
-    public void setValSaldoPedidoTicket(boolean valSaldoPedidoTicket) {
+    public void setValSaldoPedidoTicket(Short valSaldoPedidoTicket) {
         this.valSaldoPedidoTicket = valSaldoPedidoTicket;
     }
 
-    public boolean isValidarDescontoPedidoOtimizado() {
+    public Short getValidarDescontoPedidoOtimizado() {
         return validarDescontoPedidoOtimizado;
     }
 
-    public void setValidarDescontoPedidoOtimizado(boolean validarDescontoPedidoOtimizado) {
+    public void setValidarDescontoPedidoOtimizado(Short validarDescontoPedidoOtimizado) {
         this.validarDescontoPedidoOtimizado = validarDescontoPedidoOtimizado;
     }
 
@@ -1797,19 +1795,19 @@ public class OpcoesFaturamento implements Serializable {
         this.valorMinBloqTit = valorMinBloqTit;
     }
 
-    public boolean isVerValidadeNFeEntSefaz() {
+    public Short getVerValidadeNFeEntSefaz() {
         return verValidadeNFeEntSefaz;
     }
 
-    public void setVerValidadeNFeEntSefaz(boolean verValidadeNFeEntSefaz) {
+    public void setVerValidadeNFeEntSefaz(Short verValidadeNFeEntSefaz) {
         this.verValidadeNFeEntSefaz = verValidadeNFeEntSefaz;
     }
 
-    public boolean isVerificarIMA() {
+    public Short getVerificarIMA() {
         return verificarIMA;
     }
 
-    public void setVerificarIMA(boolean verificarIMA) {
+    public void setVerificarIMA(Short verificarIMA) {
         this.verificarIMA = verificarIMA;
     }
 
@@ -1821,11 +1819,11 @@ public class OpcoesFaturamento implements Serializable {
         this.versaoNFe = versaoNFe;
     }
 
-    public boolean isVincNotaOrigemCteImp() {
+    public Short getVincNotaOrigemCteImp() {
         return vincNotaOrigemCteImp;
     }
 
-    public void setVincNotaOrigemCteImp(boolean vincNotaOrigemCteImp) {
+    public void setVincNotaOrigemCteImp(Short vincNotaOrigemCteImp) {
         this.vincNotaOrigemCteImp = vincNotaOrigemCteImp;
     }
 

@@ -96,6 +96,12 @@ public class OpcoesFinanceiras implements Serializable {
     @Column(name = "ENVIAR_COPIA_EMAIL")
     private Short enviarCopiaEmail;
 
+    @Column(name = "VERIFICA_LIMITE_PEDIDO")
+    private Short verificaLimitePedido;
+
+    @Column(name = "TIPO_ANALISE_CREDITO_CLIENTE")
+    private Short tipoAnaliseCreditoCliente = 0;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -278,6 +284,22 @@ public class OpcoesFinanceiras implements Serializable {
 
     public void setEnviarCopiaEmail(Short enviarCopiaEmail) {
         this.enviarCopiaEmail = enviarCopiaEmail;
+    }
+
+    public Short getVerificaLimitePedido() {
+        return verificaLimitePedido;
+    }
+
+    public void setVerificaLimitePedido(Short verificaLimitePedido) {
+        this.verificaLimitePedido = verificaLimitePedido;
+    }
+
+    public Short getTipoAnaliseCreditoCliente() {
+        return tipoAnaliseCreditoCliente;
+    }
+
+    public void setTipoAnaliseCreditoCliente(Short tipoAnaliseCreditoCliente) {
+        this.tipoAnaliseCreditoCliente = tipoAnaliseCreditoCliente;
     }
 
     @Override

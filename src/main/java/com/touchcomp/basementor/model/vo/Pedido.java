@@ -47,8 +47,8 @@ public class Pedido implements Serializable {
     @JoinColumn(name = "ID_CENTRO_ESTOQUE_RESERVA")
     private CentroEstoque centroEstoqueReserva;
 
-    @Column(name = "CODIGO_PEDIDO", length = 255)
-    private String codigoPedido;
+    @Column(name = "CODIGO_PEDIDO")
+    private Long codigoPedido;
 
     @Column(name = "COND_PAG_MUT", length = 255)
     private String condPagMut;
@@ -92,16 +92,16 @@ public class Pedido implements Serializable {
     private Date dataPrevisaoSaida;
 
     @Column(name = "DESTACAR_DESCONTO")
-    private boolean destacarDesconto;
+    private Short destacarDesconto;
 
     @Column(name = "DESTACAR_DESP_ACESSORIA")
-    private boolean destacarDespAcessoria;
+    private Short destacarDespAcessoria;
 
     @Column(name = "DESTACAR_FRETE")
-    private boolean destacarFrete;
+    private Short destacarFrete;
 
     @Column(name = "DESTACAR_SEGURO")
-    private boolean destacarSeguro;
+    private Short destacarSeguro;
 
     @Column(name = "DIAS_MEDIOS_COND_PAG")
     private short diasMediosCondPag;
@@ -110,13 +110,14 @@ public class Pedido implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @Column(name = "ENDERECO_ENTREGA", length = 255)
-    private String enderecoEntrega;
+    @ManyToOne(cascade = CascadeType.ALL)
+    @JoinColumn(name = "ID_ENDERECO_ENTREGA")
+    private Endereco enderecoEntrega;
 
     @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<Expedicao> expedicao = new ArrayList<>();
 
-    @Transient
+    @Column(name = "ID_PEDIDO_MOBILE", precision = 18, scale = 0)
     private java.math.BigInteger idPedidoMobile;
 
     @Column(name = "INDICADOR_PRESENCA_CONSUMIDOR")
@@ -126,19 +127,18 @@ public class Pedido implements Serializable {
     @JoinColumn(name = "ID_INDICANTE")
     private Pessoa indicante;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_INF_PAGAMENTO_PEDIDO")
-    private InfPagamentoPedido infPagamentoPedido;
+    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<InfPagamentoPedido> infPagamentoPedido = new ArrayList<>();
 
     @Column(name = "INFORMAR_LOCAL_ENTREGA")
-    private Integer informarLocalEntrega;
+    private Short informarLocalEntrega;
 
     @ManyToOne
     @JoinColumn(name = "ID_INTERMEDIADOR_COMERCIAL")
     private IntermediadorComercial intermediadorComercial;
 
     @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ItemPedido> itemPedido = new ArrayList<>();
+    private List<ItemPedido> itensPedido = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_LIBERACAO_PEDIDO_PED")
@@ -150,8 +150,8 @@ public class Pedido implements Serializable {
     @Column(name = "LOCAL_EMBARQUE", length = 255)
     private String localEmbarque;
 
-    @Transient
-    private List logsPedido = new ArrayList();
+    @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<LogPedido> logsPedido = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_MEIO_PAGAMENTO")
@@ -182,7 +182,7 @@ public class Pedido implements Serializable {
     private String notaEmpenho;
 
     @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ObservacaoPedidoFaturamento> notasPropriasReferenciadas = new ArrayList<>();
+    private List<DocumentosRefNFPropriaPed> notasPropriasReferenciadas = new ArrayList<>();
 
     @Column(name = "NR_CONTRATO", length = 255)
     private String nrContrato;
@@ -211,8 +211,9 @@ public class Pedido implements Serializable {
     @OneToMany(mappedBy = "pedido", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ObservacaoPedidoFaturamento> observacoes = new ArrayList<>();
 
-    @Column(name = "PEDIDO_BONIFICACAO_BRINDE", length = 255)
-    private String pedidoBonificacaoBrinde;
+    @ManyToOne
+    @JoinColumn(name = "ID_PEDIDO_BONIFICACAO_BRINDE")
+    private Pedido pedidoBonificacaoBrinde;
 
     @ManyToOne
     @JoinColumn(name = "ID_PEDIDO_PAI")
@@ -272,7 +273,7 @@ public class Pedido implements Serializable {
     private Representante representante;
 
     @Column(name = "RESERVAR_ESTOQUE")
-    private boolean reservarEstoque;
+    private Short reservarEstoque;
 
     @Column(name = "SERIAL_FOR_SYNC", length = 255)
     private String serialForSync;
@@ -415,8 +416,8 @@ public class Pedido implements Serializable {
     @Column(name = "VOLUME_TOTAL")
     private double volumeTotal;
 
-    @Column(name = "CODIGO_PED_INFORMADO", length = 255)
-    private String codigoPedInformado;
+    @Column(name = "CODIGO_PED_INFORMADO")
+    private Long codigoPedInformado;
 
     @Column(name = "CANCELAR_TITULOS", length = 255)
     private String cancelarTitulos;
@@ -442,6 +443,10 @@ public class Pedido implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_UNIDADE_FAT_FORNECEDOR")
     private UnidadeFatFornecedor unidadeFatFornecedor;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CLASSIFICACAO_VENDAS")
+    private ClassificacaoVendas classificacaoVendas;
 
     public Long getIdentificador() {
         return identificador;
@@ -483,11 +488,11 @@ public class Pedido implements Serializable {
         this.centroEstoqueReserva = centroEstoqueReserva;
     }
 
-    public String getCodigoPedido() {
+    public Long getCodigoPedido() {
         return codigoPedido;
     }
 
-    public void setCodigoPedido(String codigoPedido) {
+    public void setCodigoPedido(Long codigoPedido) {
         this.codigoPedido = codigoPedido;
     }
 
@@ -579,35 +584,35 @@ public class Pedido implements Serializable {
         this.dataPrevisaoSaida = dataPrevisaoSaida;
     }
 
-    public boolean isDestacarDesconto() {
+    public Short getDestacarDesconto() {
         return destacarDesconto;
     }
 
-    public void setDestacarDesconto(boolean destacarDesconto) {
+    public void setDestacarDesconto(Short destacarDesconto) {
         this.destacarDesconto = destacarDesconto;
     }
 
-    public boolean isDestacarDespAcessoria() {
+    public Short getDestacarDespAcessoria() {
         return destacarDespAcessoria;
     }
 
-    public void setDestacarDespAcessoria(boolean destacarDespAcessoria) {
+    public void setDestacarDespAcessoria(Short destacarDespAcessoria) {
         this.destacarDespAcessoria = destacarDespAcessoria;
     }
 
-    public boolean isDestacarFrete() {
+    public Short getDestacarFrete() {
         return destacarFrete;
     }
 
-    public void setDestacarFrete(boolean destacarFrete) {
+    public void setDestacarFrete(Short destacarFrete) {
         this.destacarFrete = destacarFrete;
     }
 
-    public boolean isDestacarSeguro() {
+    public Short getDestacarSeguro() {
         return destacarSeguro;
     }
 
-    public void setDestacarSeguro(boolean destacarSeguro) {
+    public void setDestacarSeguro(Short destacarSeguro) {
         this.destacarSeguro = destacarSeguro;
     }
 
@@ -627,11 +632,11 @@ public class Pedido implements Serializable {
         this.empresa = empresa;
     }
 
-    public String getEnderecoEntrega() {
+    public Endereco getEnderecoEntrega() {
         return enderecoEntrega;
     }
 
-    public void setEnderecoEntrega(String enderecoEntrega) {
+    public void setEnderecoEntrega(Endereco enderecoEntrega) {
         this.enderecoEntrega = enderecoEntrega;
     }
 
@@ -667,19 +672,19 @@ public class Pedido implements Serializable {
         this.indicante = indicante;
     }
 
-    public InfPagamentoPedido getInfPagamentoPedido() {
+    public List<InfPagamentoPedido> getInfPagamentoPedido() {
         return infPagamentoPedido;
     }
 
-    public void setInfPagamentoPedido(InfPagamentoPedido infPagamentoPedido) {
+    public void setInfPagamentoPedido(List<InfPagamentoPedido> infPagamentoPedido) {
         this.infPagamentoPedido = infPagamentoPedido;
     }
 
-    public Integer getInformarLocalEntrega() {
+    public Short getInformarLocalEntrega() {
         return informarLocalEntrega;
     }
 
-    public void setInformarLocalEntrega(Integer informarLocalEntrega) {
+    public void setInformarLocalEntrega(Short informarLocalEntrega) {
         this.informarLocalEntrega = informarLocalEntrega;
     }
 
@@ -692,11 +697,11 @@ public class Pedido implements Serializable {
     }
 
     public List<ItemPedido> getItemPedido() {
-        return itemPedido;
+        return itensPedido;
     }
 
     public void setItemPedido(List<ItemPedido> itemPedido) {
-        this.itemPedido = itemPedido;
+        this.itensPedido = itemPedido;
     }
 
     public LiberacaoPedidoPed getLiberacaoPedidoPed() {
@@ -723,11 +728,11 @@ public class Pedido implements Serializable {
         this.localEmbarque = localEmbarque;
     }
 
-    public List getLogsPedido() {
+    public List<LogPedido> getLogsPedido() {
         return logsPedido;
     }
 
-    public void setLogsPedido(List logsPedido) {
+    public void setLogsPedido(List<LogPedido> logsPedido) {
         this.logsPedido = logsPedido;
     }
 
@@ -795,11 +800,11 @@ public class Pedido implements Serializable {
         this.notaEmpenho = notaEmpenho;
     }
 
-    public List<ObservacaoPedidoFaturamento> getNotasPropriasReferenciadas() {
+    public List<DocumentosRefNFPropriaPed> getNotasPropriasReferenciadas() {
         return notasPropriasReferenciadas;
     }
 
-    public void setNotasPropriasReferenciadas(List<ObservacaoPedidoFaturamento> notasPropriasReferenciadas) {
+    public void setNotasPropriasReferenciadas(List<DocumentosRefNFPropriaPed> notasPropriasReferenciadas) {
         this.notasPropriasReferenciadas = notasPropriasReferenciadas;
     }
 
@@ -875,11 +880,11 @@ public class Pedido implements Serializable {
         this.observacoes = observacoes;
     }
 
-    public String getPedidoBonificacaoBrinde() {
+    public Pedido getPedidoBonificacaoBrinde() {
         return pedidoBonificacaoBrinde;
     }
 
-    public void setPedidoBonificacaoBrinde(String pedidoBonificacaoBrinde) {
+    public void setPedidoBonificacaoBrinde(Pedido pedidoBonificacaoBrinde) {
         this.pedidoBonificacaoBrinde = pedidoBonificacaoBrinde;
     }
 
@@ -1027,11 +1032,11 @@ public class Pedido implements Serializable {
         this.representante = representante;
     }
 
-    public boolean isReservarEstoque() {
+    public Short getReservarEstoque() {
         return reservarEstoque;
     }
 
-    public void setReservarEstoque(boolean reservarEstoque) {
+    public void setReservarEstoque(Short reservarEstoque) {
         this.reservarEstoque = reservarEstoque;
     }
 
@@ -1379,11 +1384,11 @@ public class Pedido implements Serializable {
         this.volumeTotal = volumeTotal;
     }
 
-    public String getCodigoPedInformado() {
+    public Long getCodigoPedInformado() {
         return codigoPedInformado;
     }
 
-    public void setCodigoPedInformado(String codigoPedInformado) {
+    public void setCodigoPedInformado(Long codigoPedInformado) {
         this.codigoPedInformado = codigoPedInformado;
     }
 
@@ -1441,6 +1446,14 @@ public class Pedido implements Serializable {
 
     public void setUnidadeFatFornecedor(UnidadeFatFornecedor unidadeFatFornecedor) {
         this.unidadeFatFornecedor = unidadeFatFornecedor;
+    }
+
+    public ClassificacaoVendas getClassificacaoVendas() {
+        return classificacaoVendas;
+    }
+
+    public void setClassificacaoVendas(ClassificacaoVendas classificacaoVendas) {
+        this.classificacaoVendas = classificacaoVendas;
     }
 
     @Override

@@ -1,10 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -12,7 +9,6 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
-import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -26,9 +22,9 @@ public class PedidoTicketFiscal implements Serializable {
     @Column(name = "ID_PEDIDO_TICKET_FISCAL")
     private Long identificador;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_PEDIDO_TICKET_FISCAL")
-    private List<GradeItemPedido> gradeItemPedido = new ArrayList<>();
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_ITEM_PEDIDO")
+    private GradeItemPedido gradeItemPedido;
 
     @ManyToOne
     @JoinColumn(name = "ID_PEDIDO")
@@ -52,11 +48,11 @@ public class PedidoTicketFiscal implements Serializable {
         this.identificador = identificador;
     }
 
-    public List<GradeItemPedido> getGradeItemPedido() {
+    public GradeItemPedido getGradeItemPedido() {
         return gradeItemPedido;
     }
 
-    public void setGradeItemPedido(List<GradeItemPedido> gradeItemPedido) {
+    public void setGradeItemPedido(GradeItemPedido gradeItemPedido) {
         this.gradeItemPedido = gradeItemPedido;
     }
 

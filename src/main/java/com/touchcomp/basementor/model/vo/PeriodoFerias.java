@@ -11,7 +11,11 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
 
 @Entity
 @Table(name = "PERIODO_FERIAS")
@@ -23,11 +27,12 @@ public class PeriodoFerias implements Serializable {
     @Column(name = "ID_PERIODO_FERIAS")
     private Long identificador;
 
-    @Transient
-    private List feriasColaborador = new ArrayList();
+    @OneToMany(mappedBy = "periodoFerias", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<FeriasColaborador> feriasColaborador = new ArrayList<>();
 
-    @Column(name = "PERIODO", length = 255)
-    private String periodo;
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "PERIODO")
+    private Date periodo;
 
     public Long getIdentificador() {
         return identificador;
@@ -37,19 +42,19 @@ public class PeriodoFerias implements Serializable {
         this.identificador = identificador;
     }
 
-    public List getFeriasColaborador() {
+    public List<FeriasColaborador> getFeriasColaborador() {
         return feriasColaborador;
     }
 
-    public void setFeriasColaborador(List feriasColaborador) {
+    public void setFeriasColaborador(List<FeriasColaborador> feriasColaborador) {
         this.feriasColaborador = feriasColaborador;
     }
 
-    public String getPeriodo() {
+    public Date getPeriodo() {
         return periodo;
     }
 
-    public void setPeriodo(String periodo) {
+    public void setPeriodo(Date periodo) {
         this.periodo = periodo;
     }
 

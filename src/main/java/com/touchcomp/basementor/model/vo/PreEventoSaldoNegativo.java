@@ -11,6 +11,9 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import java.util.Date;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "PRE_EVENTO_SALDO_NEGATIVO")
@@ -25,6 +28,14 @@ public class PreEventoSaldoNegativo implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_ITEM_ORIGEM")
     private ItemMovimentoFolha itemOrigem;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_COLABORADOR")
+    private Colaborador colaborador;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "PERIODO")
+    private Date periodo;
 
     public Long getIdentificador() {
         return identificador;
@@ -58,5 +69,21 @@ public class PreEventoSaldoNegativo implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Colaborador getColaborador() {
+        return colaborador;
+    }
+
+    public void setColaborador(Colaborador colaborador) {
+        this.colaborador = colaborador;
+    }
+
+    public Date getPeriodo() {
+        return periodo;
+    }
+
+    public void setPeriodo(Date periodo) {
+        this.periodo = periodo;
     }
 }

@@ -26,6 +26,10 @@ public class ProdutoFaturamentoRPS implements Serializable {
     @JoinColumn(name = "ID_SERVICO_RPS")
     private ServicoRPS servicoRPS;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTO")
+    private Produto produto;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +44,14 @@ public class ProdutoFaturamentoRPS implements Serializable {
 
     public void setServicoRPS(ServicoRPS servicoRPS) {
         this.servicoRPS = servicoRPS;
+    }
+
+    public Produto getProduto() {
+        return produto;
+    }
+
+    public void setProduto(Produto produto) {
+        this.produto = produto;
     }
 
     @Override

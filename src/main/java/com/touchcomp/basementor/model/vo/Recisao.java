@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import com.touchcomp.basementor.model.interfaces.InterfaceVOEsocial;
+
 import java.io.Serializable;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "RECISAO")
-public class Recisao implements Serializable {
+public class Recisao implements Serializable, InterfaceVOEsocial {
 
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_RECISAO")
@@ -398,6 +400,9 @@ public class Recisao implements Serializable {
 
     @Column(name = "VRL_FGTS")
     private double vrlFgts;
+
+    @Column(name = "INTEGRADA_FOLHA")
+    private Short integradaFolha;
 
     public Long getIdentificador() {
         return identificador;
@@ -1359,5 +1364,13 @@ public class Recisao implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Short getIntegradaFolha() {
+        return integradaFolha;
+    }
+
+    public void setIntegradaFolha(Short integradaFolha) {
+        this.integradaFolha = integradaFolha;
     }
 }

@@ -33,6 +33,13 @@ public class RelacionamentoPessoa implements Serializable {
     @Column(name = "DATA_RELACIONAMENTO")
     private Date dataRelacionamento;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
+    @Column(name = "DESCRICAO", length = 2000)
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -55,6 +62,22 @@ public class RelacionamentoPessoa implements Serializable {
 
     public void setDataRelacionamento(Date dataRelacionamento) {
         this.dataRelacionamento = dataRelacionamento;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +22,36 @@ public class RemessaFolhaFechamentoPeriodo implements Serializable {
     @Column(name = "ID_REMESSA_FOLHA_FECHAMENTO_PER")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_FECHAMENTO_PERIODO")
+    private FechamentoPeriodo fechamentoPeriodo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_REMESSA_FOLHA_CNAB")
+    private RemessaFolhaCnab remessaFolhaCnab;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public FechamentoPeriodo getFechamentoPeriodo() {
+        return fechamentoPeriodo;
+    }
+
+    public void setFechamentoPeriodo(FechamentoPeriodo fechamentoPeriodo) {
+        this.fechamentoPeriodo = fechamentoPeriodo;
+    }
+
+    public RemessaFolhaCnab getRemessaFolhaCnab() {
+        return remessaFolhaCnab;
+    }
+
+    public void setRemessaFolhaCnab(RemessaFolhaCnab remessaFolhaCnab) {
+        this.remessaFolhaCnab = remessaFolhaCnab;
     }
 
     @Override

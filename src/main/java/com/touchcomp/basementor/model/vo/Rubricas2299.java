@@ -24,11 +24,17 @@ public class Rubricas2299 implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_CALCULO")
-    private TipoCalculo tipoCalculo;
+    private TipoCalculoEvento tipoCalculo;
 
     @ManyToOne
     @JoinColumn(name = "ID_RECISAO")
     private Recisao recisao;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
+    @Column(name = "REFERENCIA")
+    private Double referencia;
 
     public Long getIdentificador() {
         return identificador;
@@ -38,11 +44,11 @@ public class Rubricas2299 implements Serializable {
         this.identificador = identificador;
     }
 
-    public TipoCalculo getTipoCalculo() {
+    public TipoCalculoEvento getTipoCalculo() {
         return tipoCalculo;
     }
 
-    public void setTipoCalculo(TipoCalculo tipoCalculo) {
+    public void setTipoCalculo(TipoCalculoEvento tipoCalculo) {
         this.tipoCalculo = tipoCalculo;
     }
 
@@ -70,5 +76,21 @@ public class Rubricas2299 implements Serializable {
     @Override
     public String toString() {
         return String.valueOf(identificador);
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
+    }
+
+    public Double getReferencia() {
+        return referencia;
+    }
+
+    public void setReferencia(Double referencia) {
+        this.referencia = referencia;
     }
 }

@@ -23,6 +23,9 @@ public class SituacaoCotacaoVendas implements Serializable {
     @Column(name = "ATIVO")
     private Short ativo;
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -37,6 +40,14 @@ public class SituacaoCotacaoVendas implements Serializable {
 
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override
@@ -54,6 +65,6 @@ public class SituacaoCotacaoVendas implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
     }
 }

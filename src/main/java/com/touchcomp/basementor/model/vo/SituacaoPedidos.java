@@ -25,14 +25,20 @@ public class SituacaoPedidos implements Serializable {
     @Column(name = "ID_SITUACAO_PEDIDOS")
     private Long identificador;
 
+    @Column(name = "NR_ORDEM")
+    private Short nrOrdem;
+
+    @OneToMany(mappedBy = "situacaoPedidos", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<GrupoDeSituacoesGrupo> grupoDeSituacoes = new ArrayList<>();
+
     @Column(name = "BLOQUEIO_EXCLUSAO_PEDIDO_POR_SI")
     private Short bloqueioExclusaoPedidoPorSituacao;
 
     @Column(name = "BLOQUEIO_PEDIDO_POR_SITUACAO")
     private Short bloqueioPedidoPorSituacao;
 
-    @Column(name = "CANCELAR_TITULOS", length = 255)
-    private String cancelarTitulos;
+    @Column(name = "CANCELAR_TITULOS")
+    private Short cancelarTitulos;
 
     @Column(name = "DESCRICAO", length = 255)
     private String descricao;
@@ -43,6 +49,9 @@ public class SituacaoPedidos implements Serializable {
 
     @Column(name = "ATIVO")
     private Short ativo;
+
+    @Column(name = "OBRIGAR_OBSERVACAO_LOG")
+    private Short obrigarObservacaoLog;
 
     public Long getIdentificador() {
         return identificador;
@@ -68,11 +77,11 @@ public class SituacaoPedidos implements Serializable {
         this.bloqueioPedidoPorSituacao = bloqueioPedidoPorSituacao;
     }
 
-    public String getCancelarTitulos() {
+    public Short getCancelarTitulos() {
         return cancelarTitulos;
     }
 
-    public void setCancelarTitulos(String cancelarTitulos) {
+    public void setCancelarTitulos(Short cancelarTitulos) {
         this.cancelarTitulos = cancelarTitulos;
     }
 
@@ -98,6 +107,30 @@ public class SituacaoPedidos implements Serializable {
 
     public void setAtivo(Short ativo) {
         this.ativo = ativo;
+    }
+
+    public List<GrupoDeSituacoesGrupo> getGrupoDeSituacoes() {
+        return grupoDeSituacoes;
+    }
+
+    public void setGrupoDeSituacoes(List<GrupoDeSituacoesGrupo> grupoDeSituacoes) {
+        this.grupoDeSituacoes = grupoDeSituacoes;
+    }
+
+    public Short getObrigarObservacaoLog() {
+        return obrigarObservacaoLog;
+    }
+
+    public void setObrigarObservacaoLog(Short obrigarObservacaoLog) {
+        this.obrigarObservacaoLog = obrigarObservacaoLog;
+    }
+
+    public Short getNrOrdem() {
+        return nrOrdem;
+    }
+
+    public void setNrOrdem(Short nrOrdem) {
+        this.nrOrdem = nrOrdem;
     }
 
     @Override

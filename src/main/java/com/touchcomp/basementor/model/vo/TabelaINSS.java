@@ -11,12 +11,13 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
 import java.util.Date;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
+import javax.persistence.JoinColumn;
 
 @Entity
 @Table(name = "TABELA_INSS")
@@ -32,10 +33,13 @@ public class TabelaINSS implements Serializable {
     private Short calcularVrInssEscalonado;
 
     @OneToMany(mappedBy = "tabelaINSS", cascade = CascadeType.ALL, orphanRemoval = true)
+    @OrderBy("valorAte")
     private List<ItemTabelaINSS> itensTabelaINSS = new ArrayList<>();
 
-    @Transient
-    private List itensTabelaINSSSalarioFamilia = new ArrayList();
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_TABELA_INSS")
+    @OrderBy("valorAte")
+    private List<ItemTabelaINSSSalarioFamilia> itensTabelaINSSSalarioFamilia = new ArrayList<>();
 
     @Column(name = "VR_LIMITE_MAXIMO_INSS")
     private Double vrLimiteMaximoInss;
@@ -75,11 +79,11 @@ public class TabelaINSS implements Serializable {
         this.itensTabelaINSS = itensTabelaINSS;
     }
 
-    public List getItensTabelaINSSSalarioFamilia() {
+    public List<ItemTabelaINSSSalarioFamilia> getItensTabelaINSSSalarioFamilia() {
         return itensTabelaINSSSalarioFamilia;
     }
 
-    public void setItensTabelaINSSSalarioFamilia(List itensTabelaINSSSalarioFamilia) {
+    public void setItensTabelaINSSSalarioFamilia(List<ItemTabelaINSSSalarioFamilia> itensTabelaINSSSalarioFamilia) {
         this.itensTabelaINSSSalarioFamilia = itensTabelaINSSSalarioFamilia;
     }
 

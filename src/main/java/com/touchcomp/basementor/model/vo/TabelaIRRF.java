@@ -14,7 +14,10 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
-import javax.persistence.Transient;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
+import javax.persistence.CascadeType;
 
 @Entity
 @Table(name = "TABELA_IRRF")
@@ -36,8 +39,10 @@ public class TabelaIRRF implements Serializable {
     @Column(name = "FATOR_APLICACAO")
     private Double fatorAplicacao;
 
-    @Transient
-    private List itensTabela = new ArrayList();
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_TABELA_IRRF")
+    @OrderBy("valorAte")
+    private List<ItemTabelaIRRF> itensTabela = new ArrayList<>();
 
     @Column(name = "VALOR_DEDUCAO")
     private Double valorDeducao;
@@ -83,11 +88,11 @@ public class TabelaIRRF implements Serializable {
         this.fatorAplicacao = fatorAplicacao;
     }
 
-    public List getItensTabela() {
+    public List<ItemTabelaIRRF> getItensTabela() {
         return itensTabela;
     }
 
-    public void setItensTabela(List itensTabela) {
+    public void setItensTabela(List<ItemTabelaIRRF> itensTabela) {
         this.itensTabela = itensTabela;
     }
 

@@ -1,6 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,12 +25,82 @@ public class TabelaPrecoBase implements Serializable {
     @Column(name = "ID_TABELA_PRECO_BASE")
     private Long identificador;
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_INICIAL")
+    private Date dataInicial;
+
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TABELA_PRECO_VINCULADA")
+    private TabelaPrecoBase tabelaPrecoVinculada;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Date getDataInicial() {
+        return dataInicial;
+    }
+
+    public void setDataInicial(Date dataInicial) {
+        this.dataInicial = dataInicial;
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public TabelaPrecoBase getTabelaPrecoVinculada() {
+        return tabelaPrecoVinculada;
+    }
+
+    public void setTabelaPrecoVinculada(TabelaPrecoBase tabelaPrecoVinculada) {
+        this.tabelaPrecoVinculada = tabelaPrecoVinculada;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     @Override
@@ -43,6 +118,6 @@ public class TabelaPrecoBase implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
     }
 }

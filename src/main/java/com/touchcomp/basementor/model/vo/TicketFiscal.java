@@ -80,7 +80,7 @@ public class TicketFiscal implements Serializable {
     private String habilitadoPesoTaraTotal;
 
     @Column(name = "INF_MANUAL_PESO")
-    private boolean infManualPeso;
+    private Short infManualPeso;
 
     @Column(name = "INFORMAR_CONJUNTO_TRANSPORTADOR")
     private Short informarConjuntoTransportador;
@@ -135,9 +135,8 @@ public class TicketFiscal implements Serializable {
     @JoinColumn(name = "ID_OS_SOB_ENCOMENDA")
     private OrdemServicoProdSobEnc osSobEncomenda;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_PEDIDO_TICKET_FISCAL")
-    private PedidoTicketFiscal pedidoTicketFiscal;
+    @OneToMany(mappedBy = "ticketFiscal", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<PedidoTicketFiscal> pedidoTicketFiscal = new ArrayList<>();
 
     @Column(name = "PESO_ESTIMADO")
     private double pesoEstimado;
@@ -146,7 +145,7 @@ public class TicketFiscal implements Serializable {
     private double pesoLiquidoEstimado;
 
     @Column(name = "PESO_LIQUIDO_TOTAL")
-    private Integer pesoLiquidoTotal;
+    private Double pesoLiquidoTotal;
 
     @Column(name = "PESO_TOTAL")
     private double pesoTotal;
@@ -302,11 +301,11 @@ public class TicketFiscal implements Serializable {
         this.habilitadoPesoTaraTotal = habilitadoPesoTaraTotal;
     }
 
-    public boolean isInfManualPeso() {
+    public Short getInfManualPeso() {
         return infManualPeso;
     }
 
-    public void setInfManualPeso(boolean infManualPeso) {
+    public void setInfManualPeso(Short infManualPeso) {
         this.infManualPeso = infManualPeso;
     }
 
@@ -430,11 +429,11 @@ public class TicketFiscal implements Serializable {
         this.osSobEncomenda = osSobEncomenda;
     }
 
-    public PedidoTicketFiscal getPedidoTicketFiscal() {
+    public List<PedidoTicketFiscal> getPedidoTicketFiscal() {
         return pedidoTicketFiscal;
     }
 
-    public void setPedidoTicketFiscal(PedidoTicketFiscal pedidoTicketFiscal) {
+    public void setPedidoTicketFiscal(List<PedidoTicketFiscal> pedidoTicketFiscal) {
         this.pedidoTicketFiscal = pedidoTicketFiscal;
     }
 
@@ -454,11 +453,11 @@ public class TicketFiscal implements Serializable {
         this.pesoLiquidoEstimado = pesoLiquidoEstimado;
     }
 
-    public Integer getPesoLiquidoTotal() {
+    public Double getPesoLiquidoTotal() {
         return pesoLiquidoTotal;
     }
 
-    public void setPesoLiquidoTotal(Integer pesoLiquidoTotal) {
+    public void setPesoLiquidoTotal(Double pesoLiquidoTotal) {
         this.pesoLiquidoTotal = pesoLiquidoTotal;
     }
 

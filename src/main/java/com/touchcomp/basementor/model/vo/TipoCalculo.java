@@ -29,6 +29,9 @@ public class TipoCalculo implements Serializable {
     @Column(name = "TIPO_FOLHA")
     private Short tipoFolha;
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -68,6 +71,14 @@ public class TipoCalculo implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 }

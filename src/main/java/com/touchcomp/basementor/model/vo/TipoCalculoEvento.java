@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import com.touchcomp.basementor.model.interfaces.InterfaceVOEsocial;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +23,7 @@ import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "TIPO_CALCULO_EVENTO")
-public class TipoCalculoEvento implements Serializable {
+public class TipoCalculoEvento implements Serializable, InterfaceVOEsocial {
 
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TIPO_CALCULO_EVENTO")
@@ -141,13 +143,13 @@ public class TipoCalculoEvento implements Serializable {
     private Short media13Salario;
 
     @Column(name = "MEDIA_AFASTAMENTOS")
-    private Double mediaAfastamentos;
+    private Short mediaAfastamentos;
 
     @Column(name = "MEDIA_AVISO_PREVIO")
-    private Double mediaAvisoPrevio;
+    private Short mediaAvisoPrevio;
 
     @Column(name = "MEDIA_FERIAS")
-    private Double mediaFerias;
+    private Short mediaFerias;
 
     @OneToMany(mappedBy = "tipoCalculo", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<EsocPreEvento> preEventosEsocial = new ArrayList<>();
@@ -180,7 +182,7 @@ public class TipoCalculoEvento implements Serializable {
     private TipoCalculoEvento tpAtestado;
 
     @Column(name = "VALOR_FIXO")
-    private Double valorFixo;
+    private Short valorFixo;
 
     public Long getIdentificador() {
         return identificador;
@@ -462,27 +464,27 @@ public class TipoCalculoEvento implements Serializable {
         this.media13Salario = media13Salario;
     }
 
-    public Double getMediaAfastamentos() {
+    public Short getMediaAfastamentos() {
         return mediaAfastamentos;
     }
 
-    public void setMediaAfastamentos(Double mediaAfastamentos) {
+    public void setMediaAfastamentos(Short mediaAfastamentos) {
         this.mediaAfastamentos = mediaAfastamentos;
     }
 
-    public Double getMediaAvisoPrevio() {
+    public Short getMediaAvisoPrevio() {
         return mediaAvisoPrevio;
     }
 
-    public void setMediaAvisoPrevio(Double mediaAvisoPrevio) {
+    public void setMediaAvisoPrevio(Short mediaAvisoPrevio) {
         this.mediaAvisoPrevio = mediaAvisoPrevio;
     }
 
-    public Double getMediaFerias() {
+    public Short getMediaFerias() {
         return mediaFerias;
     }
 
-    public void setMediaFerias(Double mediaFerias) {
+    public void setMediaFerias(Short mediaFerias) {
         this.mediaFerias = mediaFerias;
     }
 
@@ -550,11 +552,11 @@ public class TipoCalculoEvento implements Serializable {
         this.tpAtestado = tpAtestado;
     }
 
-    public Double getValorFixo() {
+    public Short getValorFixo() {
         return valorFixo;
     }
 
-    public void setValorFixo(Double valorFixo) {
+    public void setValorFixo(Short valorFixo) {
         this.valorFixo = valorFixo;
     }
 
@@ -573,6 +575,7 @@ public class TipoCalculoEvento implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return evento != null ? evento.getCodigo() + " - " + evento.getDescricao() + (tipoCalculo != null ? " (" + tipoCalculo + ")" : "")
+                : String.valueOf(identificador);
     }
 }

@@ -30,8 +30,13 @@ public class TomadorPrestadorRps implements Serializable {
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
-    @OneToMany(mappedBy = "tomadorPrestadorRps", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ClienteContSistemas> unidadesFat = new ArrayList<>();
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_TOMADOR_PRESTADOR_RPS2")
+    private List<UnidadeFatTomPrestRPS> unidadesFat = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -49,12 +54,20 @@ public class TomadorPrestadorRps implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public List<ClienteContSistemas> getUnidadesFat() {
+    public List<UnidadeFatTomPrestRPS> getUnidadesFat() {
         return unidadesFat;
     }
 
-    public void setUnidadesFat(List<ClienteContSistemas> unidadesFat) {
+    public void setUnidadesFat(List<UnidadeFatTomPrestRPS> unidadesFat) {
         this.unidadesFat = unidadesFat;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     @Override

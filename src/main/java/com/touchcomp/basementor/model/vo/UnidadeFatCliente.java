@@ -39,7 +39,7 @@ public class UnidadeFatCliente implements Serializable {
     private Pessoa pessoa;
 
     @Column(name = "USAR_COMO_ENDERECO_ENT")
-    private boolean usarComoEnderecoEnt;
+    private Short usarComoEnderecoEnt;
 
     public Long getIdentificador() {
         return identificador;
@@ -81,11 +81,11 @@ public class UnidadeFatCliente implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public boolean isUsarComoEnderecoEnt() {
+    public Short getUsarComoEnderecoEnt() {
         return usarComoEnderecoEnt;
     }
 
-    public void setUsarComoEnderecoEnt(boolean usarComoEnderecoEnt) {
+    public void setUsarComoEnderecoEnt(Short usarComoEnderecoEnt) {
         this.usarComoEnderecoEnt = usarComoEnderecoEnt;
     }
 

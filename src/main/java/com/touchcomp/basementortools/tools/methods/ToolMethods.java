@@ -47,6 +47,10 @@ public class ToolMethods {
         return o != null && o.toString().trim().length() > 0;
     }
 
+    public static boolean isStringBuilderWithData(CharSequence sb) {
+        return isStrWithData(sb);
+    }
+
     public static boolean isStrWithDataLengthG(Object o, int length) {
         return isStrWithData(o) && o.toString().trim().length() > length;
     }

@@ -886,7 +886,7 @@ public class UserFrame extends BasePanel implements AfterShow, New, Edit {
         // `NumberFormatException`. Empty or blank text leaves the identifier unset, as for a new
         // user.
         if ((this.txtCodigo.getText() != null) && (this.txtCodigo.getText().trim().length() > 0)) {
-            user.setIdentitificador(new Long(this.txtCodigo.getText()));
+            user.setIdentificador(new Long(this.txtCodigo.getText()));
         }
 
         // These objects are created only when absent. After `currentObjectToScreen` they are the

@@ -1058,13 +1058,14 @@ public class ProcedenciaSolicitacaoContatoFrame extends BasePanel {
             String codigoPai = "";
             int seqMax = 0;
             int nivel = 0;
-            // Parent code, parent level and the highest sibling sequence are used only when the
-            // parent already has at least one child; with no parent, or a parent with no children
-            // yet, all three stay at their empty or zero defaults.
-            if (maxFilho != null) {
+            // Parent code and level come from the parent (empty and zero at the root); the
+            // highest sibling sequence is zero while the parent has no children yet.
+            if (vo.getProcSolContatoPai() != null) {
                 codigoPai = vo.getProcSolContatoPai().getCodigo();
-                seqMax = maxFilho.getSequencia();
                 nivel = vo.getProcSolContatoPai().getNivel();
+            }
+            if (maxFilho != null) {
+                seqMax = maxFilho.getSequencia();
             }
             // The formatter receives the parent code, the highest existing sibling sequence and
             // the parent level, and returns the new level, sequence and code as one result.

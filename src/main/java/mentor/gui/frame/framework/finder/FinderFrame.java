@@ -1,6 +1,8 @@
 package mentor.gui.frame.framework.finder;
 
+import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementorlogger.TLogger;
+import com.touchcomp.basementortools.constants.EnumConstantsCriteria;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -23,13 +25,14 @@ import javax.swing.ListSelectionModel;
 
 import mentor.gui.components.table.StandardTableModel;
 import mentor.gui.dialogs.DialogsHelper;
+import mentor.service.StaticObjects;
 
 import mentorcore.dao.CoreBaseDAO;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.finder.BaseCriteria;
 import mentorcore.finder.BaseFilter;
 
 import org.hibernate.Criteria;
-import org.hibernate.criterion.Criterion;
 import org.hibernate.criterion.Disjunction;
 import org.hibernate.criterion.MatchMode;
 import org.hibernate.criterion.Order;
@@ -128,10 +131,7 @@ public class FinderFrame extends JDialog {
      */
     private List query(String text) {
         Class voClass = dao.getVOClass();
-        Criteria c = CoreBdUtil.getInstance().getSession().createCriteria(voClass);
-        for (BaseFilter f : filters) {
-            c.add(toCriterion(f));
-        }
+        Criteria c = BaseCriteria.toCriteria(CoreBdUtil.getInstance().getSession(), voClass, filters, null);
         ClassMetadata meta = CoreBdUtil.getInstance().getSession().getSessionFactory().getClassMetadata(voClass);
         String id = meta != null ? meta.getIdentifierPropertyName() : "identificador";
         String t = text != null ? text.trim() : "";
@@ -157,36 +157,6 @@ public class FinderFrame extends JDialog {
         return c.list();
     }
 
-    private static Criterion toCriterion(BaseFilter f) {
-        String attr = f.getAttr();
-        Object value = f.getValue();
-        switch (f.getCriteria().name()) {
-            case "EQUAL":
-                return Restrictions.eq(attr, value);
-            case "NOT_EQUAL":
-            case "DIFFERENT":
-                return Restrictions.ne(attr, value);
-            case "GREATER":
-                return Restrictions.gt(attr, value);
-            case "GREATER_EQUAL":
-                return Restrictions.ge(attr, value);
-            case "LESS":
-                return Restrictions.lt(attr, value);
-            case "LESS_EQUAL":
-                return Restrictions.le(attr, value);
-            case "LIKE":
-                return Restrictions.ilike(attr, String.valueOf(value), MatchMode.ANYWHERE);
-            case "IS_NULL":
-                return Restrictions.isNull(attr);
-            case "IS_NOT_NULL":
-                return Restrictions.isNotNull(attr);
-            case "BETWEEN":
-                return Restrictions.between(attr, value, f.getValue2());
-            default:
-                throw new IllegalArgumentException("Criterio nao suportado: " + f.getCriteria());
-        }
-    }
-
     private static CoreBaseDAO asDAO(Object dao) {
         if (!(dao instanceof CoreBaseDAO)) {
             throw new IllegalArgumentException("A pesquisa precisa de um DAO: " + dao);
@@ -194,7 +164,34 @@ public class FinderFrame extends JDialog {
         return (CoreBaseDAO) dao;
     }
 
+    /**
+     * The filters given plus the fixed restriction of every search: an entity that belongs to a
+     * company (a field "empresa" of type Empresa) shows only the logged company's records.
+     */
+    public static List<BaseFilter> getFixedRestrictions(CoreBaseDAO dao, List filters) {
+        List<BaseFilter> all = filters != null ? new ArrayList<>(filters) : new ArrayList<>();
+        Empresa empresa = StaticObjects.getLogedEmpresa();
+        if (empresa == null) {
+            return all;
+        }
+        for (Class c = dao.getVOClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            try {
+                if (Empresa.class.equals(c.getDeclaredField("empresa").getType())) {
+                    all.add(new BaseFilter("empresa", EnumConstantsCriteria.EQUAL, empresa));
+                }
+                break;
+            } catch (NoSuchFieldException ex) {
+                // look in the superclass
+            }
+        }
+        return all;
+    }
+
     private static List open(Object dao, List filters, boolean multiple) {
+        return openWithout(dao, getFixedRestrictions(asDAO(dao), filters), multiple);
+    }
+
+    private static List openWithout(Object dao, List filters, boolean multiple) {
         Window owner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
         FinderFrame f = new FinderFrame(owner, asDAO(dao), filters, multiple);
         f.search();
@@ -209,6 +206,15 @@ public class FinderFrame extends JDialog {
 
     public static List find(Object dao, List filters) {
         return open(dao, filters, true);
+    }
+
+    /** As find, without the fixed restriction to the logged company (e.g. records of its group). */
+    public static List findWithouFixedRest(Object dao) {
+        return openWithout(dao, null, true);
+    }
+
+    public static List findWithouFixedRest(Object dao, List filters) {
+        return openWithout(dao, filters, true);
     }
 
     /** Lets the user pick one record of the DAO's entity; null when cancelled. */

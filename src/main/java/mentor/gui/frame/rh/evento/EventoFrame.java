@@ -98,6 +98,16 @@ import org.nfunk.jep.JEP;
 
 public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Delete, ContatoAfterDelete, OptionMenuClass {
 
+    private ContatoPanel contatoPanel2, contatoPanel3, contatoPanel4, contatoPanel5, contatoPanel6, contatoPanel7, contatoPanel8, contatoPanel16;
+    private ContatoPanel pnlCadastro, pnlConfiguracao, pnlDadosAdicionais, pnlFormula, pnlOutrosDados, pnlTipoCalculo;
+    private ContatoLabel lblCodigo, lblCodigo1, lblCodigo2, lblCodigo3, lblIdentificador, lblNomeFantasia, lblNomeFantasia1;
+    private ContatoButton rdbAtestadoComAfastamento, rdbPensaoAlimenticia, rdbPensaoAlimenticia1;
+    private JScrollPane jScrollPane1, jScrollPane4, jScrollPane5, jScrollPane6, jScrollPane7;
+    private ContatoScrollPane scrollTipoCalculoEvento;
+    private ContatoTabbedPane tabbedDadosAdicionais;
+    private JTabbedPane tagPageEvento;
+    private ContatoButtonGroup grupoTipoReferenciaPadrao;
+
     private ContatoButton btnAdiantSalario;
 
     private ContatoButton btnAvos13Indenizado;

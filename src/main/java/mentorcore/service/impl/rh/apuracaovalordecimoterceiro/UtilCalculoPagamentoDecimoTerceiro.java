@@ -27,7 +27,7 @@ public class UtilCalculoPagamentoDecimoTerceiro {
         Double valor = CoreBdUtil.getInstance().getSession().createQuery(
                 "select sum(i.valor) from MovimentoFolha m join m.itensMovimentoFolha i"
                 + " join i.eventoColaborador ec join ec.tipoCalculoEvento tce join tce.evento e join tce.tipoCalculo tc"
-                + " where m.colaborador = :colaborador and m.dataPagamento >= :inicio and m.dataPagamento < :fim"
+                + " where m.colaborador = :colaborador and m.aberturaPeriodo.dataPagamento >= :inicio and m.aberturaPeriodo.dataPagamento < :fim"
                 + " and tc.tipoFolha = :tipoFolha and e.tipoEvento = :provento"
                 + " and e.codigo <> :arredAnterior and e.codigo <> :arredProximo", Double.class)
                 .setParameter("colaborador", colaborador)

@@ -94,7 +94,8 @@ public class HelperPedidoAlmoxarifado {
             }
         }
         if (mesclados.size() != pedido.getItensPedido().size()) {
-            pedido.getItensPedido().retainAll(mesclados);
+            pedido.getItensPedido().clear();
+            pedido.getItensPedido().addAll(mesclados);
             calcularQtdTotal();
         }
         return this;

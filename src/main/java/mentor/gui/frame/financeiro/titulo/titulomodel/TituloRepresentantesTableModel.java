@@ -60,8 +60,7 @@ public class TituloRepresentantesTableModel extends StandardTableModel {
                 if (r.getRepresentante() != null) {
                     return r.getRepresentante().getIdentificador();
                 } else {
-                    // An Integer 0 is returned here, although the column is declared as Long.
-                    return 0;
+                    return 0L;
                 }
             case 2:
                 if (r.getRepresentante() != null) {

@@ -44,6 +44,8 @@ public class ValidacaoBloqueio {
 
         try {
             validarBloqueioOnline(logada);
+        } catch (ExceptionValidation ex) {
+            throw ex;
         } catch (Exception ex) {
             logger.error(ex.getClass(), ex);
         }

@@ -1,0 +1,70 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "TIPO_COLABORADOR")
+public class TipoColaborador implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TIPO_COLABORADOR")
+    @SequenceGenerator(name = "GEN_TIPO_COLABORADOR", sequenceName = "GEN_TIPO_COLABORADOR", allocationSize = 1)
+    @Column(name = "ID_TIPO_COLABORADOR")
+    private Long identificador;
+
+    @Column(name = "CODIGO")
+    private Short codigo;
+
+    @Column(name = "DESCRICAO", length = 100)
+    private String descricao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Short getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(Short codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof TipoColaborador)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((TipoColaborador) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
+    }
+}

@@ -1,0 +1,115 @@
+package mentor.auxmain;
+
+import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementor.model.vo.EmpresaDados;
+import com.touchcomp.basementor.model.vo.Login;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.Usuario;
+import com.touchcomp.basementor.model.vo.UsuarioBasico;
+import com.touchcomp.basementor.model.vo.UsuarioEmpresa;
+import com.touchcomp.basementorservice.helpers.impl.usuariobasico.HelperUsuarioBasico;
+import com.touchcomp.basementorspringcontext.ConfApplicationContext;
+
+import java.util.Date;
+
+import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.database.mentor.CoreURLDatabaseUtil;
+import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
+import mentorcore.properties.LocalProperties;
+
+import org.firebirdsql.management.FBManager;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+
+/**
+ * Creates the database named in the local settings: the Firebird file (when it does not exist),
+ * the schema from the entity mappings, and a seed of one company with its person and company data,
+ * one user with its basic user, login and company link.
+ * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
+ */
+public class CriarBanco {
+
+    public static void main(String[] args) throws Exception {
+        String login = args.length > 0 ? args[0] : "ADMIN";
+        String senha = args.length > 1 ? args[1] : "admin";
+        String empresa = args.length > 2 ? args[2] : "Empresa Modelo";
+        String cnpj = args.length > 3 ? args[3] : "11222333000181";
+        criarBanco(login, senha, empresa, cnpj);
+        CoreBdUtil.getInstance().close();
+        System.out.println("Banco criado: " + CoreURLDatabaseUtil.getURL());
+    }
+
+    public static void criarBanco(String login, String senha, String nomeEmpresa, String cnpj) throws Exception {
+        criarArquivo();
+        ConfApplicationContext.initialize(new ConfSpringVoClassProviderAll());
+        Session s = CoreBdUtil.getInstance().getSession();
+        if (((Number) s.createQuery("select count(l) from Login l").uniqueResult()).longValue() > 0) {
+            return;
+        }
+        Transaction t = s.beginTransaction();
+        Complemento complemento = new Complemento();
+        complemento.setCnpj(cnpj);
+        s.save(complemento);
+        Pessoa pessoaEmpresa = pessoa(nomeEmpresa);
+        pessoaEmpresa.setComplemento(complemento);
+        s.save(pessoaEmpresa);
+        EmpresaDados dados = new EmpresaDados();
+        dados.setAtivo((short) 1);
+        s.save(dados);
+        Empresa emp = new Empresa();
+        emp.setPessoa(pessoaEmpresa);
+        emp.setEmpresaDados(dados);
+        s.save(emp);
+
+        Pessoa pessoaUsuario = pessoa(login);
+        s.save(pessoaUsuario);
+        UsuarioBasico ub = new UsuarioBasico();
+        ub.setPessoa(pessoaUsuario);
+        ub.setAtivo((short) 1);
+        s.save(ub);
+        Login l = new Login();
+        l.setLogin(login.toUpperCase());
+        l.setSenha(HelperUsuarioBasico.encodePassword(senha));
+        l.setUsuarioBasico(ub);
+        s.save(l);
+        Usuario usuario = new Usuario();
+        usuario.setUsuarioBasico(ub);
+        usuario.setAtivo((short) 1);
+        s.save(usuario);
+        UsuarioEmpresa ue = new UsuarioEmpresa();
+        ue.setUsuarioBasico(ub);
+        ue.setEmpresa(emp);
+        ue.setAtivo((short) 1);
+        s.save(ue);
+        t.commit();
+    }
+
+    private static Pessoa pessoa(String nome) {
+        Pessoa p = new Pessoa();
+        p.setNome(nome);
+        p.setNomeFantasia(nome);
+        p.setAtivo((short) 1);
+        p.setDataCadastro(new Date());
+        return p;
+    }
+
+    private static void criarArquivo() throws Exception {
+        LocalProperties lp = LocalProperties.getInstance();
+        String path = lp.getDBPath(CoreURLDatabaseUtil.DEFAULT_PATH);
+        String user = lp.getDBUser("SYSDBA");
+        String pass = lp.getDBPass("masterkey");
+        FBManager manager = new FBManager();
+        manager.setServer(lp.getDBHost(CoreURLDatabaseUtil.DEFAULT_HOST));
+        manager.setPort(Integer.parseInt(lp.getDBPort(CoreURLDatabaseUtil.DEFAULT_PORT)));
+        manager.setDefaultCharacterSet("UTF8");
+        manager.start();
+        try {
+            if (!manager.isDatabaseExists(path, user, pass)) {
+                manager.createDatabase(path, user, pass);
+            }
+        } finally {
+            manager.stop();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package mentor.auxmain;
+
+import javax.swing.SwingUtilities;
+
+import mentor.gui.frame.framework.loginotimizadonew.LoginOtimizadoFrame;
+
+/**
+ * Program start: shows the login window and starts the session factory while the user types.
+ */
+public class Main {
+
+    public static void main(String[] args) throws Exception {
+        final LoginOtimizadoFrame[] login = new LoginOtimizadoFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            login[0] = new LoginOtimizadoFrame();
+            login[0].setLocationRelativeTo(null);
+            login[0].setVisible(true);
+        });
+        login[0].checkForStartFullSessionFactory();
+    }
+}

@@ -1,0 +1,127 @@
+package mentor.gui.frame.dadosbasicos.cadastrosimples;
+
+import contato.swing.ContatoCheckBox;
+import contato.swing.ContatoTextField;
+
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
+
+import javax.swing.JLabel;
+
+import mentor.gui.components.swing.IdentificadorTextField;
+import mentor.gui.dialogs.DialogsHelper;
+import mentor.gui.frame.BasePanel;
+
+import mentorcore.dao.CoreBaseDAO;
+import mentorcore.dao.DAOResolver;
+
+import org.apache.commons.beanutils.PropertyUtils;
+
+/**
+ * Register screen of an entity known by its description (code, description and, when the entity
+ * has one, the active flag): the framework saves, finds and deletes it through the entity's DAO.
+ * The screens that other screens link to when such a register is empty extend it.
+ */
+public abstract class CadastroDescricaoFrame extends BasePanel {
+
+    private final Class voClass;
+    private final IdentificadorTextField txtIdentificador = new IdentificadorTextField();
+    private final ContatoTextField txtDescricao = new ContatoTextField();
+    private final ContatoCheckBox chcAtivo = new ContatoCheckBox();
+    private final boolean temAtivo;
+
+    protected CadastroDescricaoFrame(Class voClass) {
+        this.voClass = voClass;
+        temAtivo = PropertyUtils.isWriteable(newVO(), "ativo");
+        setLayout(new GridBagLayout());
+        GridBagConstraints c = new GridBagConstraints();
+        c.anchor = GridBagConstraints.NORTHWEST;
+        c.insets = new Insets(5, 5, 0, 0);
+        c.gridx = 0;
+        add(new JLabel("Identificador"), c);
+        add(txtIdentificador, c);
+        txtIdentificador.setReadOnly();
+        add(new JLabel("Descrição"), c);
+        txtDescricao.setColuns(40);
+        add(txtDescricao, c);
+        chcAtivo.setText("Ativo");
+        c.weightx = 1;
+        c.weighty = 1;
+        add(chcAtivo, c);
+        chcAtivo.setVisible(temAtivo);
+    }
+
+    private Object newVO() {
+        try {
+            return voClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private Object get(Object vo, String prop) {
+        try {
+            return PropertyUtils.getProperty(vo, prop);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private void set(Object vo, String prop, Object value) {
+        try {
+            PropertyUtils.setProperty(vo, prop, value);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    @Override
+    public void currentObjectToScreen() {
+        if (currentObject != null) {
+            txtIdentificador.setLong((Long) get(currentObject, "identificador"));
+            txtDescricao.setText((String) get(currentObject, "descricao"));
+            if (temAtivo) {
+                chcAtivo.setSelectedFlag(get(currentObject, "ativo"));
+            }
+        }
+    }
+
+    @Override
+    public void screenToCurrentObject() {
+        Object vo = currentObject != null ? currentObject : newVO();
+        set(vo, "identificador", txtIdentificador.getLong());
+        set(vo, "descricao", txtDescricao.getText());
+        if (temAtivo) {
+            set(vo, "ativo", chcAtivo.isSelectedFlag());
+        }
+        currentObject = vo;
+    }
+
+    @Override
+    public void newAction() {
+        currentObject = null;
+        chcAtivo.setSelected(true);
+    }
+
+    @Override
+    public CoreBaseDAO getDAO() {
+        return DAOResolver.get(voClass.getSimpleName());
+    }
+
+    @Override
+    public boolean isValidBeforeSave() {
+        String desc = (String) get(currentObject, "descricao");
+        if (desc == null || desc.trim().isEmpty()) {
+            DialogsHelper.showError("Campo Descrição é obrigatório.");
+            txtDescricao.requestFocus();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void getFirstFocus() {
+        txtDescricao.requestFocus();
+    }
+}

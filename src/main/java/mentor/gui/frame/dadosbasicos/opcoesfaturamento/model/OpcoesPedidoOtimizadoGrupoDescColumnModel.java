@@ -1,0 +1,14 @@
+package mentor.gui.frame.dadosbasicos.opcoesfaturamento.model;
+
+import mentor.gui.components.table.StandardColumnModel;
+
+/**
+ * Columns of OpcoesPedidoOtimizadoGrupoDescTableModel, in the same order.
+ */
+public class OpcoesPedidoOtimizadoGrupoDescColumnModel extends StandardColumnModel {
+
+    public OpcoesPedidoOtimizadoGrupoDescColumnModel() {
+        addColumn(criaColuna(0, 6, true, "Id. Grupo"));
+        addColumn(criaColuna(1, 40, true, "Grupo de Usuários"));
+    }
+}

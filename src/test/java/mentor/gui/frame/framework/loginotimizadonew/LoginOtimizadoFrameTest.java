@@ -1,0 +1,111 @@
+package mentor.gui.frame.framework.loginotimizadonew;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.touchcomp.basementorspringcontext.ConfApplicationContext;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.util.regex.Pattern;
+
+import javax.swing.text.JTextComponent;
+
+import mentor.MentorTestSupport;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/**
+ * The login window as the program starts it: wrong password, password change, and a right
+ * password that stops at the licence check (no serial key exists).
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class LoginOtimizadoFrameTest {
+
+    private static Robot robot;
+    private static LoginOtimizadoFrame frame;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.database();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        frame = GuiActionRunner.execute(LoginOtimizadoFrame::new);
+        new FrameFixture(robot, frame).show();
+        frame.checkForStartFullSessionFactory();
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    private static JTextComponentFixture text(String field) throws Exception {
+        return new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(frame, field));
+    }
+
+    private static void login(String login, String senha) throws Exception {
+        text("txtLogin").deleteText().enterText(login);
+        text("txtPassword").deleteText().enterText(senha);
+    }
+
+    private static JOptionPaneFixture dialog(long timeout) {
+        return JOptionPaneFinder.findOptionPane().withTimeout(timeout).using(robot);
+    }
+
+    @Test
+    @Order(1)
+    void wrongPasswordIsRefused() throws Exception {
+        login("admin", "errada");
+        text("txtPassword").pressAndReleaseKeys(KeyEvent.VK_ENTER);
+        JOptionPaneFixture pane = dialog(30000);
+        pane.requireMessage("Usuario/Senha inválidos.");
+        pane.okButton().click();
+    }
+
+    @Test
+    @Order(2)
+    void changesPassword() throws Exception {
+        long end = System.currentTimeMillis() + 300000;
+        while (!Boolean.TRUE.equals(MentorTestSupport.field(frame, "sessionLoaded")) && System.currentTimeMillis() < end) {
+            Thread.sleep(500);
+        }
+        login("admin", MentorTestSupport.SENHA);
+        robot.click((Component) MentorTestSupport.field(frame, "btnAlterarSenha"));
+        for (int i = 0; i < 2; i++) {
+            JOptionPaneFixture ask = dialog(30000);
+            ask.textBox().enterText("nova");
+            ask.okButton().click();
+        }
+        JOptionPaneFixture done = dialog(30000);
+        done.requireMessage("Senha alterada com sucesso. Tente o login novamente.");
+        done.okButton().click();
+        assertNotNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, "nova"));
+        assertNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, MentorTestSupport.SENHA));
+    }
+
+    @Test
+    @Order(3)
+    void licenceCheckRefusesWithoutKey() throws Exception {
+        login("admin", "nova");
+        text("txtPassword").pressAndReleaseKeys(KeyEvent.VK_ENTER);
+        JOptionPaneFixture pane = dialog(300000);
+        pane.requireMessage(Pattern.compile(".*chave de licenca.*", Pattern.DOTALL));
+        pane.okButton().click();
+        assertFalse(ConfApplicationContext.isSpringFullyLoaded() && GuiActionRunner.execute(() -> MainFrame.getInstance().isVisible()));
+    }
+}
