@@ -70,7 +70,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getClienteContatoSistemasDAO() {
-        return DAOResolver.get("ClienteContatoSistemas");
+        return DAOResolver.get("ClienteContSistemas");
     }
 
     public BaseDAO getColaboradorDAO() {
@@ -334,7 +334,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getDAOObservacaoFaturamento() {
-        return DAOResolver.get("ObservacaoFaturamento");
+        return DAOResolver.get("ObsFaturamento");
     }
 
     public BaseDAO getDAOParamOutrasCaracteristicas() {

@@ -363,7 +363,7 @@ public class CoreDAOFactory {
     }
 
     public BaseDAO getDAOObservacaoFaturamento() {
-        return DAOResolver.get("ObservacaoFaturamento");
+        return DAOResolver.get("ObsFaturamento");
     }
 
     public BaseDAO getDAOOpcoesECommerce() {

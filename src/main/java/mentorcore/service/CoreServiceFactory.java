@@ -103,8 +103,8 @@ public class CoreServiceFactory {
         return ServiceResolver.get("SaldoEstProprio");
     }
 
-    public static CoreService getServiceSefazNFe() {
-        return ServiceResolver.get("SefazNFe");
+    public static ServiceSefazNFe getServiceSefazNFe() {
+        return (ServiceSefazNFe) ServiceResolver.get("SefazNFe");
     }
 
     public static CoreService getServiceSeguroCTeCliente() {

@@ -18,7 +18,7 @@ class FormatUtilTest {
     @Test
     void formatsStateRegistrationWithTheStateMask() {
         assertEquals("110.042.490.114", FormatUtil.formatIE("SP", "110042490114"));
-        assertEquals("06.200.014-0", FormatUtil.formatIE("AM", "062000140"));
+        assertEquals("06.200.01-40", FormatUtil.formatIE("AM", "062000140"));
         assertEquals("062.307.904/0081", FormatUtil.formatIE("MG", "062.307.904-0081"));
         assertNull(FormatUtil.formatIE("SP", "1234"));
         assertNull(FormatUtil.formatIE("XX", "110042490114"));

@@ -49,6 +49,7 @@ public class CoreBdUtil {
         p.put(Environment.PHYSICAL_NAMING_STRATEGY, MentorPhysicalNamingStrategy.class.getName());
         p.put(Environment.HBM2DDL_AUTO, "update");
         p.put(Environment.ENABLE_LAZY_LOAD_NO_TRANS, "true");
+        p.put(Environment.MAX_FETCH_DEPTH, "1");
         p.put("hibernate.auto_quote_keyword", "true");
         p.put(Environment.POOL_SIZE, "5");
         p.put(Environment.SHOW_SQL, "false");

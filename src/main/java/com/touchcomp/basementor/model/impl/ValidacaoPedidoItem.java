@@ -35,4 +35,14 @@ public class ValidacaoPedidoItem {
     public String getProblemasEncontrados() {
         return String.join("\n", problemas);
     }
+
+    /** Whether any problem was found. */
+    public boolean hasErros() {
+        return !problemas.isEmpty();
+    }
+
+    /** Whether a problem of a type other than the one given was found. */
+    public boolean contemOutrosErrosDif(short tipo) {
+        return tipos.stream().anyMatch(t -> t != tipo);
+    }
 }

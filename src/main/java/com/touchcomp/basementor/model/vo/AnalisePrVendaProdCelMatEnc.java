@@ -1,6 +1,10 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.CascadeType;
+import javax.persistence.OneToMany;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -25,9 +29,8 @@ public class AnalisePrVendaProdCelMatEnc implements Serializable {
     @Column(name = "ALTURA")
     private Double altura;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CARACTERISTICAS")
-    private Caracteristicas caracteristicas;
+    @OneToMany(mappedBy = "analisePrVendaProdCelMatEnc", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<AnalisePrVendaProdCelMatEncCaract> caracteristicas = new ArrayList<>();
 
     @Column(name = "COMPRIMENTO")
     private Double comprimento;
@@ -101,11 +104,11 @@ public class AnalisePrVendaProdCelMatEnc implements Serializable {
         this.altura = altura;
     }
 
-    public Caracteristicas getCaracteristicas() {
+    public List<AnalisePrVendaProdCelMatEncCaract> getCaracteristicas() {
         return caracteristicas;
     }
 
-    public void setCaracteristicas(Caracteristicas caracteristicas) {
+    public void setCaracteristicas(List<AnalisePrVendaProdCelMatEncCaract> caracteristicas) {
         this.caracteristicas = caracteristicas;
     }
 

@@ -26,6 +26,12 @@ public class AnalisePrVendaProdCelOutrosEnc implements Serializable {
     @JoinColumn(name = "ID_ANALISE_PR_VENDA_PROD_CEL_PC")
     private AnalisePrVendaProdCelEnc analisePrVendaProdCelPCPEnc;
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +46,22 @@ public class AnalisePrVendaProdCelOutrosEnc implements Serializable {
 
     public void setAnalisePrVendaProdCelPCPEnc(AnalisePrVendaProdCelEnc analisePrVendaProdCelPCPEnc) {
         this.analisePrVendaProdCelPCPEnc = analisePrVendaProdCelPCPEnc;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
     }
 
     @Override

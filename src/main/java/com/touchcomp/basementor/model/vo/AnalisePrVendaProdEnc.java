@@ -38,10 +38,10 @@ public class AnalisePrVendaProdEnc implements Serializable {
     private GradeFormulaProduto gradeFormulaProduto;
 
     @Column(name = "INFORMAR_PESO")
-    private boolean informarPeso;
+    private Short informarPeso;
 
     @Column(name = "INFORMAR_VALORES")
-    private boolean informarValores;
+    private Short informarValores;
 
     @OneToMany(mappedBy = "analisePrVendaProdPCPEnc", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<AnalisePrVendaProdCelEnc> itensCelulaAnalPreco = new ArrayList<>();
@@ -109,19 +109,19 @@ public class AnalisePrVendaProdEnc implements Serializable {
         this.gradeFormulaProduto = gradeFormulaProduto;
     }
 
-    public boolean isInformarPeso() {
+    public Short getInformarPeso() {
         return informarPeso;
     }
 
-    public void setInformarPeso(boolean informarPeso) {
+    public void setInformarPeso(Short informarPeso) {
         this.informarPeso = informarPeso;
     }
 
-    public boolean isInformarValores() {
+    public Short getInformarValores() {
         return informarValores;
     }
 
-    public void setInformarValores(boolean informarValores) {
+    public void setInformarValores(Short informarValores) {
         this.informarValores = informarValores;
     }
 

@@ -112,10 +112,10 @@ public class ApuracaoValoresCooperados implements Serializable {
     private Short formaPagamento;
 
     @Column(name = "GERAR_TITULO_CREDOR")
-    private Boolean gerarTituloCredor;
+    private Short gerarTituloCredor;
 
     @Column(name = "GERAR_TITULO_DEVEDOR")
-    private Boolean gerarTituloDevedor;
+    private Short gerarTituloDevedor;
 
     @ManyToOne
     @JoinColumn(name = "ID_GRUPO_BAIXA_PAGAMENTO")
@@ -149,7 +149,7 @@ public class ApuracaoValoresCooperados implements Serializable {
     private List<ItemApuracaoValoresCooperados> meiosPagamentos = new ArrayList<>();
 
     @Column(name = "NAO_APURAR_TITULOS_PERIDO_ANTER")
-    private boolean naoApurarTitulosPeridoAnterior;
+    private Short naoApurarTitulosPeridoAnterior;
 
     @ManyToOne
     @JoinColumn(name = "ID_PLANO_GERENCIAL_DEBITO_CONTA")
@@ -376,19 +376,19 @@ public class ApuracaoValoresCooperados implements Serializable {
         this.formaPagamento = formaPagamento;
     }
 
-    public Boolean getGerarTituloCredor() {
+    public Short getGerarTituloCredor() {
         return gerarTituloCredor;
     }
 
-    public void setGerarTituloCredor(Boolean gerarTituloCredor) {
+    public void setGerarTituloCredor(Short gerarTituloCredor) {
         this.gerarTituloCredor = gerarTituloCredor;
     }
 
-    public Boolean getGerarTituloDevedor() {
+    public Short getGerarTituloDevedor() {
         return gerarTituloDevedor;
     }
 
-    public void setGerarTituloDevedor(Boolean gerarTituloDevedor) {
+    public void setGerarTituloDevedor(Short gerarTituloDevedor) {
         this.gerarTituloDevedor = gerarTituloDevedor;
     }
 
@@ -456,11 +456,11 @@ public class ApuracaoValoresCooperados implements Serializable {
         this.meiosPagamentos = meiosPagamentos;
     }
 
-    public boolean isNaoApurarTitulosPeridoAnterior() {
+    public Short getNaoApurarTitulosPeridoAnterior() {
         return naoApurarTitulosPeridoAnterior;
     }
 
-    public void setNaoApurarTitulosPeridoAnterior(boolean naoApurarTitulosPeridoAnterior) {
+    public void setNaoApurarTitulosPeridoAnterior(Short naoApurarTitulosPeridoAnterior) {
         this.naoApurarTitulosPeridoAnterior = naoApurarTitulosPeridoAnterior;
     }
 

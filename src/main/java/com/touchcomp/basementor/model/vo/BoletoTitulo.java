@@ -1,6 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.Date;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -26,6 +29,23 @@ public class BoletoTitulo implements Serializable {
     @JoinColumn(name = "ID_TITULO")
     private Titulo titulo;
 
+    @Column(name = "NOSSO_NUMERO")
+    private String nossoNumero;
+
+    @Column(name = "LINHA_DIGITAVEL")
+    private String linhaDigitavel;
+
+    @Column(name = "CODIGO_BARRAS")
+    private String codigoBarras;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_GERACAO")
+    private Date dataGeracao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA")
+    private CarteiraCobranca carteiraCobranca;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +60,46 @@ public class BoletoTitulo implements Serializable {
 
     public void setTitulo(Titulo titulo) {
         this.titulo = titulo;
+    }
+
+    public String getNossoNumero() {
+        return nossoNumero;
+    }
+
+    public void setNossoNumero(String nossoNumero) {
+        this.nossoNumero = nossoNumero;
+    }
+
+    public String getLinhaDigitavel() {
+        return linhaDigitavel;
+    }
+
+    public void setLinhaDigitavel(String linhaDigitavel) {
+        this.linhaDigitavel = linhaDigitavel;
+    }
+
+    public String getCodigoBarras() {
+        return codigoBarras;
+    }
+
+    public void setCodigoBarras(String codigoBarras) {
+        this.codigoBarras = codigoBarras;
+    }
+
+    public Date getDataGeracao() {
+        return dataGeracao;
+    }
+
+    public void setDataGeracao(Date dataGeracao) {
+        this.dataGeracao = dataGeracao;
+    }
+
+    public CarteiraCobranca getCarteiraCobranca() {
+        return carteiraCobranca;
+    }
+
+    public void setCarteiraCobranca(CarteiraCobranca carteiraCobranca) {
+        this.carteiraCobranca = carteiraCobranca;
     }
 
     @Override

@@ -8,6 +8,8 @@ import javax.persistence.CascadeType;
 import java.util.List;
 import java.util.ArrayList;
 import java.io.Serializable;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -47,6 +49,11 @@ public class BorderoTitulos implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_CARTEIRA_COBRANCA_DESTINO")
     private CarteiraCobranca carteiraCobrancaDestino;
+
+    @ManyToMany
+    @JoinTable(name = "BORDERO_TITULOS_TITULO", joinColumns = @JoinColumn(name = "ID_BORDERO_TITULOS"),
+            inverseJoinColumns = @JoinColumn(name = "ID_TITULO"))
+    private List<Titulo> titulos = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -102,6 +109,14 @@ public class BorderoTitulos implements Serializable {
 
     public void setCarteiraCobrancaDestino(CarteiraCobranca carteiraCobrancaDestino) {
         this.carteiraCobrancaDestino = carteiraCobrancaDestino;
+    }
+
+    public List<Titulo> getTitulos() {
+        return titulos;
+    }
+
+    public void setTitulos(List<Titulo> titulos) {
+        this.titulos = titulos;
     }
 
     @Override

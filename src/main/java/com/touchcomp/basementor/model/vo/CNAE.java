@@ -20,12 +20,23 @@ public class CNAE implements Serializable {
     @Column(name = "ID_CNAE")
     private Long identificador;
 
+    @Column(name = "CODIGO")
+    private String codigo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
     }
 
     @Override

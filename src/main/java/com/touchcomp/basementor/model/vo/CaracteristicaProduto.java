@@ -39,6 +39,17 @@ public class CaracteristicaProduto implements Serializable {
         this.codigo = codigo;
     }
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CaracteristicaProduto)) {

@@ -11,6 +11,8 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -75,15 +77,14 @@ public class CaracteristicasGrupoProdutos implements Serializable {
     private double altura;
 
     @Column(name = "BLOQUEADO")
-    private boolean bloqueado;
+    private Short bloqueado;
 
     @ManyToOne
     @JoinColumn(name = "ID_CATEGORIA_SUTR")
     private CategoriaSt categoriaSutr;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_CARACTERISTICAS_GRUPO_PRODUT")
-    private List<CategoriaProdProduto> categorias = new ArrayList<>();
+    @OneToMany(mappedBy = "caracteristicasGrupoProdutos", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CategoriaProdGrupoProdutos> categorias = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_CLASSE_ENQ_IPI")
@@ -120,16 +121,16 @@ public class CaracteristicasGrupoProdutos implements Serializable {
     private double densidade;
 
     @Column(name = "DESTAQUE")
-    private boolean destaque;
+    private Short destaque;
 
     @Column(name = "DIAMETRO")
     private double diametro;
 
     @Column(name = "DIAS_ENVIO_EM_ESTOQUE")
-    private Short diasEnvioEmEstoque;
+    private Integer diasEnvioEmEstoque;
 
     @Column(name = "DIAS_ENVIO_SEM_ESTOQUE")
-    private Short diasEnvioSemEstoque;
+    private Integer diasEnvioSemEstoque;
 
     @Column(name = "ENTRADA_SAIDA")
     private Integer entradaSaida;
@@ -150,32 +151,33 @@ public class CaracteristicasGrupoProdutos implements Serializable {
     private Genero genero;
 
     @Column(name = "GERAR_LOTE_FABRICACAO_BLOQUEADO")
-    private boolean gerarLoteFabricacaoBloqueado;
+    private Short gerarLoteFabricacaoBloqueado;
 
     @Column(name = "INCLUIR_DESP_ACES_CALC_ST")
-    private boolean incluirDespAcesCalcSt;
+    private Short incluirDespAcesCalcSt;
 
     @Column(name = "IPI_TRIBUTADO_QUANTIDADE")
-    private boolean ipiTributadoQuantidade;
+    private Short ipiTributadoQuantidade;
 
     @Column(name = "LARGURA")
     private double largura;
 
     @Column(name = "LIBERAR_CONFERENCIA_MANUAL")
-    private boolean liberarConferenciaManual;
+    private Short liberarConferenciaManual;
 
     @ManyToOne
     @JoinColumn(name = "ID_LOCALIZACAO")
     private Localizacao localizacao;
 
     @Column(name = "LOTE_UNICO")
-    private boolean loteUnico;
+    private Short loteUnico;
 
     @Column(name = "MATERIAL_UTILIZADO", length = 255)
     private String materialUtilizado;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_CARACTERISTICAS_GRUPO_PRODUT")
+    @ManyToMany
+    @JoinTable(name = "CARACT_GR_PROD_MOD_FISCAL", joinColumns = @JoinColumn(name = "ID_CARACTERISTICAS_GRUPO_PRODUT"),
+            inverseJoinColumns = @JoinColumn(name = "ID_MODELO_FISCAL_PRODUTO"))
     private List<ModeloFiscalProduto> modelosFiscais = new ArrayList<>();
 
     @ManyToOne
@@ -247,7 +249,7 @@ public class CaracteristicasGrupoProdutos implements Serializable {
     private double qtdVolume;
 
     @Column(name = "QTDE_NAO_FRACIONADA")
-    private boolean qtdeNaoFracionada;
+    private Short qtdeNaoFracionada;
 
     @Column(name = "REDUCAO_BASE_CALC_ICMS")
     private double reducaoBaseCalcIcms;
@@ -444,11 +446,11 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.altura = altura;
     }
 
-    public boolean isBloqueado() {
+    public Short getBloqueado() {
         return bloqueado;
     }
 
-    public void setBloqueado(boolean bloqueado) {
+    public void setBloqueado(Short bloqueado) {
         this.bloqueado = bloqueado;
     }
 
@@ -460,11 +462,11 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.categoriaSutr = categoriaSutr;
     }
 
-    public List<CategoriaProdProduto> getCategorias() {
+    public List<CategoriaProdGrupoProdutos> getCategorias() {
         return categorias;
     }
 
-    public void setCategorias(List<CategoriaProdProduto> categorias) {
+    public void setCategorias(List<CategoriaProdGrupoProdutos> categorias) {
         this.categorias = categorias;
     }
 
@@ -548,11 +550,11 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.densidade = densidade;
     }
 
-    public boolean isDestaque() {
+    public Short getDestaque() {
         return destaque;
     }
 
-    public void setDestaque(boolean destaque) {
+    public void setDestaque(Short destaque) {
         this.destaque = destaque;
     }
 
@@ -564,19 +566,19 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.diametro = diametro;
     }
 
-    public Short getDiasEnvioEmEstoque() {
+    public Integer getDiasEnvioEmEstoque() {
         return diasEnvioEmEstoque;
     }
 
-    public void setDiasEnvioEmEstoque(Short diasEnvioEmEstoque) {
+    public void setDiasEnvioEmEstoque(Integer diasEnvioEmEstoque) {
         this.diasEnvioEmEstoque = diasEnvioEmEstoque;
     }
 
-    public Short getDiasEnvioSemEstoque() {
+    public Integer getDiasEnvioSemEstoque() {
         return diasEnvioSemEstoque;
     }
 
-    public void setDiasEnvioSemEstoque(Short diasEnvioSemEstoque) {
+    public void setDiasEnvioSemEstoque(Integer diasEnvioSemEstoque) {
         this.diasEnvioSemEstoque = diasEnvioSemEstoque;
     }
 
@@ -620,27 +622,27 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.genero = genero;
     }
 
-    public boolean isGerarLoteFabricacaoBloqueado() {
+    public Short getGerarLoteFabricacaoBloqueado() {
         return gerarLoteFabricacaoBloqueado;
     }
 
-    public void setGerarLoteFabricacaoBloqueado(boolean gerarLoteFabricacaoBloqueado) {
+    public void setGerarLoteFabricacaoBloqueado(Short gerarLoteFabricacaoBloqueado) {
         this.gerarLoteFabricacaoBloqueado = gerarLoteFabricacaoBloqueado;
     }
 
-    public boolean isIncluirDespAcesCalcSt() {
+    public Short getIncluirDespAcesCalcSt() {
         return incluirDespAcesCalcSt;
     }
 
-    public void setIncluirDespAcesCalcSt(boolean incluirDespAcesCalcSt) {
+    public void setIncluirDespAcesCalcSt(Short incluirDespAcesCalcSt) {
         this.incluirDespAcesCalcSt = incluirDespAcesCalcSt;
     }
 
-    public boolean isIpiTributadoQuantidade() {
+    public Short getIpiTributadoQuantidade() {
         return ipiTributadoQuantidade;
     }
 
-    public void setIpiTributadoQuantidade(boolean ipiTributadoQuantidade) {
+    public void setIpiTributadoQuantidade(Short ipiTributadoQuantidade) {
         this.ipiTributadoQuantidade = ipiTributadoQuantidade;
     }
 
@@ -652,11 +654,11 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.largura = largura;
     }
 
-    public boolean isLiberarConferenciaManual() {
+    public Short getLiberarConferenciaManual() {
         return liberarConferenciaManual;
     }
 
-    public void setLiberarConferenciaManual(boolean liberarConferenciaManual) {
+    public void setLiberarConferenciaManual(Short liberarConferenciaManual) {
         this.liberarConferenciaManual = liberarConferenciaManual;
     }
 
@@ -668,11 +670,11 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.localizacao = localizacao;
     }
 
-    public boolean isLoteUnico() {
+    public Short getLoteUnico() {
         return loteUnico;
     }
 
-    public void setLoteUnico(boolean loteUnico) {
+    public void setLoteUnico(Short loteUnico) {
         this.loteUnico = loteUnico;
     }
 
@@ -860,11 +862,11 @@ public class CaracteristicasGrupoProdutos implements Serializable {
         this.qtdVolume = qtdVolume;
     }
 
-    public boolean isQtdeNaoFracionada() {
+    public Short getQtdeNaoFracionada() {
         return qtdeNaoFracionada;
     }
 
-    public void setQtdeNaoFracionada(boolean qtdeNaoFracionada) {
+    public void setQtdeNaoFracionada(Short qtdeNaoFracionada) {
         this.qtdeNaoFracionada = qtdeNaoFracionada;
     }
 

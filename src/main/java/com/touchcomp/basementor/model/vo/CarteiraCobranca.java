@@ -37,6 +37,27 @@ public class CarteiraCobranca implements Serializable {
     @JoinColumn(name = "ID_SITUACAO_COBRANCA")
     private SituacaoCobranca situacaoCobranca;
 
+    @Column(name = "CODIGO_BANCO")
+    private String codigoBanco;
+
+    @Column(name = "AGENCIA")
+    private String agencia;
+
+    @Column(name = "NUMERO_CONTA")
+    private String numeroConta;
+
+    @Column(name = "CARTEIRA")
+    private String carteira;
+
+    @Column(name = "ULTIMO_NOSSO_NUMERO")
+    private Long ultimoNossoNumero;
+
+    @Column(name = "CODIGO_CONVENIO")
+    private String codigoConvenio;
+
+    @Column(name = "ULTIMO_NSA_DEBITO")
+    private Long ultimoNsaDebito;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -75,6 +96,62 @@ public class CarteiraCobranca implements Serializable {
 
     public void setSituacaoCobranca(SituacaoCobranca situacaoCobranca) {
         this.situacaoCobranca = situacaoCobranca;
+    }
+
+    public String getCodigoBanco() {
+        return codigoBanco;
+    }
+
+    public void setCodigoBanco(String codigoBanco) {
+        this.codigoBanco = codigoBanco;
+    }
+
+    public String getAgencia() {
+        return agencia;
+    }
+
+    public void setAgencia(String agencia) {
+        this.agencia = agencia;
+    }
+
+    public String getNumeroConta() {
+        return numeroConta;
+    }
+
+    public void setNumeroConta(String numeroConta) {
+        this.numeroConta = numeroConta;
+    }
+
+    public String getCarteira() {
+        return carteira;
+    }
+
+    public void setCarteira(String carteira) {
+        this.carteira = carteira;
+    }
+
+    public Long getUltimoNossoNumero() {
+        return ultimoNossoNumero;
+    }
+
+    public void setUltimoNossoNumero(Long ultimoNossoNumero) {
+        this.ultimoNossoNumero = ultimoNossoNumero;
+    }
+
+    public String getCodigoConvenio() {
+        return codigoConvenio;
+    }
+
+    public void setCodigoConvenio(String codigoConvenio) {
+        this.codigoConvenio = codigoConvenio;
+    }
+
+    public Long getUltimoNsaDebito() {
+        return ultimoNsaDebito;
+    }
+
+    public void setUltimoNsaDebito(Long ultimoNsaDebito) {
+        this.ultimoNsaDebito = ultimoNsaDebito;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CategoriaProdGrupoProdutos implements Serializable {
     private CategoriaProduto categoriaProduto;
 
     @Column(name = "PRINCIPAL")
-    private int principal;
+    private Short principal;
 
     @ManyToOne
     @JoinColumn(name = "ID_CARACTERISTICAS_GRUPO_PRODUT")
@@ -49,11 +49,11 @@ public class CategoriaProdGrupoProdutos implements Serializable {
         this.categoriaProduto = categoriaProduto;
     }
 
-    public int getPrincipal() {
+    public Short getPrincipal() {
         return principal;
     }
 
-    public void setPrincipal(int principal) {
+    public void setPrincipal(Short principal) {
         this.principal = principal;
     }
 

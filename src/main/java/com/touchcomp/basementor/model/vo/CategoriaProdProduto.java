@@ -27,7 +27,7 @@ public class CategoriaProdProduto implements Serializable {
     private CategoriaProduto categoriaProduto;
 
     @Column(name = "PRINCIPAL")
-    private int principal;
+    private Short principal;
 
     public Long getIdentificador() {
         return identificador;
@@ -45,12 +45,24 @@ public class CategoriaProdProduto implements Serializable {
         this.categoriaProduto = categoriaProduto;
     }
 
-    public int getPrincipal() {
+    public Short getPrincipal() {
         return principal;
     }
 
-    public void setPrincipal(int principal) {
+    public void setPrincipal(Short principal) {
         this.principal = principal;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTO")
+    private Produto produto;
+
+    public Produto getProduto() {
+        return produto;
+    }
+
+    public void setProduto(Produto produto) {
+        this.produto = produto;
     }
 
     @Override

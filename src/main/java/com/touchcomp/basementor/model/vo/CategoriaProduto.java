@@ -46,6 +46,17 @@ public class CategoriaProduto implements Serializable {
         this.produto = produto;
     }
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CategoriaProduto)) {
@@ -61,6 +72,6 @@ public class CategoriaProduto implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -39,6 +39,15 @@ public class CategoriaSt implements Serializable {
         this.nome = nome;
     }
 
+    /** The name, under the property the description registers use. */
+    public String getDescricao() {
+        return nome;
+    }
+
+    public void setDescricao(String descricao) {
+        this.nome = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CategoriaSt)) {

@@ -69,6 +69,17 @@ public class CelulaProdutiva implements Serializable {
         this.centroEstoque = centroEstoque;
     }
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CelulaProdutiva)) {
@@ -84,6 +95,6 @@ public class CelulaProdutiva implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -1,6 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -28,6 +33,14 @@ public class CentroCusto implements Serializable {
         this.identificador = identificador;
     }
 
+    public List<Empresa> getEmpresas() {
+        return empresas;
+    }
+
+    public void setEmpresas(List<Empresa> empresas) {
+        this.empresas = empresas;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof CentroCusto)) {
@@ -48,6 +61,11 @@ public class CentroCusto implements Serializable {
 
     @Column(name = "NOME", length = 100)
     private String nome;
+
+    @ManyToMany
+    @JoinTable(name = "CENTRO_CUSTO_EMPRESA", joinColumns = @JoinColumn(name = "ID_CENTRO_CUSTO"),
+            inverseJoinColumns = @JoinColumn(name = "ID_EMPRESA"))
+    private List<Empresa> empresas = new ArrayList<>();
 
     public String getNome() {
         return nome;

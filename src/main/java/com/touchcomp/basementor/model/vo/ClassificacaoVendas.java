@@ -23,6 +23,9 @@ public class ClassificacaoVendas implements Serializable {
     @Column(name = "DESCRICAO", length = 255)
     private String descricao;
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -37,6 +40,14 @@ public class ClassificacaoVendas implements Serializable {
 
     public void setDescricao(String descricao) {
         this.descricao = descricao;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     @Override

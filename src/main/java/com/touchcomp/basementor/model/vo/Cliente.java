@@ -31,7 +31,7 @@ public class Cliente implements Serializable {
     private ClassificacaoClientes classificacaoClientes;
 
     @ManyToOne
-    @JoinColumn(name = "ID_FATURAMENTO")
+    @JoinColumn(name = "ID_CLIENTE_FATURAMENTO")
     private Faturamento faturamento;
 
     @ManyToOne

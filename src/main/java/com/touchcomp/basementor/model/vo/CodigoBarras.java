@@ -26,9 +26,12 @@ public class CodigoBarras implements Serializable {
     @Column(name = "ID_CODIGO_BARRAS")
     private Long identificador;
 
+    @Column(name = "CODIGO_BARRAS", length = 100)
+    private String codigoBarras;
+
     @ManyToOne
-    @JoinColumn(name = "ID_CODIGO_BARRAS_2")
-    private CodigoBarras codigoBarras;
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
 
     @ManyToOne
     @JoinColumn(name = "ID_PRODUTO")
@@ -42,12 +45,20 @@ public class CodigoBarras implements Serializable {
         this.identificador = identificador;
     }
 
-    public CodigoBarras getCodigoBarras() {
+    public String getCodigoBarras() {
         return codigoBarras;
     }
 
-    public void setCodigoBarras(CodigoBarras codigoBarras) {
+    public void setCodigoBarras(String codigoBarras) {
         this.codigoBarras = codigoBarras;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
     }
 
     public Produto getProduto() {

@@ -23,14 +23,14 @@ public class CondicoesPagamento implements Serializable {
     private Long identificador;
 
     @Column(name = "COND_MUTANTE")
-    private Integer condMutante;
+    private Short condMutante;
 
     @ManyToOne
     @JoinColumn(name = "ID_MEIO_PAGAMENTO")
     private MeioPagamento meioPagamento;
 
     @Column(name = "MUTANTE_FIXA")
-    private Integer mutanteFixa;
+    private Short mutanteFixa;
 
     @Column(name = "NR_MAXIMO_DIAS_MEDIOS")
     private Short nrMaximoDiasMedios;
@@ -58,11 +58,11 @@ public class CondicoesPagamento implements Serializable {
         this.identificador = identificador;
     }
 
-    public Integer getCondMutante() {
+    public Short getCondMutante() {
         return condMutante;
     }
 
-    public void setCondMutante(Integer condMutante) {
+    public void setCondMutante(Short condMutante) {
         this.condMutante = condMutante;
     }
 
@@ -74,11 +74,11 @@ public class CondicoesPagamento implements Serializable {
         this.meioPagamento = meioPagamento;
     }
 
-    public Integer getMutanteFixa() {
+    public Short getMutanteFixa() {
         return mutanteFixa;
     }
 
-    public void setMutanteFixa(Integer mutanteFixa) {
+    public void setMutanteFixa(Short mutanteFixa) {
         this.mutanteFixa = mutanteFixa;
     }
 

@@ -22,12 +22,12 @@ public class ConjuntoTranspVeiculo implements Serializable {
     @Column(name = "ID_CONJUNTO_TRANSP_VEICULO")
     private Long identificador;
 
-    @Column(name = "PLACA_PRINCIPAL", length = 255)
-    private String placaPrincipal;
+    @Column(name = "PLACA_PRINCIPAL")
+    private Short placaPrincipal;
 
     @ManyToOne
     @JoinColumn(name = "ID_VEICULO")
-    private TicketFiscal veiculo;
+    private Veiculo veiculo;
 
     public Long getIdentificador() {
         return identificador;
@@ -37,19 +37,19 @@ public class ConjuntoTranspVeiculo implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getPlacaPrincipal() {
+    public Short getPlacaPrincipal() {
         return placaPrincipal;
     }
 
-    public void setPlacaPrincipal(String placaPrincipal) {
+    public void setPlacaPrincipal(Short placaPrincipal) {
         this.placaPrincipal = placaPrincipal;
     }
 
-    public TicketFiscal getVeiculo() {
+    public Veiculo getVeiculo() {
         return veiculo;
     }
 
-    public void setVeiculo(TicketFiscal veiculo) {
+    public void setVeiculo(Veiculo veiculo) {
         this.veiculo = veiculo;
     }
 

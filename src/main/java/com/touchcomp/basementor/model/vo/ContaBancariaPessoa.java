@@ -26,6 +26,15 @@ public class ContaBancariaPessoa implements Serializable {
     @JoinColumn(name = "ID_INSTITUICAO_VALOR")
     private InstituicaoValores instituicaoValor;
 
+    @Column(name = "AGENCIA")
+    private String agencia;
+
+    @Column(name = "NUMERO_CONTA")
+    private String numeroConta;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +49,30 @@ public class ContaBancariaPessoa implements Serializable {
 
     public void setInstituicaoValor(InstituicaoValores instituicaoValor) {
         this.instituicaoValor = instituicaoValor;
+    }
+
+    public String getAgencia() {
+        return agencia;
+    }
+
+    public void setAgencia(String agencia) {
+        this.agencia = agencia;
+    }
+
+    public String getNumeroConta() {
+        return numeroConta;
+    }
+
+    public void setNumeroConta(String numeroConta) {
+        this.numeroConta = numeroConta;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -26,6 +29,16 @@ public class DadosRecAgrNfPropria implements Serializable {
     @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
     private NotaFiscalPropria notaFiscalPropria;
 
+    @Column(name = "NUMERO_RECEITA")
+    private String numeroReceita;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_RECEITA")
+    private Date dataReceita;
+
+    @Column(name = "CPF_RESPONSAVEL")
+    private String cpfResponsavel;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +53,30 @@ public class DadosRecAgrNfPropria implements Serializable {
 
     public void setNotaFiscalPropria(NotaFiscalPropria notaFiscalPropria) {
         this.notaFiscalPropria = notaFiscalPropria;
+    }
+
+    public String getNumeroReceita() {
+        return numeroReceita;
+    }
+
+    public void setNumeroReceita(String numeroReceita) {
+        this.numeroReceita = numeroReceita;
+    }
+
+    public Date getDataReceita() {
+        return dataReceita;
+    }
+
+    public void setDataReceita(Date dataReceita) {
+        this.dataReceita = dataReceita;
+    }
+
+    public String getCpfResponsavel() {
+        return cpfResponsavel;
+    }
+
+    public void setCpfResponsavel(String cpfResponsavel) {
+        this.cpfResponsavel = cpfResponsavel;
     }
 
     @Override

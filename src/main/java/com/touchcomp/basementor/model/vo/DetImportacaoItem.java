@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +36,26 @@ public class DetImportacaoItem implements Serializable {
     @JoinColumn(name = "ID_ITEM_NOTA_IMPORTACAO")
     private ItemNotaImportacao itemNotaImportacao;
 
+    @Column(name = "NUMERO_DI")
+    private String numeroDI;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_REGISTRO")
+    private Date dataRegistro;
+
+    @Column(name = "LOCAL_DESEMBARACO")
+    private String localDesembaraco;
+
+    @Column(name = "UF_DESEMBARACO")
+    private String ufDesembaraco;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_DESEMBARACO")
+    private Date dataDesembaraco;
+
+    @Column(name = "CODIGO_EXPORTADOR")
+    private String codigoExportador;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -55,6 +78,54 @@ public class DetImportacaoItem implements Serializable {
 
     public void setItemNotaImportacao(ItemNotaImportacao itemNotaImportacao) {
         this.itemNotaImportacao = itemNotaImportacao;
+    }
+
+    public String getNumeroDI() {
+        return numeroDI;
+    }
+
+    public void setNumeroDI(String numeroDI) {
+        this.numeroDI = numeroDI;
+    }
+
+    public Date getDataRegistro() {
+        return dataRegistro;
+    }
+
+    public void setDataRegistro(Date dataRegistro) {
+        this.dataRegistro = dataRegistro;
+    }
+
+    public String getLocalDesembaraco() {
+        return localDesembaraco;
+    }
+
+    public void setLocalDesembaraco(String localDesembaraco) {
+        this.localDesembaraco = localDesembaraco;
+    }
+
+    public String getUfDesembaraco() {
+        return ufDesembaraco;
+    }
+
+    public void setUfDesembaraco(String ufDesembaraco) {
+        this.ufDesembaraco = ufDesembaraco;
+    }
+
+    public Date getDataDesembaraco() {
+        return dataDesembaraco;
+    }
+
+    public void setDataDesembaraco(Date dataDesembaraco) {
+        this.dataDesembaraco = dataDesembaraco;
+    }
+
+    public String getCodigoExportador() {
+        return codigoExportador;
+    }
+
+    public void setCodigoExportador(String codigoExportador) {
+        this.codigoExportador = codigoExportador;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DevolucaoVendas implements Serializable {
     private Long identificador;
 
     @Column(name = "DEVOLUCAO_TROCA", length = 255)
-    private String devolucaoTroca;
+    private Short devolucaoTroca;
 
     @Column(name = "GERAR_LANCAMENTO_ESTORNO_COMISS")
     private Short gerarLancamentoEstornoComissao;
@@ -41,7 +41,7 @@ public class DevolucaoVendas implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_NOTA_TERCEIROS_GERADA")
-    private NotaTerceirosGerada notaTerceirosGerada;
+    private NotaFiscalTerceiros notaTerceirosGerada;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_DEVOLUCAO_VENDAS")
@@ -74,11 +74,11 @@ public class DevolucaoVendas implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getDevolucaoTroca() {
+    public Short getDevolucaoTroca() {
         return devolucaoTroca;
     }
 
-    public void setDevolucaoTroca(String devolucaoTroca) {
+    public void setDevolucaoTroca(Short devolucaoTroca) {
         this.devolucaoTroca = devolucaoTroca;
     }
 
@@ -106,11 +106,11 @@ public class DevolucaoVendas implements Serializable {
         this.notaPropriaGerada = notaPropriaGerada;
     }
 
-    public NotaTerceirosGerada getNotaTerceirosGerada() {
+    public NotaFiscalTerceiros getNotaTerceirosGerada() {
         return notaTerceirosGerada;
     }
 
-    public void setNotaTerceirosGerada(NotaTerceirosGerada notaTerceirosGerada) {
+    public void setNotaTerceirosGerada(NotaFiscalTerceiros notaTerceirosGerada) {
         this.notaTerceirosGerada = notaTerceirosGerada;
     }
 

@@ -26,7 +26,7 @@ public class EmailPessoa implements Serializable {
     private String email;
 
     @Column(name = "ATIVO")
-    private short ativo;
+    private Short ativo;
 
     @ManyToOne
     @JoinColumn(name = "ID_COMPLEMENTO")
@@ -57,11 +57,11 @@ public class EmailPessoa implements Serializable {
         this.email = email;
     }
 
-    public short getAtivo() {
+    public Short getAtivo() {
         return ativo;
     }
 
-    public void setAtivo(short ativo) {
+    public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
 

@@ -27,7 +27,7 @@ public class EmpresaContabilidade implements Serializable {
     private Empresa empresa;
 
     @Column(name = "LANC_NOTA_PROPRIA", length = 255)
-    private String lancNotaPropria;
+    private Short lancNotaPropria;
 
     @ManyToOne
     @JoinColumn(name = "ID_PLANO_DEV_GEREN_PAGAMENTO")
@@ -52,6 +52,9 @@ public class EmpresaContabilidade implements Serializable {
     @JoinColumn(name = "ID_PLANO_FALTA_PAGAMENTO_GERENC")
     private PlanoContaGerencial planoFaltaPagamentoGerencial;
 
+    @Column(name = "LANC_NOTA_TERCEIROS")
+    private Short lancNotaTerceiros = 0;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -68,11 +71,11 @@ public class EmpresaContabilidade implements Serializable {
         this.empresa = empresa;
     }
 
-    public String getLancNotaPropria() {
+    public Short getLancNotaPropria() {
         return lancNotaPropria;
     }
 
-    public void setLancNotaPropria(String lancNotaPropria) {
+    public void setLancNotaPropria(Short lancNotaPropria) {
         this.lancNotaPropria = lancNotaPropria;
     }
 
@@ -122,6 +125,14 @@ public class EmpresaContabilidade implements Serializable {
 
     public void setPlanoFaltaPagamentoGerencial(PlanoContaGerencial planoFaltaPagamentoGerencial) {
         this.planoFaltaPagamentoGerencial = planoFaltaPagamentoGerencial;
+    }
+
+    public Short getLancNotaTerceiros() {
+        return lancNotaTerceiros;
+    }
+
+    public void setLancNotaTerceiros(Short lancNotaTerceiros) {
+        this.lancNotaTerceiros = lancNotaTerceiros;
     }
 
     @Override

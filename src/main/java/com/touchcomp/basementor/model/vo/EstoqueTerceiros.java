@@ -31,7 +31,7 @@ public class EstoqueTerceiros implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_ESTOQUE_TERCEIROS_MAE")
-    private EstoqueTerceirosMae estoqueTerceirosMae;
+    private EstoqueTerceiros estoqueTerceirosMae;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA_PARCEIRO")
@@ -42,7 +42,7 @@ public class EstoqueTerceiros implements Serializable {
     private Date data;
 
     @Column(name = "DESATIVA_MOV_TERCEIROS")
-    private boolean desativaMovTerceiros;
+    private Short desativaMovTerceiros;
 
     @ManyToOne
     @JoinColumn(name = "ID_EMPRESA")
@@ -71,11 +71,11 @@ public class EstoqueTerceiros implements Serializable {
         this.identificador = identificador;
     }
 
-    public EstoqueTerceirosMae getEstoqueTerceirosMae() {
+    public EstoqueTerceiros getEstoqueTerceirosMae() {
         return estoqueTerceirosMae;
     }
 
-    public void setEstoqueTerceirosMae(EstoqueTerceirosMae estoqueTerceirosMae) {
+    public void setEstoqueTerceirosMae(EstoqueTerceiros estoqueTerceirosMae) {
         this.estoqueTerceirosMae = estoqueTerceirosMae;
     }
 
@@ -95,11 +95,11 @@ public class EstoqueTerceiros implements Serializable {
         this.data = data;
     }
 
-    public boolean isDesativaMovTerceiros() {
+    public Short getDesativaMovTerceiros() {
         return desativaMovTerceiros;
     }
 
-    public void setDesativaMovTerceiros(boolean desativaMovTerceiros) {
+    public void setDesativaMovTerceiros(Short desativaMovTerceiros) {
         this.desativaMovTerceiros = desativaMovTerceiros;
     }
 

@@ -3,6 +3,8 @@ package com.touchcomp.basementor.model.vo;
 import java.io.Serializable;
 
 import javax.persistence.Column;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -20,8 +22,9 @@ public class EventoOSProdLinMultEvt implements Serializable {
     @Column(name = "ID_EVENTO_OS_PROD_LIN_MULT_EVT")
     private Long identificador;
 
-    @Column(name = "EVENTO_OS_PROD_LIN_MULT", length = 255)
-    private String eventoOSProdLinMult;
+    @ManyToOne
+    @JoinColumn(name = "ID_EVENTO_OS_PROD_LIN_MULT")
+    private EventoOSProdLinMult eventoOSProdLinMult;
 
     public Long getIdentificador() {
         return identificador;
@@ -31,11 +34,11 @@ public class EventoOSProdLinMultEvt implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getEventoOSProdLinMult() {
+    public EventoOSProdLinMult getEventoOSProdLinMult() {
         return eventoOSProdLinMult;
     }
 
-    public void setEventoOSProdLinMult(String eventoOSProdLinMult) {
+    public void setEventoOSProdLinMult(EventoOSProdLinMult eventoOSProdLinMult) {
         this.eventoOSProdLinMult = eventoOSProdLinMult;
     }
 

@@ -41,8 +41,8 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     @Column(name = "CODIGO_SINCRONIZACAO", length = 255)
     private String codigoSincronizacao;
 
-    @Transient
-    private List colaboradoresEvtProd = new ArrayList();
+    @OneToMany(mappedBy = "eventoOsProducao", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ColabEvtOsProdLinhaProd> colaboradoresEvtProd = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_COMUNICADO_PRODUCAO")
@@ -67,8 +67,8 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @Transient
-    private List equipamentos = new ArrayList();
+    @OneToMany(mappedBy = "eventoOsLinProd", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<EventoOsProdLinProdEquip> equipamentos = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_EVENTO_MULTIPLOS")
@@ -87,11 +87,12 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     @Column(name = "HORA_EVENTO_ROTEIRO")
     private double horaEventoRoteiro;
 
-    @Column(name = "ITEM_EMBALAGEM_PROD_OS", length = 255)
-    private String itemEmbalagemProdOS;
+    @ManyToOne
+    @JoinColumn(name = "ID_ITEM_EMBALAGEM_PROD_OS")
+    private ItemEmbalagemProdOS itemEmbalagemProdOS;
 
-    @Column(name = "ORIGEM_EVENTO", length = 255)
-    private String origemEvento;
+    @Column(name = "ORIGEM_EVENTO")
+    private Short origemEvento;
 
     @OneToMany(mappedBy = "eventoOSProducaoLinProd", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<PreEvento> preEventos = new ArrayList<>();
@@ -147,11 +148,11 @@ public class EventoOsProducaoLinhaProd implements Serializable {
         this.codigoSincronizacao = codigoSincronizacao;
     }
 
-    public List getColaboradoresEvtProd() {
+    public List<ColabEvtOsProdLinhaProd> getColaboradoresEvtProd() {
         return colaboradoresEvtProd;
     }
 
-    public void setColaboradoresEvtProd(List colaboradoresEvtProd) {
+    public void setColaboradoresEvtProd(List<ColabEvtOsProdLinhaProd> colaboradoresEvtProd) {
         this.colaboradoresEvtProd = colaboradoresEvtProd;
     }
 
@@ -203,11 +204,11 @@ public class EventoOsProducaoLinhaProd implements Serializable {
         this.empresa = empresa;
     }
 
-    public List getEquipamentos() {
+    public List<EventoOsProdLinProdEquip> getEquipamentos() {
         return equipamentos;
     }
 
-    public void setEquipamentos(List equipamentos) {
+    public void setEquipamentos(List<EventoOsProdLinProdEquip> equipamentos) {
         this.equipamentos = equipamentos;
     }
 
@@ -251,19 +252,19 @@ public class EventoOsProducaoLinhaProd implements Serializable {
         this.horaEventoRoteiro = horaEventoRoteiro;
     }
 
-    public String getItemEmbalagemProdOS() {
+    public ItemEmbalagemProdOS getItemEmbalagemProdOS() {
         return itemEmbalagemProdOS;
     }
 
-    public void setItemEmbalagemProdOS(String itemEmbalagemProdOS) {
+    public void setItemEmbalagemProdOS(ItemEmbalagemProdOS itemEmbalagemProdOS) {
         this.itemEmbalagemProdOS = itemEmbalagemProdOS;
     }
 
-    public String getOrigemEvento() {
+    public Short getOrigemEvento() {
         return origemEvento;
     }
 
-    public void setOrigemEvento(String origemEvento) {
+    public void setOrigemEvento(Short origemEvento) {
         this.origemEvento = origemEvento;
     }
 

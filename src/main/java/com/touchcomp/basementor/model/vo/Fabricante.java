@@ -28,6 +28,17 @@ public class Fabricante implements Serializable {
         this.identificador = identificador;
     }
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof Fabricante)) {
@@ -43,6 +54,6 @@ public class Fabricante implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

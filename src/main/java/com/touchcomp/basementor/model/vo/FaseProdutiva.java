@@ -138,6 +138,17 @@ public class FaseProdutiva implements Serializable {
         this.roteiroProducao = roteiroProducao;
     }
 
+    @Column(name = "ATIVO")
+    private Short ativo = 1;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FaseProdutiva)) {

@@ -13,13 +13,13 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 @Entity
-@Table(name = "FATURAMENTO")
+@Table(name = "CLIENTE_FATURAMENTO")
 public class Faturamento implements Serializable {
 
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_FATURAMENTO")
     @SequenceGenerator(name = "GEN_FATURAMENTO", sequenceName = "GEN_FATURAMENTO", allocationSize = 1)
-    @Column(name = "ID_FATURAMENTO")
+    @Column(name = "ID_CLIENTE_FATURAMENTO")
     private Long identificador;
 
     @ManyToOne
@@ -37,7 +37,7 @@ public class Faturamento implements Serializable {
     private Representante representante;
 
     @Column(name = "TIPO_CONSUMIDOR")
-    private Integer tipoConsumidor;
+    private Short tipoConsumidor;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_FRETE")
@@ -49,6 +49,10 @@ public class Faturamento implements Serializable {
 
     @Column(name = "TRANSPORTADORA_REDESPACHO", length = 255)
     private String transportadoraRedespacho;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CATEGORIA_PESSOA")
+    private CategoriaPessoa categoriaPessoa;
 
     public Long getIdentificador() {
         return identificador;
@@ -82,11 +86,11 @@ public class Faturamento implements Serializable {
         this.representante = representante;
     }
 
-    public Integer getTipoConsumidor() {
+    public Short getTipoConsumidor() {
         return tipoConsumidor;
     }
 
-    public void setTipoConsumidor(Integer tipoConsumidor) {
+    public void setTipoConsumidor(Short tipoConsumidor) {
         this.tipoConsumidor = tipoConsumidor;
     }
 
@@ -120,6 +124,14 @@ public class Faturamento implements Serializable {
 
     public void setRamoAtividade(RamoAtividade ramoAtividade) {
         this.ramoAtividade = ramoAtividade;
+    }
+
+    public CategoriaPessoa getCategoriaPessoa() {
+        return categoriaPessoa;
+    }
+
+    public void setCategoriaPessoa(CategoriaPessoa categoriaPessoa) {
+        this.categoriaPessoa = categoriaPessoa;
     }
 
     @Override

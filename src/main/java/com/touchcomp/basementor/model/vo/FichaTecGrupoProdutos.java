@@ -1,6 +1,10 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -40,6 +44,29 @@ public class FichaTecGrupoProdutos implements Serializable {
 
     public void setGrupoProdutos(GrupoProdutos grupoProdutos) {
         this.grupoProdutos = grupoProdutos;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_MODELO_FICHA_TECNICA")
+    private ModeloFichaTecnica modeloFichaTecnica;
+
+    public ModeloFichaTecnica getModeloFichaTecnica() {
+        return modeloFichaTecnica;
+    }
+
+    public void setModeloFichaTecnica(ModeloFichaTecnica modeloFichaTecnica) {
+        this.modeloFichaTecnica = modeloFichaTecnica;
+    }
+
+    @OneToMany(mappedBy = "fichaTecGrupoProdutos", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ValorFichaTecGrupoProdutos> valoresFichaTecGrupoProdutos = new ArrayList<>();
+
+    public List<ValorFichaTecGrupoProdutos> getValoresFichaTecGrupoProdutos() {
+        return valoresFichaTecGrupoProdutos;
+    }
+
+    public void setValoresFichaTecGrupoProdutos(List<ValorFichaTecGrupoProdutos> valoresFichaTecGrupoProdutos) {
+        this.valoresFichaTecGrupoProdutos = valoresFichaTecGrupoProdutos;
     }
 
     @Override

@@ -42,6 +42,18 @@ public class FichaTecnicaLoteFabricacao implements Serializable {
         this.ajusteEstoque = ajusteEstoque;
     }
 
+    @ManyToOne
+    @JoinColumn(name = "ID_MODELO_FICHA_TECNICA")
+    private ModeloFichaTecnica modeloFichaTecnica;
+
+    public ModeloFichaTecnica getModeloFichaTecnica() {
+        return modeloFichaTecnica;
+    }
+
+    public void setModeloFichaTecnica(ModeloFichaTecnica modeloFichaTecnica) {
+        this.modeloFichaTecnica = modeloFichaTecnica;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FichaTecnicaLoteFabricacao)) {

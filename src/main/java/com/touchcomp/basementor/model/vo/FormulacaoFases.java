@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.ManyToOne;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +26,16 @@ public class FormulacaoFases implements Serializable {
     @Column(name = "ID_FORMULACAO_FASES")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_ROTEIRO_PRODUCAO")
+    private RoteiroProducao roteiroProducao;
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_FORMULACAO_FASES")
     private List<ItemFormulacaoFases> itemFormulacaoFases = new ArrayList<>();
@@ -45,6 +56,30 @@ public class FormulacaoFases implements Serializable {
         this.itemFormulacaoFases = itemFormulacaoFases;
     }
 
+    public RoteiroProducao getRoteiroProducao() {
+        return roteiroProducao;
+    }
+
+    public void setRoteiroProducao(RoteiroProducao roteiroProducao) {
+        this.roteiroProducao = roteiroProducao;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FormulacaoFases)) {
@@ -60,6 +95,6 @@ public class FormulacaoFases implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? String.valueOf(descricao) : String.valueOf(identificador);
     }
 }

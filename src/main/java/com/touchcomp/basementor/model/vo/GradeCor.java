@@ -32,7 +32,7 @@ public class GradeCor implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_COR")
-    private Produto cor;
+    private Cor cor;
 
     public Long getIdentificador() {
         return identificador;
@@ -50,11 +50,11 @@ public class GradeCor implements Serializable {
         this.produtoGrade = produtoGrade;
     }
 
-    public Produto getCor() {
+    public Cor getCor() {
         return cor;
     }
 
-    public void setCor(Produto cor) {
+    public void setCor(Cor cor) {
         this.cor = cor;
     }
 

@@ -42,6 +42,18 @@ public class GradeFormProdTpSpedProd implements Serializable {
         this.tipoProducaoSped = tipoProducaoSped;
     }
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_FORMULA_PRODUTO")
+    private GradeFormulaProduto gradeFormulaProduto;
+
+    public GradeFormulaProduto getGradeFormulaProduto() {
+        return gradeFormulaProduto;
+    }
+
+    public void setGradeFormulaProduto(GradeFormulaProduto gradeFormulaProduto) {
+        this.gradeFormulaProduto = gradeFormulaProduto;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof GradeFormProdTpSpedProd)) {

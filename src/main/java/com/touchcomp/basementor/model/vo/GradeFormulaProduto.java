@@ -31,8 +31,8 @@ public class GradeFormulaProduto implements Serializable {
     @Column(name = "ID_GRADE_FORMULA_PRODUTO")
     private Long identificador;
 
-    @Transient
-    private List alteracoesFormulacao = new ArrayList();
+    @OneToMany(mappedBy = "gradeFormulaProduto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<LogAlteracaoGradeFormulaProduto> alteracoesFormulacao = new ArrayList<>();
 
     @Column(name = "ATIVO")
     private short ativo;
@@ -63,17 +63,16 @@ public class GradeFormulaProduto implements Serializable {
     private List<GradeFormProdModFichaTec> fichasTecnicas = new ArrayList<>();
 
     @Column(name = "FORMULACAO_PRINCIPAL")
-    private boolean formulacaoPrincipal;
+    private Short formulacaoPrincipal;
 
     @Column(name = "GERAR_REFUGO_SOBRA_AUTOMATICO")
-    private Integer gerarRefugoSobraAutomatico;
+    private Short gerarRefugoSobraAutomatico;
 
     @ManyToOne
     @JoinColumn(name = "ID_GRADE_COR")
     private GradeCor gradeCor;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_GRADE_FORMULA_PRODUTO")
+    @OneToMany(mappedBy = "gradeFormulaProduto", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<GradeFormProdTpSpedProd> gradeFormProdTpSpedProd = new ArrayList<>();
 
     @ManyToOne
@@ -119,11 +118,11 @@ public class GradeFormulaProduto implements Serializable {
         this.identificador = identificador;
     }
 
-    public List getAlteracoesFormulacao() {
+    public List<LogAlteracaoGradeFormulaProduto> getAlteracoesFormulacao() {
         return alteracoesFormulacao;
     }
 
-    public void setAlteracoesFormulacao(List alteracoesFormulacao) {
+    public void setAlteracoesFormulacao(List<LogAlteracaoGradeFormulaProduto> alteracoesFormulacao) {
         this.alteracoesFormulacao = alteracoesFormulacao;
     }
 
@@ -191,19 +190,19 @@ public class GradeFormulaProduto implements Serializable {
         this.fichasTecnicas = fichasTecnicas;
     }
 
-    public boolean isFormulacaoPrincipal() {
+    public Short getFormulacaoPrincipal() {
         return formulacaoPrincipal;
     }
 
-    public void setFormulacaoPrincipal(boolean formulacaoPrincipal) {
+    public void setFormulacaoPrincipal(Short formulacaoPrincipal) {
         this.formulacaoPrincipal = formulacaoPrincipal;
     }
 
-    public Integer getGerarRefugoSobraAutomatico() {
+    public Short getGerarRefugoSobraAutomatico() {
         return gerarRefugoSobraAutomatico;
     }
 
-    public void setGerarRefugoSobraAutomatico(Integer gerarRefugoSobraAutomatico) {
+    public void setGerarRefugoSobraAutomatico(Short gerarRefugoSobraAutomatico) {
         this.gerarRefugoSobraAutomatico = gerarRefugoSobraAutomatico;
     }
 

@@ -66,7 +66,7 @@ public class GradeItemNotaFiscalPropria implements Serializable {
     private Empresa empresa;
 
     @Column(name = "ENTRADA_SAIDA", length = 255)
-    private String entradaSaida;
+    private Integer entradaSaida;
 
     @Column(name = "FATOR_CONVERSAO")
     private double fatorConversao;
@@ -167,11 +167,11 @@ public class GradeItemNotaFiscalPropria implements Serializable {
         this.empresa = empresa;
     }
 
-    public String getEntradaSaida() {
+    public Integer getEntradaSaida() {
         return entradaSaida;
     }
 
-    public void setEntradaSaida(String entradaSaida) {
+    public void setEntradaSaida(Integer entradaSaida) {
         this.entradaSaida = entradaSaida;
     }
 

@@ -45,7 +45,7 @@ public class GradeItemNotaTerceiros implements Serializable {
     private Double valorCusto;
 
     @Column(name = "MOVIMENTACAO_FISICA")
-    private Integer movimentacaoFisica;
+    private Short movimentacaoFisica;
 
     @Column(name = "QUANTIDADE")
     private Double quantidade;
@@ -124,11 +124,11 @@ public class GradeItemNotaTerceiros implements Serializable {
         this.valorCusto = valorCusto;
     }
 
-    public Integer getMovimentacaoFisica() {
+    public Short getMovimentacaoFisica() {
         return movimentacaoFisica;
     }
 
-    public void setMovimentacaoFisica(Integer movimentacaoFisica) {
+    public void setMovimentacaoFisica(Short movimentacaoFisica) {
         this.movimentacaoFisica = movimentacaoFisica;
     }
 

@@ -33,6 +33,21 @@ public class GradeItemRequisicao implements Serializable {
     @JoinColumn(name = "ID_ITEM_REQUISICAO")
     private ItemRequisicao itemRequisicao;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_ESTOQUE")
+    private CentroEstoque centroEstoque;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_FABRICACAO")
+    private LoteFabricacao loteFabricacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -55,6 +70,38 @@ public class GradeItemRequisicao implements Serializable {
 
     public void setItemRequisicao(ItemRequisicao itemRequisicao) {
         this.itemRequisicao = itemRequisicao;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
+    }
+
+    public LoteFabricacao getLoteFabricacao() {
+        return loteFabricacao;
+    }
+
+    public void setLoteFabricacao(LoteFabricacao loteFabricacao) {
+        this.loteFabricacao = loteFabricacao;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.CascadeType;
@@ -14,6 +15,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "GRUPO_ATEND_PEDIDO_ALMOX")
@@ -29,6 +32,10 @@ public class GrupoAtendPedidoAlmox implements Serializable {
     @JoinColumn(name = "ID_GRUPO_ATEND_PEDIDO_ALMOX")
     private List<AtendPedidoAlmox> atendimentosPedAlmox = new ArrayList<>();
 
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -43,6 +50,14 @@ public class GrupoAtendPedidoAlmox implements Serializable {
 
     public void setAtendimentosPedAlmox(List<AtendPedidoAlmox> atendimentosPedAlmox) {
         this.atendimentosPedAlmox = atendimentosPedAlmox;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.CollectionTable;
+import javax.persistence.ElementCollection;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,23 +30,35 @@ public class GrupoDocumentosRefPR implements Serializable {
     @Column(name = "ID_GRUPO_DOCUMENTOS_REF_PR")
     private Long identificador;
 
-    @OneToMany(mappedBy = "grupoDocumentosRefPR", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<NotaFiscalPropria> ctes = new ArrayList<>();
+    @ElementCollection
+    @CollectionTable(name = "GRUPO_DOC_REF_PR_CTE", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"))
+    @Column(name = "CHAVE", length = 60)
+    private List<String> ctes = new ArrayList<>();
 
-    @OneToMany(mappedBy = "grupoDocumentosRefPR", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<NotaFiscalPropria> nfces = new ArrayList<>();
+    @ManyToMany
+    @JoinTable(name = "GRUPO_DOC_REF_PR_NFCE", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
+            inverseJoinColumns = @JoinColumn(name = "ID_NF_CE"))
+    private List<NFCe> nfces = new ArrayList<>();
 
-    @OneToMany(mappedBy = "grupoDocumentosRefPR", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<NotaFiscalPropria> notasMod1A = new ArrayList<>();
+    @ElementCollection
+    @CollectionTable(name = "GRUPO_DOC_REF_PR_MOD1A", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"))
+    @Column(name = "CHAVE_2", length = 60)
+    private List<String> notasMod1A = new ArrayList<>();
 
-    @OneToMany(mappedBy = "grupoDocumentosRefPR", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<NotaFiscalPropria> notasProdutor = new ArrayList<>();
+    @ElementCollection
+    @CollectionTable(name = "GRUPO_DOC_REF_PR_PRODUTOR", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"))
+    @Column(name = "CHAVE_3", length = 60)
+    private List<String> notasProdutor = new ArrayList<>();
 
-    @OneToMany(mappedBy = "grupoDocumentosRefPR", cascade = CascadeType.ALL, orphanRemoval = true)
+    @ManyToMany
+    @JoinTable(name = "GRUPO_DOC_REF_PR_NOTA_FISCAL_PROPRIA", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
+            inverseJoinColumns = @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA"))
     private List<NotaFiscalPropria> notasProprias = new ArrayList<>();
 
-    @OneToMany(mappedBy = "grupoDocumentosRefPR", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<NotaFiscalPropria> notasTerceiros = new ArrayList<>();
+    @ManyToMany
+    @JoinTable(name = "GRUPO_DOC_REF_PR_NOTA_FISCAL_TERCEIROS", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
+            inverseJoinColumns = @JoinColumn(name = "ID_NOTA_FISCAL_TERCEIROS"))
+    private List<NotaFiscalTerceiros> notasTerceiros = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
@@ -56,35 +72,35 @@ public class GrupoDocumentosRefPR implements Serializable {
         this.identificador = identificador;
     }
 
-    public List<NotaFiscalPropria> getCtes() {
+    public List<String> getCtes() {
         return ctes;
     }
 
-    public void setCtes(List<NotaFiscalPropria> ctes) {
+    public void setCtes(List<String> ctes) {
         this.ctes = ctes;
     }
 
-    public List<NotaFiscalPropria> getNfces() {
+    public List<NFCe> getNfces() {
         return nfces;
     }
 
-    public void setNfces(List<NotaFiscalPropria> nfces) {
+    public void setNfces(List<NFCe> nfces) {
         this.nfces = nfces;
     }
 
-    public List<NotaFiscalPropria> getNotasMod1A() {
+    public List<String> getNotasMod1A() {
         return notasMod1A;
     }
 
-    public void setNotasMod1A(List<NotaFiscalPropria> notasMod1A) {
+    public void setNotasMod1A(List<String> notasMod1A) {
         this.notasMod1A = notasMod1A;
     }
 
-    public List<NotaFiscalPropria> getNotasProdutor() {
+    public List<String> getNotasProdutor() {
         return notasProdutor;
     }
 
-    public void setNotasProdutor(List<NotaFiscalPropria> notasProdutor) {
+    public void setNotasProdutor(List<String> notasProdutor) {
         this.notasProdutor = notasProdutor;
     }
 
@@ -96,11 +112,11 @@ public class GrupoDocumentosRefPR implements Serializable {
         this.notasProprias = notasProprias;
     }
 
-    public List<NotaFiscalPropria> getNotasTerceiros() {
+    public List<NotaFiscalTerceiros> getNotasTerceiros() {
         return notasTerceiros;
     }
 
-    public void setNotasTerceiros(List<NotaFiscalPropria> notasTerceiros) {
+    public void setNotasTerceiros(List<NotaFiscalTerceiros> notasTerceiros) {
         this.notasTerceiros = notasTerceiros;
     }
 

@@ -52,9 +52,8 @@ public class GrupoProdutos implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_FICHA_TEC_GRUPO_PRODUTOS")
-    private FichaTecGrupoProdutos fichaTecGrupoProdutos;
+    @OneToMany(mappedBy = "grupoProdutos", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<FichaTecGrupoProdutos> fichaTecGrupoProdutos = new ArrayList<>();
 
     @Transient
     private List grupoCaracteristicasGrupo = new ArrayList();
@@ -118,11 +117,11 @@ public class GrupoProdutos implements Serializable {
         this.empresa = empresa;
     }
 
-    public FichaTecGrupoProdutos getFichaTecGrupoProdutos() {
+    public List<FichaTecGrupoProdutos> getFichaTecGrupoProdutos() {
         return fichaTecGrupoProdutos;
     }
 
-    public void setFichaTecGrupoProdutos(FichaTecGrupoProdutos fichaTecGrupoProdutos) {
+    public void setFichaTecGrupoProdutos(List<FichaTecGrupoProdutos> fichaTecGrupoProdutos) {
         this.fichaTecGrupoProdutos = fichaTecGrupoProdutos;
     }
 

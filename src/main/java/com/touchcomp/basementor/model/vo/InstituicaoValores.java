@@ -23,6 +23,9 @@ public class InstituicaoValores implements Serializable {
     @Column(name = "NR_BANCO")
     private String nrBanco;
 
+    @Column(name = "NOME")
+    private String nome;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -37,6 +40,14 @@ public class InstituicaoValores implements Serializable {
 
     public void setNrBanco(String nrBanco) {
         this.nrBanco = nrBanco;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
     }
 
     @Override

@@ -1,6 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,12 +25,25 @@ public class IntegracaoBaixaTitulos implements Serializable {
     @Column(name = "ID_INTEGRACAO_BAIXA_TITULOS")
     private Long identificador;
 
+    @ManyToMany
+    @JoinTable(name = "INTEGRACAO_BAIXA_TITULOS_GRUPO_", joinColumns = @JoinColumn(name = "ID_INTEGRACAO_BAIXA_TITULOS"),
+            inverseJoinColumns = @JoinColumn(name = "ID_GRUPO_DE_BAIXA"))
+    private List<GrupoDeBaixa> gruposDeBaixa = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public List<GrupoDeBaixa> getGruposDeBaixa() {
+        return gruposDeBaixa;
+    }
+
+    public void setGruposDeBaixa(List<GrupoDeBaixa> gruposDeBaixa) {
+        this.gruposDeBaixa = gruposDeBaixa;
     }
 
     @Override

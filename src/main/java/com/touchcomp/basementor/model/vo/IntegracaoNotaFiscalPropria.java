@@ -5,11 +5,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
@@ -34,7 +36,7 @@ public class IntegracaoNotaFiscalPropria implements Serializable {
     @Column(name = "DATA_INICIAL")
     private Date dataInicial;
 
-    @Transient
+    @OneToMany(mappedBy = "integracaoNotaFiscalPropria", targetEntity = IntegracaoNotaPropriaNotas.class, cascade = CascadeType.ALL)
     private List notasProprias = new ArrayList();
 
     public Long getIdentificador() {

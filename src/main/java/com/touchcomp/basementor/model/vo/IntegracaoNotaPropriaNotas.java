@@ -2,6 +2,7 @@ package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -22,13 +23,17 @@ public class IntegracaoNotaPropriaNotas implements Serializable {
     @Column(name = "ID_INTEGRACAO_NOTA_PROPRIA_NOTA")
     private Long identificador;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_LOTE_CONTABIL")
     private LoteContabil loteContabil;
 
     @ManyToOne
     @JoinColumn(name = "ID_NOTA_PROPRIA")
     private NotaFiscalPropria notaPropria;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INTEGRACAO_NOTA_FISCAL_PROPR")
+    private IntegracaoNotaFiscalPropria integracaoNotaFiscalPropria;
 
     public Long getIdentificador() {
         return identificador;
@@ -52,6 +57,14 @@ public class IntegracaoNotaPropriaNotas implements Serializable {
 
     public void setNotaPropria(NotaFiscalPropria notaPropria) {
         this.notaPropria = notaPropria;
+    }
+
+    public IntegracaoNotaFiscalPropria getIntegracaoNotaFiscalPropria() {
+        return integracaoNotaFiscalPropria;
+    }
+
+    public void setIntegracaoNotaFiscalPropria(IntegracaoNotaFiscalPropria integracaoNotaFiscalPropria) {
+        this.integracaoNotaFiscalPropria = integracaoNotaFiscalPropria;
     }
 
     @Override

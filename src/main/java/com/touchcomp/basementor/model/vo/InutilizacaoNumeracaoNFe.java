@@ -37,7 +37,7 @@ public class InutilizacaoNumeracaoNFe implements Serializable {
     private Empresa empresa;
 
     @Column(name = "ENVIADO")
-    private Integer enviado;
+    private Short enviado;
 
     @Column(name = "JUSTIFICATIVA", length = 255)
     private String justificativa;
@@ -50,7 +50,7 @@ public class InutilizacaoNumeracaoNFe implements Serializable {
     private String motivo;
 
     @Column(name = "NAO_ENVIAR_NOTA_SEFAZ")
-    private Boolean naoEnviarNotaSefaz;
+    private Short naoEnviarNotaSefaz;
 
     @ManyToOne
     @JoinColumn(name = "ID_NFCE")
@@ -119,11 +119,11 @@ public class InutilizacaoNumeracaoNFe implements Serializable {
         this.empresa = empresa;
     }
 
-    public Integer getEnviado() {
+    public Short getEnviado() {
         return enviado;
     }
 
-    public void setEnviado(Integer enviado) {
+    public void setEnviado(Short enviado) {
         this.enviado = enviado;
     }
 
@@ -151,11 +151,11 @@ public class InutilizacaoNumeracaoNFe implements Serializable {
         this.motivo = motivo;
     }
 
-    public Boolean getNaoEnviarNotaSefaz() {
+    public Short getNaoEnviarNotaSefaz() {
         return naoEnviarNotaSefaz;
     }
 
-    public void setNaoEnviarNotaSefaz(Boolean naoEnviarNotaSefaz) {
+    public void setNaoEnviarNotaSefaz(Short naoEnviarNotaSefaz) {
         this.naoEnviarNotaSefaz = naoEnviarNotaSefaz;
     }
 

@@ -30,11 +30,11 @@ public class ItemApuracaoValoresCooperados implements Serializable {
     @JoinColumn(name = "ID_APURACAO_VALORES_COOPERADO")
     private ApuracaoValoresCooperados apuracaoValoresCooperado;
 
-    @Column(name = "BOLETO_GERADO", length = 255)
-    private String boletoGerado;
+    @Column(name = "BOLETO_GERADO")
+    private Short boletoGerado;
 
     @Column(name = "DEBITO_CONTA_GERADO")
-    private Double debitoContaGerado;
+    private Short debitoContaGerado;
 
     @OneToMany(mappedBy = "itemApuracaoCooperado", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ItemTituloApuracCooperado> lancamentosComissao = new ArrayList<>();
@@ -44,7 +44,7 @@ public class ItemApuracaoValoresCooperados implements Serializable {
     private Pessoa pessoa;
 
     @Column(name = "TIPO_COBRANCA_APURACAO")
-    private Double tipoCobrancaApuracao;
+    private Short tipoCobrancaApuracao;
 
     @ManyToOne
     @JoinColumn(name = "ID_TITULO_MES_SEGUINTE")
@@ -72,19 +72,19 @@ public class ItemApuracaoValoresCooperados implements Serializable {
         this.apuracaoValoresCooperado = apuracaoValoresCooperado;
     }
 
-    public String getBoletoGerado() {
+    public Short getBoletoGerado() {
         return boletoGerado;
     }
 
-    public void setBoletoGerado(String boletoGerado) {
+    public void setBoletoGerado(Short boletoGerado) {
         this.boletoGerado = boletoGerado;
     }
 
-    public Double getDebitoContaGerado() {
+    public Short getDebitoContaGerado() {
         return debitoContaGerado;
     }
 
-    public void setDebitoContaGerado(Double debitoContaGerado) {
+    public void setDebitoContaGerado(Short debitoContaGerado) {
         this.debitoContaGerado = debitoContaGerado;
     }
 
@@ -104,11 +104,11 @@ public class ItemApuracaoValoresCooperados implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public Double getTipoCobrancaApuracao() {
+    public Short getTipoCobrancaApuracao() {
         return tipoCobrancaApuracao;
     }
 
-    public void setTipoCobrancaApuracao(Double tipoCobrancaApuracao) {
+    public void setTipoCobrancaApuracao(Short tipoCobrancaApuracao) {
         this.tipoCobrancaApuracao = tipoCobrancaApuracao;
     }
 

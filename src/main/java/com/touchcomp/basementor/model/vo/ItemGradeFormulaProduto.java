@@ -165,6 +165,17 @@ public class ItemGradeFormulaProduto implements Serializable {
         this.naturezaRequisicao = naturezaRequisicao;
     }
 
+    @Column(name = "NAO_UTILIZAR_PESAGEM")
+    private Short naoUtilizarPesagem;
+
+    public Short getNaoUtilizarPesagem() {
+        return naoUtilizarPesagem;
+    }
+
+    public void setNaoUtilizarPesagem(Short naoUtilizarPesagem) {
+        this.naoUtilizarPesagem = naoUtilizarPesagem;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ItemGradeFormulaProduto)) {

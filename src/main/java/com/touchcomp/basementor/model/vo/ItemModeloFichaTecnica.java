@@ -33,7 +33,7 @@ public class ItemModeloFichaTecnica implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_ITEM_FICHA_TECNICA")
-    private TipoItemSped tipoItemFichaTecnica;
+    private TipoItemFichaTecnica tipoItemFichaTecnica;
 
     @Column(name = "VALOR_SUGERIDO")
     private Double valorSugerido;
@@ -70,11 +70,11 @@ public class ItemModeloFichaTecnica implements Serializable {
         this.nrSequencial = nrSequencial;
     }
 
-    public TipoItemSped getTipoItemFichaTecnica() {
+    public TipoItemFichaTecnica getTipoItemFichaTecnica() {
         return tipoItemFichaTecnica;
     }
 
-    public void setTipoItemFichaTecnica(TipoItemSped tipoItemFichaTecnica) {
+    public void setTipoItemFichaTecnica(TipoItemFichaTecnica tipoItemFichaTecnica) {
         this.tipoItemFichaTecnica = tipoItemFichaTecnica;
     }
 

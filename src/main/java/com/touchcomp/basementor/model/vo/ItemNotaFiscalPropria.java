@@ -64,19 +64,19 @@ public class ItemNotaFiscalPropria implements Serializable {
     private Date dataValidade;
 
     @Column(name = "DESATIVA_MOVIMENTO")
-    private boolean desativaMovimento;
+    private Short desativaMovimento;
 
     @Column(name = "DESCONTO_ITEM")
-    private boolean descontoItem;
+    private Short descontoItem;
 
     @Column(name = "DESP_ACESS_ITEM")
-    private boolean despAcessItem;
+    private Short despAcessItem;
 
     @Column(name = "FATOR_CONVERSAO")
     private Double fatorConversao;
 
     @Column(name = "FRETE_ITEM")
-    private boolean freteItem;
+    private Short freteItem;
 
     @Column(name = "GERAR_FINANCEIRO")
     private Short gerarFinanceiro;
@@ -84,15 +84,15 @@ public class ItemNotaFiscalPropria implements Serializable {
     @OneToMany(mappedBy = "itemNotaFiscalPropria", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<GradeItemNotaFiscalPropria> gradesNotaFiscalPropria = new ArrayList<>();
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_IMPOSTO_CBS")
     private ItemNotaPropriaCbs impostoCBS;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_IMPOSTO_IBS")
     private ItemNotaPropriaIbs impostoIBS;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_IMPOSTO_SELETIVO")
     private ItemNotaPropriaIS impostoSeletivo;
 
@@ -123,11 +123,11 @@ public class ItemNotaFiscalPropria implements Serializable {
     @Column(name = "ISS_RETIDO")
     private Short issRetido;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ITEM_NOTA_IMPORTACAO")
     private ItemNotaImportacao itemNotaImportacao;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ITEM_NOTA_LIVRO_FISCAL")
     private ItemNotaLivroFiscal itemNotaLivroFiscal;
 
@@ -286,7 +286,7 @@ public class ItemNotaFiscalPropria implements Serializable {
     private Representante representante;
 
     @Column(name = "SEGURO_ITEM")
-    private boolean seguroItem;
+    private Short seguroItem;
 
     @Column(name = "TIPO_CENTRO_ESTOQUE")
     private Short tipoCentroEstoque;
@@ -297,9 +297,8 @@ public class ItemNotaFiscalPropria implements Serializable {
     @Column(name = "TIPO_DESP_ACESSORIA")
     private Short tipoDespAcessoria;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_TIPO_FRETE")
-    private TipoFrete tipoFrete;
+    @Column(name = "TIPO_FRETE")
+    private Short tipoFrete;
 
     @Column(name = "TIPO_SEGURO")
     private Short tipoSeguro;
@@ -312,11 +311,13 @@ public class ItemNotaFiscalPropria implements Serializable {
     @JoinColumn(name = "ID_UNIDADE_MEDIDA")
     private UnidadeMedida unidadeMedida;
 
-    @Column(name = "UNIDADE_MEDIDA_COM", length = 255)
-    private String unidadeMedidaCom;
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_MEDIDA_COM")
+    private UnidadeMedida unidadeMedidaCom;
 
-    @Column(name = "UNIDADE_MEDIDA_TRIB", length = 255)
-    private String unidadeMedidaTrib;
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_MEDIDA_TRIB")
+    private UnidadeMedida unidadeMedidaTrib;
 
     @Column(name = "VALOR_DESCONTO")
     private Double valorDesconto;
@@ -470,27 +471,27 @@ public class ItemNotaFiscalPropria implements Serializable {
         this.dataValidade = dataValidade;
     }
 
-    public boolean isDesativaMovimento() {
+    public Short getDesativaMovimento() {
         return desativaMovimento;
     }
 
-    public void setDesativaMovimento(boolean desativaMovimento) {
+    public void setDesativaMovimento(Short desativaMovimento) {
         this.desativaMovimento = desativaMovimento;
     }
 
-    public boolean isDescontoItem() {
+    public Short getDescontoItem() {
         return descontoItem;
     }
 
-    public void setDescontoItem(boolean descontoItem) {
+    public void setDescontoItem(Short descontoItem) {
         this.descontoItem = descontoItem;
     }
 
-    public boolean isDespAcessItem() {
+    public Short getDespAcessItem() {
         return despAcessItem;
     }
 
-    public void setDespAcessItem(boolean despAcessItem) {
+    public void setDespAcessItem(Short despAcessItem) {
         this.despAcessItem = despAcessItem;
     }
 
@@ -502,11 +503,11 @@ public class ItemNotaFiscalPropria implements Serializable {
         this.fatorConversao = fatorConversao;
     }
 
-    public boolean isFreteItem() {
+    public Short getFreteItem() {
         return freteItem;
     }
 
-    public void setFreteItem(boolean freteItem) {
+    public void setFreteItem(Short freteItem) {
         this.freteItem = freteItem;
     }
 
@@ -998,11 +999,11 @@ public class ItemNotaFiscalPropria implements Serializable {
         this.representante = representante;
     }
 
-    public boolean isSeguroItem() {
+    public Short getSeguroItem() {
         return seguroItem;
     }
 
-    public void setSeguroItem(boolean seguroItem) {
+    public void setSeguroItem(Short seguroItem) {
         this.seguroItem = seguroItem;
     }
 
@@ -1030,11 +1031,11 @@ public class ItemNotaFiscalPropria implements Serializable {
         this.tipoDespAcessoria = tipoDespAcessoria;
     }
 
-    public TipoFrete getTipoFrete() {
+    public Short getTipoFrete() {
         return tipoFrete;
     }
 
-    public void setTipoFrete(TipoFrete tipoFrete) {
+    public void setTipoFrete(Short tipoFrete) {
         this.tipoFrete = tipoFrete;
     }
 
@@ -1062,19 +1063,19 @@ public class ItemNotaFiscalPropria implements Serializable {
         this.unidadeMedida = unidadeMedida;
     }
 
-    public String getUnidadeMedidaCom() {
+    public UnidadeMedida getUnidadeMedidaCom() {
         return unidadeMedidaCom;
     }
 
-    public void setUnidadeMedidaCom(String unidadeMedidaCom) {
+    public void setUnidadeMedidaCom(UnidadeMedida unidadeMedidaCom) {
         this.unidadeMedidaCom = unidadeMedidaCom;
     }
 
-    public String getUnidadeMedidaTrib() {
+    public UnidadeMedida getUnidadeMedidaTrib() {
         return unidadeMedidaTrib;
     }
 
-    public void setUnidadeMedidaTrib(String unidadeMedidaTrib) {
+    public void setUnidadeMedidaTrib(UnidadeMedida unidadeMedidaTrib) {
         this.unidadeMedidaTrib = unidadeMedidaTrib;
     }
 

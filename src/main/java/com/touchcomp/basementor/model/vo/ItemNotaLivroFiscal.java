@@ -380,7 +380,7 @@ public class ItemNotaLivroFiscal implements Serializable {
     private Double baseCalcIcmsFreteST;
 
     @Column(name = "CALCULAR_ICMS_ST")
-    private Integer calcularIcmsST;
+    private Short calcularIcmsST;
 
     @ManyToOne
     @JoinColumn(name = "ID_CATEGORIA_ST")
@@ -405,7 +405,7 @@ public class ItemNotaLivroFiscal implements Serializable {
     private UnidadeFederativa ufIcmsSt;
 
     @Column(name = "VALOR_ST_CUSTO_COMP_TOT_NOTA")
-    private Double valorStCustoCompTotNota;
+    private Short valorStCustoCompTotNota;
 
     @Column(name = "VR_BC_CUSTO_ICMSST")
     private Double vrBCCustoICMSST;
@@ -1372,11 +1372,11 @@ public class ItemNotaLivroFiscal implements Serializable {
         this.baseCalcIcmsFreteST = baseCalcIcmsFreteST;
     }
 
-    public Integer getCalcularIcmsST() {
+    public Short getCalcularIcmsST() {
         return calcularIcmsST;
     }
 
-    public void setCalcularIcmsST(Integer calcularIcmsST) {
+    public void setCalcularIcmsST(Short calcularIcmsST) {
         this.calcularIcmsST = calcularIcmsST;
     }
 
@@ -1428,11 +1428,11 @@ public class ItemNotaLivroFiscal implements Serializable {
         this.ufIcmsSt = ufIcmsSt;
     }
 
-    public Double getValorStCustoCompTotNota() {
+    public Short getValorStCustoCompTotNota() {
         return valorStCustoCompTotNota;
     }
 
-    public void setValorStCustoCompTotNota(Double valorStCustoCompTotNota) {
+    public void setValorStCustoCompTotNota(Short valorStCustoCompTotNota) {
         this.valorStCustoCompTotNota = valorStCustoCompTotNota;
     }
 

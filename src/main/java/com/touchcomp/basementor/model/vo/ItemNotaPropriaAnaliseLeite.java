@@ -27,7 +27,7 @@ public class ItemNotaPropriaAnaliseLeite implements Serializable {
     private ApuracaoAnaliseLeite apuracaoAnaliseLeite;
 
     @Column(name = "INF_PERIODO_MANUAL")
-    private boolean infPeriodoManual;
+    private Short infPeriodoManual;
 
     @Column(name = "QUANTIDADE")
     private Double quantidade;
@@ -64,11 +64,11 @@ public class ItemNotaPropriaAnaliseLeite implements Serializable {
         this.apuracaoAnaliseLeite = apuracaoAnaliseLeite;
     }
 
-    public boolean isInfPeriodoManual() {
+    public Short getInfPeriodoManual() {
         return infPeriodoManual;
     }
 
-    public void setInfPeriodoManual(boolean infPeriodoManual) {
+    public void setInfPeriodoManual(Short infPeriodoManual) {
         this.infPeriodoManual = infPeriodoManual;
     }
 

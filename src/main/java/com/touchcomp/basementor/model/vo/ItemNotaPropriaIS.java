@@ -20,12 +20,67 @@ public class ItemNotaPropriaIS implements Serializable {
     @Column(name = "ID_ITEM_NOTA_PROPRIA_IS")
     private Long identificador;
 
+    @Column(name = "CST")
+    private String cst;
+
+    @Column(name = "CLASSIFICACAO_TRIBUTARIA")
+    private String classificacaoTributaria;
+
+    @Column(name = "BASE_CALCULO")
+    private Double baseCalculo;
+
+    @Column(name = "ALIQUOTA")
+    private Double aliquota;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCst() {
+        return cst;
+    }
+
+    public void setCst(String cst) {
+        this.cst = cst;
+    }
+
+    public String getClassificacaoTributaria() {
+        return classificacaoTributaria;
+    }
+
+    public void setClassificacaoTributaria(String classificacaoTributaria) {
+        this.classificacaoTributaria = classificacaoTributaria;
+    }
+
+    public Double getBaseCalculo() {
+        return baseCalculo;
+    }
+
+    public void setBaseCalculo(Double baseCalculo) {
+        this.baseCalculo = baseCalculo;
+    }
+
+    public Double getAliquota() {
+        return aliquota;
+    }
+
+    public void setAliquota(Double aliquota) {
+        this.aliquota = aliquota;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
     }
 
     @Override

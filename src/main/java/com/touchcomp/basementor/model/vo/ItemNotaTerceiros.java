@@ -67,19 +67,19 @@ public class ItemNotaTerceiros implements Serializable {
     private CodigoTributacaoDia codigoTributacaoDia;
 
     @Column(name = "DESATIVAR_MOVIMENTO")
-    private boolean desativarMovimento;
+    private Short desativarMovimento;
 
     @Column(name = "DESCONTO_ITEM")
-    private boolean descontoItem;
+    private Short descontoItem;
 
     @Column(name = "DESCRICAO_COMPLEMENTAR", length = 255)
     private String descricaoComplementar;
 
     @Column(name = "DESP_ACESS_ITEM")
-    private boolean despAcessItem;
+    private Short despAcessItem;
 
     @Column(name = "FRETE_ITEM")
-    private boolean freteItem;
+    private Short freteItem;
 
     @Column(name = "GERAR_FINANCEIRO")
     private Short gerarFinanceiro;
@@ -97,18 +97,18 @@ public class ItemNotaTerceiros implements Serializable {
     private IncidenciaPisCofins incidenciaPisCofins;
 
     @Column(name = "INDICADOR_TOTAL")
-    private boolean indicadorTotal;
+    private Short indicadorTotal;
 
     @Column(name = "INF_VR_CUSTO_MANUAL")
-    private boolean infVrCustoManual;
+    private Short infVrCustoManual;
 
     @Column(name = "INFORMAR_VALOR_AGREGADO")
-    private boolean informarValorAgregado;
+    private Short informarValorAgregado;
 
     @Column(name = "ISS_RETIDO")
-    private Double issRetido;
+    private Short issRetido;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ITEM_NOTA_LIVRO_FISCAL")
     private ItemNotaLivroFiscal itemNotaLivroFiscal;
 
@@ -142,16 +142,16 @@ public class ItemNotaTerceiros implements Serializable {
     private Short movimentacaoFisica;
 
     @Column(name = "NAO_CALCULAR_ICMS")
-    private Integer naoCalcularIcms;
+    private Short naoCalcularIcms;
 
     @Column(name = "NAO_CALCULAR_IPI")
-    private Integer naoCalcularIpi;
+    private Short naoCalcularIpi;
 
     @Column(name = "NAO_CALCULAR_PIS_COFINS")
-    private Integer naoCalcularPisCofins;
+    private Short naoCalcularPisCofins;
 
     @Column(name = "NAO_RATEAR_FRETE_CTRC")
-    private boolean naoRatearFreteCtrc;
+    private Short naoRatearFreteCtrc;
 
     @ManyToOne
     @JoinColumn(name = "ID_NATUREZA_BC_CREDITO")
@@ -200,11 +200,10 @@ public class ItemNotaTerceiros implements Serializable {
     private RelacionamentoPessoaItemNotaTerceiros relacionamentoPessoa;
 
     @Column(name = "SEGURO_ITEM")
-    private boolean seguroItem;
+    private Short seguroItem;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_TICKET_ENTRADA_ITEM_NOTA")
-    private TicketEntradaItemNota ticketEntradaItemNota;
+    @OneToMany(mappedBy = "itemNota", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<TicketEntradaItemNota> ticketEntradaItemNota = new ArrayList<>();
 
     @Column(name = "TIPO_DESCONTO")
     private Short tipoDesconto;
@@ -352,19 +351,19 @@ public class ItemNotaTerceiros implements Serializable {
         this.codigoTributacaoDia = codigoTributacaoDia;
     }
 
-    public boolean isDesativarMovimento() {
+    public Short getDesativarMovimento() {
         return desativarMovimento;
     }
 
-    public void setDesativarMovimento(boolean desativarMovimento) {
+    public void setDesativarMovimento(Short desativarMovimento) {
         this.desativarMovimento = desativarMovimento;
     }
 
-    public boolean isDescontoItem() {
+    public Short getDescontoItem() {
         return descontoItem;
     }
 
-    public void setDescontoItem(boolean descontoItem) {
+    public void setDescontoItem(Short descontoItem) {
         this.descontoItem = descontoItem;
     }
 
@@ -376,19 +375,19 @@ public class ItemNotaTerceiros implements Serializable {
         this.descricaoComplementar = descricaoComplementar;
     }
 
-    public boolean isDespAcessItem() {
+    public Short getDespAcessItem() {
         return despAcessItem;
     }
 
-    public void setDespAcessItem(boolean despAcessItem) {
+    public void setDespAcessItem(Short despAcessItem) {
         this.despAcessItem = despAcessItem;
     }
 
-    public boolean isFreteItem() {
+    public Short getFreteItem() {
         return freteItem;
     }
 
-    public void setFreteItem(boolean freteItem) {
+    public void setFreteItem(Short freteItem) {
         this.freteItem = freteItem;
     }
 
@@ -424,35 +423,35 @@ public class ItemNotaTerceiros implements Serializable {
         this.incidenciaPisCofins = incidenciaPisCofins;
     }
 
-    public boolean isIndicadorTotal() {
+    public Short getIndicadorTotal() {
         return indicadorTotal;
     }
 
-    public void setIndicadorTotal(boolean indicadorTotal) {
+    public void setIndicadorTotal(Short indicadorTotal) {
         this.indicadorTotal = indicadorTotal;
     }
 
-    public boolean isInfVrCustoManual() {
+    public Short getInfVrCustoManual() {
         return infVrCustoManual;
     }
 
-    public void setInfVrCustoManual(boolean infVrCustoManual) {
+    public void setInfVrCustoManual(Short infVrCustoManual) {
         this.infVrCustoManual = infVrCustoManual;
     }
 
-    public boolean isInformarValorAgregado() {
+    public Short getInformarValorAgregado() {
         return informarValorAgregado;
     }
 
-    public void setInformarValorAgregado(boolean informarValorAgregado) {
+    public void setInformarValorAgregado(Short informarValorAgregado) {
         this.informarValorAgregado = informarValorAgregado;
     }
 
-    public Double getIssRetido() {
+    public Short getIssRetido() {
         return issRetido;
     }
 
-    public void setIssRetido(Double issRetido) {
+    public void setIssRetido(Short issRetido) {
         this.issRetido = issRetido;
     }
 
@@ -528,35 +527,35 @@ public class ItemNotaTerceiros implements Serializable {
         this.movimentacaoFisica = movimentacaoFisica;
     }
 
-    public Integer getNaoCalcularIcms() {
+    public Short getNaoCalcularIcms() {
         return naoCalcularIcms;
     }
 
-    public void setNaoCalcularIcms(Integer naoCalcularIcms) {
+    public void setNaoCalcularIcms(Short naoCalcularIcms) {
         this.naoCalcularIcms = naoCalcularIcms;
     }
 
-    public Integer getNaoCalcularIpi() {
+    public Short getNaoCalcularIpi() {
         return naoCalcularIpi;
     }
 
-    public void setNaoCalcularIpi(Integer naoCalcularIpi) {
+    public void setNaoCalcularIpi(Short naoCalcularIpi) {
         this.naoCalcularIpi = naoCalcularIpi;
     }
 
-    public Integer getNaoCalcularPisCofins() {
+    public Short getNaoCalcularPisCofins() {
         return naoCalcularPisCofins;
     }
 
-    public void setNaoCalcularPisCofins(Integer naoCalcularPisCofins) {
+    public void setNaoCalcularPisCofins(Short naoCalcularPisCofins) {
         this.naoCalcularPisCofins = naoCalcularPisCofins;
     }
 
-    public boolean isNaoRatearFreteCtrc() {
+    public Short getNaoRatearFreteCtrc() {
         return naoRatearFreteCtrc;
     }
 
-    public void setNaoRatearFreteCtrc(boolean naoRatearFreteCtrc) {
+    public void setNaoRatearFreteCtrc(Short naoRatearFreteCtrc) {
         this.naoRatearFreteCtrc = naoRatearFreteCtrc;
     }
 
@@ -664,19 +663,19 @@ public class ItemNotaTerceiros implements Serializable {
         this.relacionamentoPessoa = relacionamentoPessoa;
     }
 
-    public boolean isSeguroItem() {
+    public Short getSeguroItem() {
         return seguroItem;
     }
 
-    public void setSeguroItem(boolean seguroItem) {
+    public void setSeguroItem(Short seguroItem) {
         this.seguroItem = seguroItem;
     }
 
-    public TicketEntradaItemNota getTicketEntradaItemNota() {
+    public List<TicketEntradaItemNota> getTicketEntradaItemNota() {
         return ticketEntradaItemNota;
     }
 
-    public void setTicketEntradaItemNota(TicketEntradaItemNota ticketEntradaItemNota) {
+    public void setTicketEntradaItemNota(List<TicketEntradaItemNota> ticketEntradaItemNota) {
         this.ticketEntradaItemNota = ticketEntradaItemNota;
     }
 

@@ -23,7 +23,7 @@ public class ItemPerdaFormProduto implements Serializable {
     private Long identificador;
 
     @Column(name = "ESTIMATIVA")
-    private Integer estimativa;
+    private Double estimativa;
 
     @ManyToOne
     @JoinColumn(name = "ID_GRADE_FORMULA_PRODUTO_PERDA")
@@ -48,11 +48,11 @@ public class ItemPerdaFormProduto implements Serializable {
         this.identificador = identificador;
     }
 
-    public Integer getEstimativa() {
+    public Double getEstimativa() {
         return estimativa;
     }
 
-    public void setEstimativa(Integer estimativa) {
+    public void setEstimativa(Double estimativa) {
         this.estimativa = estimativa;
     }
 

@@ -3,6 +3,7 @@ package com.touchcomp.basementor.model.vo;
 import java.io.Serializable;
 import java.util.Date;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -29,7 +30,7 @@ public class ItemPlanProducaoOSSobEnc implements Serializable {
     @JoinColumn(name = "ID_ITEM_PLANEJAMENTO_PRODUCAO")
     private ItemPlanejamentoProdSobEnc itemPlanejamentoProducao;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ORDEM_SERVICO_PROD_SOB_ENC")
     private OrdemServicoProdSobEnc ordemServicoProdSobEnc;
 

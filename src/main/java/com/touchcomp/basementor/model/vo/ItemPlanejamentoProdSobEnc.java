@@ -33,8 +33,8 @@ public class ItemPlanejamentoProdSobEnc implements Serializable {
     @OneToMany(mappedBy = "itemPlanejamentoProdEncProd", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ItemPlanProdEncProdGrPedido> gradeItemPedido = new ArrayList<>();
 
-    @Column(name = "INF_MANUAL", length = 255)
-    private String infManual;
+    @Column(name = "INF_MANUAL")
+    private Short infManual;
 
     @OneToMany(mappedBy = "itemPlanejamentoProducao", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ItemPlanProducaoOSSobEnc> itemPlanProducaoOS = new ArrayList<>();
@@ -77,11 +77,11 @@ public class ItemPlanejamentoProdSobEnc implements Serializable {
         this.gradeItemPedido = gradeItemPedido;
     }
 
-    public String getInfManual() {
+    public Short getInfManual() {
         return infManual;
     }
 
-    public void setInfManual(String infManual) {
+    public void setInfManual(Short infManual) {
         this.infManual = infManual;
     }
 

@@ -37,6 +37,21 @@ public class ItemRequisicao implements Serializable {
     @JoinColumn(name = "ID_REQUISICAO")
     private Requisicao requisicao;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTO")
+    private Produto produto;
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO")
+    private CentroCusto centroCusto;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_NATUREZA_REQUISICAO")
+    private NaturezaRequisicao naturezaRequisicao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -67,6 +82,38 @@ public class ItemRequisicao implements Serializable {
 
     public void setRequisicao(Requisicao requisicao) {
         this.requisicao = requisicao;
+    }
+
+    public Produto getProduto() {
+        return produto;
+    }
+
+    public void setProduto(Produto produto) {
+        this.produto = produto;
+    }
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    public CentroCusto getCentroCusto() {
+        return centroCusto;
+    }
+
+    public void setCentroCusto(CentroCusto centroCusto) {
+        this.centroCusto = centroCusto;
+    }
+
+    public NaturezaRequisicao getNaturezaRequisicao() {
+        return naturezaRequisicao;
+    }
+
+    public void setNaturezaRequisicao(NaturezaRequisicao naturezaRequisicao) {
+        this.naturezaRequisicao = naturezaRequisicao;
     }
 
     @Override

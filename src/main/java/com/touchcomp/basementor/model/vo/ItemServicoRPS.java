@@ -28,6 +28,14 @@ public class ItemServicoRPS implements Serializable {
         this.identificador = identificador;
     }
 
+    public Double getValorUnitario() {
+        return valorUnitario;
+    }
+
+    public void setValorUnitario(Double valorUnitario) {
+        this.valorUnitario = valorUnitario;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ItemServicoRPS)) {
@@ -48,6 +56,9 @@ public class ItemServicoRPS implements Serializable {
 
     @Column(name = "DESCRICAO", length = 500)
     private String descricao;
+
+    @Column(name = "VALOR_UNITARIO")
+    private Double valorUnitario;
 
     public String getDescricao() {
         return descricao;

@@ -41,6 +41,14 @@ public class ItemServicoRPSRPS implements Serializable {
         this.valor = valor;
     }
 
+    public Rps getRps() {
+        return rps;
+    }
+
+    public void setRps(Rps rps) {
+        this.rps = rps;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ItemServicoRPSRPS)) {
@@ -84,6 +92,10 @@ public class ItemServicoRPSRPS implements Serializable {
 
     @Column(name = "VALOR_UNITARIO")
     private Double valorUnitario;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_RPS")
+    private Rps rps;
 
     public Double getValorUnitario() {
         return valorUnitario;

@@ -23,7 +23,7 @@ public class ItemSobraFormProduto implements Serializable {
     private Long identificador;
 
     @Column(name = "ESTIMATIVA")
-    private Integer estimativa;
+    private Double estimativa;
 
     @ManyToOne
     @JoinColumn(name = "ID_GRADE_COR")
@@ -51,11 +51,11 @@ public class ItemSobraFormProduto implements Serializable {
         this.identificador = identificador;
     }
 
-    public Integer getEstimativa() {
+    public Double getEstimativa() {
         return estimativa;
     }
 
-    public void setEstimativa(Integer estimativa) {
+    public void setEstimativa(Double estimativa) {
         this.estimativa = estimativa;
     }
 

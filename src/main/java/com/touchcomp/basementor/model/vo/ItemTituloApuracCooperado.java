@@ -27,7 +27,7 @@ public class ItemTituloApuracCooperado implements Serializable {
     private ItemApuracaoValoresCooperados itemApuracaoCooperado;
 
     @Column(name = "SALDO_TITULO")
-    private Integer saldoTitulo;
+    private Double saldoTitulo;
 
     @ManyToOne
     @JoinColumn(name = "ID_TITULO")
@@ -49,11 +49,11 @@ public class ItemTituloApuracCooperado implements Serializable {
         this.itemApuracaoCooperado = itemApuracaoCooperado;
     }
 
-    public Integer getSaldoTitulo() {
+    public Double getSaldoTitulo() {
         return saldoTitulo;
     }
 
-    public void setSaldoTitulo(Integer saldoTitulo) {
+    public void setSaldoTitulo(Double saldoTitulo) {
         this.saldoTitulo = saldoTitulo;
     }
 

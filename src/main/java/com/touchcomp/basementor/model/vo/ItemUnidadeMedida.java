@@ -37,7 +37,7 @@ public class ItemUnidadeMedida implements Serializable {
     private UnidadeMedida unidadeMedida;
 
     @Column(name = "UTILIZAR_CONVERSAO_SAIDA")
-    private short utilizarConversaoSaida;
+    private Short utilizarConversaoSaida;
 
     @ManyToOne
     @JoinColumn(name = "ID_PRODUTO")
@@ -75,11 +75,11 @@ public class ItemUnidadeMedida implements Serializable {
         this.unidadeMedida = unidadeMedida;
     }
 
-    public short getUtilizarConversaoSaida() {
+    public Short getUtilizarConversaoSaida() {
         return utilizarConversaoSaida;
     }
 
-    public void setUtilizarConversaoSaida(short utilizarConversaoSaida) {
+    public void setUtilizarConversaoSaida(Short utilizarConversaoSaida) {
         this.utilizarConversaoSaida = utilizarConversaoSaida;
     }
 

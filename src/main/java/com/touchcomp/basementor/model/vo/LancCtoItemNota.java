@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.CascadeType;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -25,7 +26,7 @@ public class LancCtoItemNota implements Serializable {
     @Column(name = "GERAR_REQUISICAO")
     private Integer gerarRequisicao;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_LANC_CTO_CUSTO")
     private LancamentoCentroCusto lancCtoCusto;
 

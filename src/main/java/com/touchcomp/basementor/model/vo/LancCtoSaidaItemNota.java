@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.CascadeType;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 
@@ -48,7 +49,7 @@ public class LancCtoSaidaItemNota implements Serializable {
         return String.valueOf(identificador);
     }
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_LANCAMENTO_CENTRO_CUSTO")
     private LancamentoCentroCusto lancCtoCusto;
 

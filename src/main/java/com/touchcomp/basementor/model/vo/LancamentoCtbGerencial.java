@@ -44,6 +44,25 @@ public class LancamentoCtbGerencial implements Serializable {
     @Column(name = "DATA_PREVISTA")
     private Date dataPrevista;
 
+    @Column(name = "DEB_CRED")
+    private Short debCred;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Column(name = "GERADO")
+    private Short gerado;
+
+    @Column(name = "HISTORICO")
+    private String historico;
+
+    @Column(name = "PROVISAO")
+    private Short provisao;
+
+    @Column(name = "TIPO_LANCAMENTO")
+    private Short tipoLancamento;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -90,6 +109,54 @@ public class LancamentoCtbGerencial implements Serializable {
 
     public void setDataPrevista(Date dataPrevista) {
         this.dataPrevista = dataPrevista;
+    }
+
+    public Short getDebCred() {
+        return debCred;
+    }
+
+    public void setDebCred(Short debCred) {
+        this.debCred = debCred;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Short getGerado() {
+        return gerado;
+    }
+
+    public void setGerado(Short gerado) {
+        this.gerado = gerado;
+    }
+
+    public String getHistorico() {
+        return historico;
+    }
+
+    public void setHistorico(String historico) {
+        this.historico = historico;
+    }
+
+    public Short getProvisao() {
+        return provisao;
+    }
+
+    public void setProvisao(Short provisao) {
+        this.provisao = provisao;
+    }
+
+    public Short getTipoLancamento() {
+        return tipoLancamento;
+    }
+
+    public void setTipoLancamento(Short tipoLancamento) {
+        this.tipoLancamento = tipoLancamento;
     }
 
     @Override

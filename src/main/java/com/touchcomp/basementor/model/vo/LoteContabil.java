@@ -27,8 +27,7 @@ public class LoteContabil implements Serializable {
     @Column(name = "ID_LOTE_CONTABIL")
     private Long identificador;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_LOTE_CONTABIL")
+    @OneToMany(mappedBy = "loteContabil", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<Lancamento> lancamentos = new ArrayList<>();
 
     @Column(name = "NUMERO_LOTE")

@@ -1,5 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.OneToMany;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -20,12 +26,46 @@ public class LoteFaturamentoNFe implements Serializable {
     @Column(name = "ID_LOTE_FATURAMENTO_N_FE")
     private Long identificador;
 
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @OneToMany(mappedBy = "loteFaturamentoNFe")
+    private List<NotaFiscalPropria> notas = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public List<NotaFiscalPropria> getNotas() {
+        return notas;
+    }
+
+    public void setNotas(List<NotaFiscalPropria> notas) {
+        this.notas = notas;
     }
 
     @Override

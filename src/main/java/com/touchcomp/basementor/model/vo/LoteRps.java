@@ -1,6 +1,12 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.OneToMany;
+import java.util.Date;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -26,6 +32,29 @@ public class LoteRps implements Serializable {
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_ENVIO")
+    private Date dataEnvio;
+
+    @Column(name = "STATUS")
+    private Short status;
+
+    @Column(name = "PROTOCOLO")
+    private String protocolo;
+
+    // The RPS are saved on their own (the batch only groups them); removing one from the list
+    // must not delete it.
+    @OneToMany(mappedBy = "loteRps")
+    private List<Rps> rps = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +69,54 @@ public class LoteRps implements Serializable {
 
     public void setPessoa(Pessoa pessoa) {
         this.pessoa = pessoa;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    public Date getDataEnvio() {
+        return dataEnvio;
+    }
+
+    public void setDataEnvio(Date dataEnvio) {
+        this.dataEnvio = dataEnvio;
+    }
+
+    public Short getStatus() {
+        return status;
+    }
+
+    public void setStatus(Short status) {
+        this.status = status;
+    }
+
+    public String getProtocolo() {
+        return protocolo;
+    }
+
+    public void setProtocolo(String protocolo) {
+        this.protocolo = protocolo;
+    }
+
+    public List<Rps> getRps() {
+        return rps;
+    }
+
+    public void setRps(List<Rps> rps) {
+        this.rps = rps;
     }
 
     @Override

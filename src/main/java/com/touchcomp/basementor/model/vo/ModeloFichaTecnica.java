@@ -45,6 +45,39 @@ public class ModeloFichaTecnica implements Serializable {
         this.itensModeloFichaTecnica = itensModeloFichaTecnica;
     }
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    @Column(name = "TIPO_MODELO_FICHA_TECNICA")
+    private Short tipoModeloFichaTecnica;
+
+    public Short getTipoModeloFichaTecnica() {
+        return tipoModeloFichaTecnica;
+    }
+
+    public void setTipoModeloFichaTecnica(Short tipoModeloFichaTecnica) {
+        this.tipoModeloFichaTecnica = tipoModeloFichaTecnica;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ModeloFichaTecnica)) {
@@ -60,6 +93,6 @@ public class ModeloFichaTecnica implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public class ModeloFiscal implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_MODELO_FISCAL_IPI")
-    private ItemNotaFiscalPropria modeloFiscalIpi;
+    private ModeloFiscalIpi modeloFiscalIpi;
 
     @ManyToOne
     @JoinColumn(name = "ID_MODELO_FISCAL_PIS_COFINS")
@@ -50,9 +52,8 @@ public class ModeloFiscal implements Serializable {
     @Column(name = "MOVIMENTACAO_FISICA")
     private Short movimentacaoFisica;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_NATUREZA_OPERACAO")
-    private NaturezaOperacao naturezaOperacao;
+    @OneToMany(mappedBy = "modeloFiscal", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<NaturezaOperacaoModFiscal> naturezaOperacao = new ArrayList<>();
 
     @Column(name = "OPCAO_CONTABILIZACAO")
     private Short opcaoContabilizacao;
@@ -108,6 +109,28 @@ public class ModeloFiscal implements Serializable {
     @JoinColumn(name = "ID_MODELO_FISCAL_PRODUTO")
     private ModeloFiscalProduto modeloFiscalProduto;
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @ManyToMany
+    @JoinTable(name = "MODELO_FISCAL_PRODUTO", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL"),
+            inverseJoinColumns = @JoinColumn(name = "ID_PRODUTO"))
+    private List<Produto> produtos = new ArrayList<>();
+
+    @ManyToMany
+    @JoinTable(name = "MODELO_FISCAL_NCM", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL"),
+            inverseJoinColumns = @JoinColumn(name = "ID_NCM"))
+    private List<Ncm> ncms = new ArrayList<>();
+
+    @ManyToMany
+    @JoinTable(name = "MODELO_FISCAL_CATEGORIA_PESSOA", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL"),
+            inverseJoinColumns = @JoinColumn(name = "ID_CATEGORIA_PESSOA"))
+    private List<CategoriaPessoa> categoriasPessoa = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -148,11 +171,11 @@ public class ModeloFiscal implements Serializable {
         this.modeloFiscalIcms = modeloFiscalIcms;
     }
 
-    public ItemNotaFiscalPropria getModeloFiscalIpi() {
+    public ModeloFiscalIpi getModeloFiscalIpi() {
         return modeloFiscalIpi;
     }
 
-    public void setModeloFiscalIpi(ItemNotaFiscalPropria modeloFiscalIpi) {
+    public void setModeloFiscalIpi(ModeloFiscalIpi modeloFiscalIpi) {
         this.modeloFiscalIpi = modeloFiscalIpi;
     }
 
@@ -172,11 +195,11 @@ public class ModeloFiscal implements Serializable {
         this.movimentacaoFisica = movimentacaoFisica;
     }
 
-    public NaturezaOperacao getNaturezaOperacao() {
+    public List<NaturezaOperacaoModFiscal> getNaturezaOperacao() {
         return naturezaOperacao;
     }
 
-    public void setNaturezaOperacao(NaturezaOperacao naturezaOperacao) {
+    public void setNaturezaOperacao(List<NaturezaOperacaoModFiscal> naturezaOperacao) {
         this.naturezaOperacao = naturezaOperacao;
     }
 
@@ -314,6 +337,46 @@ public class ModeloFiscal implements Serializable {
 
     public void setModeloFiscalProduto(ModeloFiscalProduto modeloFiscalProduto) {
         this.modeloFiscalProduto = modeloFiscalProduto;
+    }
+
+    public List<CategoriaPessoa> getCategoriasPessoa() {
+        return categoriasPessoa;
+    }
+
+    public void setCategoriasPessoa(List<CategoriaPessoa> categoriasPessoa) {
+        this.categoriasPessoa = categoriasPessoa;
+    }
+
+    public List<Ncm> getNcms() {
+        return ncms;
+    }
+
+    public void setNcms(List<Ncm> ncms) {
+        this.ncms = ncms;
+    }
+
+    public List<Produto> getProdutos() {
+        return produtos;
+    }
+
+    public void setProdutos(List<Produto> produtos) {
+        this.produtos = produtos;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     @Override

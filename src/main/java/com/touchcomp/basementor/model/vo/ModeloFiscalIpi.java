@@ -24,7 +24,11 @@ public class ModeloFiscalIpi implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_INCIDENCIA_IPI")
-    private IncidenciaIcms incidenciaIpi;
+    private IncidenciaIpi incidenciaIpi;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CLASSE_ENQUADRAMENTO_IPI")
+    private ClasseEnquadramentoIPI classeEnquadramentoIpi;
 
     public Long getIdentificador() {
         return identificador;
@@ -34,12 +38,20 @@ public class ModeloFiscalIpi implements Serializable {
         this.identificador = identificador;
     }
 
-    public IncidenciaIcms getIncidenciaIpi() {
+    public IncidenciaIpi getIncidenciaIpi() {
         return incidenciaIpi;
     }
 
-    public void setIncidenciaIpi(IncidenciaIcms incidenciaIpi) {
+    public void setIncidenciaIpi(IncidenciaIpi incidenciaIpi) {
         this.incidenciaIpi = incidenciaIpi;
+    }
+
+    public ClasseEnquadramentoIPI getClasseEnquadramentoIpi() {
+        return classeEnquadramentoIpi;
+    }
+
+    public void setClasseEnquadramentoIpi(ClasseEnquadramentoIPI classeEnquadramentoIpi) {
+        this.classeEnquadramentoIpi = classeEnquadramentoIpi;
     }
 
     @Override

@@ -30,9 +30,8 @@ public class ModeloFiscalProduto implements Serializable {
     @JoinColumn(name = "ID_MODELO_FISCAL")
     private ModeloFiscal modeloFiscal;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_PRODUTO")
-    private Produto produto;
+    @OneToMany(mappedBy = "modeloFiscalProduto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ProdutoModeloFaturamento> produto = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -50,11 +49,11 @@ public class ModeloFiscalProduto implements Serializable {
         this.modeloFiscal = modeloFiscal;
     }
 
-    public Produto getProduto() {
+    public List<ProdutoModeloFaturamento> getProduto() {
         return produto;
     }
 
-    public void setProduto(Produto produto) {
+    public void setProduto(List<ProdutoModeloFaturamento> produto) {
         this.produto = produto;
     }
 

@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +108,31 @@ public class ModeloRPS implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_RPS")
     private TipoRps tipoRps;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA_DEB")
+    private PlanoConta planoContaDeb;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA_CRED")
+    private PlanoConta planoContaCred;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @ManyToMany
+    @JoinTable(name = "MODELO_RPS_SERVICO_RPS", joinColumns = @JoinColumn(name = "ID_MODELO_RPS"),
+            inverseJoinColumns = @JoinColumn(name = "ID_SERVICO_RPS"))
+    private List<ServicoRPS> servicosRps = new ArrayList<>();
+
+    @ManyToMany
+    @JoinTable(name = "MODELO_RPS_CATEGORIA_PESSOA", joinColumns = @JoinColumn(name = "ID_MODELO_RPS"),
+            inverseJoinColumns = @JoinColumn(name = "ID_CATEGORIA_PESSOA"))
+    private List<CategoriaPessoa> categoriasPessoa = new ArrayList<>();
 
     public Long getIdentificador() {
         return identificador;
@@ -313,6 +340,54 @@ public class ModeloRPS implements Serializable {
 
     public void setTipoRps(TipoRps tipoRps) {
         this.tipoRps = tipoRps;
+    }
+
+    public PlanoConta getPlanoContaDeb() {
+        return planoContaDeb;
+    }
+
+    public void setPlanoContaDeb(PlanoConta planoContaDeb) {
+        this.planoContaDeb = planoContaDeb;
+    }
+
+    public PlanoConta getPlanoContaCred() {
+        return planoContaCred;
+    }
+
+    public void setPlanoContaCred(PlanoConta planoContaCred) {
+        this.planoContaCred = planoContaCred;
+    }
+
+    public List<CategoriaPessoa> getCategoriasPessoa() {
+        return categoriasPessoa;
+    }
+
+    public void setCategoriasPessoa(List<CategoriaPessoa> categoriasPessoa) {
+        this.categoriasPessoa = categoriasPessoa;
+    }
+
+    public List<ServicoRPS> getServicosRps() {
+        return servicosRps;
+    }
+
+    public void setServicosRps(List<ServicoRPS> servicosRps) {
+        this.servicosRps = servicosRps;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     @Override

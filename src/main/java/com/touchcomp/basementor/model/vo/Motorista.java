@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,12 +22,24 @@ public class Motorista implements Serializable {
     @Column(name = "ID_MOTORISTA")
     private Long identificador;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA")
+    private Pessoa pessoa;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +62,23 @@ public class NFCe implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_SITUACAO_DOCUMENTO")
     private SituacaoDocumento situacaoDocumento;
+
+    @Column(name = "NUMERO")
+    private Long numero;
+
+    @Column(name = "SERIE")
+    private String serie;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_EMISSAO")
+    private Date dataEmissao;
+
+    @Column(name = "VALOR_TOTAL")
+    private Double valorTotal;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_NATUREZA_OPERACAO")
+    private NaturezaOperacao naturezaOperacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -138,6 +158,46 @@ public class NFCe implements Serializable {
 
     public void setSituacaoDocumento(SituacaoDocumento situacaoDocumento) {
         this.situacaoDocumento = situacaoDocumento;
+    }
+
+    public Long getNumero() {
+        return numero;
+    }
+
+    public void setNumero(Long numero) {
+        this.numero = numero;
+    }
+
+    public String getSerie() {
+        return serie;
+    }
+
+    public void setSerie(String serie) {
+        this.serie = serie;
+    }
+
+    public Date getDataEmissao() {
+        return dataEmissao;
+    }
+
+    public void setDataEmissao(Date dataEmissao) {
+        this.dataEmissao = dataEmissao;
+    }
+
+    public Double getValorTotal() {
+        return valorTotal;
+    }
+
+    public void setValorTotal(Double valorTotal) {
+        this.valorTotal = valorTotal;
+    }
+
+    public NaturezaOperacao getNaturezaOperacao() {
+        return naturezaOperacao;
+    }
+
+    public void setNaturezaOperacao(NaturezaOperacao naturezaOperacao) {
+        this.naturezaOperacao = naturezaOperacao;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.OneToOne;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -32,7 +33,7 @@ public class NFCeItem implements Serializable {
     @Column(name = "STATUS")
     private short status;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_CBS")
     private NFCeItemCbs cbs;
 
@@ -67,7 +68,7 @@ public class NFCeItem implements Serializable {
     @JoinColumn(name = "ID_GRADE_COR")
     private GradeCor gradeCor;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_IBS")
     private NFCeItemIbs ibs;
 
@@ -91,7 +92,7 @@ public class NFCeItem implements Serializable {
     private ModeloFiscal modeloFiscal;
 
     @Column(name = "MOVIMENTACAO_FISICA")
-    private boolean movimentacaoFisica;
+    private Short movimentacaoFisica;
 
     @ManyToOne
     @JoinColumn(name = "ID_NCM")
@@ -108,16 +109,16 @@ public class NFCeItem implements Serializable {
     private Double percTributosPrevistos;
 
     @Column(name = "PERC_VALOR_DESCONTO")
-    private Double percValorDesconto;
+    private Short percValorDesconto;
 
     @Column(name = "PERC_VALOR_DESP_ACESS")
-    private Double percValorDespAcess;
+    private Short percValorDespAcess;
 
     @Column(name = "PERC_VALOR_FRETE")
-    private Double percValorFrete;
+    private Short percValorFrete;
 
     @Column(name = "PERC_VALOR_SEGURO")
-    private Double percValorSeguro;
+    private Short percValorSeguro;
 
     @Column(name = "PERCENTUAL_COMISSAO")
     private Double percentualComissao;
@@ -379,11 +380,11 @@ public class NFCeItem implements Serializable {
         this.modeloFiscal = modeloFiscal;
     }
 
-    public boolean isMovimentacaoFisica() {
+    public Short getMovimentacaoFisica() {
         return movimentacaoFisica;
     }
 
-    public void setMovimentacaoFisica(boolean movimentacaoFisica) {
+    public void setMovimentacaoFisica(Short movimentacaoFisica) {
         this.movimentacaoFisica = movimentacaoFisica;
     }
 
@@ -419,35 +420,35 @@ public class NFCeItem implements Serializable {
         this.percTributosPrevistos = percTributosPrevistos;
     }
 
-    public Double getPercValorDesconto() {
+    public Short getPercValorDesconto() {
         return percValorDesconto;
     }
 
-    public void setPercValorDesconto(Double percValorDesconto) {
+    public void setPercValorDesconto(Short percValorDesconto) {
         this.percValorDesconto = percValorDesconto;
     }
 
-    public Double getPercValorDespAcess() {
+    public Short getPercValorDespAcess() {
         return percValorDespAcess;
     }
 
-    public void setPercValorDespAcess(Double percValorDespAcess) {
+    public void setPercValorDespAcess(Short percValorDespAcess) {
         this.percValorDespAcess = percValorDespAcess;
     }
 
-    public Double getPercValorFrete() {
+    public Short getPercValorFrete() {
         return percValorFrete;
     }
 
-    public void setPercValorFrete(Double percValorFrete) {
+    public void setPercValorFrete(Short percValorFrete) {
         this.percValorFrete = percValorFrete;
     }
 
-    public Double getPercValorSeguro() {
+    public Short getPercValorSeguro() {
         return percValorSeguro;
     }
 
-    public void setPercValorSeguro(Double percValorSeguro) {
+    public void setPercValorSeguro(Short percValorSeguro) {
         this.percValorSeguro = percValorSeguro;
     }
 

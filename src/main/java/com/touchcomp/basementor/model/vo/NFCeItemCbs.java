@@ -20,12 +20,89 @@ public class NFCeItemCbs implements Serializable {
     @Column(name = "ID_NF_CE_ITEM_CBS")
     private Long identificador;
 
+    @Column(name = "CST")
+    private String cst;
+
+    @Column(name = "CLASSIFICACAO_TRIBUTARIA")
+    private String classificacaoTributaria;
+
+    @Column(name = "BASE_CALCULO")
+    private Double baseCalculo;
+
+    @Column(name = "ALIQUOTA")
+    private Double aliquota;
+
+    @Column(name = "PERCENTUAL_REDUCAO")
+    private Double percentualReducao;
+
+    @Column(name = "ALIQUOTA_EFETIVA")
+    private Double aliquotaEfetiva;
+
+    @Column(name = "VALOR")
+    private Double valor;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCst() {
+        return cst;
+    }
+
+    public void setCst(String cst) {
+        this.cst = cst;
+    }
+
+    public String getClassificacaoTributaria() {
+        return classificacaoTributaria;
+    }
+
+    public void setClassificacaoTributaria(String classificacaoTributaria) {
+        this.classificacaoTributaria = classificacaoTributaria;
+    }
+
+    public Double getBaseCalculo() {
+        return baseCalculo;
+    }
+
+    public void setBaseCalculo(Double baseCalculo) {
+        this.baseCalculo = baseCalculo;
+    }
+
+    public Double getAliquota() {
+        return aliquota;
+    }
+
+    public void setAliquota(Double aliquota) {
+        this.aliquota = aliquota;
+    }
+
+    public Double getPercentualReducao() {
+        return percentualReducao;
+    }
+
+    public void setPercentualReducao(Double percentualReducao) {
+        this.percentualReducao = percentualReducao;
+    }
+
+    public Double getAliquotaEfetiva() {
+        return aliquotaEfetiva;
+    }
+
+    public void setAliquotaEfetiva(Double aliquotaEfetiva) {
+        this.aliquotaEfetiva = aliquotaEfetiva;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
     }
 
     @Override

@@ -29,6 +29,19 @@ public class NFCeOpcoes implements Serializable {
     @Column(name = "PERMITIR_FATURAR_PEDIDO_ERP")
     private Short permitirFaturarPedidoERP;
 
+    @Column(name = "USAR_PESQ_CATEGORIA")
+    private Short usarPesqCategoria;
+
+    @Column(name = "USAR_PESQ_NCM")
+    private Short usarPesqNcm;
+
+    @Column(name = "USAR_PESQ_PRODUTO")
+    private Short usarPesqProduto;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_ESTOQUE")
+    private CentroEstoque centroEstoque;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -51,6 +64,38 @@ public class NFCeOpcoes implements Serializable {
 
     public void setPermitirFaturarPedidoERP(Short permitirFaturarPedidoERP) {
         this.permitirFaturarPedidoERP = permitirFaturarPedidoERP;
+    }
+
+    public Short getUsarPesqCategoria() {
+        return usarPesqCategoria;
+    }
+
+    public void setUsarPesqCategoria(Short usarPesqCategoria) {
+        this.usarPesqCategoria = usarPesqCategoria;
+    }
+
+    public Short getUsarPesqNcm() {
+        return usarPesqNcm;
+    }
+
+    public void setUsarPesqNcm(Short usarPesqNcm) {
+        this.usarPesqNcm = usarPesqNcm;
+    }
+
+    public Short getUsarPesqProduto() {
+        return usarPesqProduto;
+    }
+
+    public void setUsarPesqProduto(Short usarPesqProduto) {
+        this.usarPesqProduto = usarPesqProduto;
+    }
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
     }
 
     @Override

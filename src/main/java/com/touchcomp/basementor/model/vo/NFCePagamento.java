@@ -26,9 +26,9 @@ public class NFCePagamento implements Serializable {
     @Column(name = "ID_NF_CE_PAGAMENTO")
     private Long identificador;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CHEQUE_TERCEIROS")
-    private ChequeTerceiros chequeTerceiros;
+    @OneToMany
+    @JoinColumn(name = "ID_NF_CE_PAGAMENTO")
+    private List<ChequeTerceiros> chequeTerceiros = new ArrayList<>();
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_NF_CE_PAGAMENTO")
@@ -45,11 +45,11 @@ public class NFCePagamento implements Serializable {
         this.identificador = identificador;
     }
 
-    public ChequeTerceiros getChequeTerceiros() {
+    public List<ChequeTerceiros> getChequeTerceiros() {
         return chequeTerceiros;
     }
 
-    public void setChequeTerceiros(ChequeTerceiros chequeTerceiros) {
+    public void setChequeTerceiros(List<ChequeTerceiros> chequeTerceiros) {
         this.chequeTerceiros = chequeTerceiros;
     }
 

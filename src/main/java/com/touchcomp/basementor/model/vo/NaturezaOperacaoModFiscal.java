@@ -30,6 +30,10 @@ public class NaturezaOperacaoModFiscal implements Serializable {
     @JoinColumn(name = "ID_NATUREZA_OPERACAO")
     private NaturezaOperacao naturezaOperacao;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_MODELO_FISCAL")
+    private ModeloFiscal modeloFiscal;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -44,6 +48,14 @@ public class NaturezaOperacaoModFiscal implements Serializable {
 
     public void setNaturezaOperacao(NaturezaOperacao naturezaOperacao) {
         this.naturezaOperacao = naturezaOperacao;
+    }
+
+    public ModeloFiscal getModeloFiscal() {
+        return modeloFiscal;
+    }
+
+    public void setModeloFiscal(ModeloFiscal modeloFiscal) {
+        this.modeloFiscal = modeloFiscal;
     }
 
     @Override

@@ -36,8 +36,8 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
     @JoinColumn(name = "ID_CENTRO_ESTOQUE")
     private CentroEstoque centroEstoque;
 
-    @Column(name = "MV_ESTOQUE", length = 255)
-    private String mvEstoque;
+    @Column(name = "MV_ESTOQUE")
+    private Short mvEstoque;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_NATUREZA_OPERACAO_TICKET_FIS")
@@ -81,11 +81,11 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
         this.centroEstoque = centroEstoque;
     }
 
-    public String getMvEstoque() {
+    public Short getMvEstoque() {
         return mvEstoque;
     }
 
-    public void setMvEstoque(String mvEstoque) {
+    public void setMvEstoque(Short mvEstoque) {
         this.mvEstoque = mvEstoque;
     }
 

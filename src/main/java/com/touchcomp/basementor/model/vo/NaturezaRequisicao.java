@@ -20,12 +20,34 @@ public class NaturezaRequisicao implements Serializable {
     @Column(name = "ID_NATUREZA_REQUISICAO")
     private Long identificador;
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     @Override

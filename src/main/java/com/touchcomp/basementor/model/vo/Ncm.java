@@ -37,6 +37,12 @@ public class Ncm implements Serializable {
     @Column(name = "CODIGO", length = 255)
     private String codigo;
 
+    @Column(name = "ALIQUOTA_NACIONAL")
+    private Double aliquotaNacional;
+
+    @Column(name = "ALIQUOTA_ESTADUAL")
+    private Double aliquotaEstadual;
+
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_NCM")
     private List<RegraExcecaoNCM> regraExcecaoNCM = new ArrayList<>();
@@ -82,6 +88,22 @@ public class Ncm implements Serializable {
 
     public void setRegrasExcecoesCbsIbs(List regrasExcecoesCbsIbs) {
         this.regrasExcecoesCbsIbs = regrasExcecoesCbsIbs;
+    }
+
+    public Double getAliquotaNacional() {
+        return aliquotaNacional;
+    }
+
+    public void setAliquotaNacional(Double aliquotaNacional) {
+        this.aliquotaNacional = aliquotaNacional;
+    }
+
+    public Double getAliquotaEstadual() {
+        return aliquotaEstadual;
+    }
+
+    public void setAliquotaEstadual(Double aliquotaEstadual) {
+        this.aliquotaEstadual = aliquotaEstadual;
     }
 
     @Override

@@ -22,7 +22,7 @@ import javax.persistence.TemporalType;
 import javax.persistence.Transient;
 
 @Entity
-@Table(name = "NOTA_FISCAL_PROPRIA")
+@Table(name = "NOTA_PROPRIA")
 public class NotaFiscalPropria implements Serializable {
 
     @Id
@@ -93,7 +93,7 @@ public class NotaFiscalPropria implements Serializable {
     private Date dataCadastro;
 
     @Temporal(TemporalType.TIMESTAMP)
-    @Column(name = "DATA_EMISSAO_NOTA")
+    @Column(name = "DATA_EMISSAO")
     private Date dataEmissaoNota;
 
     @Temporal(TemporalType.TIMESTAMP)
@@ -124,7 +124,7 @@ public class NotaFiscalPropria implements Serializable {
     private Expedicao expedicao;
 
     @Column(name = "FATURADO_SUFRAMA")
-    private boolean faturadoSuframa;
+    private Short faturadoSuframa;
 
     @ManyToOne
     @JoinColumn(name = "ID_FINALIDADE_EM_N_FE")
@@ -138,10 +138,10 @@ public class NotaFiscalPropria implements Serializable {
     private Short formatoImpressao;
 
     @Column(name = "GERADA_NF_CE")
-    private boolean geradaNFCe;
+    private Short geradaNFCe;
 
     @Column(name = "GERAR_AVERBACAO")
-    private boolean gerarAverbacao;
+    private Short gerarAverbacao;
 
     @ManyToOne
     @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR")
@@ -156,16 +156,16 @@ public class NotaFiscalPropria implements Serializable {
     private Date horaEntradaSaida;
 
     @Column(name = "INDICADOR_CONSUMIDOR_FINAL", length = 255)
-    private String indicadorConsumidorFinal;
+    private Short indicadorConsumidorFinal;
 
     @Column(name = "INDICADOR_PRESENCA_CONSUMIDOR", length = 255)
-    private String indicadorPresencaConsumidor;
+    private Short indicadorPresencaConsumidor;
 
     @OneToMany(mappedBy = "notaFiscalPropria", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<InfPagamentoNfPropria> infPagamentoNfPropria = new ArrayList<>();
 
     @Column(name = "INFORMAR_DADOS_REFORMA_TRIBUTAR")
-    private boolean informarDadosReformaTributaria;
+    private Short informarDadosReformaTributaria;
 
     @Column(name = "INFORMAR_LOCAL_ENTREGA_NF_PROPR")
     private Short informarLocalEntregaNFPropria;
@@ -200,7 +200,7 @@ public class NotaFiscalPropria implements Serializable {
     @Column(name = "LIBERAR_IMP_DANFE")
     private Short liberarImpDanfe;
 
-    @Transient
+    @OneToMany(mappedBy = "notaFiscalPropria", targetEntity = LivroFiscal.class, cascade = CascadeType.ALL, orphanRemoval = true)
     private List livrosFiscais = new ArrayList();
 
     @Column(name = "LOCAL_EMBARQUE", length = 255)
@@ -244,7 +244,7 @@ public class NotaFiscalPropria implements Serializable {
     private String notaEmpenho;
 
     @Column(name = "NOTA_MANUAL")
-    private boolean notaManual;
+    private Short notaManual;
 
     @OneToMany(mappedBy = "notaPropria", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<IntegracaoNotaPropriaNotas> notaPropriaFreteCtrc = new ArrayList<>();
@@ -292,7 +292,7 @@ public class NotaFiscalPropria implements Serializable {
     @JoinColumn(name = "ID_PRE_FATURAMENTO_NF")
     private PreFaturamentoNF preFaturamentoNF;
 
-    @Transient
+    @OneToMany(mappedBy = "notaFiscalPropria", targetEntity = DadosRecAgrNfPropria.class, cascade = CascadeType.ALL, orphanRemoval = true)
     private List receitasAgronomicas = new ArrayList();
 
     @ManyToOne
@@ -328,7 +328,7 @@ public class NotaFiscalPropria implements Serializable {
     private Short tipoObraConstrucao;
 
     @Column(name = "TRANSFERIDA_FILIAL")
-    private boolean transferidaFilial;
+    private Short transferidaFilial;
 
     @ManyToOne
     @JoinColumn(name = "ID_TRANSPORTADOR_REDESPACHO")
@@ -345,7 +345,7 @@ public class NotaFiscalPropria implements Serializable {
     @JoinColumn(name = "ID_UNIDADE_FAT_CLIENTE")
     private UnidadeFatCliente unidadeFatCliente;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_VALORES_NF_PROPRIA")
     private ValoresNfPropria valoresNfPropria;
 
@@ -367,13 +367,13 @@ public class NotaFiscalPropria implements Serializable {
     private String chaveNFEInf;
 
     @Column(name = "ENVIADO_RECEITA", length = 255)
-    private String enviadoReceita;
+    private Short enviadoReceita;
 
     @Column(name = "INDICADOR_EMITENTE")
     private short indicadorEmitente;
 
     @Column(name = "NUMERO_NOTA_INF")
-    private Short numeroNotaInf;
+    private Integer numeroNotaInf;
 
     @Column(name = "SERIE_INF", length = 255)
     private String serieInf;
@@ -589,11 +589,11 @@ public class NotaFiscalPropria implements Serializable {
         this.expedicao = expedicao;
     }
 
-    public boolean isFaturadoSuframa() {
+    public Short getFaturadoSuframa() {
         return faturadoSuframa;
     }
 
-    public void setFaturadoSuframa(boolean faturadoSuframa) {
+    public void setFaturadoSuframa(Short faturadoSuframa) {
         this.faturadoSuframa = faturadoSuframa;
     }
 
@@ -621,19 +621,19 @@ public class NotaFiscalPropria implements Serializable {
         this.formatoImpressao = formatoImpressao;
     }
 
-    public boolean isGeradaNFCe() {
+    public Short getGeradaNFCe() {
         return geradaNFCe;
     }
 
-    public void setGeradaNFCe(boolean geradaNFCe) {
+    public void setGeradaNFCe(Short geradaNFCe) {
         this.geradaNFCe = geradaNFCe;
     }
 
-    public boolean isGerarAverbacao() {
+    public Short getGerarAverbacao() {
         return gerarAverbacao;
     }
 
-    public void setGerarAverbacao(boolean gerarAverbacao) {
+    public void setGerarAverbacao(Short gerarAverbacao) {
         this.gerarAverbacao = gerarAverbacao;
     }
 
@@ -661,19 +661,19 @@ public class NotaFiscalPropria implements Serializable {
         this.horaEntradaSaida = horaEntradaSaida;
     }
 
-    public String getIndicadorConsumidorFinal() {
+    public Short getIndicadorConsumidorFinal() {
         return indicadorConsumidorFinal;
     }
 
-    public void setIndicadorConsumidorFinal(String indicadorConsumidorFinal) {
+    public void setIndicadorConsumidorFinal(Short indicadorConsumidorFinal) {
         this.indicadorConsumidorFinal = indicadorConsumidorFinal;
     }
 
-    public String getIndicadorPresencaConsumidor() {
+    public Short getIndicadorPresencaConsumidor() {
         return indicadorPresencaConsumidor;
     }
 
-    public void setIndicadorPresencaConsumidor(String indicadorPresencaConsumidor) {
+    public void setIndicadorPresencaConsumidor(Short indicadorPresencaConsumidor) {
         this.indicadorPresencaConsumidor = indicadorPresencaConsumidor;
     }
 
@@ -685,11 +685,11 @@ public class NotaFiscalPropria implements Serializable {
         this.infPagamentoNfPropria = infPagamentoNfPropria;
     }
 
-    public boolean isInformarDadosReformaTributaria() {
+    public Short getInformarDadosReformaTributaria() {
         return informarDadosReformaTributaria;
     }
 
-    public void setInformarDadosReformaTributaria(boolean informarDadosReformaTributaria) {
+    public void setInformarDadosReformaTributaria(Short informarDadosReformaTributaria) {
         this.informarDadosReformaTributaria = informarDadosReformaTributaria;
     }
 
@@ -869,11 +869,11 @@ public class NotaFiscalPropria implements Serializable {
         this.notaEmpenho = notaEmpenho;
     }
 
-    public boolean isNotaManual() {
+    public Short getNotaManual() {
         return notaManual;
     }
 
-    public void setNotaManual(boolean notaManual) {
+    public void setNotaManual(Short notaManual) {
         this.notaManual = notaManual;
     }
 
@@ -1077,11 +1077,11 @@ public class NotaFiscalPropria implements Serializable {
         this.tipoObraConstrucao = tipoObraConstrucao;
     }
 
-    public boolean isTransferidaFilial() {
+    public Short getTransferidaFilial() {
         return transferidaFilial;
     }
 
-    public void setTransferidaFilial(boolean transferidaFilial) {
+    public void setTransferidaFilial(Short transferidaFilial) {
         this.transferidaFilial = transferidaFilial;
     }
 
@@ -1165,11 +1165,11 @@ public class NotaFiscalPropria implements Serializable {
         this.chaveNFEInf = chaveNFEInf;
     }
 
-    public String getEnviadoReceita() {
+    public Short getEnviadoReceita() {
         return enviadoReceita;
     }
 
-    public void setEnviadoReceita(String enviadoReceita) {
+    public void setEnviadoReceita(Short enviadoReceita) {
         this.enviadoReceita = enviadoReceita;
     }
 
@@ -1181,11 +1181,11 @@ public class NotaFiscalPropria implements Serializable {
         this.indicadorEmitente = indicadorEmitente;
     }
 
-    public Short getNumeroNotaInf() {
+    public Integer getNumeroNotaInf() {
         return numeroNotaInf;
     }
 
-    public void setNumeroNotaInf(Short numeroNotaInf) {
+    public void setNumeroNotaInf(Integer numeroNotaInf) {
         this.numeroNotaInf = numeroNotaInf;
     }
 

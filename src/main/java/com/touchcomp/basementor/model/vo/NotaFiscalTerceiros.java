@@ -99,10 +99,11 @@ public class NotaFiscalTerceiros implements Serializable {
     @OneToMany(mappedBy = "notaTerceiros", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<NotaFiscalTerceirosFreteCtrc> notaTerceirosFreteCtrc = new ArrayList<>();
 
-    @Column(name = "UF_PRESTACAO", length = 255)
-    private String ufPrestacao;
-
     @ManyToOne
+    @JoinColumn(name = "ID_UF_PRESTACAO")
+    private UnidadeFederativa ufPrestacao;
+
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_VALORES_NF_TERCEIROS")
     private ValoresNfTerceiros valoresNfTerceiros;
 
@@ -155,6 +156,9 @@ public class NotaFiscalTerceiros implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_TRANSPORTADOR")
     private Transportador transportador;
+
+    @Column(name = "OBSERVACAO", length = 2000)
+    private String observacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -324,11 +328,11 @@ public class NotaFiscalTerceiros implements Serializable {
         this.notaTerceirosFreteCtrc = notaTerceirosFreteCtrc;
     }
 
-    public String getUfPrestacao() {
+    public UnidadeFederativa getUfPrestacao() {
         return ufPrestacao;
     }
 
-    public void setUfPrestacao(String ufPrestacao) {
+    public void setUfPrestacao(UnidadeFederativa ufPrestacao) {
         this.ufPrestacao = ufPrestacao;
     }
 
@@ -450,6 +454,14 @@ public class NotaFiscalTerceiros implements Serializable {
 
     public void setTransportador(Transportador transportador) {
         this.transportador = transportador;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     @Override

@@ -22,8 +22,9 @@ public class NotaFiscalTerceirosFreteCtrc implements Serializable {
     @Column(name = "ID_NOTA_FISCAL_TERCEIROS_FRETE_")
     private Long identificador;
 
-    @Column(name = "NOTA_TERCEIROS_CTRC", length = 255)
-    private String notaTerceirosCtrc;
+    @ManyToOne
+    @JoinColumn(name = "ID_NOTA_TERCEIROS_CTRC")
+    private NotaFiscalTerceiros notaTerceirosCtrc;
 
     @Column(name = "VALOR_FRETE_CTRC")
     private Double valorFreteCtrc;
@@ -44,11 +45,11 @@ public class NotaFiscalTerceirosFreteCtrc implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getNotaTerceirosCtrc() {
+    public NotaFiscalTerceiros getNotaTerceirosCtrc() {
         return notaTerceirosCtrc;
     }
 
-    public void setNotaTerceirosCtrc(String notaTerceirosCtrc) {
+    public void setNotaTerceirosCtrc(NotaFiscalTerceiros notaTerceirosCtrc) {
         this.notaTerceirosCtrc = notaTerceirosCtrc;
     }
 

@@ -20,12 +20,34 @@ public class ObjectObsDinamica implements Serializable {
     @Column(name = "ID_OBJECT_OBS_DINAMICA")
     private Long identificador;
 
+    @Column(name = "DESCRICAO", length = 100)
+    private String descricao;
+
+    @Column(name = "CONTEUDO", length = 4000)
+    private String conteudo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public String getConteudo() {
+        return conteudo;
+    }
+
+    public void setConteudo(String conteudo) {
+        this.conteudo = conteudo;
     }
 
     @Override

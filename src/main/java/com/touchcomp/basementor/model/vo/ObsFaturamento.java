@@ -23,6 +23,9 @@ public class ObsFaturamento implements Serializable {
     @Column(name = "NOME", length = 255)
     private String nome;
 
+    @Column(name = "OBSERVACAO", length = 4000)
+    private String observacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -37,6 +40,14 @@ public class ObsFaturamento implements Serializable {
 
     public void setNome(String nome) {
         this.nome = nome;
+    }
+
+    public String getObservacao() {
+        return observacao;
+    }
+
+    public void setObservacao(String observacao) {
+        this.observacao = observacao;
     }
 
     @Override

@@ -33,6 +33,9 @@ public class ObservacaoLivroFiscal implements Serializable {
     @JoinColumn(name = "ID_LIVRO_FISCAL")
     private LivroFiscal livroFiscal;
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -55,6 +58,14 @@ public class ObservacaoLivroFiscal implements Serializable {
 
     public void setLivroFiscal(LivroFiscal livroFiscal) {
         this.livroFiscal = livroFiscal;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override

@@ -29,8 +29,9 @@ public class ObservacaoPedidoFaturamento implements Serializable {
     @Column(name = "OBSERVACAO", length = 255)
     private String observacao;
 
-    @Column(name = "OBSERVACAO_FATURAMENTO", length = 255)
-    private String observacaoFaturamento;
+    @ManyToOne
+    @JoinColumn(name = "ID_OBS_FATURAMENTO")
+    private ObsFaturamento observacaoFaturamento;
 
     public Long getIdentificador() {
         return identificador;
@@ -56,11 +57,11 @@ public class ObservacaoPedidoFaturamento implements Serializable {
         this.observacao = observacao;
     }
 
-    public String getObservacaoFaturamento() {
+    public ObsFaturamento getObservacaoFaturamento() {
         return observacaoFaturamento;
     }
 
-    public void setObservacaoFaturamento(String observacaoFaturamento) {
+    public void setObservacaoFaturamento(ObsFaturamento observacaoFaturamento) {
         this.observacaoFaturamento = observacaoFaturamento;
     }
 

@@ -26,6 +26,15 @@ public class OpcoesContabeis implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
+    @Column(name = "TIPO_GER_TIT_IMPOSTOS_RETIDOS")
+    private Short tipoGeracaoTitulosImpostosRetidos;
+
+    @Column(name = "BLOQ_INT_DATA_BX_MENOR_EMISSAO")
+    private Short bloqIntDataBaixaMenorEmissao;
+
+    @Column(name = "BLOQ_INT_DATA_BX_MENOR_ENT_EMI")
+    private Short bloqIntDataBaixaMenorEntEmi;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +49,30 @@ public class OpcoesContabeis implements Serializable {
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public Short getTipoGeracaoTitulosImpostosRetidos() {
+        return tipoGeracaoTitulosImpostosRetidos;
+    }
+
+    public void setTipoGeracaoTitulosImpostosRetidos(Short tipoGeracaoTitulosImpostosRetidos) {
+        this.tipoGeracaoTitulosImpostosRetidos = tipoGeracaoTitulosImpostosRetidos;
+    }
+
+    public Short getBloqIntDataBaixaMenorEmissao() {
+        return bloqIntDataBaixaMenorEmissao;
+    }
+
+    public void setBloqIntDataBaixaMenorEmissao(Short bloqIntDataBaixaMenorEmissao) {
+        this.bloqIntDataBaixaMenorEmissao = bloqIntDataBaixaMenorEmissao;
+    }
+
+    public Short getBloqIntDataBaixaMenorEntEmi() {
+        return bloqIntDataBaixaMenorEntEmi;
+    }
+
+    public void setBloqIntDataBaixaMenorEntEmi(Short bloqIntDataBaixaMenorEntEmi) {
+        this.bloqIntDataBaixaMenorEntEmi = bloqIntDataBaixaMenorEntEmi;
     }
 
     @Override

@@ -547,6 +547,9 @@ public class OpcoesFaturamento implements Serializable {
     @Column(name = "VINC_NOTA_ORIGEM_CTE_IMP")
     private Short vincNotaOrigemCteImp;
 
+    @Column(name = "INFORMAR_DADOS_REFORMA")
+    private Short informarDadosReforma;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -1825,6 +1828,14 @@ public class OpcoesFaturamento implements Serializable {
 
     public void setVincNotaOrigemCteImp(Short vincNotaOrigemCteImp) {
         this.vincNotaOrigemCteImp = vincNotaOrigemCteImp;
+    }
+
+    public Short getInformarDadosReforma() {
+        return informarDadosReforma;
+    }
+
+    public void setInformarDadosReforma(Short informarDadosReforma) {
+        this.informarDadosReforma = informarDadosReforma;
     }
 
     @Override

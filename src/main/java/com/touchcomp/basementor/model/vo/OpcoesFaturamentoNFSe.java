@@ -30,8 +30,9 @@ public class OpcoesFaturamentoNFSe implements Serializable {
     @JoinColumn(name = "ID_CONDICOES_PAGAMENTO")
     private CondicoesPagamento condicoesPagamento;
 
-    @Column(name = "ITEM_SERVICO_RPS_PADRAO", length = 255)
-    private String itemServicoRPSPadrao;
+    @ManyToOne
+    @JoinColumn(name = "ID_ITEM_SERVICO_RPSPADRAO")
+    private ItemServicoRPS itemServicoRPSPadrao;
 
     @Column(name = "MODO_ARREDONDAMENTO")
     private Short modoArredondamento;
@@ -78,11 +79,11 @@ public class OpcoesFaturamentoNFSe implements Serializable {
         this.condicoesPagamento = condicoesPagamento;
     }
 
-    public String getItemServicoRPSPadrao() {
+    public ItemServicoRPS getItemServicoRPSPadrao() {
         return itemServicoRPSPadrao;
     }
 
-    public void setItemServicoRPSPadrao(String itemServicoRPSPadrao) {
+    public void setItemServicoRPSPadrao(ItemServicoRPS itemServicoRPSPadrao) {
         this.itemServicoRPSPadrao = itemServicoRPSPadrao;
     }
 

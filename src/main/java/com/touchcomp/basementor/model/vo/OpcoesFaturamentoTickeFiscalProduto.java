@@ -30,6 +30,18 @@ public class OpcoesFaturamentoTickeFiscalProduto implements Serializable {
     @JoinColumn(name = "ID_OPCOES_FATURAMENTO")
     private OpcoesFaturamento opcoesFaturamento;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_FABRICACAO")
+    private LoteFabricacao loteFabricacao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_ESTOQUE")
+    private CentroEstoque centroEstoque;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -52,6 +64,30 @@ public class OpcoesFaturamentoTickeFiscalProduto implements Serializable {
 
     public void setOpcoesFaturamento(OpcoesFaturamento opcoesFaturamento) {
         this.opcoesFaturamento = opcoesFaturamento;
+    }
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    public LoteFabricacao getLoteFabricacao() {
+        return loteFabricacao;
+    }
+
+    public void setLoteFabricacao(LoteFabricacao loteFabricacao) {
+        this.loteFabricacao = loteFabricacao;
+    }
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
     }
 
     @Override

@@ -102,6 +102,21 @@ public class OpcoesFinanceiras implements Serializable {
     @Column(name = "TIPO_ANALISE_CREDITO_CLIENTE")
     private Short tipoAnaliseCreditoCliente = 0;
 
+    @Column(name = "GERAR_CUPOM_DESC_DEV_VENDA")
+    private Short gerarCupomDescontoDevolucaoVenda;
+
+    @Column(name = "BLOQ_CAMPO_EST_COMISSAO_DEV")
+    private Short bloquearCampoEstornoComissaoDevolucaoVendas;
+
+    @Column(name = "TITULO_BAIXA_DEV_COMPRA")
+    private Short tituloBaixaDevolucaoCompra;
+
+    @Column(name = "TITULO_BAIXA_DEV_VENDA")
+    private Short tituloBaixaDevolucaoVenda;
+
+    @Column(name = "VERIFICA_LIMITE_NF_PROPRIA")
+    private Short verificaLimiteNFPropria;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -300,6 +315,46 @@ public class OpcoesFinanceiras implements Serializable {
 
     public void setTipoAnaliseCreditoCliente(Short tipoAnaliseCreditoCliente) {
         this.tipoAnaliseCreditoCliente = tipoAnaliseCreditoCliente;
+    }
+
+    public Short getGerarCupomDescontoDevolucaoVenda() {
+        return gerarCupomDescontoDevolucaoVenda;
+    }
+
+    public void setGerarCupomDescontoDevolucaoVenda(Short gerarCupomDescontoDevolucaoVenda) {
+        this.gerarCupomDescontoDevolucaoVenda = gerarCupomDescontoDevolucaoVenda;
+    }
+
+    public Short getBloquearCampoEstornoComissaoDevolucaoVendas() {
+        return bloquearCampoEstornoComissaoDevolucaoVendas;
+    }
+
+    public void setBloquearCampoEstornoComissaoDevolucaoVendas(Short bloquearCampoEstornoComissaoDevolucaoVendas) {
+        this.bloquearCampoEstornoComissaoDevolucaoVendas = bloquearCampoEstornoComissaoDevolucaoVendas;
+    }
+
+    public Short getTituloBaixaDevolucaoCompra() {
+        return tituloBaixaDevolucaoCompra;
+    }
+
+    public void setTituloBaixaDevolucaoCompra(Short tituloBaixaDevolucaoCompra) {
+        this.tituloBaixaDevolucaoCompra = tituloBaixaDevolucaoCompra;
+    }
+
+    public Short getTituloBaixaDevolucaoVenda() {
+        return tituloBaixaDevolucaoVenda;
+    }
+
+    public void setTituloBaixaDevolucaoVenda(Short tituloBaixaDevolucaoVenda) {
+        this.tituloBaixaDevolucaoVenda = tituloBaixaDevolucaoVenda;
+    }
+
+    public Short getVerificaLimiteNFPropria() {
+        return verificaLimiteNFPropria;
+    }
+
+    public void setVerificaLimiteNFPropria(Short verificaLimiteNFPropria) {
+        this.verificaLimiteNFPropria = verificaLimiteNFPropria;
     }
 
     @Override

@@ -36,9 +36,8 @@ public class OrdemServicoProdLinhaProd implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_ORDEM_SERVICO_PROD_LINHA_PRO")
-    private List<FichaTecRoteiroProducao> fichasTecnicas = new ArrayList<>();
+    @OneToMany(mappedBy = "ordemServicoProdLinhaProd", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<FichaTecOSProdLinhaProd> fichasTecnicas = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_GRADE_FORMULA_PRODUTO")
@@ -118,11 +117,11 @@ public class OrdemServicoProdLinhaProd implements Serializable {
         this.empresa = empresa;
     }
 
-    public List<FichaTecRoteiroProducao> getFichasTecnicas() {
+    public List<FichaTecOSProdLinhaProd> getFichasTecnicas() {
         return fichasTecnicas;
     }
 
-    public void setFichasTecnicas(List<FichaTecRoteiroProducao> fichasTecnicas) {
+    public void setFichasTecnicas(List<FichaTecOSProdLinhaProd> fichasTecnicas) {
         this.fichasTecnicas = fichasTecnicas;
     }
 

@@ -83,6 +83,125 @@ public class OrdemServicoProdSobEnc implements Serializable {
         this.dataPrevFechamento = dataPrevFechamento;
     }
 
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
+    }
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_INICIO")
+    private Date dataInicio;
+
+    public Date getDataInicio() {
+        return dataInicio;
+    }
+
+    public void setDataInicio(Date dataInicio) {
+        this.dataInicio = dataInicio;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO")
+    private CentroCusto centroCusto;
+
+    public CentroCusto getCentroCusto() {
+        return centroCusto;
+    }
+
+    public void setCentroCusto(CentroCusto centroCusto) {
+        this.centroCusto = centroCusto;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_ESTOQUE")
+    private CentroEstoque centroEstoque;
+
+    public CentroEstoque getCentroEstoque() {
+        return centroEstoque;
+    }
+
+    public void setCentroEstoque(CentroEstoque centroEstoque) {
+        this.centroEstoque = centroEstoque;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PERIODO_PRODUCAO")
+    private PeriodoProducao periodoProducao;
+
+    public PeriodoProducao getPeriodoProducao() {
+        return periodoProducao;
+    }
+
+    public void setPeriodoProducao(PeriodoProducao periodoProducao) {
+        this.periodoProducao = periodoProducao;
+    }
+
+    @Column(name = "GERAR_COMUNICADO")
+    private Short gerarComunicado;
+
+    public Short getGerarComunicado() {
+        return gerarComunicado;
+    }
+
+    public void setGerarComunicado(Short gerarComunicado) {
+        this.gerarComunicado = gerarComunicado;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_ROTEIRO_PRODUCAO")
+    private RoteiroProducao roteiroProducao;
+
+    public RoteiroProducao getRoteiroProducao() {
+        return roteiroProducao;
+    }
+
+    public void setRoteiroProducao(RoteiroProducao roteiroProducao) {
+        this.roteiroProducao = roteiroProducao;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_FORMULA_PRODUTO")
+    private GradeFormulaProduto gradeFormulaProduto;
+
+    public GradeFormulaProduto getGradeFormulaProduto() {
+        return gradeFormulaProduto;
+    }
+
+    public void setGradeFormulaProduto(GradeFormulaProduto gradeFormulaProduto) {
+        this.gradeFormulaProduto = gradeFormulaProduto;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof OrdemServicoProdSobEnc)) {

@@ -34,6 +34,9 @@ public class OutrasObrigLivroFiscal implements Serializable {
     @JoinColumn(name = "ID_OBSERVACAO_LIVRO_FISCAL")
     private ObservacaoLivroFiscal observacaoLivroFiscal;
 
+    @Column(name = "VALOR")
+    private Double valor;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -56,6 +59,14 @@ public class OutrasObrigLivroFiscal implements Serializable {
 
     public void setObservacaoLivroFiscal(ObservacaoLivroFiscal observacaoLivroFiscal) {
         this.observacaoLivroFiscal = observacaoLivroFiscal;
+    }
+
+    public Double getValor() {
+        return valor;
+    }
+
+    public void setValor(Double valor) {
+        this.valor = valor;
     }
 
     @Override

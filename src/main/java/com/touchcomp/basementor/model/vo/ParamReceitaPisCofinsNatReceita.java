@@ -42,6 +42,18 @@ public class ParamReceitaPisCofinsNatReceita implements Serializable {
         this.paramReceitaPisCofinsCST = paramReceitaPisCofinsCST;
     }
 
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTO")
+    private Produto produto;
+
+    public Produto getProduto() {
+        return produto;
+    }
+
+    public void setProduto(Produto produto) {
+        this.produto = produto;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ParamReceitaPisCofinsNatReceita)) {

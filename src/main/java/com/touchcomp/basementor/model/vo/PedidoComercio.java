@@ -1,5 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -26,6 +29,13 @@ public class PedidoComercio implements Serializable {
     @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
     private NotaFiscalPropria notaFiscalPropria;
 
+    @Column(name = "NUMERO_PEDIDO")
+    private Long numeroPedido;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_PEDIDO")
+    private Date dataPedido;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +50,22 @@ public class PedidoComercio implements Serializable {
 
     public void setNotaFiscalPropria(NotaFiscalPropria notaFiscalPropria) {
         this.notaFiscalPropria = notaFiscalPropria;
+    }
+
+    public Long getNumeroPedido() {
+        return numeroPedido;
+    }
+
+    public void setNumeroPedido(Long numeroPedido) {
+        this.numeroPedido = numeroPedido;
+    }
+
+    public Date getDataPedido() {
+        return dataPedido;
+    }
+
+    public void setDataPedido(Date dataPedido) {
+        this.dataPedido = dataPedido;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PeriodoEmissaoNFe implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_EMISSAO_NFE")
-    private VersaoNFe tipoEmissaoNfe;
+    private TipoEmissaoNFe tipoEmissaoNfe;
 
     public Long getIdentificador() {
         return identificador;
@@ -34,11 +34,11 @@ public class PeriodoEmissaoNFe implements Serializable {
         this.identificador = identificador;
     }
 
-    public VersaoNFe getTipoEmissaoNfe() {
+    public TipoEmissaoNFe getTipoEmissaoNfe() {
         return tipoEmissaoNfe;
     }
 
-    public void setTipoEmissaoNfe(VersaoNFe tipoEmissaoNfe) {
+    public void setTipoEmissaoNfe(TipoEmissaoNFe tipoEmissaoNfe) {
         this.tipoEmissaoNfe = tipoEmissaoNfe;
     }
 

@@ -42,6 +42,51 @@ public class PlanejProdSobEncPrevConsProd implements Serializable {
         this.planejamentoProdSobEnc = planejamentoProdSobEnc;
     }
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRADE_COR")
+    private GradeCor gradeCor;
+
+    public GradeCor getGradeCor() {
+        return gradeCor;
+    }
+
+    public void setGradeCor(GradeCor gradeCor) {
+        this.gradeCor = gradeCor;
+    }
+
+    @Column(name = "QUANTIDADE_NECESSARIA")
+    private Double quantidadeNecessaria;
+
+    public Double getQuantidadeNecessaria() {
+        return quantidadeNecessaria;
+    }
+
+    public void setQuantidadeNecessaria(Double quantidadeNecessaria) {
+        this.quantidadeNecessaria = quantidadeNecessaria;
+    }
+
+    @Column(name = "QUANTIDADE_ESTOQUE")
+    private Double quantidadeEstoque;
+
+    public Double getQuantidadeEstoque() {
+        return quantidadeEstoque;
+    }
+
+    public void setQuantidadeEstoque(Double quantidadeEstoque) {
+        this.quantidadeEstoque = quantidadeEstoque;
+    }
+
+    @Column(name = "QUANTIDADE_COMPRAR")
+    private Double quantidadeComprar;
+
+    public Double getQuantidadeComprar() {
+        return quantidadeComprar;
+    }
+
+    public void setQuantidadeComprar(Double quantidadeComprar) {
+        this.quantidadeComprar = quantidadeComprar;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof PlanejProdSobEncPrevConsProd)) {

@@ -63,26 +63,26 @@ public class PlanejamentoProdSobEnc implements Serializable {
     private Empresa empresa;
 
     @Column(name = "GERAR_COMUNICADO")
-    private boolean gerarComunicado;
+    private Short gerarComunicado;
 
     @ManyToOne
     @JoinColumn(name = "ID_GRUPO_NEC_COMPRA")
     private GrupoNecCompra grupoNecCompra;
 
     @Column(name = "INCLUIR_PROD_PROD_PROPRIA")
-    private boolean incluirProdProdPropria;
+    private Short incluirProdProdPropria;
 
     @OneToMany(mappedBy = "planejamentoProdSobEnc", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ItemPlanejamentoProdSobEnc> itemplanProdSobEnc = new ArrayList<>();
 
     @Column(name = "LIBERAR_COMPRAS")
-    private Integer liberarCompras;
+    private Short liberarCompras;
 
     @Column(name = "LIBERAR_RESERVA_ESTOQUE")
-    private Integer liberarReservaEstoque;
+    private Short liberarReservaEstoque;
 
     @Column(name = "LISTAR_PREV_SOMENTE_PLAN")
-    private boolean listarPrevSomentePlan;
+    private Short listarPrevSomentePlan;
 
     @Column(name = "OBSERVACAO", length = 255)
     private String observacao;
@@ -97,21 +97,22 @@ public class PlanejamentoProdSobEnc implements Serializable {
     @JoinColumn(name = "ID_PERIODO_PRODUCAO")
     private PeriodoProducao periodoProducao;
 
-    @Transient
-    private List previsaoConsProdutos = new ArrayList();
+    @OneToMany(mappedBy = "planejamentoProdSobEnc", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<PlanejProdSobEncPrevConsProd> previsaoConsProdutos = new ArrayList<>();
 
     @Column(name = "SIMULACAO")
-    private Integer simulacao;
+    private Short simulacao;
 
     @ManyToOne
     @JoinColumn(name = "ID_SITUACAO_PEDIDOS")
     private SituacaoPedidos situacaoPedidos;
 
-    @Column(name = "TRANSF_ESTOQUE_PCP_SOB_ENC", length = 255)
-    private String transfEstoquePCPSobEnc;
+    @ManyToOne
+    @JoinColumn(name = "ID_TRANSF_ESTOQUE_PCP_SOB_ENC")
+    private TransfEstoquePCPLin transfEstoquePCPSobEnc;
 
     @Column(name = "TRAVAR_PRODUCAO")
-    private Integer travarProducao;
+    private Short travarProducao;
 
     @ManyToOne
     @JoinColumn(name = "ID_USUARIO_LIB_COMPRAS")
@@ -193,11 +194,11 @@ public class PlanejamentoProdSobEnc implements Serializable {
         this.empresa = empresa;
     }
 
-    public boolean isGerarComunicado() {
+    public Short getGerarComunicado() {
         return gerarComunicado;
     }
 
-    public void setGerarComunicado(boolean gerarComunicado) {
+    public void setGerarComunicado(Short gerarComunicado) {
         this.gerarComunicado = gerarComunicado;
     }
 
@@ -209,11 +210,11 @@ public class PlanejamentoProdSobEnc implements Serializable {
         this.grupoNecCompra = grupoNecCompra;
     }
 
-    public boolean isIncluirProdProdPropria() {
+    public Short getIncluirProdProdPropria() {
         return incluirProdProdPropria;
     }
 
-    public void setIncluirProdProdPropria(boolean incluirProdProdPropria) {
+    public void setIncluirProdProdPropria(Short incluirProdProdPropria) {
         this.incluirProdProdPropria = incluirProdProdPropria;
     }
 
@@ -225,27 +226,27 @@ public class PlanejamentoProdSobEnc implements Serializable {
         this.itemplanProdSobEnc = itemplanProdSobEnc;
     }
 
-    public Integer getLiberarCompras() {
+    public Short getLiberarCompras() {
         return liberarCompras;
     }
 
-    public void setLiberarCompras(Integer liberarCompras) {
+    public void setLiberarCompras(Short liberarCompras) {
         this.liberarCompras = liberarCompras;
     }
 
-    public Integer getLiberarReservaEstoque() {
+    public Short getLiberarReservaEstoque() {
         return liberarReservaEstoque;
     }
 
-    public void setLiberarReservaEstoque(Integer liberarReservaEstoque) {
+    public void setLiberarReservaEstoque(Short liberarReservaEstoque) {
         this.liberarReservaEstoque = liberarReservaEstoque;
     }
 
-    public boolean isListarPrevSomentePlan() {
+    public Short getListarPrevSomentePlan() {
         return listarPrevSomentePlan;
     }
 
-    public void setListarPrevSomentePlan(boolean listarPrevSomentePlan) {
+    public void setListarPrevSomentePlan(Short listarPrevSomentePlan) {
         this.listarPrevSomentePlan = listarPrevSomentePlan;
     }
 
@@ -281,19 +282,19 @@ public class PlanejamentoProdSobEnc implements Serializable {
         this.periodoProducao = periodoProducao;
     }
 
-    public List getPrevisaoConsProdutos() {
+    public List<PlanejProdSobEncPrevConsProd> getPrevisaoConsProdutos() {
         return previsaoConsProdutos;
     }
 
-    public void setPrevisaoConsProdutos(List previsaoConsProdutos) {
+    public void setPrevisaoConsProdutos(List<PlanejProdSobEncPrevConsProd> previsaoConsProdutos) {
         this.previsaoConsProdutos = previsaoConsProdutos;
     }
 
-    public Integer getSimulacao() {
+    public Short getSimulacao() {
         return simulacao;
     }
 
-    public void setSimulacao(Integer simulacao) {
+    public void setSimulacao(Short simulacao) {
         this.simulacao = simulacao;
     }
 
@@ -305,19 +306,19 @@ public class PlanejamentoProdSobEnc implements Serializable {
         this.situacaoPedidos = situacaoPedidos;
     }
 
-    public String getTransfEstoquePCPSobEnc() {
+    public TransfEstoquePCPLin getTransfEstoquePCPSobEnc() {
         return transfEstoquePCPSobEnc;
     }
 
-    public void setTransfEstoquePCPSobEnc(String transfEstoquePCPSobEnc) {
+    public void setTransfEstoquePCPSobEnc(TransfEstoquePCPLin transfEstoquePCPSobEnc) {
         this.transfEstoquePCPSobEnc = transfEstoquePCPSobEnc;
     }
 
-    public Integer getTravarProducao() {
+    public Short getTravarProducao() {
         return travarProducao;
     }
 
-    public void setTravarProducao(Integer travarProducao) {
+    public void setTravarProducao(Short travarProducao) {
         this.travarProducao = travarProducao;
     }
 

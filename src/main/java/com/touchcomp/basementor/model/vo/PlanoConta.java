@@ -43,6 +43,13 @@ public class PlanoConta implements Serializable {
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_FORNECEDOR")
+    private Fornecedor fornecedor;
+
+    @Column(name = "ANTECIPACAO")
+    private Short antecipacao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -97,6 +104,22 @@ public class PlanoConta implements Serializable {
 
     public void setPessoa(Pessoa pessoa) {
         this.pessoa = pessoa;
+    }
+
+    public Fornecedor getFornecedor() {
+        return fornecedor;
+    }
+
+    public void setFornecedor(Fornecedor fornecedor) {
+        this.fornecedor = fornecedor;
+    }
+
+    public Short getAntecipacao() {
+        return antecipacao;
+    }
+
+    public void setAntecipacao(Short antecipacao) {
+        this.antecipacao = antecipacao;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -40,6 +43,77 @@ public class PreEvento implements Serializable {
 
     public void setEventoOSProducaoLinProd(EventoOsProducaoLinhaProd eventoOSProducaoLinProd) {
         this.eventoOSProducaoLinProd = eventoOSProducaoLinProd;
+    }
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_INICIO")
+    private Date dataInicio;
+
+    public Date getDataInicio() {
+        return dataInicio;
+    }
+
+    public void setDataInicio(Date dataInicio) {
+        this.dataInicio = dataInicio;
+    }
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FIM")
+    private Date dataFim;
+
+    public Date getDataFim() {
+        return dataFim;
+    }
+
+    public void setDataFim(Date dataFim) {
+        this.dataFim = dataFim;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_SUBDIVISAO_OS_PROD_LINHA_PRO")
+    private SubdivisaoOSProdLinhaProd subdivisaoOSProd;
+
+    public SubdivisaoOSProdLinhaProd getSubdivisaoOSProd() {
+        return subdivisaoOSProd;
+    }
+
+    public void setSubdivisaoOSProd(SubdivisaoOSProdLinhaProd subdivisaoOSProd) {
+        this.subdivisaoOSProd = subdivisaoOSProd;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FASE_PRODUTIVA")
+    private FaseProdutiva faseProdutiva;
+
+    public FaseProdutiva getFaseProdutiva() {
+        return faseProdutiva;
+    }
+
+    public void setFaseProdutiva(FaseProdutiva faseProdutiva) {
+        this.faseProdutiva = faseProdutiva;
+    }
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     @Override

@@ -65,9 +65,9 @@ public class PreFaturamentoNF implements Serializable {
     @JoinColumn(name = "ID_GRUPO_ATEND_PED_ALMOX_PREF_F")
     private GrupoAtendPedidoAlmoxPreFatTransf grupoAtendPedAlmoxPrefFatTransf;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_GRUPO_ATEND_PEDIDO_ALMOX")
-    private GrupoAtendPedidoAlmox grupoAtendPedidoAlmox;
+    @OneToMany
+    @JoinColumn(name = "ID_PRE_FATURAMENTO_NF")
+    private List<GrupoAtendPedidoAlmox> grupoAtendPedidoAlmox = new ArrayList<>();
 
     @OneToMany(mappedBy = "preFaturamentoNF", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<PreFaturamentoNFItem> itens = new ArrayList<>();
@@ -181,11 +181,11 @@ public class PreFaturamentoNF implements Serializable {
         this.grupoAtendPedAlmoxPrefFatTransf = grupoAtendPedAlmoxPrefFatTransf;
     }
 
-    public GrupoAtendPedidoAlmox getGrupoAtendPedidoAlmox() {
+    public List<GrupoAtendPedidoAlmox> getGrupoAtendPedidoAlmox() {
         return grupoAtendPedidoAlmox;
     }
 
-    public void setGrupoAtendPedidoAlmox(GrupoAtendPedidoAlmox grupoAtendPedidoAlmox) {
+    public void setGrupoAtendPedidoAlmox(List<GrupoAtendPedidoAlmox> grupoAtendPedidoAlmox) {
         this.grupoAtendPedidoAlmox = grupoAtendPedidoAlmox;
     }
 

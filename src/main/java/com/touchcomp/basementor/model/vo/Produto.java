@@ -13,6 +13,8 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -51,7 +53,7 @@ public class Produto implements Serializable {
     private TipoMedicamento tipoMedicamento;
 
     @Column(name = "TIPO_PRODUTO")
-    private Integer tipoProduto;
+    private Short tipoProduto;
 
     @Column(name = "VALOR_DESC")
     private Double valorDesc;
@@ -128,9 +130,8 @@ public class Produto implements Serializable {
     @Column(name = "IPI_TRIBUTADO_QUANTIDADE")
     private Short ipiTributadoQuantidade;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_ITEM_UNIDADE_MEDIDA")
-    private ItemUnidadeMedida itemUnidadeMedida;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ItemUnidadeMedida> itemUnidadeMedida = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_NCM")
@@ -168,7 +169,7 @@ public class Produto implements Serializable {
     private PlanoContaGerencial planoContaGerencial;
 
     @Column(name = "QTDE_NAO_FRACIONADA")
-    private boolean qtdeNaoFracionada;
+    private Short qtdeNaoFracionada;
 
     @Column(name = "REDUCAO_BASE_CALC_ICMS")
     private Double reducaoBaseCalcIcms;
@@ -199,7 +200,7 @@ public class Produto implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_CONF_NF_TERCEIROS_PRODU")
-    private Produto tipoConfNFTerceirosProduto;
+    private TipoConfNFTerceirosProduto tipoConfNFTerceirosProduto;
 
     @Column(name = "ALIQ_IMP_ESTIMADA_EST")
     private double aliqImpEstimadaEst;
@@ -228,12 +229,13 @@ public class Produto implements Serializable {
     @Column(name = "ATIVO")
     private Short ativo;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_PRODUTO")
+    @ManyToMany
+    @JoinTable(name = "PRODUTO_CARACTERISTICA", joinColumns = @JoinColumn(name = "ID_PRODUTO"),
+            inverseJoinColumns = @JoinColumn(name = "ID_CARACTERISTICA_PRODUTO"))
     private List<CaracteristicaProduto> caracteristicasProdutos = new ArrayList<>();
 
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<CategoriaProduto> categoriasProduto = new ArrayList<>();
+    private List<CategoriaProdProduto> categoriasProduto = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_CLASSIFICACAO_PRODUTOS")
@@ -248,9 +250,8 @@ public class Produto implements Serializable {
     @Column(name = "COD_SINCRONIZACAO", length = 255)
     private String codSincronizacao;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CODIGO_BARRAS")
-    private CodigoBarras codigoBarras;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CodigoBarras> codigoBarras = new ArrayList<>();
 
     @Column(name = "CODIGO_FCI", length = 255)
     private String codigoFCI;
@@ -292,7 +293,7 @@ public class Produto implements Serializable {
     private double diametro;
 
     @Column(name = "EMITIR_RECEITA_AGRO")
-    private boolean emitirReceitaAgro;
+    private Short emitirReceitaAgro;
 
     @ManyToOne
     @JoinColumn(name = "ID_EMPRESA")
@@ -348,18 +349,17 @@ public class Produto implements Serializable {
     @Column(name = "MATERIAL_UTILIZADO", length = 255)
     private String materialUtilizado;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_MODELO_FISCAL")
-    private ModeloFiscal modeloFiscal;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ProdutoModeloFaturamento> modeloFiscal = new ArrayList<>();
 
     @Column(name = "MOTIVO_ISENCAO_ANVISA", length = 255)
     private String motivoIsencaoAnvisa;
 
     @Column(name = "NAO_APLICA_SUFRAMA")
-    private boolean naoAplicaSuframa;
+    private Short naoAplicaSuframa;
 
     @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<LoteFabricacao> naturezasReceita = new ArrayList<>();
+    private List<ParamReceitaPisCofinsNatReceita> naturezasReceita = new ArrayList<>();
 
     @Column(name = "NOME_AUXILIAR", length = 255)
     private String nomeAuxiliar;
@@ -370,8 +370,8 @@ public class Produto implements Serializable {
     @Column(name = "OBSERVACAO", length = 255)
     private String observacao;
 
-    @Transient
-    private List outrasOpcoes = new ArrayList();
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ProdutoOpcoesOp> outrasOpcoes = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_PARAM_COD_AUX_PRODUTO")
@@ -393,7 +393,7 @@ public class Produto implements Serializable {
     private long periodoValLoteFab;
 
     @Column(name = "PERMITIR_VENDA_SOMENTE_AUTOMACA")
-    private boolean permitirVendaSomenteAutomacao;
+    private Short permitirVendaSomenteAutomacao;
 
     @Column(name = "PESO_ESPECIFICO")
     private double pesoEspecifico;
@@ -409,9 +409,8 @@ public class Produto implements Serializable {
     @JoinColumn(name = "ID_PRODUTO_TIPO_COMPRA")
     private ProdutoTipoCompra produtoTipoCompra;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_PRODUTOS_KIT")
-    private Produto produtosKit;
+    @OneToMany(mappedBy = "produto", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ProdutoKitExpedicao> produtosKit = new ArrayList<>();
 
     @Column(name = "QTD_MAX")
     private double qtdMax;
@@ -452,7 +451,7 @@ public class Produto implements Serializable {
     private TipoItemSped tipoIemSped;
 
     @Column(name = "UTILIZAR_PRODUTO_KIT")
-    private boolean utilizarProdutoKit;
+    private Short utilizarProdutoKit;
 
     @Column(name = "VALOR_MAXIMO_CONSUMO")
     private Double valorMaximoConsumo;
@@ -464,7 +463,7 @@ public class Produto implements Serializable {
     private Double valorTabICMSST;
 
     @Column(name = "VINCULADO_ATIVIDADE_COOPERADO")
-    private boolean vinculadoAtividadeCooperado;
+    private Short vinculadoAtividadeCooperado;
 
     @Column(name = "VOLUME")
     private Double volume;
@@ -472,6 +471,10 @@ public class Produto implements Serializable {
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_ULT_MODIFICACAO")
     private Date dataUltModificacao;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_NATUREZA_RECEITA_PIS_COFINS")
+    private NaturezaReceitaPisCofins naturezaReceitaPisCofins;
 
     public Long getIdentificador() {
         return identificador;
@@ -529,11 +532,11 @@ public class Produto implements Serializable {
         this.tipoMedicamento = tipoMedicamento;
     }
 
-    public Integer getTipoProduto() {
+    public Short getTipoProduto() {
         return tipoProduto;
     }
 
-    public void setTipoProduto(Integer tipoProduto) {
+    public void setTipoProduto(Short tipoProduto) {
         this.tipoProduto = tipoProduto;
     }
 
@@ -729,11 +732,11 @@ public class Produto implements Serializable {
         this.ipiTributadoQuantidade = ipiTributadoQuantidade;
     }
 
-    public ItemUnidadeMedida getItemUnidadeMedida() {
+    public List<ItemUnidadeMedida> getItemUnidadeMedida() {
         return itemUnidadeMedida;
     }
 
-    public void setItemUnidadeMedida(ItemUnidadeMedida itemUnidadeMedida) {
+    public void setItemUnidadeMedida(List<ItemUnidadeMedida> itemUnidadeMedida) {
         this.itemUnidadeMedida = itemUnidadeMedida;
     }
 
@@ -825,11 +828,11 @@ public class Produto implements Serializable {
         this.planoContaGerencial = planoContaGerencial;
     }
 
-    public boolean isQtdeNaoFracionada() {
+    public Short getQtdeNaoFracionada() {
         return qtdeNaoFracionada;
     }
 
-    public void setQtdeNaoFracionada(boolean qtdeNaoFracionada) {
+    public void setQtdeNaoFracionada(Short qtdeNaoFracionada) {
         this.qtdeNaoFracionada = qtdeNaoFracionada;
     }
 
@@ -897,11 +900,11 @@ public class Produto implements Serializable {
         this.tipo = tipo;
     }
 
-    public Produto getTipoConfNFTerceirosProduto() {
+    public TipoConfNFTerceirosProduto getTipoConfNFTerceirosProduto() {
         return tipoConfNFTerceirosProduto;
     }
 
-    public void setTipoConfNFTerceirosProduto(Produto tipoConfNFTerceirosProduto) {
+    public void setTipoConfNFTerceirosProduto(TipoConfNFTerceirosProduto tipoConfNFTerceirosProduto) {
         this.tipoConfNFTerceirosProduto = tipoConfNFTerceirosProduto;
     }
 
@@ -985,11 +988,11 @@ public class Produto implements Serializable {
         this.caracteristicasProdutos = caracteristicasProdutos;
     }
 
-    public List<CategoriaProduto> getCategoriasProduto() {
+    public List<CategoriaProdProduto> getCategoriasProduto() {
         return categoriasProduto;
     }
 
-    public void setCategoriasProduto(List<CategoriaProduto> categoriasProduto) {
+    public void setCategoriasProduto(List<CategoriaProdProduto> categoriasProduto) {
         this.categoriasProduto = categoriasProduto;
     }
 
@@ -1025,11 +1028,11 @@ public class Produto implements Serializable {
         this.codSincronizacao = codSincronizacao;
     }
 
-    public CodigoBarras getCodigoBarras() {
+    public List<CodigoBarras> getCodigoBarras() {
         return codigoBarras;
     }
 
-    public void setCodigoBarras(CodigoBarras codigoBarras) {
+    public void setCodigoBarras(List<CodigoBarras> codigoBarras) {
         this.codigoBarras = codigoBarras;
     }
 
@@ -1129,11 +1132,11 @@ public class Produto implements Serializable {
         this.diametro = diametro;
     }
 
-    public boolean isEmitirReceitaAgro() {
+    public Short getEmitirReceitaAgro() {
         return emitirReceitaAgro;
     }
 
-    public void setEmitirReceitaAgro(boolean emitirReceitaAgro) {
+    public void setEmitirReceitaAgro(Short emitirReceitaAgro) {
         this.emitirReceitaAgro = emitirReceitaAgro;
     }
 
@@ -1257,11 +1260,11 @@ public class Produto implements Serializable {
         this.materialUtilizado = materialUtilizado;
     }
 
-    public ModeloFiscal getModeloFiscal() {
+    public List<ProdutoModeloFaturamento> getModeloFiscal() {
         return modeloFiscal;
     }
 
-    public void setModeloFiscal(ModeloFiscal modeloFiscal) {
+    public void setModeloFiscal(List<ProdutoModeloFaturamento> modeloFiscal) {
         this.modeloFiscal = modeloFiscal;
     }
 
@@ -1273,19 +1276,19 @@ public class Produto implements Serializable {
         this.motivoIsencaoAnvisa = motivoIsencaoAnvisa;
     }
 
-    public boolean isNaoAplicaSuframa() {
+    public Short getNaoAplicaSuframa() {
         return naoAplicaSuframa;
     }
 
-    public void setNaoAplicaSuframa(boolean naoAplicaSuframa) {
+    public void setNaoAplicaSuframa(Short naoAplicaSuframa) {
         this.naoAplicaSuframa = naoAplicaSuframa;
     }
 
-    public List<LoteFabricacao> getNaturezasReceita() {
+    public List<ParamReceitaPisCofinsNatReceita> getNaturezasReceita() {
         return naturezasReceita;
     }
 
-    public void setNaturezasReceita(List<LoteFabricacao> naturezasReceita) {
+    public void setNaturezasReceita(List<ParamReceitaPisCofinsNatReceita> naturezasReceita) {
         this.naturezasReceita = naturezasReceita;
     }
 
@@ -1313,11 +1316,11 @@ public class Produto implements Serializable {
         this.observacao = observacao;
     }
 
-    public List getOutrasOpcoes() {
+    public List<ProdutoOpcoesOp> getOutrasOpcoes() {
         return outrasOpcoes;
     }
 
-    public void setOutrasOpcoes(List outrasOpcoes) {
+    public void setOutrasOpcoes(List<ProdutoOpcoesOp> outrasOpcoes) {
         this.outrasOpcoes = outrasOpcoes;
     }
 
@@ -1369,11 +1372,11 @@ public class Produto implements Serializable {
         this.periodoValLoteFab = periodoValLoteFab;
     }
 
-    public boolean isPermitirVendaSomenteAutomacao() {
+    public Short getPermitirVendaSomenteAutomacao() {
         return permitirVendaSomenteAutomacao;
     }
 
-    public void setPermitirVendaSomenteAutomacao(boolean permitirVendaSomenteAutomacao) {
+    public void setPermitirVendaSomenteAutomacao(Short permitirVendaSomenteAutomacao) {
         this.permitirVendaSomenteAutomacao = permitirVendaSomenteAutomacao;
     }
 
@@ -1409,11 +1412,11 @@ public class Produto implements Serializable {
         this.produtoTipoCompra = produtoTipoCompra;
     }
 
-    public Produto getProdutosKit() {
+    public List<ProdutoKitExpedicao> getProdutosKit() {
         return produtosKit;
     }
 
-    public void setProdutosKit(Produto produtosKit) {
+    public void setProdutosKit(List<ProdutoKitExpedicao> produtosKit) {
         this.produtosKit = produtosKit;
     }
 
@@ -1505,11 +1508,11 @@ public class Produto implements Serializable {
         this.tipoIemSped = tipoIemSped;
     }
 
-    public boolean isUtilizarProdutoKit() {
+    public Short getUtilizarProdutoKit() {
         return utilizarProdutoKit;
     }
 
-    public void setUtilizarProdutoKit(boolean utilizarProdutoKit) {
+    public void setUtilizarProdutoKit(Short utilizarProdutoKit) {
         this.utilizarProdutoKit = utilizarProdutoKit;
     }
 
@@ -1537,11 +1540,11 @@ public class Produto implements Serializable {
         this.valorTabICMSST = valorTabICMSST;
     }
 
-    public boolean isVinculadoAtividadeCooperado() {
+    public Short getVinculadoAtividadeCooperado() {
         return vinculadoAtividadeCooperado;
     }
 
-    public void setVinculadoAtividadeCooperado(boolean vinculadoAtividadeCooperado) {
+    public void setVinculadoAtividadeCooperado(Short vinculadoAtividadeCooperado) {
         this.vinculadoAtividadeCooperado = vinculadoAtividadeCooperado;
     }
 
@@ -1559,6 +1562,14 @@ public class Produto implements Serializable {
 
     public void setDataUltModificacao(Date dataUltModificacao) {
         this.dataUltModificacao = dataUltModificacao;
+    }
+
+    public NaturezaReceitaPisCofins getNaturezaReceitaPisCofins() {
+        return naturezaReceitaPisCofins;
+    }
+
+    public void setNaturezaReceitaPisCofins(NaturezaReceitaPisCofins naturezaReceitaPisCofins) {
+        this.naturezaReceitaPisCofins = naturezaReceitaPisCofins;
     }
 
     @Override

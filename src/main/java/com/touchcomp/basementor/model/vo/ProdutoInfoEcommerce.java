@@ -22,19 +22,19 @@ public class ProdutoInfoEcommerce implements Serializable {
     private Long identificador;
 
     @Column(name = "BLOQUEADO")
-    private boolean bloqueado;
+    private Short bloqueado;
 
     @Column(name = "DATA_ATUALIZACAO")
     private Timestamp dataAtualizacao;
 
     @Column(name = "DESTAQUE")
-    private boolean destaque;
+    private Short destaque;
 
     @Column(name = "DIAS_ENVIO_EM_ESTOQUE")
-    private Short diasEnvioEmEstoque;
+    private Integer diasEnvioEmEstoque;
 
     @Column(name = "DIAS_ENVIO_SEM_ESTOQUE")
-    private Short diasEnvioSemEstoque;
+    private Integer diasEnvioSemEstoque;
 
     @Column(name = "SKU", length = 255)
     private String sku;
@@ -50,11 +50,11 @@ public class ProdutoInfoEcommerce implements Serializable {
         this.identificador = identificador;
     }
 
-    public boolean isBloqueado() {
+    public Short getBloqueado() {
         return bloqueado;
     }
 
-    public void setBloqueado(boolean bloqueado) {
+    public void setBloqueado(Short bloqueado) {
         this.bloqueado = bloqueado;
     }
 
@@ -66,27 +66,27 @@ public class ProdutoInfoEcommerce implements Serializable {
         this.dataAtualizacao = dataAtualizacao;
     }
 
-    public boolean isDestaque() {
+    public Short getDestaque() {
         return destaque;
     }
 
-    public void setDestaque(boolean destaque) {
+    public void setDestaque(Short destaque) {
         this.destaque = destaque;
     }
 
-    public Short getDiasEnvioEmEstoque() {
+    public Integer getDiasEnvioEmEstoque() {
         return diasEnvioEmEstoque;
     }
 
-    public void setDiasEnvioEmEstoque(Short diasEnvioEmEstoque) {
+    public void setDiasEnvioEmEstoque(Integer diasEnvioEmEstoque) {
         this.diasEnvioEmEstoque = diasEnvioEmEstoque;
     }
 
-    public Short getDiasEnvioSemEstoque() {
+    public Integer getDiasEnvioSemEstoque() {
         return diasEnvioSemEstoque;
     }
 
-    public void setDiasEnvioSemEstoque(Short diasEnvioSemEstoque) {
+    public void setDiasEnvioSemEstoque(Integer diasEnvioSemEstoque) {
         this.diasEnvioSemEstoque = diasEnvioSemEstoque;
     }
 

@@ -1,6 +1,10 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
+import java.util.List;
+import java.util.ArrayList;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -28,6 +32,28 @@ public class ProdutosSimilares implements Serializable {
         this.identificador = identificador;
     }
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @OneToMany(mappedBy = "produtosSimilares", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ProdutosSimilaresItens> itens = new ArrayList<>();
+
+    public List<ProdutosSimilaresItens> getItens() {
+        return itens;
+    }
+
+    public void setItens(List<ProdutosSimilaresItens> itens) {
+        this.itens = itens;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof ProdutosSimilares)) {
@@ -43,6 +69,6 @@ public class ProdutosSimilares implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -26,6 +28,30 @@ public class ProdutosSimilaresItens implements Serializable {
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTO")
+    private Produto produto;
+
+    public Produto getProduto() {
+        return produto;
+    }
+
+    public void setProduto(Produto produto) {
+        this.produto = produto;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTOS_SIMILARES")
+    private ProdutosSimilares produtosSimilares;
+
+    public ProdutosSimilares getProdutosSimilares() {
+        return produtosSimilares;
+    }
+
+    public void setProdutosSimilares(ProdutosSimilares produtosSimilares) {
+        this.produtosSimilares = produtosSimilares;
     }
 
     @Override

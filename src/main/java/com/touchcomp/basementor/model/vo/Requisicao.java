@@ -45,6 +45,14 @@ public class Requisicao implements Serializable {
     @JoinColumn(name = "ID_ITEM_COMUNICADO_PRODUCAO")
     private ItemComunicadoProducao itemComunicadoProducao;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_CADASTRO")
+    private Date dataCadastro;
+
     @OneToMany(mappedBy = "requisicao", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ItemRequisicao> itensRequisicao = new ArrayList<>();
 
@@ -94,6 +102,22 @@ public class Requisicao implements Serializable {
 
     public void setItensRequisicao(List<ItemRequisicao> itensRequisicao) {
         this.itensRequisicao = itensRequisicao;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataCadastro() {
+        return dataCadastro;
+    }
+
+    public void setDataCadastro(Date dataCadastro) {
+        this.dataCadastro = dataCadastro;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RoteiroProducao implements Serializable {
     private Long identificador;
 
     @Column(name = "ATIVO")
-    private boolean ativo;
+    private Short ativo;
 
     @Column(name = "DATA_ATUALIZACAO")
     private Timestamp dataAtualizacao;
@@ -44,7 +44,7 @@ public class RoteiroProducao implements Serializable {
     private String descricao;
 
     @Column(name = "DIVIDIR_TEMPO_NR_GRADES")
-    private boolean dividirTempoNrGrades;
+    private Short dividirTempoNrGrades;
 
     @ManyToOne
     @JoinColumn(name = "ID_EMPRESA")
@@ -60,10 +60,10 @@ public class RoteiroProducao implements Serializable {
     private List<GrupoProdutoRoteiroProducao> grupoProdutos = new ArrayList<>();
 
     @Column(name = "NAO_CALC_TEMPO_INF_MAN")
-    private boolean naoCalcTempoInfMan;
+    private Short naoCalcTempoInfMan;
 
     @Column(name = "PRINCIPAL")
-    private boolean principal;
+    private Short principal;
 
     @Column(name = "REVISAO", length = 255)
     private String revisao;
@@ -82,11 +82,11 @@ public class RoteiroProducao implements Serializable {
         this.identificador = identificador;
     }
 
-    public boolean isAtivo() {
+    public Short getAtivo() {
         return ativo;
     }
 
-    public void setAtivo(boolean ativo) {
+    public void setAtivo(Short ativo) {
         this.ativo = ativo;
     }
 
@@ -114,11 +114,11 @@ public class RoteiroProducao implements Serializable {
         this.descricao = descricao;
     }
 
-    public boolean isDividirTempoNrGrades() {
+    public Short getDividirTempoNrGrades() {
         return dividirTempoNrGrades;
     }
 
-    public void setDividirTempoNrGrades(boolean dividirTempoNrGrades) {
+    public void setDividirTempoNrGrades(Short dividirTempoNrGrades) {
         this.dividirTempoNrGrades = dividirTempoNrGrades;
     }
 
@@ -154,19 +154,19 @@ public class RoteiroProducao implements Serializable {
         this.grupoProdutos = grupoProdutos;
     }
 
-    public boolean isNaoCalcTempoInfMan() {
+    public Short getNaoCalcTempoInfMan() {
         return naoCalcTempoInfMan;
     }
 
-    public void setNaoCalcTempoInfMan(boolean naoCalcTempoInfMan) {
+    public void setNaoCalcTempoInfMan(Short naoCalcTempoInfMan) {
         this.naoCalcTempoInfMan = naoCalcTempoInfMan;
     }
 
-    public boolean isPrincipal() {
+    public Short getPrincipal() {
         return principal;
     }
 
-    public void setPrincipal(boolean principal) {
+    public void setPrincipal(Short principal) {
         this.principal = principal;
     }
 

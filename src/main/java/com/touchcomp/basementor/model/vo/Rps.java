@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.OneToOne;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Date;
@@ -107,8 +108,9 @@ public class Rps implements Serializable {
     @Column(name = "CODIGO_VERIFICACAO", length = 255)
     private String codigoVerificacao;
 
-    @Column(name = "COMPETENCIA", length = 255)
-    private String competencia;
+    @Temporal(TemporalType.DATE)
+    @Column(name = "COMPETENCIA")
+    private Date competencia;
 
     @ManyToOne
     @JoinColumn(name = "ID_CONDICOES_PAGAMENTO")
@@ -118,25 +120,25 @@ public class Rps implements Serializable {
     @JoinColumn(name = "ID_CONJUNTO_TRANSPORTADOR")
     private ConjuntoTransportador conjuntoTransportador;
 
-    @Column(name = "DADOS_COM_EXTERIOR", length = 255)
+    @Column(name = "DADOS_COM_EXTERIOR", length = 1000)
     private String dadosComExterior;
 
-    @Column(name = "DADOS_COMPRA_GOV", length = 255)
+    @Column(name = "DADOS_COMPRA_GOV", length = 1000)
     private String dadosCompraGov;
 
-    @Column(name = "DADOS_EVENTO", length = 255)
+    @Column(name = "DADOS_EVENTO", length = 1000)
     private String dadosEvento;
 
-    @Column(name = "DADOS_NF_SE_NACIONAL", length = 255)
+    @Column(name = "DADOS_NF_SE_NACIONAL", length = 1000)
     private String dadosNFSeNacional;
 
-    @Column(name = "DADOS_OBRA", length = 255)
+    @Column(name = "DADOS_OBRA", length = 1000)
     private String dadosObra;
 
-    @Column(name = "DADOS_PEDIDO_COMPRA", length = 255)
+    @Column(name = "DADOS_PEDIDO_COMPRA", length = 1000)
     private String dadosPedidoCompra;
 
-    @Column(name = "DADOS_SUBSTITUICAO", length = 255)
+    @Column(name = "DADOS_SUBSTITUICAO", length = 1000)
     private String dadosSubstituicao;
 
     @Column(name = "DATA_ATUALIZACAO")
@@ -171,18 +173,18 @@ public class Rps implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @Column(name = "ENTRADA_SAIDA", length = 255)
-    private String entradaSaida;
+    @Column(name = "ENTRADA_SAIDA")
+    private Short entradaSaida;
 
-    @Column(name = "EXIGIBILIDADE_ISS", length = 255)
-    private String exigibilidadeISS;
+    @Column(name = "EXIGIBILIDADE_ISS")
+    private Short exigibilidadeISS;
 
     @ManyToOne
     @JoinColumn(name = "ID_FATURA_CTE")
     private NaturezaOperacao faturaCte;
 
-    @Column(name = "FINALIDADE_EMISSAO", length = 255)
-    private String finalidadeEmissao;
+    @Column(name = "FINALIDADE_EMISSAO")
+    private Short finalidadeEmissao;
 
     @Column(name = "GERAR_FINANCEIRO")
     private short gerarFinanceiro;
@@ -195,16 +197,16 @@ public class Rps implements Serializable {
     @Column(name = "HORA_EMISSAO")
     private Date horaEmissao;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_IMPOSTO_CBS")
     private RpsItemCbs impostoCBS;
 
-    @ManyToOne
+    @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_IMPOSTO_IBS")
     private RpsItemIbs impostoIBS;
 
     @Column(name = "INCENTIVO_FISCAL")
-    private boolean incentivoFiscal;
+    private Short incentivoFiscal;
 
     @ManyToOne
     @JoinColumn(name = "ID_INCIDENCIA_PIS_COFINS")
@@ -225,8 +227,8 @@ public class Rps implements Serializable {
     @JoinColumn(name = "ID_RPS")
     private List<ItemProdNFCTeInf> itemProdNFCteInf = new ArrayList<>();
 
-    @Transient
-    private List itensRps = new ArrayList();
+    @OneToMany(mappedBy = "rps", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ItemServicoRPSRPS> itensRps = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_LOTE_CONTABIL")
@@ -296,9 +298,8 @@ public class Rps implements Serializable {
     @JoinColumn(name = "ID_PLANO_CONTA_DEB")
     private PlanoConta planoContaDeb;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_PRE_RPS_TRANSPORTE")
-    private PreRpsTransporte preRpsTransporte;
+    @OneToMany(mappedBy = "rps", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<PreRpsTransporte> preRpsTransporte = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_PRESTADOR")
@@ -309,17 +310,17 @@ public class Rps implements Serializable {
     private RegimeEspecialTributacaoRPS regimeEspTributacao;
 
     @Column(name = "REGIME_ESPECIAL_RECOL")
-    private boolean regimeEspecialRecol;
+    private Short regimeEspecialRecol;
 
     @ManyToOne
     @JoinColumn(name = "ID_RELACIONAMENTO_PESSOA")
     private RelacionamentoPessoaRps relacionamentoPessoa;
 
-    @Column(name = "REPRESENTANTES", length = 255)
-    private String representantes;
+    @OneToMany(mappedBy = "rps", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<RepresentanteRps> representantes = new ArrayList<>();
 
     @Column(name = "RPS_IMPORTADO")
-    private boolean rpsImportado;
+    private Short rpsImportado;
 
     @ManyToOne
     @JoinColumn(name = "ID_RPS_PAGTO_TRANSP_AGREGADO")
@@ -437,8 +438,8 @@ public class Rps implements Serializable {
     @Column(name = "CODIGO_CONTROLE", length = 255)
     private String codigoControle;
 
-    @Column(name = "CONSUMIDOR_FINAL", length = 255)
-    private String consumidorFinal;
+    @Column(name = "CONSUMIDOR_FINAL")
+    private Short consumidorFinal;
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_CADASTRO")
@@ -656,11 +657,11 @@ public class Rps implements Serializable {
         this.codigoVerificacao = codigoVerificacao;
     }
 
-    public String getCompetencia() {
+    public Date getCompetencia() {
         return competencia;
     }
 
-    public void setCompetencia(String competencia) {
+    public void setCompetencia(Date competencia) {
         this.competencia = competencia;
     }
 
@@ -808,19 +809,19 @@ public class Rps implements Serializable {
         this.empresa = empresa;
     }
 
-    public String getEntradaSaida() {
+    public Short getEntradaSaida() {
         return entradaSaida;
     }
 
-    public void setEntradaSaida(String entradaSaida) {
+    public void setEntradaSaida(Short entradaSaida) {
         this.entradaSaida = entradaSaida;
     }
 
-    public String getExigibilidadeISS() {
+    public Short getExigibilidadeISS() {
         return exigibilidadeISS;
     }
 
-    public void setExigibilidadeISS(String exigibilidadeISS) {
+    public void setExigibilidadeISS(Short exigibilidadeISS) {
         this.exigibilidadeISS = exigibilidadeISS;
     }
 
@@ -832,11 +833,11 @@ public class Rps implements Serializable {
         this.faturaCte = faturaCte;
     }
 
-    public String getFinalidadeEmissao() {
+    public Short getFinalidadeEmissao() {
         return finalidadeEmissao;
     }
 
-    public void setFinalidadeEmissao(String finalidadeEmissao) {
+    public void setFinalidadeEmissao(Short finalidadeEmissao) {
         this.finalidadeEmissao = finalidadeEmissao;
     }
 
@@ -880,11 +881,11 @@ public class Rps implements Serializable {
         this.impostoIBS = impostoIBS;
     }
 
-    public boolean isIncentivoFiscal() {
+    public Short getIncentivoFiscal() {
         return incentivoFiscal;
     }
 
-    public void setIncentivoFiscal(boolean incentivoFiscal) {
+    public void setIncentivoFiscal(Short incentivoFiscal) {
         this.incentivoFiscal = incentivoFiscal;
     }
 
@@ -928,11 +929,11 @@ public class Rps implements Serializable {
         this.itemProdNFCteInf = itemProdNFCteInf;
     }
 
-    public List getItensRps() {
+    public List<ItemServicoRPSRPS> getItensRps() {
         return itensRps;
     }
 
-    public void setItensRps(List itensRps) {
+    public void setItensRps(List<ItemServicoRPSRPS> itensRps) {
         this.itensRps = itensRps;
     }
 
@@ -1088,11 +1089,11 @@ public class Rps implements Serializable {
         this.planoContaDeb = planoContaDeb;
     }
 
-    public PreRpsTransporte getPreRpsTransporte() {
+    public List<PreRpsTransporte> getPreRpsTransporte() {
         return preRpsTransporte;
     }
 
-    public void setPreRpsTransporte(PreRpsTransporte preRpsTransporte) {
+    public void setPreRpsTransporte(List<PreRpsTransporte> preRpsTransporte) {
         this.preRpsTransporte = preRpsTransporte;
     }
 
@@ -1112,11 +1113,11 @@ public class Rps implements Serializable {
         this.regimeEspTributacao = regimeEspTributacao;
     }
 
-    public boolean isRegimeEspecialRecol() {
+    public Short getRegimeEspecialRecol() {
         return regimeEspecialRecol;
     }
 
-    public void setRegimeEspecialRecol(boolean regimeEspecialRecol) {
+    public void setRegimeEspecialRecol(Short regimeEspecialRecol) {
         this.regimeEspecialRecol = regimeEspecialRecol;
     }
 
@@ -1128,19 +1129,19 @@ public class Rps implements Serializable {
         this.relacionamentoPessoa = relacionamentoPessoa;
     }
 
-    public String getRepresentantes() {
+    public List<RepresentanteRps> getRepresentantes() {
         return representantes;
     }
 
-    public void setRepresentantes(String representantes) {
+    public void setRepresentantes(List<RepresentanteRps> representantes) {
         this.representantes = representantes;
     }
 
-    public boolean isRpsImportado() {
+    public Short getRpsImportado() {
         return rpsImportado;
     }
 
-    public void setRpsImportado(boolean rpsImportado) {
+    public void setRpsImportado(Short rpsImportado) {
         this.rpsImportado = rpsImportado;
     }
 
@@ -1432,11 +1433,11 @@ public class Rps implements Serializable {
         this.codigoControle = codigoControle;
     }
 
-    public String getConsumidorFinal() {
+    public Short getConsumidorFinal() {
         return consumidorFinal;
     }
 
-    public void setConsumidorFinal(String consumidorFinal) {
+    public void setConsumidorFinal(Short consumidorFinal) {
         this.consumidorFinal = consumidorFinal;
     }
 

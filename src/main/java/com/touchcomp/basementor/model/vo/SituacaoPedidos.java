@@ -53,6 +53,9 @@ public class SituacaoPedidos implements Serializable {
     @Column(name = "OBRIGAR_OBSERVACAO_LOG")
     private Short obrigarObservacaoLog;
 
+    @Column(name = "GERAR_FINANCEIRO_NFCE")
+    private Short gerarFinanceiroNFCe;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -131,6 +134,14 @@ public class SituacaoPedidos implements Serializable {
 
     public void setNrOrdem(Short nrOrdem) {
         this.nrOrdem = nrOrdem;
+    }
+
+    public Short getGerarFinanceiroNFCe() {
+        return gerarFinanceiroNFCe;
+    }
+
+    public void setGerarFinanceiroNFCe(Short gerarFinanceiroNFCe) {
+        this.gerarFinanceiroNFCe = gerarFinanceiroNFCe;
     }
 
     @Override

@@ -44,9 +44,8 @@ public class SubdivisaoOSProdLinhaProd implements Serializable {
     @Column(name = "DESCRICAO", length = 255)
     private String descricao;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_SUBDIVISAO_OS_PROD_LINHA_PRO")
-    private List<FichaTecRoteiroProducao> fichasTecnicas = new ArrayList<>();
+    @OneToMany(mappedBy = "subOSProdLinhaProd", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<FichaTecSubOSProdLinhaProd> fichasTecnicas = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_GRADE_COR")
@@ -136,11 +135,11 @@ public class SubdivisaoOSProdLinhaProd implements Serializable {
         this.descricao = descricao;
     }
 
-    public List<FichaTecRoteiroProducao> getFichasTecnicas() {
+    public List<FichaTecSubOSProdLinhaProd> getFichasTecnicas() {
         return fichasTecnicas;
     }
 
-    public void setFichasTecnicas(List<FichaTecRoteiroProducao> fichasTecnicas) {
+    public void setFichasTecnicas(List<FichaTecSubOSProdLinhaProd> fichasTecnicas) {
         this.fichasTecnicas = fichasTecnicas;
     }
 

@@ -1,6 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.TemporalType;
+import javax.persistence.Temporal;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -40,6 +43,75 @@ public class SubdivisaoOSProdSobEnc implements Serializable {
 
     public void setOrdemServicoProdSobEnc(OrdemServicoProdSobEnc ordemServicoProdSobEnc) {
         this.ordemServicoProdSobEnc = ordemServicoProdSobEnc;
+    }
+
+    @Column(name = "NR_ORDEM")
+    private Short nrOrdem;
+
+    public Short getNrOrdem() {
+        return nrOrdem;
+    }
+
+    public void setNrOrdem(Short nrOrdem) {
+        this.nrOrdem = nrOrdem;
+    }
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Column(name = "QUANTIDADE")
+    private Double quantidade;
+
+    public Double getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Double quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_INICIO")
+    private Date dataInicio;
+
+    public Date getDataInicio() {
+        return dataInicio;
+    }
+
+    public void setDataInicio(Date dataInicio) {
+        this.dataInicio = dataInicio;
+    }
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FIM")
+    private Date dataFim;
+
+    public Date getDataFim() {
+        return dataFim;
+    }
+
+    public void setDataFim(Date dataFim) {
+        this.dataFim = dataFim;
+    }
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FASE_PRODUTIVA")
+    private FaseProdutiva faseProdutiva;
+
+    public FaseProdutiva getFaseProdutiva() {
+        return faseProdutiva;
+    }
+
+    public void setFaseProdutiva(FaseProdutiva faseProdutiva) {
+        this.faseProdutiva = faseProdutiva;
     }
 
     @Override

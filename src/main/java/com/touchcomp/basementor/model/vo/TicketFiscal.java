@@ -116,9 +116,8 @@ public class TicketFiscal implements Serializable {
     @Column(name = "NUMERO_CONTROLE")
     private int numeroControle;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_OBS_TICKET_FISCAL")
-    private ObsTicketFiscal obsTicketFiscal;
+    @OneToMany(mappedBy = "ticketFiscal", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<ObsTicketFiscal> obsTicketFiscal = new ArrayList<>();
 
     @Column(name = "OBSERVACOES", length = 255)
     private String observacoes;
@@ -389,11 +388,11 @@ public class TicketFiscal implements Serializable {
         this.numeroControle = numeroControle;
     }
 
-    public ObsTicketFiscal getObsTicketFiscal() {
+    public List<ObsTicketFiscal> getObsTicketFiscal() {
         return obsTicketFiscal;
     }
 
-    public void setObsTicketFiscal(ObsTicketFiscal obsTicketFiscal) {
+    public void setObsTicketFiscal(List<ObsTicketFiscal> obsTicketFiscal) {
         this.obsTicketFiscal = obsTicketFiscal;
     }
 

@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.TemporalType;
 import javax.persistence.Temporal;
 import java.util.Date;
@@ -23,8 +25,9 @@ public class TicketFiscalTerceiros implements Serializable {
     @Column(name = "ID_TICKET_FISCAL_TERCEIROS")
     private Long identificador;
 
-    @Column(name = "LOTE_FABRICACAO")
-    private Double loteFabricacao;
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_FABRICACAO")
+    private LoteFabricacao loteFabricacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -34,11 +37,11 @@ public class TicketFiscalTerceiros implements Serializable {
         this.identificador = identificador;
     }
 
-    public Double getLoteFabricacao() {
+    public LoteFabricacao getLoteFabricacao() {
         return loteFabricacao;
     }
 
-    public void setLoteFabricacao(Double loteFabricacao) {
+    public void setLoteFabricacao(LoteFabricacao loteFabricacao) {
         this.loteFabricacao = loteFabricacao;
     }
 

@@ -20,12 +20,34 @@ public class TipoConfNFTerceirosProduto implements Serializable {
     @Column(name = "ID_TIPO_CONF_NF_TERCEIROS_PRODU")
     private Long identificador;
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @Column(name = "TIPO")
+    private Short tipo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Short getTipo() {
+        return tipo;
+    }
+
+    public void setTipo(Short tipo) {
+        this.tipo = tipo;
     }
 
     @Override

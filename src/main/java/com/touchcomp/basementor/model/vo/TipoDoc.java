@@ -20,12 +20,34 @@ public class TipoDoc implements Serializable {
     @Column(name = "ID_TIPO_DOC")
     private Long identificador;
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override

@@ -20,12 +20,34 @@ public class TipoEmissaoNFe implements Serializable {
     @Column(name = "ID_TIPO_EMISSAO_N_FE")
     private Long identificador;
 
+    @Column(name = "CODIGO")
+    private Short codigo;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Short getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(Short codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override

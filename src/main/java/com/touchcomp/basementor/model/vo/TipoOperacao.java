@@ -1,6 +1,11 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -20,12 +25,47 @@ public class TipoOperacao implements Serializable {
     @Column(name = "ID_TIPO_OPERACAO")
     private Long identificador;
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    @ManyToMany
+    @JoinTable(name = "TIPO_OPERACAO_EMPRESA", joinColumns = @JoinColumn(name = "ID_TIPO_OPERACAO"),
+            inverseJoinColumns = @JoinColumn(name = "ID_EMPRESA"))
+    private List<Empresa> empresas = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
+    public List<Empresa> getEmpresas() {
+        return empresas;
+    }
+
+    public void setEmpresas(List<Empresa> empresas) {
+        this.empresas = empresas;
     }
 
     @Override

@@ -20,8 +20,8 @@ public class TipoProducaoSped implements Serializable {
     @Column(name = "ID_TIPO_PRODUCAO_SPED")
     private Long identificador;
 
-    @Column(name = "CODIGO", length = 255)
-    private String codigo;
+    @Column(name = "CODIGO")
+    private Short codigo;
 
     public Long getIdentificador() {
         return identificador;
@@ -31,12 +31,23 @@ public class TipoProducaoSped implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getCodigo() {
+    public Short getCodigo() {
         return codigo;
     }
 
-    public void setCodigo(String codigo) {
+    public void setCodigo(Short codigo) {
         this.codigo = codigo;
+    }
+
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override
@@ -54,6 +65,6 @@ public class TipoProducaoSped implements Serializable {
 
     @Override
     public String toString() {
-        return codigo != null ? String.valueOf(codigo) : String.valueOf(identificador);
+        return codigo != null ? codigo + (descricao != null ? " - " + descricao : "") : String.valueOf(identificador);
     }
 }

@@ -64,8 +64,9 @@ public class Titulo implements Serializable {
     @JoinColumn(name = "ID_TITULO")
     private List<LancamentoCtbGerencial> lancCtbGerencial = new ArrayList<>();
 
-    @Column(name = "LOTE_AD_LANCAMENTOS")
-    private Short loteAdLancamentos;
+    @ManyToOne
+    @JoinColumn(name = "ID_LOTE_AD_LANCAMENTOS")
+    private LoteContabil loteAdLancamentos;
 
     @Column(name = "NUM_PARC_TITULO_ESTNOTA")
     private Short numParcTituloEstnota;
@@ -106,9 +107,6 @@ public class Titulo implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_BOLETO_TITULO")
     private BoletoTitulo boletoTitulo;
-
-    @Column(name = "REPRESENTANTES", length = 255)
-    private String representantes;
 
     @ManyToOne
     @JoinColumn(name = "ID_RPS")
@@ -263,11 +261,11 @@ public class Titulo implements Serializable {
         this.lancCtbGerencial = lancCtbGerencial;
     }
 
-    public Short getLoteAdLancamentos() {
+    public LoteContabil getLoteAdLancamentos() {
         return loteAdLancamentos;
     }
 
-    public void setLoteAdLancamentos(Short loteAdLancamentos) {
+    public void setLoteAdLancamentos(LoteContabil loteAdLancamentos) {
         this.loteAdLancamentos = loteAdLancamentos;
     }
 
@@ -367,12 +365,12 @@ public class Titulo implements Serializable {
         this.boletoTitulo = boletoTitulo;
     }
 
-    public String getRepresentantes() {
-        return representantes;
+    public List<TituloRepresentante> getRepresentantes() {
+        return tituloRepresentantes;
     }
 
-    public void setRepresentantes(String representantes) {
-        this.representantes = representantes;
+    public void setRepresentantes(List<TituloRepresentante> representantes) {
+        this.tituloRepresentantes = representantes;
     }
 
     public Rps getRps() {

@@ -26,8 +26,9 @@ public class TomadorPrestadorRPS implements Serializable {
     @JoinColumn(name = "ID_CATEGORIA_PESSOA")
     private CategoriaPessoa categoriaPessoa;
 
-    @Column(name = "CLASSIFICACAO_PESSOA", length = 255)
-    private String classificacaoPessoa;
+    @ManyToOne
+    @JoinColumn(name = "ID_CLASSIFICACAO_PESSOA")
+    private ClassificacaoClientes classificacaoPessoa;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
@@ -35,6 +36,10 @@ public class TomadorPrestadorRPS implements Serializable {
 
     @Column(name = "TIPO_ISS")
     private Short tipoIss;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PLANO_CONTA")
+    private PlanoConta planoConta;
 
     public Long getIdentificador() {
         return identificador;
@@ -52,11 +57,11 @@ public class TomadorPrestadorRPS implements Serializable {
         this.categoriaPessoa = categoriaPessoa;
     }
 
-    public String getClassificacaoPessoa() {
+    public ClassificacaoClientes getClassificacaoPessoa() {
         return classificacaoPessoa;
     }
 
-    public void setClassificacaoPessoa(String classificacaoPessoa) {
+    public void setClassificacaoPessoa(ClassificacaoClientes classificacaoPessoa) {
         this.classificacaoPessoa = classificacaoPessoa;
     }
 
@@ -74,6 +79,14 @@ public class TomadorPrestadorRPS implements Serializable {
 
     public void setTipoIss(Short tipoIss) {
         this.tipoIss = tipoIss;
+    }
+
+    public PlanoConta getPlanoConta() {
+        return planoConta;
+    }
+
+    public void setPlanoConta(PlanoConta planoConta) {
+        this.planoConta = planoConta;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.touchcomp.basementor.model.vo;
 
+import java.util.ArrayList;
+import java.util.List;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -26,6 +30,11 @@ public class Transportador implements Serializable {
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
+    @ManyToMany
+    @JoinTable(name = "TRANSPORTADOR_UF_ATENDIDA", joinColumns = @JoinColumn(name = "ID_TRANSPORTADOR"),
+            inverseJoinColumns = @JoinColumn(name = "ID_UNIDADE_FEDERATIVA"))
+    private List<UnidadeFederativa> ufsAtendidas = new ArrayList<>();
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +49,14 @@ public class Transportador implements Serializable {
 
     public void setPessoa(Pessoa pessoa) {
         this.pessoa = pessoa;
+    }
+
+    public List<UnidadeFederativa> getUfsAtendidas() {
+        return ufsAtendidas;
+    }
+
+    public void setUfsAtendidas(List<UnidadeFederativa> ufsAtendidas) {
+        this.ufsAtendidas = ufsAtendidas;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import java.io.Serializable;
 
 import javax.persistence.Column;
@@ -23,8 +25,12 @@ public class UnidadeFederativa implements Serializable {
     @Column(name = "SIGLA", length = 255)
     private String sigla;
 
-    @Column(name = "PAIS", length = 255)
-    private String pais;
+    @ManyToOne
+    @JoinColumn(name = "ID_PAIS")
+    private Pais pais;
+
+    @Column(name = "DESCRICAO")
+    private String descricao;
 
     public Long getIdentificador() {
         return identificador;
@@ -42,12 +48,20 @@ public class UnidadeFederativa implements Serializable {
         this.sigla = sigla;
     }
 
-    public String getPais() {
+    public Pais getPais() {
         return pais;
     }
 
-    public void setPais(String pais) {
+    public void setPais(Pais pais) {
         this.pais = pais;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
     }
 
     @Override

@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -23,6 +25,14 @@ public class UnidadeFederativaOrigDest implements Serializable {
     @Column(name = "ALIQUOTA_ICMS")
     private Double aliquotaICMS;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_FED_ORIGEM")
+    private UnidadeFederativa unidadeFedOrigem;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_FED_DESTINO")
+    private UnidadeFederativa unidadeFedDestino;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -37,6 +47,22 @@ public class UnidadeFederativaOrigDest implements Serializable {
 
     public void setAliquotaICMS(Double aliquotaICMS) {
         this.aliquotaICMS = aliquotaICMS;
+    }
+
+    public UnidadeFederativa getUnidadeFedOrigem() {
+        return unidadeFedOrigem;
+    }
+
+    public void setUnidadeFedOrigem(UnidadeFederativa unidadeFedOrigem) {
+        this.unidadeFedOrigem = unidadeFedOrigem;
+    }
+
+    public UnidadeFederativa getUnidadeFedDestino() {
+        return unidadeFedDestino;
+    }
+
+    public void setUnidadeFedDestino(UnidadeFederativa unidadeFedDestino) {
+        this.unidadeFedDestino = unidadeFedDestino;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ValorFichaTecRotProducao implements Serializable {
     private Double valor;
 
     @Column(name = "VALOR_OBRIGATORIO")
-    private Double valorObrigatorio;
+    private Integer valorObrigatorio;
 
     @Column(name = "VLR_PADRAO_SELECIONADO", length = 255)
     private String vlrPadraoSelecionado;
@@ -70,11 +70,11 @@ public class ValorFichaTecRotProducao implements Serializable {
         this.valor = valor;
     }
 
-    public Double getValorObrigatorio() {
+    public Integer getValorObrigatorio() {
         return valorObrigatorio;
     }
 
-    public void setValorObrigatorio(Double valorObrigatorio) {
+    public void setValorObrigatorio(Integer valorObrigatorio) {
         this.valorObrigatorio = valorObrigatorio;
     }
 

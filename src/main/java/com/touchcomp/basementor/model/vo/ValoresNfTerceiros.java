@@ -47,6 +47,9 @@ public class ValoresNfTerceiros implements Serializable {
     @Column(name = "VALOR_FRETE_CTRC")
     private double valorFreteCtrc;
 
+    @Column(name = "VALOR_TOTAL")
+    private Double valorTotal;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -125,6 +128,14 @@ public class ValoresNfTerceiros implements Serializable {
 
     public void setValorFreteCtrc(double valorFreteCtrc) {
         this.valorFreteCtrc = valorFreteCtrc;
+    }
+
+    public Double getValorTotal() {
+        return valorTotal;
+    }
+
+    public void setValorTotal(Double valorTotal) {
+        this.valorTotal = valorTotal;
     }
 
     @Override

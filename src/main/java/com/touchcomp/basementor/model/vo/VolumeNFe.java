@@ -32,6 +32,18 @@ public class VolumeNFe implements Serializable {
     @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
     private NotaFiscalPropria notaFiscalPropria;
 
+    @Column(name = "QUANTIDADE")
+    private Integer quantidade;
+
+    @Column(name = "ESPECIE")
+    private String especie;
+
+    @Column(name = "MARCA")
+    private String marca;
+
+    @Column(name = "NUMERACAO")
+    private String numeracao;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -62,6 +74,38 @@ public class VolumeNFe implements Serializable {
 
     public void setNotaFiscalPropria(NotaFiscalPropria notaFiscalPropria) {
         this.notaFiscalPropria = notaFiscalPropria;
+    }
+
+    public Integer getQuantidade() {
+        return quantidade;
+    }
+
+    public void setQuantidade(Integer quantidade) {
+        this.quantidade = quantidade;
+    }
+
+    public String getEspecie() {
+        return especie;
+    }
+
+    public void setEspecie(String especie) {
+        this.especie = especie;
+    }
+
+    public String getMarca() {
+        return marca;
+    }
+
+    public void setMarca(String marca) {
+        this.marca = marca;
+    }
+
+    public String getNumeracao() {
+        return numeracao;
+    }
+
+    public void setNumeracao(String numeracao) {
+        this.numeracao = numeracao;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ToolMethods {
         return o == null;
     }
 
-    public static boolean isNotNull(Object o) {
+    public static Boolean isNotNull(Object o) {
         return o != null;
     }
 

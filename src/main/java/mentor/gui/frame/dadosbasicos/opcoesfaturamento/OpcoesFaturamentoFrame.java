@@ -3637,7 +3637,7 @@ public class OpcoesFaturamentoFrame extends BasePanel implements New, Edit, Acti
     @Override
     public void currentObjectToScreen() {
         try {
-            Thread.sleep(Duration.ofSeconds(3));
+            Thread.sleep(Duration.ofSeconds(3).toMillis());
         } catch (InterruptedException ex) {
         }
 

@@ -503,6 +503,31 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
     }
 
     private Produto produto;
+    private Pessoa pessoaParceiro;
+    private ContatoButtonGroup groupDesconto, groupDespAcess, groupEntradaSaida, groupFinanceiro, groupFrete, groupIss, groupModoArredondamento, groupSeguro;
+    private ContatoButtonGroup groupTipoEstoque, groupTipoObra;
+    private ContatoLabel lbUnidMedida, lblAbatimentoSuframa1, lblAbatimentoSuframa2, lblAliquotaFCPST, lblAliquotaFCPSTRetido, lblAliquotaFunrural, lblAliquotaFunrural1, lblAliquotaICMS;
+    private ContatoLabel lblAliquotaINSS, lblAliquotaINSS1, lblAliquotaIPI, lblAliquotaIRRF, lblAliquotaIRRF1, lblAliquotaIRRF13, lblAliquotaIRRF14, lblAliquotaIRRF16;
+    private ContatoLabel lblAliquotaIRRF17, lblAliquotaIRRF18, lblAliquotaIRRF19, lblAliquotaIRRF2, lblAliquotaIRRF20, lblAliquotaIRRF21, lblAliquotaIRRF22, lblAliquotaIRRF3;
+    private ContatoLabel lblAliquotaIRRF4, lblAliquotaIRRF5, lblAliquotaIRRF8, lblAliquotaIRRF9, lblAliquotaISS, lblAliquotaISS1, lblAliquotaISS2, lblAliquotaLei10833;
+    private ContatoLabel lblAliquotaLei10834, lblAliquotaOutro, lblBaseCalcIcmsFreteST, lblBaseCalculo, lblBaseCalculoIcmsSt, lblBaseCalculoIcmsSt1, lblBaseCalculoIcmsSt3, lblBaseCalculoIcmsSt4;
+    private ContatoLabel lblBaseCalculoIcmsSt9, lblCFOP1, lblCodNCM, lblDifAliquotaICMS, lblFatorConversao, lblFatorConversao1, lblIdEstoqueTerceiro, lblIdentificador;
+    private ContatoLabel lblIdentificador1, lblIdentificador2, lblIdentificadorParceiro1, lblIdentificadorProduto, lblIdentificadorProdutoTerceiros1, lblIncidenciaICMS, lblIncidenciaIPI, lblIncidenciaIPI1;
+    private ContatoLabel lblIpiComercio, lblIpiIndustria, lblIpiObservacao, lblIpiTributado, lblModalidadeBaseCalculo, lblModeloFiscal, lblNaturezaOperacao, lblParceiro1;
+    private ContatoLabel lblPercDesconto1, lblPercDespAcessorias1, lblPercDiferimento, lblPercFrete1, lblPercRedBCICMS, lblPercSeguro1, lblProduto, lblProdutoTerceiros1;
+    private ContatoLabel lblQtdTotal, lblUnMedida, lblUnidadeMedida, lblUnidadeMedida1, lblVAlorICMSST, lblVAlorICMSST1, lblVAlorICMSST11, lblVAlorICMSST12;
+    private ContatoLabel lblVAlorICMSST3, lblVAlorICMSST4, lblValorBaseCalculoFCPST, lblValorBaseCalculoFCPSTRetido, lblValorDesconto1, lblValorDespAcessorias2, lblValorFCPST, lblValorFCPSTRetido;
+    private ContatoLabel lblValorFrete1, lblValorFunrural, lblValorFunrural1, lblValorICMS, lblValorICMS1, lblValorICMSDiferimento, lblValorICMSIsento, lblValorICMSOutros;
+    private ContatoLabel lblValorICMSOutros1, lblValorICMSSemAprov, lblValorICMSSemAprov1, lblValorICMSTributado, lblValorINSS, lblValorINSS1, lblValorIPI, lblValorIRRF;
+    private ContatoLabel lblValorISS, lblValorISS1, lblValorIpiOutros, lblValorLei10833, lblValorLei10834, lblValorOutro, lblValorProduto, lblValorSeguro;
+    private ContatoLabel lblValorSeguro1, lblValorSeguro3, lblValorServico, lblValorTotal1, lblValorUnitário;
+    private ContatoPanel contatoPanel7, contatoPanel8, contatoPanel9, pnlCide, pnlDadosFiscaisEstoque, pnlFinanceiro, pnlFunrural1, pnlFunrural2;
+    private ContatoPanel pnlFunrural3, pnlICMS, pnlICmsSTSomenteCusto, pnlISS, pnlIcms, pnlIcmsInterno, pnlIcmsST, pnlIcmsST1;
+    private ContatoPanel pnlIpiInterno, pnlIpiInternoPrePrinc, pnlItens, pnlOutrosST, pnlPisCofins, pnlPisCofinsPrincipal, pnlValoresAcessorios;
+    private ContatoTabbedPane contatoTabbedPane1, contatoTabbedPane3;
+    private JPanel jPanel1, jPanel2, jPanel3;
+    private JScrollPane jScrollPane1, jScrollPane2, jScrollPane3, jScrollPane4, jScrollPane5;
+    private JTabbedPane tabLancamentoCentroCusto;
 
     protected ContatoComboBox cmbModeloFiscal;
 
@@ -524,23 +549,16 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoDoubleTextField txtAliquotaICMS, txtAliquotaICMSSimples, txtAliquotaINSS, txtAliquotaIPI, txtAliquotaIRRF, txtAliquotaISS, txtAliquotaIcmsSt, txtAliquotaLei10833, txtAliquotaOutro;
 
-    private ContatoDoubleTextField txtAliquotaICMSSimples;
 
-    private ContatoDoubleTextField txtAliquotaIPI;
 
     private ContatoDoubleTextField txtAliquotaPis, txtAliquotaPisST, txtAliquotaRAt, txtAliquotaSenar, txtAliquotaSestSenat;
 
     private ContatoDoubleTextField txtBCCalculoICMS, txtBCCalculoICMSST, txtBCCalculoICMSSTDest, txtBCCalculoICMSSTDev, txtBCCalculoICMSSTRet, txtBCCide, txtBCCofins, txtBCCofinsST, txtBCCustoICMSST, txtBCPis, txtBCPisST, txtBaseCalcIcmsFreteST, txtBaseCalcTaxaSanidadeAnimal;
 
-    private ContatoDoubleTextField txtBCCofins;
 
-    private ContatoDoubleTextField txtBCPis;
 
-    private ContatoDoubleTextField txtBCPisST;
 
-    private ContatoDoubleTextField txtBaseCalcIcmsFreteST;
 
-    private ContatoDoubleTextField txtBaseCalcTaxaSanidadeAnimal;
 
     private ContatoTextField txtCFOP;
 
@@ -604,31 +622,20 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoDoubleTextField txtPercDesconto, txtPercDespAcessorias, txtPercDiferimento, txtPercFrete, txtPercRedBCICMS;
 
-    private ContatoDoubleTextField txtPercDespAcessorias;
 
-    private ContatoDoubleTextField txtPercDiferimento;
 
-    private ContatoDoubleTextField txtPercFrete;
 
-    private ContatoDoubleTextField txtPercRedBCICMS;
 
     private ContatoDoubleTextField txtPercRedContSoc, txtPercRedFunrural, txtPercRedIRRF, txtPercRedInss, txtPercRedLei10833;
 
-    private ContatoDoubleTextField txtPercRedFunrural;
 
-    private ContatoDoubleTextField txtPercRedIRRF;
 
-    private ContatoDoubleTextField txtPercRedInss;
 
-    private ContatoDoubleTextField txtPercRedLei10833;
 
     private ContatoDoubleTextField txtPercRedOutros, txtPercSeguro, txtPercSestSenat, txtPercValorAgregado;
 
-    private ContatoDoubleTextField txtPercSeguro;
 
-    private ContatoDoubleTextField txtPercSestSenat;
 
-    private ContatoDoubleTextField txtPercValorAgregado;
 
     private ContatoTextField txtProduto;
 
@@ -638,7 +645,6 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoDoubleTextField txtQuantidadeTotal;
 
-    private ContatoDoubleTextField txtTaxaSanidadeAnimal;
 
     private ContatoTextField txtUnidadeMedida;
 
@@ -646,27 +652,18 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoDoubleTextField txtValorAgregado, txtValorBCNaoTribIcms, txtValorBaseCalculoFCPST, txtValorBaseCalculoFCPSTRetido, txtValorCIDe, txtValorContSoc, txtValorCustoICMSST, txtValorDesconto;
 
-    private ContatoDoubleTextField txtValorBCNaoTribIcms;
 
-    private ContatoDoubleTextField txtValorBaseCalculoFCPST;
 
-    private ContatoDoubleTextField txtValorBaseCalculoFCPSTRetido;
 
-    private ContatoDoubleTextField txtValorCIDe;
 
-    private ContatoDoubleTextField txtValorContSoc;
 
     private ContatoDoubleTextField txtValorCusto;
 
-    private ContatoDoubleTextField txtValorCustoICMSST;
 
-    private ContatoDoubleTextField txtValorDesconto;
 
     private ContatoDoubleTextField txtValorDespAcessorias, txtValorFCPST, txtValorFCPSTRetido;
 
-    private ContatoDoubleTextField txtValorFCPST;
 
-    private ContatoDoubleTextField txtValorFCPSTRetido;
 
     private ContatoDoubleTextField txtValorFrete;
 
@@ -1266,9 +1263,8 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoTable tblLancCtoCustoEntrada;
 
-    private ContatoDoubleTextField txtAliquotaCIDE, txtAliquotaCofins, txtAliquotaCofinsST, txtAliquotaContSoc, txtAliquotaFCPST, txtAliquotaFCPSTRetido, txtAliquotaFunrural;
+    private ContatoDoubleTextField txtAliquotaCIDE, txtAliquotaCofinsST, txtAliquotaContSoc, txtAliquotaFCPST, txtAliquotaFCPSTRetido, txtAliquotaFunrural;
 
-    private ContatoDoubleTextField txtAliquotaIcmsSt;
 
     private void initComponents() {
 
@@ -5520,7 +5516,6 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoCheckBox chcNaoCalcularPisCofins;
 
-    private ContatoCheckBox chcValorStCustoCompoeTotalNota;
 
     private ContatoComboBox cmbCategoriaIcmsSt;
 
@@ -5534,7 +5529,6 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoComboBox cmbUFconsumo, cmbUfSubstituto;
 
-    private ContatoComboBox cmbUfSubstituto;
 
     private ContatoLabel contatoLabel1;
 
@@ -6689,27 +6683,16 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 		}
 	}
 
-	private ContatoDoubleTextField txtAliquotaContSoc;
 
-	private ContatoDoubleTextField txtAliquotaFunrural;
 
-	private ContatoDoubleTextField txtAliquotaINSS;
 
-	private ContatoDoubleTextField txtAliquotaIRRF;
 
-	private ContatoDoubleTextField txtAliquotaISS;
 
-	private ContatoDoubleTextField txtAliquotaLei10833;
 
-	private ContatoDoubleTextField txtAliquotaOutro;
 
-	private ContatoDoubleTextField txtAliquotaRAt;
 
-	private ContatoDoubleTextField txtAliquotaSenar;
 
-	private ContatoDoubleTextField txtAliquotaSestSenat;
 
-	private ContatoDoubleTextField txtBCCide;
 
 	@Override
 	public void actionPerformed(final ActionEvent e) {
@@ -7000,9 +6983,7 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private PlanoContaGerencial planoContaGerencial;
 
-    private ContatoDoubleTextField txtAliquotaCofinsST;
 
-    private ContatoDoubleTextField txtAliquotaPisST;
 
     private void mostrarOutrasAliquotas() {
         ModeloFiscal mod = (ModeloFiscal) cmbModeloFiscal.getSelectedItem();
@@ -7677,7 +7658,6 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private Integer nrNota;
 
-    private ContatoDoubleTextField txtBCCalculoICMSST;
 
     @Override
     public void beforeEdit() throws ExceptionService {
@@ -8723,19 +8703,12 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 
     private ContatoPanel pnlFrete;
 
-    private ContatoDoubleTextField txtAliquotaFCPST;
 
-    private ContatoDoubleTextField txtAliquotaFCPSTRetido;
 
-    private ContatoDoubleTextField txtBCCalculoICMSSTDest;
 
-    private ContatoDoubleTextField txtBCCalculoICMSSTDev;
 
-    private ContatoDoubleTextField txtBCCalculoICMSSTRet;
 
-    private ContatoDoubleTextField txtBCCofinsST;
 
-    private ContatoDoubleTextField txtBCCustoICMSST;
 
     private void habilitaDesabilitaPnlFrete() {
         if (chcInformarFrete.isSelected()) {

@@ -72,7 +72,9 @@ public class MainFrame extends JFrame {
         lblStatus.setName("lblStatus");
         getContentPane().add(lblStatus, BorderLayout.SOUTH);
         Rectangle r = GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
-        setSize(Math.min(1280, r.width), Math.min(900, r.height));
+        // also the size pack() gives, so a packed window still shows the screens whole
+        setPreferredSize(new Dimension(Math.min(1280, r.width), Math.min(900, r.height)));
+        setSize(getPreferredSize());
         setLocationRelativeTo(null);
         manageButtons();
     }

@@ -3668,9 +3668,7 @@ public class ItemNfceFrame
         Produto produto = (Produto) pnlProduto.getCurrentObject();
         ModeloFiscal modelo = (ModeloFiscal) cmbModeloFiscal.getSelectedItem();
         try {
-            // The current object is cast to ItemNotaFiscalPropria, so this panel only edits items
-            // of that type.
-            this.pnlCbsIbsPanelFrame.setarParametrosCBSIBSIS((ItemNotaFiscalPropria) currentObject, new Date(), this.naturezaOperacao,
+            this.pnlCbsIbsPanelFrame.setarParametrosCBSIBSIS((NFCeItem) currentObject, new Date(), this.naturezaOperacao,
                     this.unidadeFatCliente, produto,
                     (ParamTribCbsIbsClass) this.cmbParametrizacaoCbsIbs.getSelectedItem(), cfop, modelo);
         } catch (ExceptionBase e) {

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
+import javax.swing.JRadioButton;
 import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoToolbarItens;
@@ -28,8 +29,6 @@ import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JButtonFixture;
-import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
@@ -72,13 +71,15 @@ class PrevisaoGrupoSituacaoFrameTest {
         text(screen, "txtDescricao").setText(descricao);
         Object itens = MentorTestSupport.field(screen, "pnlItemPrevisao");
         ContatoToolbarItens toolbar = MentorTestSupport.field(itens, "contatoToolbarItens1");
-        new JButtonFixture(robot, toolbar.getBtnNew()).click();
-        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(itens, "cmbGrupoSituacao")).selectItem(0);
+        GuiActionRunner.execute(() -> toolbar.getBtnNew().doClick());
+        JComboBox grupo = MentorTestSupport.field(itens, "cmbGrupoSituacao");
+        GuiActionRunner.execute(() -> grupo.setSelectedIndex(0));
         text(itens, "txtDataInicial").setText("01/01/2026");
         text(itens, "txtDataFinal").setText("31/01/2026");
-        robot.click(MentorTestSupport.field(itens, "rdbDataEmissaoPedido"));
+        JRadioButton emissao = MentorTestSupport.field(itens, "rdbDataEmissaoPedido");
+        GuiActionRunner.execute(() -> emissao.doClick());
         text(itens, "txtValorPrevisto").setText(valor);
-        new JButtonFixture(robot, toolbar.getBtnConfirm()).click();
+        GuiActionRunner.execute(() -> toolbar.getBtnConfirm().doClick());
         main.button("btnSave").click();
     }
 

@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 
 import java.awt.Component;
-import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.regex.Pattern;
 
+import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import mentor.MentorTestSupport;
@@ -22,7 +25,6 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
-import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -54,13 +56,19 @@ class LoginOtimizadoFrameTest {
         robot.cleanUp();
     }
 
-    private static JTextComponentFixture text(String field) throws Exception {
-        return new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(frame, field));
+    private static void login(String login, String senha) throws Exception {
+        JTextComponent txtLogin = MentorTestSupport.field(frame, "txtLogin");
+        JTextComponent txtPassword = MentorTestSupport.field(frame, "txtPassword");
+        GuiActionRunner.execute(() -> {
+            txtLogin.setText(login);
+            txtPassword.setText(senha);
+        });
     }
 
-    private static void login(String login, String senha) throws Exception {
-        text("txtLogin").deleteText().enterText(login);
-        text("txtPassword").deleteText().enterText(senha);
+    /** Enter in the password field. */
+    private static void enter() throws Exception {
+        JPasswordField senha = MentorTestSupport.field(frame, "txtPassword");
+        SwingUtilities.invokeLater(senha::postActionEvent);
     }
 
     private static JOptionPaneFixture dialog(long timeout) {
@@ -71,7 +79,7 @@ class LoginOtimizadoFrameTest {
     @Order(1)
     void wrongPasswordIsRefused() throws Exception {
         login("admin", "errada");
-        text("txtPassword").pressAndReleaseKeys(KeyEvent.VK_ENTER);
+        enter();
         JOptionPaneFixture pane = dialog(30000);
         pane.requireMessage("Usuario/Senha inválidos.");
         pane.okButton().click();
@@ -85,7 +93,12 @@ class LoginOtimizadoFrameTest {
             Thread.sleep(500);
         }
         login("admin", MentorTestSupport.SENHA);
-        robot.click((Component) MentorTestSupport.field(frame, "btnAlterarSenha"));
+        Component alterarSenha = MentorTestSupport.field(frame, "btnAlterarSenha");
+        SwingUtilities.invokeLater(() -> {
+            for (MouseListener l : alterarSenha.getMouseListeners()) {
+                l.mouseClicked(new MouseEvent(alterarSenha, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+            }
+        });
         for (int i = 0; i < 2; i++) {
             JOptionPaneFixture ask = dialog(30000);
             ask.textBox().enterText("nova");
@@ -102,7 +115,7 @@ class LoginOtimizadoFrameTest {
     @Order(3)
     void licenceCheckRefusesWithoutKey() throws Exception {
         login("admin", "nova");
-        text("txtPassword").pressAndReleaseKeys(KeyEvent.VK_ENTER);
+        enter();
         JOptionPaneFixture pane = dialog(300000);
         pane.requireMessage(Pattern.compile(".*chave de licenca.*", Pattern.DOTALL));
         pane.okButton().click();

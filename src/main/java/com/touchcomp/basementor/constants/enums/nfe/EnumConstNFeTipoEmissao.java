@@ -12,7 +12,9 @@ public enum EnumConstNFeTipoEmissao {
     CONTIGENCIA_EMISSAO_FS((short) 5),
     CONTIGENCIA_SVCAN((short) 6),
     CONTIGENCIA_SVCRS((short) 7),
-    CONTIGENCIA_OFFLINE_NFCE((short) 9);
+    CONTIGENCIA_OFFLINE_NFCE((short) 9),
+    CONTIGENCIA_FSDA((short) 5),
+    CONTIGENCIA_EPEC_EVENTO_EPEC((short) 4);
 
     private final Short value;
 

@@ -1,38 +1,39 @@
 package com.touchcomp.basementorservice.service.impl.buildbusinessintelligence;
 
 import com.touchcomp.basementor.constants.enums.ConstEnumFormImprBI;
-import com.touchcomp.basementor.constants.enums.tiposistemastouch.EnumConstTipoSistema;
-import com.touchcomp.basementor.model.vo.BusinessIntelligenceFiles;
-import com.touchcomp.basementorexceptions.exceptions.impl.builbusinessintelligence.ExceptionBuildBI;
-import com.touchcomp.basementorservice.service.impl.buildbusinessintelligence.model.DataOutputBI;
-import com.touchcomp.basementorservice.service.impl.buildbusinessintelligence.model.DataParamsBIUser;
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import net.sf.jasperreports.engine.JRException;
-import net.sf.jasperreports.engine.JasperExportManager;
-import net.sf.jasperreports.engine.JasperFillManager;
-import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.jasperreports.engine.data.JRMapCollectionDataSource;
 import com.touchcomp.basementor.constants.enums.businessintelligence.EnumConstBITipoGeracao;
+import com.touchcomp.basementor.constants.enums.tiposistemastouch.EnumConstTipoSistema;
 import com.touchcomp.basementor.model.impl.BusinessIntelligenceTemp;
 import com.touchcomp.basementor.model.vo.BusinessIntConsArq;
 import com.touchcomp.basementor.model.vo.BusinessIntelligence;
+import com.touchcomp.basementor.model.vo.BusinessIntelligenceFiles;
 import com.touchcomp.basementor.model.vo.BusinessJavaClassCode;
 import com.touchcomp.basementor.model.vo.CheckNodeBI;
 import com.touchcomp.basementor.model.vo.ClasseModeloBI;
+import com.touchcomp.basementorexceptions.exceptions.impl.builbusinessintelligence.ExceptionBuildBI;
+import com.touchcomp.basementorservice.service.impl.buildbusinessintelligence.model.DataOutputBI;
+import com.touchcomp.basementorservice.service.impl.buildbusinessintelligence.model.DataParamsBIUser;
 import com.touchcomp.basementorservice.service.impl.buildbusinessintelligence.model.DataResultBI;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.exceptions.ExceptionService;
+
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JasperExportManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.data.JRMapCollectionDataSource;
 
 import org.hibernate.Session;
 import org.hibernate.query.NativeQuery;

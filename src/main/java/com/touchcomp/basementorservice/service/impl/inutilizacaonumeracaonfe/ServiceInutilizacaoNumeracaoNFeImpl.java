@@ -2,7 +2,10 @@ package com.touchcomp.basementorservice.service.impl.inutilizacaonumeracaonfe;
 
 import com.touchcomp.basementor.model.vo.InutilizacaoNumeracaoNFe;
 
+import mentor.dao.BaseDAO;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.exceptions.ExceptionDatabase;
+import mentorcore.exceptions.ExceptionService;
 import org.hibernate.Session;
 
 /**
@@ -11,9 +14,11 @@ import org.hibernate.Session;
 public class ServiceInutilizacaoNumeracaoNFeImpl {
 
     public InutilizacaoNumeracaoNFe saveOrUpdateOnly(InutilizacaoNumeracaoNFe vo) {
-        session().saveOrUpdate(vo);
-        session().flush();
-        return vo;
+        try {
+            return (InutilizacaoNumeracaoNFe) BaseDAO.GENERIC_DAO.saveOrUpdate(vo);
+        } catch (ExceptionDatabase ex) {
+            throw new ExceptionService(ex.getMessage(), ex);
+        }
     }
 
     private Session session() {

@@ -31,7 +31,7 @@ public class ServiceModeloFiscalImpl {
         boolean porNcm = isSim(usarPesqNcm) && produto != null && produto.getNcm() != null;
         boolean porProduto = isSim(usarPesqProduto) && produto != null;
         StringBuilder hql = new StringBuilder("select distinct m from ModeloFiscal m join m.naturezaOperacao n"
-                + " where n = :natureza and m.ativo = :ativo and m.empresa = :empresa");
+                + " where n.naturezaOperacao = :natureza and m.ativo = :ativo and m.empresa = :empresa");
         if (porCategoria) {
             hql.append(" and :categoria member of m.categoriasPessoa");
         }

@@ -7,7 +7,10 @@ import com.touchcomp.basementor.model.vo.Transportador;
 import java.util.Date;
 import java.util.List;
 
+import mentor.dao.BaseDAO;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.exceptions.ExceptionDatabase;
+import mentorcore.exceptions.ExceptionService;
 import org.hibernate.Session;
 
 /**
@@ -19,9 +22,11 @@ public class ServiceNotaFiscalPropriaImpl {
      * Saves the invoice alone (no accounting) and returns it.
      */
     public NotaFiscalPropria saveOrUpdateOnly(NotaFiscalPropria nota) {
-        session().saveOrUpdate(nota);
-        session().flush();
-        return nota;
+        try {
+            return (NotaFiscalPropria) BaseDAO.GENERIC_DAO.saveOrUpdate(nota);
+        } catch (ExceptionDatabase ex) {
+            throw new ExceptionService(ex.getMessage(), ex);
+        }
     }
 
     /**

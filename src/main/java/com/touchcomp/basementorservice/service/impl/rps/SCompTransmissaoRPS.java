@@ -13,11 +13,13 @@ import org.hibernate.Session;
 import org.hibernate.Transaction;
 
 /**
- * Talks to the NFS-e web service about an RPS: query and cancellation.
+ * Talks to the NFS-e web service about an RPS: sending, query and cancellation. Status of an RPS:
+ * 0 waiting, 1 NFS-e authorized, 2 cancelled.
  */
 public class SCompTransmissaoRPS {
 
-    public static final short STATUS_CANCELADO = 1;
+    public static final short STATUS_AUTORIZADO = 1;
+    public static final short STATUS_CANCELADO = 2;
 
     private final WebServiceNFSeStandIn webService = new WebServiceNFSeStandIn();
 
@@ -29,6 +31,21 @@ public class SCompTransmissaoRPS {
                 save(rps);
             }
             return r;
+        } catch (IOException e) {
+            throw new ExceptionWebService(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Sends the RPS; the NFS-e number the city gives back is kept on the RPS, now authorized.
+     */
+    public Long enviarRps(Rps rps) {
+        try {
+            Long numero = webService.receberRps(getCnpj(rps), rps.getSerie(), rps.getNumero());
+            rps.setNumeroNFse(numero);
+            rps.setStatus(STATUS_AUTORIZADO);
+            save(rps);
+            return numero;
         } catch (IOException e) {
             throw new ExceptionWebService(e.getMessage(), e);
         }

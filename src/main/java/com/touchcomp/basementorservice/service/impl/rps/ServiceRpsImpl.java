@@ -13,4 +13,12 @@ public class ServiceRpsImpl {
     public Rps pesquisarRpsPorPedido(Pedido pedido) {
         return (Rps) ServiceTx.unique("select p.rps from PedidoRps p where p.pedido = :pedido order by p.rps.identificador desc", "pedido", pedido);
     }
+
+    public Rps get(Long identificador) {
+        return (Rps) ServiceTx.unique("from Rps r where r.identificador = :id", "id", identificador);
+    }
+
+    public Rps saveOrUpdate(Rps rps) {
+        return ServiceTx.save(rps);
+    }
 }

@@ -25,6 +25,12 @@ public class ServiceUnidadeFederativaImpl {
                 .setParameter("pais", codIbgePais).list();
     }
 
+    /** The states of the country with that id, by abbreviation. */
+    public List getUFsOrdenadasByPais(Long idPais) {
+        return session().createQuery("from UnidadeFederativa u where u.pais.identificador = :pais order by u.sigla")
+                .setParameter("pais", idPais).list();
+    }
+
     private Session session() {
         return CoreBdUtil.getInstance().getSession();
     }

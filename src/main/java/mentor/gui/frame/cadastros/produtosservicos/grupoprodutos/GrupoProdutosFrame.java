@@ -4016,8 +4016,7 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
         scrollEspecificacoes.setViewportView(pnlEspecificacoesTec);
         pnlParamCodAux.setBaseDAO(CoreDAOFactory.getInstance().getDAOParamCodAuxProduto());
         // Listener shared by the dimension fields (altura, comprimento, largura)
-        FocusAdapter f = new FocusAdapter() {
-        };
+        FocusAdapter f = new GrupoProdutosFrameClosure36(this);
         txtAltura.addFocusListener(f);
         txtComprimento.addFocusListener(f);
         txtLargura.addFocusListener(f);
@@ -4772,8 +4771,8 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
     }
 
     /**
-     * Existing rows are cast to ModeloFiscal, so the table must hold only that type. Duplicates by
-     * equals are skipped.
+     * Existing rows are cast to ModeloFiscalProduto, so the table must hold only that type.
+     * Duplicates by equals are skipped.
      */
     private void addModeloFiscalToTable(List list) {
         StandardTableModel model = (StandardTableModel) tblModeloFiscal.getModel();
@@ -4783,7 +4782,7 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
         for (Object obj : list) {
             achou = false;
             for (Object o : model.getObjects()) {
-                ModeloFiscal gc = (ModeloFiscal) o;
+                ModeloFiscalProduto gc = (ModeloFiscalProduto) o;
                 if (gc.equals(obj)) {
                     achou = true;
                     break;

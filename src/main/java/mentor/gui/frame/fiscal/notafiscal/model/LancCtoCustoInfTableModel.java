@@ -1,5 +1,12 @@
 package mentor.gui.frame.fiscal.notafiscal.model;
 
+import com.touchcomp.basementor.model.vo.CentroCusto;
+import contato.swing.table.column.ContatoButtonColumnListener;
+import mentor.gui.dialogs.DialogsHelper;
+import mentor.gui.frame.framework.finder.FinderFrame;
+import mentor.service.StaticObjects;
+import mentorcore.dao.DAOResolver;
+import mentorcore.utilities.CoreUtilityFactory;
 import com.touchcomp.basementor.model.vo.LancCtoItemNota;
 import java.util.List;
 
@@ -8,7 +15,7 @@ import mentor.gui.components.table.StandardTableModel;
 /**
  * Each row is a LancCtoItemNota: a cost-centre entry of the item; column 4 searches the cost centre.
  */
-public class LancCtoCustoInfTableModel extends StandardTableModel {
+public class LancCtoCustoInfTableModel extends StandardTableModel implements ContatoButtonColumnListener {
 
     public LancCtoCustoInfTableModel(List objects) {
         super(objects);
@@ -28,7 +35,7 @@ public class LancCtoCustoInfTableModel extends StandardTableModel {
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        return columnIndex == 1 || columnIndex == 2 || columnIndex == 5;
+        return columnIndex == 1 || columnIndex == 2 || columnIndex == 4 || columnIndex == 5;
     }
 
     @Override
@@ -69,5 +76,26 @@ public class LancCtoCustoInfTableModel extends StandardTableModel {
                 break;
         }
         fireTableRowsUpdated(rowIndex, rowIndex);
+    }
+
+    /**
+     * The cost-centre search of a row: the chosen centre must serve the logged company.
+     */
+    @Override
+    public void buttonClick(int row, int column) {
+        if (column != 4) {
+            return;
+        }
+        LancCtoItemNota vo = (LancCtoItemNota) getObject(row);
+        CentroCusto cc = FinderFrame.findOne(DAOResolver.get("CentroCusto"));
+        if (cc == null) {
+            return;
+        }
+        if (!CoreUtilityFactory.getUtilityCentroCusto().containsEmpresa(cc, StaticObjects.getLogedEmpresa())) {
+            DialogsHelper.showInfo("Não é permitido utilizar este centro de custo na empresa logada.");
+            return;
+        }
+        vo.getLancCtoCusto().setCentroCusto(cc);
+        fireTableRowsUpdated(row, row);
     }
 }

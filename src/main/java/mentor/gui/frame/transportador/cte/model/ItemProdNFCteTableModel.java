@@ -1,14 +1,18 @@
 package mentor.gui.frame.transportador.cte.model;
 
+import com.touchcomp.basementor.model.vo.ItemProdNFCTe;
 import com.touchcomp.basementor.model.vo.ItemProdNFCTeInf;
+import contato.swing.table.column.ContatoButtonColumnListener;
 import java.util.List;
 
 import mentor.gui.components.table.StandardTableModel;
+import mentor.gui.frame.framework.finder.FinderFrame;
+import mentorcore.dao.DAOResolver;
 
 /**
  * Each row is a product carried (ItemProdNFCTeInf); column 2 is the search button.
  */
-public class ItemProdNFCteTableModel extends StandardTableModel {
+public class ItemProdNFCteTableModel extends StandardTableModel implements ContatoButtonColumnListener {
 
     public ItemProdNFCteTableModel(List objects) {
         super(objects);
@@ -28,7 +32,7 @@ public class ItemProdNFCteTableModel extends StandardTableModel {
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        return columnIndex == 3;
+        return columnIndex == 2 || columnIndex == 3;
     }
 
     @Override
@@ -59,5 +63,20 @@ public class ItemProdNFCteTableModel extends StandardTableModel {
                 break;
         }
         fireTableRowsUpdated(rowIndex, rowIndex);
+    }
+
+    /**
+     * The product search of a row (the products carried registered for freight).
+     */
+    @Override
+    public void buttonClick(int row, int column) {
+        if (column != 2) {
+            return;
+        }
+        ItemProdNFCTe item = FinderFrame.findOne(DAOResolver.get("ItemProdNFCTe"));
+        if (item != null) {
+            ((ItemProdNFCTeInf) getObject(row)).setItemProdNFCte(item);
+            fireTableRowsUpdated(row, row);
+        }
     }
 }

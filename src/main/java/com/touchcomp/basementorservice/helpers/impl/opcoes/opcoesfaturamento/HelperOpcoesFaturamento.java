@@ -40,6 +40,16 @@ public class HelperOpcoesFaturamento {
         return this;
     }
 
+    /** The "inform tax reform data" option (1 yes) of the options read by build; 0 when unset. */
+    public Short getInformarDadosReforma() {
+        for (ModelOpDinamicasInterface i : itens) {
+            if ("INFORMAR_DADOS_REFORMA".equals(i.getChave())) {
+                return Short.valueOf(i.getValor());
+            }
+        }
+        return (short) 0;
+    }
+
     public List<ModelOpDinamicasInterface> getItens() {
         return itens;
     }

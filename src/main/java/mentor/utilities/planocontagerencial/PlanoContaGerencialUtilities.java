@@ -1,0 +1,33 @@
+package mentor.utilities.planocontagerencial;
+
+import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
+
+import mentor.utilities.planocontagerencial.exceptions.PlanoContaGerencialNotFoundException;
+import mentor.utilities.planocontagerencial.exceptions.PlanoContaGerencialSinteticoException;
+import mentorcore.database.mentor.CoreBdUtil;
+
+/**
+ * Management chart of accounts.
+ */
+public class PlanoContaGerencialUtilities {
+
+    /**
+     * The account with that id, which must be analytic: no other account's code lies under its
+     * code ("code.").
+     */
+    public static PlanoContaGerencial findPlanoContaGerencialAnalitico(Long id) {
+        PlanoContaGerencial p = id == null ? null : CoreBdUtil.getInstance().getSession().get(PlanoContaGerencial.class, id);
+        if (p == null) {
+            throw new PlanoContaGerencialNotFoundException("Plano de conta gerencial nao encontrado: " + id);
+        }
+        if (p.getCodigo() != null) {
+            Long filhos = (Long) CoreBdUtil.getInstance().getSession()
+                    .createQuery("select count(c) from PlanoContaGerencial c where c.codigo like :prefixo")
+                    .setParameter("prefixo", p.getCodigo() + ".%").uniqueResult();
+            if (filhos != null && filhos > 0) {
+                throw new PlanoContaGerencialSinteticoException("O plano de conta gerencial " + p.getCodigo() + " e sintetico.");
+            }
+        }
+        return p;
+    }
+}
