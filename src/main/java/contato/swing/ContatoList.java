@@ -58,4 +58,9 @@ public class ContatoList extends JList implements ContatoClearComponent {
     public void setReadWrite() {
         ContatoManageComponents.setReadWrite(this);
     }
+
+    /** The screen's state manager leaves this list alone (it stays enabled in every state). */
+    public void setDontController() {
+        ContatoManageComponents.setDontController(this);
+    }
 }

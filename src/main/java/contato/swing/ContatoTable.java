@@ -85,6 +85,40 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
     }
 
     /**
+     * With totals on, hovering a numeric column's header shows the sum of that column over the
+     * rows shown.
+     */
+    public void setExibirTotalizadores(boolean exibir) {
+        putClientProperty("exibirTotalizadores", exibir);
+        if (!exibir || getTableHeader() == null || getTableHeader().getClientProperty("totalizador") != null) {
+            return;
+        }
+        getTableHeader().putClientProperty("totalizador", Boolean.TRUE);
+        getTableHeader().addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
+            @Override
+            public void mouseMoved(java.awt.event.MouseEvent e) {
+                int col = getTableHeader().columnAtPoint(e.getPoint());
+                String texto = null;
+                if (col >= 0 && Boolean.TRUE.equals(getClientProperty("exibirTotalizadores"))) {
+                    double total = 0.0;
+                    boolean numerico = false;
+                    for (int row = 0; row < getRowCount(); row++) {
+                        Object v = getValueAt(row, col);
+                        if (v instanceof Number) {
+                            total += ((Number) v).doubleValue();
+                            numerico = true;
+                        }
+                    }
+                    if (numerico) {
+                        texto = "Total: " + java.text.NumberFormat.getNumberInstance(new java.util.Locale("pt", "BR")).format(total);
+                    }
+                }
+                getTableHeader().setToolTipText(texto);
+            }
+        });
+    }
+
+    /**
      * Set by the state manager: false while the screen is only being viewed. Rows stay selectable.
      */
     public void setEditableState(boolean editable) {

@@ -5,6 +5,12 @@ import contato.exception.ContatoOpenToolsException;
 import java.awt.Desktop;
 import java.io.File;
 import java.net.URI;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.export.JRPrintServiceExporter;
+import net.sf.jasperreports.export.SimpleExporterInput;
+import net.sf.jasperreports.export.SimplePrintServiceExporterConfiguration;
 
 /**
  * Opens files, sites and the e-mail client through the desktop.
@@ -42,6 +48,40 @@ public class ContatoOpenToolsUtilities {
             Desktop.getDesktop().mail(new URI("mailto", email, null));
         } catch (Exception ex) {
             throw new ContatoOpenToolsException("Erro ao abrir o e-mail para " + email + ": " + ex.getMessage(), ex);
+        }
+    }
+
+    /** Prints the report straight to the named printer (the default printer when not found). */
+    public static void printFileInPrinterDirect(JasperPrint print, String printerName) {
+        print(print, printerName, false);
+    }
+
+    /** Opens the print dialog for the report with the named printer preselected. */
+    public static void printFileInPrinter(JasperPrint print, String printerName) {
+        print(print, printerName, true);
+    }
+
+    private static void print(JasperPrint print, String printerName, boolean dialog) {
+        PrintService service = PrintServiceLookup.lookupDefaultPrintService();
+        for (PrintService ps : PrintServiceLookup.lookupPrintServices(null, null)) {
+            if (printerName != null && ps.getName().equalsIgnoreCase(printerName.trim())) {
+                service = ps;
+            }
+        }
+        if (service == null) {
+            throw new ContatoOpenToolsException("Nenhuma impressora encontrada" + (printerName != null ? ": " + printerName : "."), null);
+        }
+        try {
+            JRPrintServiceExporter exporter = new JRPrintServiceExporter();
+            exporter.setExporterInput(new SimpleExporterInput(print));
+            SimplePrintServiceExporterConfiguration conf = new SimplePrintServiceExporterConfiguration();
+            conf.setPrintService(service);
+            conf.setDisplayPrintDialog(dialog);
+            conf.setDisplayPageDialog(false);
+            exporter.setConfiguration(conf);
+            exporter.exportReport();
+        } catch (Exception ex) {
+            throw new ContatoOpenToolsException("Erro ao imprimir em " + service.getName() + ": " + ex.getMessage(), ex);
         }
     }
 }

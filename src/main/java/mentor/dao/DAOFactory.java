@@ -206,7 +206,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getDAODiagnosticoOS() {
-        return DAOResolver.get("DiagnosticoOS");
+        return DAOResolver.get("DiagnosticoOSAtivo");
     }
 
     public BaseDAO getDAOEmpresa() {

@@ -14,7 +14,7 @@ public class ServiceFactory {
     }
 
     public static CoreService getBaixaTituloService() {
-        return ServiceResolver.get("BaixaTitulo");
+        return ServiceResolver.get("GrupoDeBaixa", "mentor.service.impl.grupodebaixa.ServiceGrupoDeBaixa");
     }
 
     public static CoreService getBorderoTitulosService() {
@@ -98,7 +98,7 @@ public class ServiceFactory {
     }
 
     public static CoreService getServiceBaixaTitulo() {
-        return ServiceResolver.get("BaixaTitulo");
+        return ServiceResolver.get("BaixaTitulo", "mentor.service.impl.baixatitulo.ServiceBaixaTitulo");
     }
 
     public static CoreService getServiceCalculoInssEmpresa() {
@@ -198,7 +198,7 @@ public class ServiceFactory {
     }
 
     public static CoreService getTituloService() {
-        return ServiceResolver.get("Titulo");
+        return ServiceResolver.get("TituloService", "mentor.service.impl.TituloService");
     }
 
     public static CoreService getVersaoNFeService() {

@@ -5,6 +5,7 @@ import com.touchcomp.basementortools.tools.clone.ToolClone;
 
 import mentorcore.utilities.impl.empresa.UtilityEmpresa;
 import mentorcore.utilities.impl.lotefabricacao.UtilityLoteFabricacao;
+import mentorcore.utilities.impl.pedido.UtilityPedido;
 import mentorcore.utilities.impl.titulos.UtilityTitulos;
 
 /**
@@ -12,6 +13,10 @@ import mentorcore.utilities.impl.titulos.UtilityTitulos;
  * is added here for each utility class as it is written.
  */
 public class CoreUtilityFactory {
+
+    public static UtilityJasperReports getUtilityJasperReports() {
+        return Context.get(UtilityJasperReports.class);
+    }
 
     public static UtilityFile getUtilityFile() {
         return Context.get(UtilityFile.class);
@@ -47,6 +52,10 @@ public class CoreUtilityFactory {
 
     public static UtilityLancamentosGerenciais getUtilityLancamentosGerenciais() {
         return Context.get(UtilityLancamentosGerenciais.class);
+    }
+
+    public static UtilityPedido getUtilityPedido() {
+        return Context.get(UtilityPedido.class);
     }
 
     public static UtilityTitulos getUtilityTitulos() {

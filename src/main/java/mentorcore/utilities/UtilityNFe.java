@@ -1,6 +1,17 @@
 package mentorcore.utilities;
 
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.Rps;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import mentorcore.exceptions.ExceptionFileManipulation;
+import org.jdom2.Document;
+import org.jdom2.Element;
+import org.jdom2.output.Format;
+import org.jdom2.output.XMLOutputter;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.VersaoNFe;
 
@@ -61,5 +72,78 @@ public class UtilityNFe {
 
     private static double v(Double d) {
         return d != null ? d : 0.0;
+    }
+
+    /**
+     * XML of the service invoice of an RPS (ABRASF layout: number, verification code, issue
+     * date, RPS identification, service values and description, provider and taker).
+     */
+    public String toXMLStringNFSe(Rps r) {
+        Element inf = new Element("InfNfse");
+        add(inf, "Numero", r.getNumeroNFse());
+        add(inf, "CodigoVerificacao", r.getCodigoVerificacao());
+        add(inf, "ChaveAcesso", r.getChaveNFSe());
+        add(inf, "DataEmissao", r.getDataEmissao() != null ? new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(r.getDataEmissao()) : null);
+        Element idRps = new Element("IdentificacaoRps");
+        add(idRps, "Numero", r.getNumero());
+        add(idRps, "Serie", r.getSerie());
+        inf.addContent(idRps);
+        Element servico = new Element("Servico");
+        Element valores = new Element("Valores");
+        add(valores, "ValorServicos", fmt(r.getValorServico()));
+        add(valores, "ValorDeducoes", fmt(r.getValorDeducoes()));
+        add(valores, "ValorPis", fmt(r.getValorPis()));
+        add(valores, "ValorCofins", fmt(r.getValorCofins()));
+        add(valores, "ValorInss", fmt(r.getValorInss()));
+        add(valores, "ValorIr", fmt(r.getValorIr()));
+        add(valores, "ValorCsll", fmt(r.getValorContSoc()));
+        add(valores, "ValorIss", fmt(r.getValorIss()));
+        add(valores, "ValorIssRetido", fmt(r.getValorIssRetido()));
+        add(valores, "BaseCalculo", fmt(r.getValorBaseCalculo()));
+        add(valores, "Aliquota", fmt(r.getAliquotaIss()));
+        add(valores, "ValorLiquidoNfse", fmt(r.getValorLiquidoNfse()));
+        servico.addContent(valores);
+        add(servico, "CodigoCnae", r.getCnae());
+        add(servico, "CodigoTributacaoMunicipio", r.getCodigoTributacaoMunServ());
+        add(servico, "Discriminacao", r.getDiscriminacao());
+        inf.addContent(servico);
+        inf.addContent(pessoa("PrestadorServico", r.getEmpresa() != null ? r.getEmpresa().getPessoa() : null));
+        inf.addContent(pessoa("TomadorServico", r.getUnidadeTomPrestRPS() != null && r.getUnidadeTomPrestRPS().getTomadorPrestadorRPS() != null
+                ? r.getUnidadeTomPrestRPS().getTomadorPrestadorRPS().getPessoa() : null));
+        Element comp = new Element("CompNfse").addContent(new Element("Nfse").addContent(inf));
+        return new XMLOutputter(Format.getPrettyFormat().setEncoding("UTF-8")).outputString(new Document(comp));
+    }
+
+    /**
+     * Writes the XML of the RPS's service invoice to NFSe_<number>.xml in the folder.
+     */
+    public File recordToFileNFSe(Rps r, String diretorio) {
+        Object nr = r.getNumeroNFse() != null ? r.getNumeroNFse() : "RPS" + r.getNumero();
+        File f = new File(diretorio, "NFSe_" + nr + ".xml");
+        try {
+            Files.write(f.toPath(), toXMLStringNFSe(r).getBytes(StandardCharsets.UTF_8));
+            return f;
+        } catch (IOException ex) {
+            throw new ExceptionFileManipulation("Erro ao gravar o arquivo " + f.getAbsolutePath() + ": " + ex.getMessage(), ex);
+        }
+    }
+
+    private static Element pessoa(String tag, Pessoa p) {
+        Element e = new Element(tag);
+        if (p != null) {
+            add(e, "CpfCnpj", p.getComplemento() != null && p.getComplemento().getCnpj() != null ? p.getComplemento().getCnpj().replaceAll("\\D", "") : null);
+            add(e, "RazaoSocial", p.getNome());
+        }
+        return e;
+    }
+
+    private static void add(Element pai, String tag, Object valor) {
+        if (valor != null && !valor.toString().isEmpty()) {
+            pai.addContent(new Element(tag).setText(valor.toString()));
+        }
+    }
+
+    private static String fmt(Double v) {
+        return v == null ? null : String.format(java.util.Locale.US, "%.2f", v);
     }
 }

@@ -183,7 +183,7 @@ public class BasePanel extends JPanel {
             newAction();
             setCurrentState(STATE_NEW);
             getFirstFocus();
-        } catch (ExceptionService ex) {
+        } catch (RuntimeException ex) {
             showException(ex);
         }
     }
@@ -259,7 +259,7 @@ public class BasePanel extends JPanel {
             callCurrentObjectToScreen();
             firePropertyChange(PROPERTY_STATE, -1, currentState);
             return true;
-        } catch (ExceptionService ex) {
+        } catch (RuntimeException ex) {
             showException(ex);
             return false;
         }
@@ -394,7 +394,7 @@ public class BasePanel extends JPanel {
     public boolean doFind() {
         try {
             return findAction();
-        } catch (ExceptionService ex) {
+        } catch (RuntimeException ex) {
             showException(ex);
             return false;
         }
@@ -636,6 +636,11 @@ public class BasePanel extends JPanel {
 
     public boolean isStrWithData(Object value) {
         return value != null && value.toString().trim().length() > 0;
+    }
+
+    /** Whether date a is before date b (false when one is missing). */
+    public boolean isBefore(Object a, Object b) {
+        return a instanceof Date && b instanceof Date && ((Date) a).before((Date) b);
     }
 
     /** Whether date a is after date b (false when one is missing). */

@@ -1,6 +1,7 @@
 package mentor.service.impl;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +69,11 @@ public class RelatorioService {
         return JasperFillManager.fillReport(path, params, new JRXmlDataSource(xml, xpath));
     }
 
-    public static File saveExport(File file, int tipo, JasperPrint jp) throws JRException {
+    public static File saveExport(File file, int tipo, JasperPrint jp) throws JRException, IOException {
+        File dir = file.getAbsoluteFile().getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("Não foi possível criar a pasta " + dir.getAbsolutePath());
+        }
         switch (tipo) {
             case HTML:
                 JasperExportManager.exportReportToHtmlFile(jp, file.getAbsolutePath());
@@ -90,7 +95,7 @@ public class RelatorioService {
             try {
                 File f = File.createTempFile("relatorio_", tipo == HTML ? ".html" : ".xml");
                 saveExport(f, tipo, jp);
-            } catch (java.io.IOException ex) {
+            } catch (IOException ex) {
                 throw new JRException(ex);
             }
         } else {

@@ -1,5 +1,6 @@
 package mentorcore.service.impl.titulo;
 
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.Titulo;
 
@@ -13,6 +14,7 @@ import mentorcore.service.CoreService;
 public class ServiceTitulo extends CoreService {
 
     public static final String FIND_VALOR_TITULOS_NOTA_PROPRIA = "findValorTitulosNotaPropria";
+    public static final String FIND_CARTEIRA_TITULO_BY_COLABORADOR = "findCarteiraTituloByColaborador";
 
     /** Sum of the titles of the saved own invoice "notaFiscalPropria". */
     public Double findValorTitulosNotaPropria(CoreRequestContext ctx) {
@@ -35,5 +37,22 @@ public class ServiceTitulo extends CoreService {
         Long baixas = (Long) CoreBdUtil.getInstance().getSession()
                 .createQuery("select count(b) from BaixaTitulo b where b.titulo = :titulo").setParameter("titulo", t).uniqueResult();
         return baixas != null && baixas > 0;
+    }
+
+    /**
+     * The active collection portfolio at the bank institution "instValor" of the employee's
+     * account, of the company "empresa" (else one not tied to a company); null when none.
+     */
+    public CarteiraCobranca findCarteiraTituloByColaborador(CoreRequestContext ctx) {
+        Object inst = ctx.getAttribute("instValor");
+        Object empresa = ctx.getAttribute("empresa");
+        if (inst == null) {
+            return null;
+        }
+        String hql = "from CarteiraCobranca c where c.ativo = 1 and c.contaValor.agenciaValor.instituicaoValor = :inst";
+        CarteiraCobranca c = (CarteiraCobranca) CoreBdUtil.getInstance().getSession().createQuery(hql + " and c.empresa = :empresa order by c.identificador")
+                .setParameter("inst", inst).setParameter("empresa", empresa).setMaxResults(1).uniqueResult();
+        return c != null ? c : (CarteiraCobranca) CoreBdUtil.getInstance().getSession().createQuery(hql + " and c.empresa is null order by c.identificador")
+                .setParameter("inst", inst).setMaxResults(1).uniqueResult();
     }
 }

@@ -1,9 +1,11 @@
 package mentorcore.utilities.impl.titulos;
 
+import com.touchcomp.basementor.model.vo.CancAntecTitulos;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.InfPagamentoNfPropria;
+import com.touchcomp.basementor.model.vo.InfPagamentoPedido;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.ItemNotaLivroFiscal;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
@@ -11,10 +13,12 @@ import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
+import com.touchcomp.basementor.model.vo.Pedido;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoConta;
 import com.touchcomp.basementor.model.vo.Rps;
 import com.touchcomp.basementor.model.vo.Titulo;
+import com.touchcomp.basementor.model.vo.TituloRepresentante;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementorexceptions.exceptions.impl.boletotitulo.ExceptionGeracaoTitulos;
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.model.VODevolucaoComprasVendas;
@@ -209,6 +213,216 @@ public class UtilityTitulos {
             titulos.add(t);
         }
         return titulos;
+    }
+
+    /**
+     * Titles of a sales order, receivables of its client: each payment row is split into the
+     * installments of its term (the row's own installments string first, else the term's),
+     * counted from the order's emission date, or from the billing forecast date when the order's
+     * title date type is 1; the last installment takes the rounding. A row without value gets the
+     * part of the order total the other rows leave (shared equally among the rows without value);
+     * with no row at all one is made from the order's payment condition. Each title carries the
+     * order's representative at the order's commission rate.
+     */
+    public void criarTitulos(Pedido pedido, Object opcoesFinanceiras, Object opcoesFaturamento, Object opcoesContabeis) {
+        if (pedido.getInfPagamentoPedido().isEmpty()) {
+            if (pedido.getCondicoesPagamento() == null) {
+                throw new ExceptionGeracaoTitulos("Informe a condicao de pagamento do pedido.");
+            }
+            InfPagamentoPedido inf = new InfPagamentoPedido();
+            inf.setCondicoesPagamento(pedido.getCondicoesPagamento());
+            inf.setParcelas(pedido.getCondPagMut());
+            inf.setMeioPagamento(pedido.getMeioPagamento());
+            pedido.getInfPagamentoPedido().add(inf);
+        }
+        double total = v(pedido.getValorTotal());
+        if (total <= 0) {
+            throw new ExceptionGeracaoTitulos("O pedido nao tem valor para gerar titulos.");
+        }
+        ratearValoresPagamentos(pedido.getInfPagamentoPedido(), total);
+        for (InfPagamentoPedido inf : pedido.getInfPagamentoPedido()) {
+            inf.setPedido(pedido);
+            inf.getTitulos().clear();
+            if (v(inf.getValor()) <= 0) {
+                continue;
+            }
+            List<Integer> dias = dias(inf.getParcelas(), inf.getCondicoesPagamento());
+            double parcela = Math.floor(inf.getValor() / dias.size() * 100.0) / 100.0;
+            for (int i = 0; i < dias.size(); i++) {
+                double valor = i == dias.size() - 1 ? Math.round((inf.getValor() - parcela * i) * 100.0) / 100.0 : parcela;
+                Titulo t = novoTitulo(pedido.getEmpresa(), pessoa(pedido), emissao(pedido), somaDias(dataBase(pedido), dias.get(i)), valor,
+                        (short) 1, inf.getMeioPagamento(), planoConta(pedido));
+                t.setNumParcTituloEstnota((short) (i + 1));
+                t.setNumeroParcelas((short) dias.size());
+                t.setObservacao("Pedido " + pedido.getIdentificador() + " parcela " + (i + 1) + "/" + dias.size());
+                t.setInfPagamentoPedido(inf);
+                t.setRepresentantes(representantes(pedido, t));
+                inf.getTitulos().add(t);
+            }
+        }
+    }
+
+    /**
+     * Redefines, in place, the due dates and values of the titles an order already has (after its
+     * total, date or terms changed): the payments get their values again as in criarTitulos and
+     * each title its installment's date and value; a payment whose number of installments changed,
+     * or that has no titles yet, has its titles made anew.
+     */
+    public void redefinirDatasValoresTitulosDePedidos(Pedido pedido, Object opcoesFinanceiras, Object opcoesFaturamento, Object opcoesContabeis) {
+        double total = v(pedido.getValorTotal());
+        if (total <= 0) {
+            throw new ExceptionGeracaoTitulos("O pedido nao tem valor para gerar titulos.");
+        }
+        ratearValoresPagamentos(pedido.getInfPagamentoPedido(), total);
+        for (InfPagamentoPedido inf : pedido.getInfPagamentoPedido()) {
+            List<Integer> dias = dias(inf.getParcelas(), inf.getCondicoesPagamento());
+            if (inf.getTitulos().size() != dias.size()) {
+                Pedido p = new Pedido();
+                p.setIdentificador(pedido.getIdentificador());
+                p.setEmpresa(pedido.getEmpresa());
+                p.setUnidadeFatCliente(pedido.getUnidadeFatCliente());
+                p.setDataEmissao(pedido.getDataEmissao());
+                p.setDataPrevisaoFat(pedido.getDataPrevisaoFat());
+                p.setTipoDataTitulo(pedido.getTipoDataTitulo());
+                p.setRepresentante(pedido.getRepresentante());
+                p.setPercComissao(pedido.getPercComissao());
+                p.setValorTotal(inf.getValor());
+                p.getInfPagamentoPedido().add(inf);
+                criarTitulos(p, opcoesFinanceiras, opcoesFaturamento, opcoesContabeis);
+                inf.setPedido(pedido);
+                continue;
+            }
+            double parcela = Math.floor(v(inf.getValor()) / dias.size() * 100.0) / 100.0;
+            for (int i = 0; i < dias.size(); i++) {
+                Titulo t = inf.getTitulos().get(i);
+                double valor = i == dias.size() - 1 ? Math.round((v(inf.getValor()) - parcela * i) * 100.0) / 100.0 : parcela;
+                t.setDataEmissao(emissao(pedido));
+                t.setDataCompetencia(emissao(pedido));
+                t.setDataVencimento(somaDias(dataBase(pedido), dias.get(i)));
+                t.setDataVencimentoBase(t.getDataVencimento());
+                t.setValor(valor);
+                t.setValorSaldo(valor);
+                t.setMeioPagamento(inf.getMeioPagamento());
+                t.setRepresentantes(representantes(pedido, t));
+            }
+        }
+    }
+
+    private static void ratearValoresPagamentos(List<InfPagamentoPedido> pagamentos, double total) {
+        if (pagamentos.size() == 1) {
+            pagamentos.get(0).setValor(total);
+            return;
+        }
+        double informado = 0;
+        int semValor = 0;
+        for (InfPagamentoPedido inf : pagamentos) {
+            informado += v(inf.getValor());
+            semValor += v(inf.getValor()) <= 0 ? 1 : 0;
+        }
+        double resto = Math.round((total - informado) * 100.0) / 100.0;
+        if (semValor == 0 && Math.abs(resto) > 0.009) {
+            throw new ExceptionGeracaoTitulos("A soma dos valores dos pagamentos (" + informado + ") difere do valor do pedido (" + total + ").");
+        }
+        if (semValor > 0 && resto <= 0) {
+            throw new ExceptionGeracaoTitulos("Os pagamentos informados ja somam o valor do pedido; informe o valor de cada pagamento.");
+        }
+        double parte = Math.floor(resto / Math.max(semValor, 1) * 100.0) / 100.0;
+        int n = 0;
+        for (InfPagamentoPedido inf : pagamentos) {
+            if (v(inf.getValor()) <= 0) {
+                n++;
+                inf.setValor(n == semValor ? Math.round((resto - parte * (semValor - 1)) * 100.0) / 100.0 : parte);
+            }
+        }
+    }
+
+    private static Pessoa pessoa(Pedido pedido) {
+        return pedido.getUnidadeFatCliente() != null ? pedido.getUnidadeFatCliente().getPessoa() : null;
+    }
+
+    private static PlanoConta planoConta(Pedido pedido) {
+        return pedido.getUnidadeFatCliente() != null && pedido.getUnidadeFatCliente().getCliente() != null
+                ? Context.get(SCompPlanoConta.class).getPlanoConta(pedido.getUnidadeFatCliente().getCliente(), pedido.getEmpresa()) : null;
+    }
+
+    private static Date emissao(Pedido pedido) {
+        return pedido.getDataEmissao() != null ? pedido.getDataEmissao() : new Date();
+    }
+
+    private static Date dataBase(Pedido pedido) {
+        return pedido.getTipoDataTitulo() != null && pedido.getTipoDataTitulo() == 1 && pedido.getDataPrevisaoFat() != null
+                ? pedido.getDataPrevisaoFat() : emissao(pedido);
+    }
+
+    private static List<TituloRepresentante> representantes(Pedido pedido, Titulo t) {
+        List<TituloRepresentante> linhas = new ArrayList<>();
+        if (pedido.getRepresentante() != null) {
+            TituloRepresentante tr = new TituloRepresentante();
+            tr.setTitulo(t);
+            tr.setRepresentante(pedido.getRepresentante());
+            tr.setPercComissao(pedido.getPercComissao());
+            tr.setVrBCComissao(t.getValor());
+            linhas.add(tr);
+        }
+        return linhas;
+    }
+
+    /**
+     * Titles that return a cancelled advance: the total of the cancelled advances split into the
+     * installments of the typed installments (else the payment condition's), counted from the
+     * return date, the last one taking the rounding; for the person, type (pay/receive) and
+     * accounting plan of the cancellation.
+     */
+    public List<Titulo> criarTitulos(CancAntecTitulos canc, OpcoesFinanceiras opcoesFinanceiras) {
+        double total = 0.0;
+        for (com.touchcomp.basementor.model.vo.BaixaTituloAntecipado b : canc.getBaixaTituloAntCanc()) {
+            total += v(b.getValor());
+        }
+        total = Math.round(total * 100.0) / 100.0;
+        if (total <= 0) {
+            throw new ExceptionGeracaoTitulos("Informe os títulos antecipados a cancelar.");
+        }
+        if (canc.getPessoa() == null) {
+            throw new ExceptionGeracaoTitulos("Informe a pessoa.");
+        }
+        Date emissao = canc.getDataDevolucao() != null ? canc.getDataDevolucao() : new Date();
+        List<Integer> dias = dias(canc.getParcelas(), canc.getCondicaoPagamento());
+        double parcela = Math.floor(total / dias.size() * 100.0) / 100.0;
+        List<Titulo> titulos = new ArrayList<>();
+        for (int i = 0; i < dias.size(); i++) {
+            double valor = i == dias.size() - 1 ? Math.round((total - parcela * i) * 100.0) / 100.0 : parcela;
+            Titulo t = novoTitulo(canc.getEmpresa(), canc.getPessoa(), emissao, somaDias(emissao, dias.get(i)), valor,
+                    canc.getPagRec(), null, canc.getPlanoContaDest());
+            t.setProvisao((short) 0);
+            t.setNumParcTituloEstnota((short) (i + 1));
+            t.setNumeroParcelas((short) dias.size());
+            t.setObservacao("Devolução de antecipação parcela " + (i + 1) + "/" + dias.size()
+                    + (canc.getObservacao() != null ? " - " + canc.getObservacao() : ""));
+            t.setCancAntecTitulos(canc);
+            titulos.add(t);
+        }
+        return titulos;
+    }
+
+    /**
+     * The title number named in a database error raised when a settlement exceeds the title's
+     * open value (the first number after the error name, else after the word "titulo"); empty
+     * when the message names none.
+     */
+    public String getNrTituloBaixadoFromBDError(String message) {
+        if (message == null) {
+            return "";
+        }
+        String m = message;
+        int i = m.indexOf("BAIXA_EXCEDE_VALOR_TITULO");
+        if (i >= 0) {
+            m = m.substring(i + "BAIXA_EXCEDE_VALOR_TITULO".length());
+        } else {
+            int j = m.toLowerCase().replace("í", "i").indexOf("titulo");
+            m = j >= 0 ? m.substring(j) : m;
+        }
+        java.util.regex.Matcher mt = java.util.regex.Pattern.compile("\\d+").matcher(m);
+        return mt.find() ? mt.group() : "";
     }
 
     private static Titulo novoTitulo(Empresa empresa, Pessoa pessoa, Date emissao, Date vencimento, Double valor, Short pagRec,

@@ -195,6 +195,9 @@ public class AnalisePrVendaProdCelEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof AnalisePrVendaProdCelEnc)) {
             return false;
         }

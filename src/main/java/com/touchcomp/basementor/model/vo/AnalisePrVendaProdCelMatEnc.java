@@ -258,6 +258,9 @@ public class AnalisePrVendaProdCelMatEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof AnalisePrVendaProdCelMatEnc)) {
             return false;
         }

@@ -66,6 +66,9 @@ public class AnalisePrVendaProdCelMatEncCaract implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof AnalisePrVendaProdCelMatEncCaract)) {
             return false;
         }

@@ -215,6 +215,9 @@ public class AnalisePrVendaProdEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof AnalisePrVendaProdEnc)) {
             return false;
         }

@@ -66,6 +66,9 @@ public class Ano13Salario implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Ano13Salario)) {
             return false;
         }

@@ -237,6 +237,9 @@ public class ApuracaoCSLLIRPJ implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ApuracaoCSLLIRPJ)) {
             return false;
         }

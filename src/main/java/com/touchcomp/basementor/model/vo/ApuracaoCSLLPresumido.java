@@ -310,6 +310,9 @@ public class ApuracaoCSLLPresumido implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ApuracaoCSLLPresumido)) {
             return false;
         }

@@ -198,6 +198,9 @@ public class ApuracaoCSLLReal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ApuracaoCSLLReal)) {
             return false;
         }

@@ -332,6 +332,9 @@ public class ApuracaoIRPJPresumido implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ApuracaoIRPJPresumido)) {
             return false;
         }

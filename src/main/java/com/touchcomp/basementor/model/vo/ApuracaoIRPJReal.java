@@ -220,6 +220,9 @@ public class ApuracaoIRPJReal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ApuracaoIRPJReal)) {
             return false;
         }

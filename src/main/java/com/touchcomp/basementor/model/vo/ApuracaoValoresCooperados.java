@@ -570,6 +570,9 @@ public class ApuracaoValoresCooperados implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ApuracaoValoresCooperados)) {
             return false;
         }

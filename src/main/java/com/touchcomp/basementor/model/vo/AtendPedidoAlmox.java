@@ -44,6 +44,9 @@ public class AtendPedidoAlmox implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof AtendPedidoAlmox)) {
             return false;
         }

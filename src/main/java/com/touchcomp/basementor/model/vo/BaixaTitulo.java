@@ -385,6 +385,9 @@ public class BaixaTitulo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BaixaTitulo)) {
             return false;
         }

@@ -91,6 +91,9 @@ public class BaixaTituloAntecipado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BaixaTituloAntecipado)) {
             return false;
         }

@@ -292,6 +292,9 @@ public class BaixaTituloPisCofins implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BaixaTituloPisCofins)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class BloqueioBaixaTitulos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BloqueioBaixaTitulos)) {
             return false;
         }

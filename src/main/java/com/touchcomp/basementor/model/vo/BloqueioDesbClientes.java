@@ -96,6 +96,9 @@ public class BloqueioDesbClientes implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BloqueioDesbClientes)) {
             return false;
         }

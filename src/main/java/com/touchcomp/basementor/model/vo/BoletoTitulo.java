@@ -104,6 +104,9 @@ public class BoletoTitulo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BoletoTitulo)) {
             return false;
         }

@@ -65,6 +65,9 @@ public class BusinessIntConsArq implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BusinessIntConsArq)) {
             return false;
         }

@@ -426,6 +426,9 @@ public class BusinessIntelligence implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BusinessIntelligence)) {
             return false;
         }

@@ -46,6 +46,9 @@ public class BusinessIntelligenceObjetos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof BusinessIntelligenceObjetos)) {
             return false;
         }

@@ -59,6 +59,9 @@ public class CTeAutDownloadXML implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CTeAutDownloadXML)) {
             return false;
         }

@@ -52,6 +52,9 @@ public class CTeInfo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CTeInfo)) {
             return false;
         }

@@ -152,6 +152,9 @@ public class CTeNFe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CTeNFe)) {
             return false;
         }

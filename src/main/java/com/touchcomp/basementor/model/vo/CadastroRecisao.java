@@ -111,6 +111,9 @@ public class CadastroRecisao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CadastroRecisao)) {
             return false;
         }

@@ -783,6 +783,9 @@ public class CalculoInssEmpresa implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CalculoInssEmpresa)) {
             return false;
         }

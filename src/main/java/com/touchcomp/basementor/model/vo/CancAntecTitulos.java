@@ -70,7 +70,7 @@ public class CancAntecTitulos implements Serializable {
     private PlanoContaGerencial planoContaGer;
 
     @OneToMany(mappedBy = "cancAntecTitulos", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<BaixaTituloAntecipado> titulosDevolver = new ArrayList<>();
+    private List<Titulo> titulosDevolver = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_USUARIO")
@@ -180,11 +180,11 @@ public class CancAntecTitulos implements Serializable {
         this.planoContaGer = planoContaGer;
     }
 
-    public List<BaixaTituloAntecipado> getTitulosDevolver() {
+    public List<Titulo> getTitulosDevolver() {
         return titulosDevolver;
     }
 
-    public void setTitulosDevolver(List<BaixaTituloAntecipado> titulosDevolver) {
+    public void setTitulosDevolver(List<Titulo> titulosDevolver) {
         this.titulosDevolver = titulosDevolver;
     }
 
@@ -198,6 +198,9 @@ public class CancAntecTitulos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CancAntecTitulos)) {
             return false;
         }

@@ -52,6 +52,9 @@ public class CancelamentoNFe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CancelamentoNFe)) {
             return false;
         }

@@ -1008,6 +1008,9 @@ public class CaracteristicasGrupoProdutos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CaracteristicasGrupoProdutos)) {
             return false;
         }

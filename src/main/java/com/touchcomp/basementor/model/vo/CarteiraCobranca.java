@@ -58,6 +58,10 @@ public class CarteiraCobranca implements Serializable {
     @Column(name = "ULTIMO_NSA_DEBITO")
     private Long ultimoNsaDebito;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -154,8 +158,19 @@ public class CarteiraCobranca implements Serializable {
         this.ultimoNsaDebito = ultimoNsaDebito;
     }
 
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CarteiraCobranca)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class CategoriaProdProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CategoriaProdProduto)) {
             return false;
         }

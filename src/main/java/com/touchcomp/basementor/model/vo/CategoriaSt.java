@@ -50,6 +50,9 @@ public class CategoriaSt implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CategoriaSt)) {
             return false;
         }

@@ -82,6 +82,9 @@ public class CelulaProdutiva implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CelulaProdutiva)) {
             return false;
         }

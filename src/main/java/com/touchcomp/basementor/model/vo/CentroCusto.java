@@ -43,6 +43,9 @@ public class CentroCusto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CentroCusto)) {
             return false;
         }

@@ -30,6 +30,9 @@ public class ClassificacaoEventoFolha implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ClassificacaoEventoFolha)) {
             return false;
         }

@@ -163,6 +163,9 @@ public class ClienteContSistemas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ClienteContSistemas)) {
             return false;
         }

@@ -339,6 +339,9 @@ public class Colaborador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Colaborador)) {
             return false;
         }

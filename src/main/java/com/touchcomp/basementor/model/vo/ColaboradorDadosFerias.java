@@ -45,6 +45,9 @@ public class ColaboradorDadosFerias implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ColaboradorDadosFerias)) {
             return false;
         }

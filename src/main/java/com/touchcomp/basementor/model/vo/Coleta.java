@@ -151,6 +151,9 @@ public class Coleta implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Coleta)) {
             return false;
         }

@@ -442,6 +442,9 @@ public class Complemento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Complemento)) {
             return false;
         }

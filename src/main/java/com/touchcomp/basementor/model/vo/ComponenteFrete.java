@@ -23,6 +23,28 @@ public class ComponenteFrete implements Serializable {
     @Column(name = "INFORMAR_MANUALMENTE")
     private Short informarManualmente;
 
+    @Column(name = "PERCENTUAL_VALOR_MERCADORIA")
+    private Double percentualValorMercadoria;
+
+    @Column(name = "VALOR_FIXO")
+    private Double valorFixo;
+
+    public Double getPercentualValorMercadoria() {
+        return percentualValorMercadoria;
+    }
+
+    public void setPercentualValorMercadoria(Double percentualValorMercadoria) {
+        this.percentualValorMercadoria = percentualValorMercadoria;
+    }
+
+    public Double getValorFixo() {
+        return valorFixo;
+    }
+
+    public void setValorFixo(Double valorFixo) {
+        this.valorFixo = valorFixo;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -41,6 +63,9 @@ public class ComponenteFrete implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ComponenteFrete)) {
             return false;
         }

@@ -145,6 +145,9 @@ public class ComunicadoProducao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ComunicadoProducao)) {
             return false;
         }

@@ -132,6 +132,9 @@ public class CondicoesPagamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CondicoesPagamento)) {
             return false;
         }

@@ -29,6 +29,18 @@ public class ConfConexaoCTeUF implements Serializable {
     @Column(name = "URL_QR_CODE", length = 255)
     private String urlQrCode;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_FEDERATIVA")
+    private UnidadeFederativa unidadeFederativa;
+
+    public UnidadeFederativa getUnidadeFederativa() {
+        return unidadeFederativa;
+    }
+
+    public void setUnidadeFederativa(UnidadeFederativa unidadeFederativa) {
+        this.unidadeFederativa = unidadeFederativa;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -55,6 +67,9 @@ public class ConfConexaoCTeUF implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConfConexaoCTeUF)) {
             return false;
         }

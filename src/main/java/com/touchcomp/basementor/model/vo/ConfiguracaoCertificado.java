@@ -61,7 +61,7 @@ public class ConfiguracaoCertificado implements Serializable {
     private List<ConfiguracaoCertificadoEmp> empresas = new ArrayList<>();
 
     @OneToMany(mappedBy = "configuracaoCertificado", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ItemConfCertificado> itensConfCertificado = new ArrayList<>();
+    private List<ConfiguracaoCertificadoItem> itensConfCertificado = new ArrayList<>();
 
     @Column(name = "SENHA", length = 255)
     private String senha;
@@ -144,11 +144,11 @@ public class ConfiguracaoCertificado implements Serializable {
         this.empresas = empresas;
     }
 
-    public List<ItemConfCertificado> getItensConfCertificado() {
+    public List<ConfiguracaoCertificadoItem> getItensConfCertificado() {
         return itensConfCertificado;
     }
 
-    public void setItensConfCertificado(List<ItemConfCertificado> itensConfCertificado) {
+    public void setItensConfCertificado(List<ConfiguracaoCertificadoItem> itensConfCertificado) {
         this.itensConfCertificado = itensConfCertificado;
     }
 
@@ -178,6 +178,9 @@ public class ConfiguracaoCertificado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConfiguracaoCertificado)) {
             return false;
         }

@@ -26,6 +26,29 @@ public class ConfiguracaoCertificadoItem implements Serializable {
     @JoinColumn(name = "ID_PROP_CERTIFICADO_CONEXAO")
     private PropCertificadoConexao propCertificadoConexao;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CONFIGURACAO_CERTIFICADO")
+    private ConfiguracaoCertificado configuracaoCertificado;
+
+    @Column(name = "VALOR", length = 255)
+    private String valor;
+
+    public ConfiguracaoCertificado getConfiguracaoCertificado() {
+        return configuracaoCertificado;
+    }
+
+    public void setConfiguracaoCertificado(ConfiguracaoCertificado configuracaoCertificado) {
+        this.configuracaoCertificado = configuracaoCertificado;
+    }
+
+    public String getValor() {
+        return valor;
+    }
+
+    public void setValor(String valor) {
+        this.valor = valor;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -44,6 +67,9 @@ public class ConfiguracaoCertificadoItem implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConfiguracaoCertificadoItem)) {
             return false;
         }

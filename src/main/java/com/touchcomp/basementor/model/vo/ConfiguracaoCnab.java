@@ -228,6 +228,9 @@ public class ConfiguracaoCnab implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConfiguracaoCnab)) {
             return false;
         }

@@ -36,7 +36,7 @@ public class ConjuntoTransportador implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TRANSPORTADOR_AGREGADO")
-    private Transportador transportadorAgregado;
+    private TransportadorAgregado transportadorAgregado;
 
     public Long getIdentificador() {
         return identificador;
@@ -62,16 +62,19 @@ public class ConjuntoTransportador implements Serializable {
         this.motorista = motorista;
     }
 
-    public Transportador getTransportadorAgregado() {
+    public TransportadorAgregado getTransportadorAgregado() {
         return transportadorAgregado;
     }
 
-    public void setTransportadorAgregado(Transportador transportadorAgregado) {
+    public void setTransportadorAgregado(TransportadorAgregado transportadorAgregado) {
         this.transportadorAgregado = transportadorAgregado;
     }
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConjuntoTransportador)) {
             return false;
         }

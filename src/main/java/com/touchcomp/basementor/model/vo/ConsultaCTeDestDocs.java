@@ -143,6 +143,9 @@ public class ConsultaCTeDestDocs implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConsultaCTeDestDocs)) {
             return false;
         }

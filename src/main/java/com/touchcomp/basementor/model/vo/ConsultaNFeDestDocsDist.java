@@ -121,6 +121,9 @@ public class ConsultaNFeDestDocsDist implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ConsultaNFeDestDocsDist)) {
             return false;
         }

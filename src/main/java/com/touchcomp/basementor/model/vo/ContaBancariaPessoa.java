@@ -35,6 +35,9 @@ public class ContaBancariaPessoa implements Serializable {
     @Column(name = "ATIVO")
     private Short ativo;
 
+    @Column(name = "PREFERENCIAL")
+    private Short preferencial = 0;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -75,8 +78,19 @@ public class ContaBancariaPessoa implements Serializable {
         this.ativo = ativo;
     }
 
+    public Short getPreferencial() {
+        return preferencial;
+    }
+
+    public void setPreferencial(Short preferencial) {
+        this.preferencial = preferencial;
+    }
+
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ContaBancariaPessoa)) {
             return false;
         }

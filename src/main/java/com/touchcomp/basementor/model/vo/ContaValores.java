@@ -56,6 +56,9 @@ public class ContaValores implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ContaValores)) {
             return false;
         }

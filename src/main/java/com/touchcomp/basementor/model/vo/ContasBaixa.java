@@ -632,6 +632,9 @@ public class ContasBaixa implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ContasBaixa)) {
             return false;
         }

@@ -86,6 +86,9 @@ public class ControleSolicitacaoServico implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ControleSolicitacaoServico)) {
             return false;
         }

@@ -70,6 +70,9 @@ public class CotacaoMoeda implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CotacaoMoeda)) {
             return false;
         }

@@ -163,6 +163,9 @@ public class CotacaoVendas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CotacaoVendas)) {
             return false;
         }

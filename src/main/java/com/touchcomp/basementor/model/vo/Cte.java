@@ -181,17 +181,15 @@ public class Cte implements Serializable {
     @Column(name = "COD_CHAVE_ACESSO")
     private int codChaveAcesso;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CTE_DOWNLOAD_XML")
-    private Cte cteDownloadXML;
+    @OneToMany(mappedBy = "cte", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CTeAutDownloadXML> cteDownloadXML = new ArrayList<>();
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CTE_ONU")
-    private Cte cteOnu;
+    @OneToMany(mappedBy = "cte", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CteOnu> cteOnu = new ArrayList<>();
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CTE_SEGURO")
-    private Cte cteSeguro;
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_CTE")
+    private List<CteSeguro> cteSeguro = new ArrayList<>();
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_CADASTRO")
@@ -253,6 +251,28 @@ public class Cte implements Serializable {
     @Column(name = "OBSERVACAO_GERAL", length = 255)
     private String observacaoGeral;
 
+    @Column(name = "INFORMAR_DADOS_REFORMA_TRIB")
+    private Short informarDadosReformaTributaria;
+
+    @OneToMany(mappedBy = "cte", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<LivroFiscal> livrosFiscais;
+
+    public Short getInformarDadosReformaTributaria() {
+        return informarDadosReformaTributaria;
+    }
+
+    public void setInformarDadosReformaTributaria(Short informarDadosReformaTributaria) {
+        this.informarDadosReformaTributaria = informarDadosReformaTributaria;
+    }
+
+    public List<LivroFiscal> getLivrosFiscais() {
+        return livrosFiscais;
+    }
+
+    public void setLivrosFiscais(List<LivroFiscal> livrosFiscais) {
+        this.livrosFiscais = livrosFiscais;
+    }
+
     @Transient
     private List observacaoIntFisco = new ArrayList();
 
@@ -291,8 +311,9 @@ public class Cte implements Serializable {
     @JoinColumn(name = "ID_UNIDADE_FED_FISCAL")
     private UnidadeFederativa unidadeFedFiscal;
 
-    @Column(name = "USUARIO_CRIACAO", length = 255)
-    private String usuarioCriacao;
+    @ManyToOne
+    @JoinColumn(name = "ID_USUARIO_CRIACAO")
+    private Usuario usuarioCriacao;
 
     public Long getIdentificador() {
         return identificador;
@@ -646,27 +667,27 @@ public class Cte implements Serializable {
         this.codChaveAcesso = codChaveAcesso;
     }
 
-    public Cte getCteDownloadXML() {
+    public List<CTeAutDownloadXML> getCteDownloadXML() {
         return cteDownloadXML;
     }
 
-    public void setCteDownloadXML(Cte cteDownloadXML) {
+    public void setCteDownloadXML(List<CTeAutDownloadXML> cteDownloadXML) {
         this.cteDownloadXML = cteDownloadXML;
     }
 
-    public Cte getCteOnu() {
+    public List<CteOnu> getCteOnu() {
         return cteOnu;
     }
 
-    public void setCteOnu(Cte cteOnu) {
+    public void setCteOnu(List<CteOnu> cteOnu) {
         this.cteOnu = cteOnu;
     }
 
-    public Cte getCteSeguro() {
+    public List<CteSeguro> getCteSeguro() {
         return cteSeguro;
     }
 
-    public void setCteSeguro(Cte cteSeguro) {
+    public void setCteSeguro(List<CteSeguro> cteSeguro) {
         this.cteSeguro = cteSeguro;
     }
 
@@ -894,16 +915,19 @@ public class Cte implements Serializable {
         this.unidadeFedFiscal = unidadeFedFiscal;
     }
 
-    public String getUsuarioCriacao() {
+    public Usuario getUsuarioCriacao() {
         return usuarioCriacao;
     }
 
-    public void setUsuarioCriacao(String usuarioCriacao) {
+    public void setUsuarioCriacao(Usuario usuarioCriacao) {
         this.usuarioCriacao = usuarioCriacao;
     }
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Cte)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class CteCarga implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CteCarga)) {
             return false;
         }

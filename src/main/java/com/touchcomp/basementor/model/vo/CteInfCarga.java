@@ -33,9 +33,8 @@ public class CteInfCarga implements Serializable {
     @JoinColumn(name = "ID_CTE")
     private Cte cte;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_CTE_CARGA")
-    private Cte cteCarga;
+    @OneToMany(mappedBy = "cteInfCarga", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<CteCarga> cteCarga = new ArrayList<>();
 
     @Column(name = "OUTRAS_CARACTERISTICAS", length = 255)
     private String outrasCaracteristicas;
@@ -71,11 +70,11 @@ public class CteInfCarga implements Serializable {
         this.cte = cte;
     }
 
-    public Cte getCteCarga() {
+    public List<CteCarga> getCteCarga() {
         return cteCarga;
     }
 
-    public void setCteCarga(Cte cteCarga) {
+    public void setCteCarga(List<CteCarga> cteCarga) {
         this.cteCarga = cteCarga;
     }
 
@@ -105,6 +104,9 @@ public class CteInfCarga implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CteInfCarga)) {
             return false;
         }

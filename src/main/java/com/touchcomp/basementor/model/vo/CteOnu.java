@@ -29,6 +29,17 @@ public class CteOnu implements Serializable {
     @Column(name = "CLAS_PRODUTOS_PERIGOSOS", length = 255)
     private String clasProdutosPerigosos;
 
+    @Column(name = "QTD_TOTAL_PROD", length = 255)
+    private String qtdTotalProd;
+
+    public String getQtdTotalProd() {
+        return qtdTotalProd;
+    }
+
+    public void setQtdTotalProd(String qtdTotalProd) {
+        this.qtdTotalProd = qtdTotalProd;
+    }
+
     @ManyToOne
     @JoinColumn(name = "ID_CTE")
     private Cte cte;
@@ -59,6 +70,9 @@ public class CteOnu implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CteOnu)) {
             return false;
         }

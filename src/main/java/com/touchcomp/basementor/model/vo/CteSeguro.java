@@ -96,6 +96,9 @@ public class CteSeguro implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CteSeguro)) {
             return false;
         }

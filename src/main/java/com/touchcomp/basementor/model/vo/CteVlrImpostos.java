@@ -42,15 +42,127 @@ public class CteVlrImpostos implements Serializable {
     @JoinColumn(name = "ID_CTE")
     private Cte cte;
 
-    @Column(name = "INCIDENCIA_COFINS", length = 255)
-    private String incidenciaCofins;
+    @ManyToOne
+    @JoinColumn(name = "ID_INCIDENCIA_COFINS")
+    private IncidenciaPisCofins incidenciaCofins;
 
     @ManyToOne
     @JoinColumn(name = "ID_INCIDENCIA_ICMS")
     private IncidenciaIcms incidenciaIcms;
 
-    @Column(name = "INCIDENCIA_PIS", length = 255)
-    private String incidenciaPis;
+    @ManyToOne
+    @JoinColumn(name = "ID_INCIDENCIA_PIS")
+    private IncidenciaPisCofins incidenciaPis;
+
+    @Column(name = "VALOR_BC_ICMS")
+    private Double valorBcIcms;
+
+    @Column(name = "VALOR_ICMS")
+    private Double valorIcms;
+
+    @Column(name = "VALOR_ICMS_OUTRA_UF")
+    private Double valorIcmsOutraUf;
+
+    @Column(name = "VALOR_PIS")
+    private Double valorPis;
+
+    @Column(name = "VALOR_COFINS")
+    private Double valorCofins;
+
+    @Column(name = "ALIQ_CBS")
+    private Double aliqCbs;
+
+    @Column(name = "VALOR_CBS")
+    private Double valorCbs;
+
+    @Column(name = "ALIQ_IBS")
+    private Double aliqIbs;
+
+    @Column(name = "VALOR_IBS")
+    private Double valorIbs;
+
+    @Column(name = "PERC_RED_CBS_IBS")
+    private Double percRedCbsIbs;
+
+    public Double getValorBcIcms() {
+        return valorBcIcms;
+    }
+
+    public void setValorBcIcms(Double valorBcIcms) {
+        this.valorBcIcms = valorBcIcms;
+    }
+
+    public Double getValorIcms() {
+        return valorIcms;
+    }
+
+    public void setValorIcms(Double valorIcms) {
+        this.valorIcms = valorIcms;
+    }
+
+    public Double getValorIcmsOutraUf() {
+        return valorIcmsOutraUf;
+    }
+
+    public void setValorIcmsOutraUf(Double valorIcmsOutraUf) {
+        this.valorIcmsOutraUf = valorIcmsOutraUf;
+    }
+
+    public Double getValorPis() {
+        return valorPis;
+    }
+
+    public void setValorPis(Double valorPis) {
+        this.valorPis = valorPis;
+    }
+
+    public Double getValorCofins() {
+        return valorCofins;
+    }
+
+    public void setValorCofins(Double valorCofins) {
+        this.valorCofins = valorCofins;
+    }
+
+    public Double getAliqCbs() {
+        return aliqCbs;
+    }
+
+    public void setAliqCbs(Double aliqCbs) {
+        this.aliqCbs = aliqCbs;
+    }
+
+    public Double getValorCbs() {
+        return valorCbs;
+    }
+
+    public void setValorCbs(Double valorCbs) {
+        this.valorCbs = valorCbs;
+    }
+
+    public Double getAliqIbs() {
+        return aliqIbs;
+    }
+
+    public void setAliqIbs(Double aliqIbs) {
+        this.aliqIbs = aliqIbs;
+    }
+
+    public Double getValorIbs() {
+        return valorIbs;
+    }
+
+    public void setValorIbs(Double valorIbs) {
+        this.valorIbs = valorIbs;
+    }
+
+    public Double getPercRedCbsIbs() {
+        return percRedCbsIbs;
+    }
+
+    public void setPercRedCbsIbs(Double percRedCbsIbs) {
+        this.percRedCbsIbs = percRedCbsIbs;
+    }
 
     @Column(name = "PERC_RED_BASE_CALC_ICMS")
     private Double percRedBaseCalcIcms;
@@ -106,11 +218,11 @@ public class CteVlrImpostos implements Serializable {
         this.cte = cte;
     }
 
-    public String getIncidenciaCofins() {
+    public IncidenciaPisCofins getIncidenciaCofins() {
         return incidenciaCofins;
     }
 
-    public void setIncidenciaCofins(String incidenciaCofins) {
+    public void setIncidenciaCofins(IncidenciaPisCofins incidenciaCofins) {
         this.incidenciaCofins = incidenciaCofins;
     }
 
@@ -122,11 +234,11 @@ public class CteVlrImpostos implements Serializable {
         this.incidenciaIcms = incidenciaIcms;
     }
 
-    public String getIncidenciaPis() {
+    public IncidenciaPisCofins getIncidenciaPis() {
         return incidenciaPis;
     }
 
-    public void setIncidenciaPis(String incidenciaPis) {
+    public void setIncidenciaPis(IncidenciaPisCofins incidenciaPis) {
         this.incidenciaPis = incidenciaPis;
     }
 
@@ -148,6 +260,9 @@ public class CteVlrImpostos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof CteVlrImpostos)) {
             return false;
         }

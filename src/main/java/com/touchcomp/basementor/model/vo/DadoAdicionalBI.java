@@ -82,6 +82,9 @@ public class DadoAdicionalBI implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DadoAdicionalBI)) {
             return false;
         }

@@ -81,6 +81,9 @@ public class DadosRecAgrNfPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DadosRecAgrNfPropria)) {
             return false;
         }

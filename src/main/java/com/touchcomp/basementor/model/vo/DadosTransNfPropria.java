@@ -223,6 +223,9 @@ public class DadosTransNfPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DadosTransNfPropria)) {
             return false;
         }

@@ -41,6 +41,9 @@ public class DeParaTipoEventoDirf implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DeParaTipoEventoDirf)) {
             return false;
         }

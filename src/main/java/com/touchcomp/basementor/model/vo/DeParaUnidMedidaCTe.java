@@ -77,6 +77,9 @@ public class DeParaUnidMedidaCTe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DeParaUnidMedidaCTe)) {
             return false;
         }

@@ -130,6 +130,9 @@ public class DetImportacaoItem implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DetImportacaoItem)) {
             return false;
         }

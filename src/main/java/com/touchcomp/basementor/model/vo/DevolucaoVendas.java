@@ -172,6 +172,9 @@ public class DevolucaoVendas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof DevolucaoVendas)) {
             return false;
         }

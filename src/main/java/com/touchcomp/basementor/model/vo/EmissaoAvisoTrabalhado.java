@@ -121,6 +121,9 @@ public class EmissaoAvisoTrabalhado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EmissaoAvisoTrabalhado)) {
             return false;
         }

@@ -26,8 +26,9 @@ public class Empresa implements Serializable {
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
-    @Column(name = "GRUPO_EMPRESA", length = 255)
-    private String grupoEmpresa;
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_EMPRESA")
+    private GrupoEmpresa grupoEmpresa;
 
     @Column(name = "CODIGO")
     private Short codigo;
@@ -52,11 +53,11 @@ public class Empresa implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public String getGrupoEmpresa() {
+    public GrupoEmpresa getGrupoEmpresa() {
         return grupoEmpresa;
     }
 
-    public void setGrupoEmpresa(String grupoEmpresa) {
+    public void setGrupoEmpresa(GrupoEmpresa grupoEmpresa) {
         this.grupoEmpresa = grupoEmpresa;
     }
 
@@ -78,6 +79,9 @@ public class Empresa implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Empresa)) {
             return false;
         }

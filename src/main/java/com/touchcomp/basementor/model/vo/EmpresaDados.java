@@ -43,6 +43,10 @@ public class EmpresaDados implements Serializable {
     @JoinColumn(name = "ID_CNAE")
     private CNAE cnae;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_GRUPO_EMPRESA")
+    private GrupoEmpresa grupoEmpresa;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -99,8 +103,19 @@ public class EmpresaDados implements Serializable {
         this.cnae = cnae;
     }
 
+    public GrupoEmpresa getGrupoEmpresa() {
+        return grupoEmpresa;
+    }
+
+    public void setGrupoEmpresa(GrupoEmpresa grupoEmpresa) {
+        this.grupoEmpresa = grupoEmpresa;
+    }
+
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EmpresaDados)) {
             return false;
         }

@@ -55,6 +55,9 @@ public class EmpresaFinanceiro implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EmpresaFinanceiro)) {
             return false;
         }

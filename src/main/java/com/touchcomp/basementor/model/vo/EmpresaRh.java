@@ -790,6 +790,9 @@ public class EmpresaRh implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EmpresaRh)) {
             return false;
         }

@@ -32,9 +32,8 @@ public class Endereco implements Serializable {
     @JoinColumn(name = "ID_CIDADE")
     private Cidade cidade;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_COMPLEMENTO")
-    private Complemento complemento;
+    @Column(name = "COMPLEMENTO", length = 255)
+    private String complemento;
 
     @Column(name = "LOGRADOURO", length = 255)
     private String logradouro;
@@ -77,11 +76,11 @@ public class Endereco implements Serializable {
         this.cidade = cidade;
     }
 
-    public Complemento getComplemento() {
+    public String getComplemento() {
         return complemento;
     }
 
-    public void setComplemento(Complemento complemento) {
+    public void setComplemento(String complemento) {
         this.complemento = complemento;
     }
 
@@ -111,6 +110,9 @@ public class Endereco implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Endereco)) {
             return false;
         }

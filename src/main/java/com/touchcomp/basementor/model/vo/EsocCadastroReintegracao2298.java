@@ -59,6 +59,9 @@ public class EsocCadastroReintegracao2298 implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EsocCadastroReintegracao2298)) {
             return false;
         }

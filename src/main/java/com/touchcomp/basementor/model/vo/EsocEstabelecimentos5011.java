@@ -57,6 +57,9 @@ public class EsocEstabelecimentos5011 implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EsocEstabelecimentos5011)) {
             return false;
         }

@@ -77,6 +77,9 @@ public class EsocEvento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EsocEvento)) {
             return false;
         }

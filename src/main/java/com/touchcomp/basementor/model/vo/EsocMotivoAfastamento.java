@@ -52,6 +52,9 @@ public class EsocMotivoAfastamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EsocMotivoAfastamento)) {
             return false;
         }

@@ -119,6 +119,9 @@ public class EsocPreEvento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EsocPreEvento)) {
             return false;
         }

@@ -36,6 +36,9 @@ public class EsocRubricaPisPasep implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EsocRubricaPisPasep)) {
             return false;
         }

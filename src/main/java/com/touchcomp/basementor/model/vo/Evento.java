@@ -396,6 +396,9 @@ public class Evento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Evento)) {
             return false;
         }

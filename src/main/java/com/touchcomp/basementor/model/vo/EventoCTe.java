@@ -7,11 +7,14 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.Inheritance;
+import javax.persistence.InheritanceType;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 @Entity
 @Table(name = "EVENTO_C_TE")
+@Inheritance(strategy = InheritanceType.JOINED)
 public class EventoCTe implements Serializable {
 
     @Id
@@ -30,6 +33,9 @@ public class EventoCTe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EventoCTe)) {
             return false;
         }

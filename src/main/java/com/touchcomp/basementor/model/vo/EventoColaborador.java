@@ -150,6 +150,9 @@ public class EventoColaborador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EventoColaborador)) {
             return false;
         }

@@ -318,6 +318,9 @@ public class EventoOsProducaoLinhaProd implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EventoOsProducaoLinhaProd)) {
             return false;
         }

@@ -13,18 +13,14 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
+import javax.persistence.PrimaryKeyJoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 @Entity
 @Table(name = "EVT_C_TE_CARTA_CORRECAO")
-public class EvtCTeCartaCorrecao implements Serializable {
-
-    @Id
-    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_EVT_C_TE_CARTA_CORRECAO")
-    @SequenceGenerator(name = "GEN_EVT_C_TE_CARTA_CORRECAO", sequenceName = "GEN_EVT_C_TE_CARTA_CORRECAO", allocationSize = 1)
-    @Column(name = "ID_EVT_C_TE_CARTA_CORRECAO")
-    private Long identificador;
+@PrimaryKeyJoinColumn(name = "ID_EVT_C_TE_CARTA_CORRECAO")
+public class EvtCTeCartaCorrecao extends EventoCTe {
 
     @ManyToOne
     @JoinColumn(name = "ID_CTE")
@@ -32,14 +28,6 @@ public class EvtCTeCartaCorrecao implements Serializable {
 
     @Column(name = "NUM_SEQ_EVENTO")
     private Short numSeqEvento;
-
-    public Long getIdentificador() {
-        return identificador;
-    }
-
-    public void setIdentificador(Long identificador) {
-        this.identificador = identificador;
-    }
 
     public Cte getCte() {
         return cte;
@@ -59,19 +47,22 @@ public class EvtCTeCartaCorrecao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EvtCTeCartaCorrecao)) {
             return false;
         }
-        return identificador != null && identificador.equals(((EvtCTeCartaCorrecao) other).getIdentificador());
+        return getIdentificador() != null && getIdentificador().equals(((EvtCTeCartaCorrecao) other).getIdentificador());
     }
 
     @Override
     public int hashCode() {
-        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+        return getIdentificador() != null ? getIdentificador().hashCode() : System.identityHashCode(this);
     }
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return String.valueOf(getIdentificador());
     }
 }

@@ -64,6 +64,9 @@ public class EvtNFeEpec implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof EvtNFeEpec)) {
             return false;
         }

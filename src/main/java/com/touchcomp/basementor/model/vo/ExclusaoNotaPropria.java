@@ -101,6 +101,9 @@ public class ExclusaoNotaPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ExclusaoNotaPropria)) {
             return false;
         }

@@ -79,6 +79,9 @@ public class Expedicao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Expedicao)) {
             return false;
         }

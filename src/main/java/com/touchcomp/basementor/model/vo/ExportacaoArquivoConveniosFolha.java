@@ -39,6 +39,9 @@ public class ExportacaoArquivoConveniosFolha implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ExportacaoArquivoConveniosFolha)) {
             return false;
         }

@@ -151,6 +151,9 @@ public class FaseProdutiva implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof FaseProdutiva)) {
             return false;
         }

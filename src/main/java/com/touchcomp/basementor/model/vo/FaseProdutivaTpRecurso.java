@@ -63,6 +63,9 @@ public class FaseProdutivaTpRecurso implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof FaseProdutivaTpRecurso)) {
             return false;
         }

@@ -136,6 +136,9 @@ public class Faturamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Faturamento)) {
             return false;
         }

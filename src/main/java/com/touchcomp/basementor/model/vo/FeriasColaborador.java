@@ -313,6 +313,9 @@ public class FeriasColaborador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof FeriasColaborador)) {
             return false;
         }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.OneToMany;
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -33,12 +35,13 @@ public class Fornecedor implements Serializable {
     private Pessoa pessoa;
 
     @Column(name = "TIPO_EPP")
-    private Integer tipoEpp;
+    private Short tipoEpp;
 
-    @Column(name = "CLASSIFICACAO_PESSOA", length = 255)
-    private String classificacaoPessoa;
+    @ManyToOne
+    @JoinColumn(name = "ID_CLASSIFICACAO_PESSOA")
+    private ClassificacaoClientes classificacaoPessoa;
 
-    @Transient
+    @OneToMany(targetEntity = UnidadeFatFornecedor.class, mappedBy = "fornecedor", cascade = CascadeType.ALL, orphanRemoval = true)
     private List unidadesFatForn = new ArrayList();
 
     @Temporal(TemporalType.TIMESTAMP)
@@ -68,19 +71,19 @@ public class Fornecedor implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public Integer getTipoEpp() {
+    public Short getTipoEpp() {
         return tipoEpp;
     }
 
-    public void setTipoEpp(Integer tipoEpp) {
+    public void setTipoEpp(Short tipoEpp) {
         this.tipoEpp = tipoEpp;
     }
 
-    public String getClassificacaoPessoa() {
+    public ClassificacaoClientes getClassificacaoPessoa() {
         return classificacaoPessoa;
     }
 
-    public void setClassificacaoPessoa(String classificacaoPessoa) {
+    public void setClassificacaoPessoa(ClassificacaoClientes classificacaoPessoa) {
         this.classificacaoPessoa = classificacaoPessoa;
     }
 
@@ -118,6 +121,9 @@ public class Fornecedor implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Fornecedor)) {
             return false;
         }

@@ -66,6 +66,9 @@ public class FuncoesEvtOsProdLinhaProd implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof FuncoesEvtOsProdLinhaProd)) {
             return false;
         }

@@ -312,6 +312,9 @@ public class GradeFormulaProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GradeFormulaProduto)) {
             return false;
         }

@@ -105,6 +105,9 @@ public class GradeItemComunicadoProducao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GradeItemComunicadoProducao)) {
             return false;
         }

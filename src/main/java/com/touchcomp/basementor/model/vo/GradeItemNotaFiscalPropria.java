@@ -185,6 +185,9 @@ public class GradeItemNotaFiscalPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GradeItemNotaFiscalPropria)) {
             return false;
         }

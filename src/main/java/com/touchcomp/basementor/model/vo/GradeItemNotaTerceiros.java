@@ -182,6 +182,9 @@ public class GradeItemNotaTerceiros implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GradeItemNotaTerceiros)) {
             return false;
         }

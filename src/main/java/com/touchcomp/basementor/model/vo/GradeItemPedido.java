@@ -141,6 +141,9 @@ public class GradeItemPedido implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GradeItemPedido)) {
             return false;
         }

@@ -106,6 +106,9 @@ public class GradeItemRequisicao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GradeItemRequisicao)) {
             return false;
         }

@@ -62,6 +62,9 @@ public class GrupoAtendPedidoAlmox implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GrupoAtendPedidoAlmox)) {
             return false;
         }

@@ -209,6 +209,9 @@ public class GrupoDeBaixaFormas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GrupoDeBaixaFormas)) {
             return false;
         }

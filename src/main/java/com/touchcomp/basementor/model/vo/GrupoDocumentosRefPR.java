@@ -51,12 +51,12 @@ public class GrupoDocumentosRefPR implements Serializable {
     private List<String> notasProdutor = new ArrayList<>();
 
     @ManyToMany
-    @JoinTable(name = "GRUPO_DOC_REF_PR_NOTA_FISCAL_PROPRIA", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
+    @JoinTable(name = "GRUPO_DOC_REF_NF_PROPRIA", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
             inverseJoinColumns = @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA"))
     private List<NotaFiscalPropria> notasProprias = new ArrayList<>();
 
     @ManyToMany
-    @JoinTable(name = "GRUPO_DOC_REF_PR_NOTA_FISCAL_TERCEIROS", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
+    @JoinTable(name = "GRUPO_DOC_REF_NF_TERCEIROS", joinColumns = @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR"),
             inverseJoinColumns = @JoinColumn(name = "ID_NOTA_FISCAL_TERCEIROS"))
     private List<NotaFiscalTerceiros> notasTerceiros = new ArrayList<>();
 
@@ -130,6 +130,9 @@ public class GrupoDocumentosRefPR implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GrupoDocumentosRefPR)) {
             return false;
         }

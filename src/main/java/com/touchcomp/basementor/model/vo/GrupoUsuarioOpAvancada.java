@@ -44,6 +44,9 @@ public class GrupoUsuarioOpAvancada implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof GrupoUsuarioOpAvancada)) {
             return false;
         }

@@ -87,6 +87,9 @@ public class InfAdicionalProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof InfAdicionalProduto)) {
             return false;
         }

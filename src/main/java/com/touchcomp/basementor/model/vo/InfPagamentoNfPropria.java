@@ -141,6 +141,9 @@ public class InfPagamentoNfPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof InfPagamentoNfPropria)) {
             return false;
         }

@@ -48,6 +48,9 @@ public class IntegracaoBaixaTitulos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof IntegracaoBaixaTitulos)) {
             return false;
         }

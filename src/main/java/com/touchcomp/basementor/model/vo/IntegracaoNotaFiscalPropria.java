@@ -73,6 +73,9 @@ public class IntegracaoNotaFiscalPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof IntegracaoNotaFiscalPropria)) {
             return false;
         }

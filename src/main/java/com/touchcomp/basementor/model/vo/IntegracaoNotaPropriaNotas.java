@@ -69,6 +69,9 @@ public class IntegracaoNotaPropriaNotas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof IntegracaoNotaPropriaNotas)) {
             return false;
         }

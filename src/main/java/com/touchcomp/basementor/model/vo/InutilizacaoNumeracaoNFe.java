@@ -241,6 +241,9 @@ public class InutilizacaoNumeracaoNFe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof InutilizacaoNumeracaoNFe)) {
             return false;
         }

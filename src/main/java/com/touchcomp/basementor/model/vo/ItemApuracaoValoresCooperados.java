@@ -138,6 +138,9 @@ public class ItemApuracaoValoresCooperados implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemApuracaoValoresCooperados)) {
             return false;
         }

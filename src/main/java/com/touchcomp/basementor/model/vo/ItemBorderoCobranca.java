@@ -68,6 +68,9 @@ public class ItemBorderoCobranca implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemBorderoCobranca)) {
             return false;
         }

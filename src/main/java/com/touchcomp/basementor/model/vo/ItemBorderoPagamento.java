@@ -162,6 +162,9 @@ public class ItemBorderoPagamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemBorderoPagamento)) {
             return false;
         }

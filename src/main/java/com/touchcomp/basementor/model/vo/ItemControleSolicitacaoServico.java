@@ -129,6 +129,9 @@ public class ItemControleSolicitacaoServico implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemControleSolicitacaoServico)) {
             return false;
         }

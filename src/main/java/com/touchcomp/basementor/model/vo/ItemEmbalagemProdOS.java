@@ -110,6 +110,9 @@ public class ItemEmbalagemProdOS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemEmbalagemProdOS)) {
             return false;
         }

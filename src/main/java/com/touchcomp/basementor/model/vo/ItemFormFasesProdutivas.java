@@ -99,6 +99,9 @@ public class ItemFormFasesProdutivas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemFormFasesProdutivas)) {
             return false;
         }

@@ -178,6 +178,9 @@ public class ItemGradeFormulaProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemGradeFormulaProduto)) {
             return false;
         }

@@ -78,6 +78,9 @@ public class ItemInfAdicionalProdInf implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemInfAdicionalProdInf)) {
             return false;
         }

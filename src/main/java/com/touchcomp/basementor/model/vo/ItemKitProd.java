@@ -154,6 +154,9 @@ public class ItemKitProd implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemKitProd)) {
             return false;
         }

@@ -65,6 +65,9 @@ public class ItemMovimentoFerias implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemMovimentoFerias)) {
             return false;
         }

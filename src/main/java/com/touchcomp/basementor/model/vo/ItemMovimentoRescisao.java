@@ -161,6 +161,9 @@ public class ItemMovimentoRescisao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemMovimentoRescisao)) {
             return false;
         }

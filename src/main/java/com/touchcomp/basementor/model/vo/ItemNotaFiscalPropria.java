@@ -1273,6 +1273,9 @@ public class ItemNotaFiscalPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemNotaFiscalPropria)) {
             return false;
         }

@@ -1470,6 +1470,9 @@ public class ItemNotaLivroFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemNotaLivroFiscal)) {
             return false;
         }

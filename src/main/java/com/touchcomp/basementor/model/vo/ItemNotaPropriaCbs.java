@@ -107,6 +107,9 @@ public class ItemNotaPropriaCbs implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemNotaPropriaCbs)) {
             return false;
         }

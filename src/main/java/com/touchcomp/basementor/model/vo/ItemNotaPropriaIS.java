@@ -85,6 +85,9 @@ public class ItemNotaPropriaIS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemNotaPropriaIS)) {
             return false;
         }

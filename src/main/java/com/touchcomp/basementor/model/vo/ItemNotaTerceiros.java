@@ -809,6 +809,9 @@ public class ItemNotaTerceiros implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemNotaTerceiros)) {
             return false;
         }

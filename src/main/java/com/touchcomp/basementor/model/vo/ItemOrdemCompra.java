@@ -652,6 +652,9 @@ public class ItemOrdemCompra implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemOrdemCompra)) {
             return false;
         }

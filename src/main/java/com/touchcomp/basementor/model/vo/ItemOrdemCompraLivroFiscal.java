@@ -850,6 +850,9 @@ public class ItemOrdemCompraLivroFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemOrdemCompraLivroFiscal)) {
             return false;
         }

@@ -371,6 +371,9 @@ public class ItemPedido implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPedido)) {
             return false;
         }

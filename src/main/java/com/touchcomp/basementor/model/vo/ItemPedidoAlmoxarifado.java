@@ -117,6 +117,9 @@ public class ItemPedidoAlmoxarifado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPedidoAlmoxarifado)) {
             return false;
         }

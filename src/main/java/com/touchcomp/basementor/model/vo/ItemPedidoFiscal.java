@@ -195,6 +195,9 @@ public class ItemPedidoFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPedidoFiscal)) {
             return false;
         }

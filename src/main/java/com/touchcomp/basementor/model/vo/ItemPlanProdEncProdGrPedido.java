@@ -67,6 +67,9 @@ public class ItemPlanProdEncProdGrPedido implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPlanProdEncProdGrPedido)) {
             return false;
         }

@@ -55,6 +55,9 @@ public class ItemPlanProducaoOSLinProd implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPlanProducaoOSLinProd)) {
             return false;
         }

@@ -127,6 +127,9 @@ public class ItemPlanejamentoProdSobEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPlanejamentoProdSobEnc)) {
             return false;
         }

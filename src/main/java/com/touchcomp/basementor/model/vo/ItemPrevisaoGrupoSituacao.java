@@ -142,6 +142,9 @@ public class ItemPrevisaoGrupoSituacao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemPrevisaoGrupoSituacao)) {
             return false;
         }

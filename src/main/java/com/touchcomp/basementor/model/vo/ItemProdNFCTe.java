@@ -78,6 +78,9 @@ public class ItemProdNFCTe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemProdNFCTe)) {
             return false;
         }

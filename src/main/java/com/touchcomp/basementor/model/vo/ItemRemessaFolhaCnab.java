@@ -138,6 +138,9 @@ public class ItemRemessaFolhaCnab implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemRemessaFolhaCnab)) {
             return false;
         }

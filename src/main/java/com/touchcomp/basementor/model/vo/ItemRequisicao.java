@@ -118,6 +118,9 @@ public class ItemRequisicao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemRequisicao)) {
             return false;
         }

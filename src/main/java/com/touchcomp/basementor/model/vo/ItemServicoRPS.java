@@ -38,6 +38,9 @@ public class ItemServicoRPS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemServicoRPS)) {
             return false;
         }

@@ -51,6 +51,9 @@ public class ItemServicoRPSRPS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemServicoRPSRPS)) {
             return false;
         }

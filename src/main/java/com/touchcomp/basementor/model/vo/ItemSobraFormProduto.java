@@ -101,6 +101,9 @@ public class ItemSobraFormProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemSobraFormProduto)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class ItemTituloApuracCooperado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemTituloApuracCooperado)) {
             return false;
         }

@@ -95,6 +95,9 @@ public class ItemTransfCentroEstoque implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemTransfCentroEstoque)) {
             return false;
         }

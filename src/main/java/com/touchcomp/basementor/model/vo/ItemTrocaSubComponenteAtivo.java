@@ -80,6 +80,9 @@ public class ItemTrocaSubComponenteAtivo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ItemTrocaSubComponenteAtivo)) {
             return false;
         }

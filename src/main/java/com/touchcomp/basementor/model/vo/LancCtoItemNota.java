@@ -80,6 +80,9 @@ public class LancCtoItemNota implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LancCtoItemNota)) {
             return false;
         }

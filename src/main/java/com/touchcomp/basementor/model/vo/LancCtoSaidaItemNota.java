@@ -33,6 +33,9 @@ public class LancCtoSaidaItemNota implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LancCtoSaidaItemNota)) {
             return false;
         }

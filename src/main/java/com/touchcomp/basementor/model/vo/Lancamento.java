@@ -114,6 +114,9 @@ public class Lancamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Lancamento)) {
             return false;
         }

@@ -151,6 +151,9 @@ public class LancamentoCentroCusto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LancamentoCentroCusto)) {
             return false;
         }

@@ -161,6 +161,9 @@ public class LancamentoCtbGerencial implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LancamentoCtbGerencial)) {
             return false;
         }

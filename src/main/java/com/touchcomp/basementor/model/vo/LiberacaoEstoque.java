@@ -41,6 +41,9 @@ public class LiberacaoEstoque implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LiberacaoEstoque)) {
             return false;
         }

@@ -41,6 +41,9 @@ public class LiberacaoFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LiberacaoFiscal)) {
             return false;
         }

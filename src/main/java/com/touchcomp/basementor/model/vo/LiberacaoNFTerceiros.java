@@ -80,6 +80,9 @@ public class LiberacaoNFTerceiros implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LiberacaoNFTerceiros)) {
             return false;
         }

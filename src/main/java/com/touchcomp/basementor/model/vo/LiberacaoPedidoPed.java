@@ -85,6 +85,9 @@ public class LiberacaoPedidoPed implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LiberacaoPedidoPed)) {
             return false;
         }

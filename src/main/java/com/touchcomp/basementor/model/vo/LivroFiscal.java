@@ -36,6 +36,18 @@ public class LivroFiscal implements Serializable {
     @Column(name = "VALOR_TOTAL")
     private Double valorTotal;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CTE")
+    private Cte cte;
+
+    public Cte getCte() {
+        return cte;
+    }
+
+    public void setCte(Cte cte) {
+        this.cte = cte;
+    }
+
     @Column(name = "VALOR_BC_ICMS")
     private Double valorBcIcms;
 
@@ -161,6 +173,9 @@ public class LivroFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LivroFiscal)) {
             return false;
         }

@@ -82,6 +82,9 @@ public class LogAlteracaoGradeFormulaProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LogAlteracaoGradeFormulaProduto)) {
             return false;
         }

@@ -132,6 +132,9 @@ public class LoteFabricacao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof LoteFabricacao)) {
             return false;
         }

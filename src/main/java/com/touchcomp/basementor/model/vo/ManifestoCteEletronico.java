@@ -587,6 +587,9 @@ public class ManifestoCteEletronico implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ManifestoCteEletronico)) {
             return false;
         }

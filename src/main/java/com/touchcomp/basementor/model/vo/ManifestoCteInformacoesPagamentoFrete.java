@@ -34,10 +34,10 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
     private String cnpjInstPagEletronicoFrete;
 
     @Column(name = "IND_DEC_CONC_ANTECIPAR_ADIANTAM")
-    private boolean indDecConcAnteciparAdiantam;
+    private Short indDecConcAnteciparAdiantam;
 
     @Column(name = "IND_OP_TRANSP_ALTO_DESEMPENHO")
-    private boolean indOpTranspAltoDesempenho;
+    private Short indOpTranspAltoDesempenho;
 
     @Column(name = "INDICADOR_FORMA_PAGAMENTO")
     private Short indicadorFormaPagamento;
@@ -58,8 +58,8 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
     @JoinColumn(name = "ID_PESSOA_RESPONSAVEL_PAGAMENTO")
     private Pessoa pessoaResponsavelPagamento;
 
-    @Transient
-    private mentor.gui.frame.transportador.manifestocte.manifestocteeletronico.ValidadorInformacoesBancarias.TipoChavePix tipoChavePix;
+    @Column(name = "TIPO_CHAVE_PIX")
+    private Short tipoChavePix;
 
     @Column(name = "TIPO_INF_BANCARIAS")
     private Short tipoInfBancarias;
@@ -97,19 +97,19 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
         this.cnpjInstPagEletronicoFrete = cnpjInstPagEletronicoFrete;
     }
 
-    public boolean isIndDecConcAnteciparAdiantam() {
+    public Short getIndDecConcAnteciparAdiantam() {
         return indDecConcAnteciparAdiantam;
     }
 
-    public void setIndDecConcAnteciparAdiantam(boolean indDecConcAnteciparAdiantam) {
+    public void setIndDecConcAnteciparAdiantam(Short indDecConcAnteciparAdiantam) {
         this.indDecConcAnteciparAdiantam = indDecConcAnteciparAdiantam;
     }
 
-    public boolean isIndOpTranspAltoDesempenho() {
+    public Short getIndOpTranspAltoDesempenho() {
         return indOpTranspAltoDesempenho;
     }
 
-    public void setIndOpTranspAltoDesempenho(boolean indOpTranspAltoDesempenho) {
+    public void setIndOpTranspAltoDesempenho(Short indOpTranspAltoDesempenho) {
         this.indOpTranspAltoDesempenho = indOpTranspAltoDesempenho;
     }
 
@@ -161,11 +161,11 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
         this.pessoaResponsavelPagamento = pessoaResponsavelPagamento;
     }
 
-    public mentor.gui.frame.transportador.manifestocte.manifestocteeletronico.ValidadorInformacoesBancarias.TipoChavePix getTipoChavePix() {
+    public Short getTipoChavePix() {
         return tipoChavePix;
     }
 
-    public void setTipoChavePix(mentor.gui.frame.transportador.manifestocte.manifestocteeletronico.ValidadorInformacoesBancarias.TipoChavePix tipoChavePix) {
+    public void setTipoChavePix(Short tipoChavePix) {
         this.tipoChavePix = tipoChavePix;
     }
 
@@ -203,6 +203,9 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ManifestoCteInformacoesPagamentoFrete)) {
             return false;
         }

@@ -32,8 +32,8 @@ public class ManifestoCteInformacoesPagamentoPrazo implements Serializable {
     @Column(name = "DATA_VENCIMENTO_PARCELA")
     private Date dataVencimentoParcela;
 
-    @Transient
-    private List numeroParcela = new ArrayList();
+    @Column(name = "NUMERO_PARCELA")
+    private Integer numeroParcela;
 
     @Column(name = "VALOR_PARCELA")
     private Double valorParcela;
@@ -58,11 +58,11 @@ public class ManifestoCteInformacoesPagamentoPrazo implements Serializable {
         this.dataVencimentoParcela = dataVencimentoParcela;
     }
 
-    public List getNumeroParcela() {
+    public Integer getNumeroParcela() {
         return numeroParcela;
     }
 
-    public void setNumeroParcela(List numeroParcela) {
+    public void setNumeroParcela(Integer numeroParcela) {
         this.numeroParcela = numeroParcela;
     }
 
@@ -84,6 +84,9 @@ public class ManifestoCteInformacoesPagamentoPrazo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ManifestoCteInformacoesPagamentoPrazo)) {
             return false;
         }

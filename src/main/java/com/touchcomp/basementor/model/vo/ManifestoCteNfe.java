@@ -60,6 +60,9 @@ public class ManifestoCteNfe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ManifestoCteNfe)) {
             return false;
         }

@@ -60,6 +60,9 @@ public class ManifestoCteNfe1A implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ManifestoCteNfe1A)) {
             return false;
         }

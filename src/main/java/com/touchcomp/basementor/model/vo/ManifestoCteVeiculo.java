@@ -126,6 +126,9 @@ public class ManifestoCteVeiculo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ManifestoCteVeiculo)) {
             return false;
         }

@@ -139,6 +139,9 @@ public class MdfAquaviario implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof MdfAquaviario)) {
             return false;
         }

@@ -74,6 +74,9 @@ public class MdfTerminalDescarregamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof MdfTerminalDescarregamento)) {
             return false;
         }

@@ -138,6 +138,9 @@ public class MediaRecisaoColaborador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof MediaRecisaoColaborador)) {
             return false;
         }

@@ -30,6 +30,9 @@ public class MentorTaskParameter implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof MentorTaskParameter)) {
             return false;
         }

@@ -32,7 +32,7 @@ public class ModeloFiscal implements Serializable {
     private String descricao;
 
     @Column(name = "GERAR_FINANCEIRO")
-    private Integer gerarFinanceiro;
+    private Short gerarFinanceiro;
 
     @Column(name = "ISS_RETIDO")
     private Integer issRetido;
@@ -147,11 +147,11 @@ public class ModeloFiscal implements Serializable {
         this.descricao = descricao;
     }
 
-    public Integer getGerarFinanceiro() {
+    public Short getGerarFinanceiro() {
         return gerarFinanceiro;
     }
 
-    public void setGerarFinanceiro(Integer gerarFinanceiro) {
+    public void setGerarFinanceiro(Short gerarFinanceiro) {
         this.gerarFinanceiro = gerarFinanceiro;
     }
 
@@ -381,6 +381,9 @@ public class ModeloFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloFiscal)) {
             return false;
         }

@@ -66,8 +66,8 @@ public class ModeloFiscalCte implements Serializable {
     @JoinColumn(name = "ID_MODELO_FISCAL_CTE")
     private List<ObsFaturamento> observacoesIntFisco = new ArrayList<>();
 
-    @Column(name = "REDUCAO_BASE_CALC_ICMS", length = 255)
-    private String reducaoBaseCalcIcms;
+    @Column(name = "REDUCAO_BASE_CALC_ICMS")
+    private Double reducaoBaseCalcIcms;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_MODAL")
@@ -169,11 +169,11 @@ public class ModeloFiscalCte implements Serializable {
         this.observacoesIntFisco = observacoesIntFisco;
     }
 
-    public String getReducaoBaseCalcIcms() {
+    public Double getReducaoBaseCalcIcms() {
         return reducaoBaseCalcIcms;
     }
 
-    public void setReducaoBaseCalcIcms(String reducaoBaseCalcIcms) {
+    public void setReducaoBaseCalcIcms(Double reducaoBaseCalcIcms) {
         this.reducaoBaseCalcIcms = reducaoBaseCalcIcms;
     }
 
@@ -187,6 +187,9 @@ public class ModeloFiscalCte implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloFiscalCte)) {
             return false;
         }

@@ -159,6 +159,9 @@ public class ModeloFiscalICMSSTItem implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloFiscalICMSSTItem)) {
             return false;
         }

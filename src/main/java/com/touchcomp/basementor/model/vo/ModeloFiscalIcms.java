@@ -346,6 +346,9 @@ public class ModeloFiscalIcms implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloFiscalIcms)) {
             return false;
         }

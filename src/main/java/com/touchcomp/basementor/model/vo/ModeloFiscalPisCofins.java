@@ -166,6 +166,9 @@ public class ModeloFiscalPisCofins implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloFiscalPisCofins)) {
             return false;
         }

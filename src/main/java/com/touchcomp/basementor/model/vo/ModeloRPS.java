@@ -392,6 +392,9 @@ public class ModeloRPS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloRPS)) {
             return false;
         }

@@ -55,6 +55,9 @@ public class ModeloRpsCidade implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ModeloRpsCidade)) {
             return false;
         }

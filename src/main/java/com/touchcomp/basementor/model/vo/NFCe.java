@@ -202,6 +202,9 @@ public class NFCe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NFCe)) {
             return false;
         }

@@ -774,6 +774,9 @@ public class NFCeItem implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NFCeItem)) {
             return false;
         }

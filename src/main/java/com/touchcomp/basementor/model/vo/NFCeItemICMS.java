@@ -288,6 +288,9 @@ public class NFCeItemICMS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NFCeItemICMS)) {
             return false;
         }

@@ -140,6 +140,9 @@ public class NFCeItemIbs implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NFCeItemIbs)) {
             return false;
         }

@@ -144,6 +144,9 @@ public class NFCeItemIpi implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NFCeItemIpi)) {
             return false;
         }

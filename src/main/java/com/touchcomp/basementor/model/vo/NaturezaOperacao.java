@@ -146,6 +146,9 @@ public class NaturezaOperacao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NaturezaOperacao)) {
             return false;
         }

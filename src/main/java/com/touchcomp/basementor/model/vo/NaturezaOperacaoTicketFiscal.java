@@ -115,6 +115,9 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NaturezaOperacaoTicketFiscal)) {
             return false;
         }

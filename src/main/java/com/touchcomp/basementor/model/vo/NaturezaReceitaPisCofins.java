@@ -30,6 +30,9 @@ public class NaturezaReceitaPisCofins implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NaturezaReceitaPisCofins)) {
             return false;
         }

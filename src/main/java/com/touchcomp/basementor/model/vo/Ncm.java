@@ -108,6 +108,9 @@ public class Ncm implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Ncm)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class NecessidadeProducao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NecessidadeProducao)) {
             return false;
         }

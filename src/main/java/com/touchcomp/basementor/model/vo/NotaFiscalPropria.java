@@ -1207,6 +1207,9 @@ public class NotaFiscalPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NotaFiscalPropria)) {
             return false;
         }

@@ -100,6 +100,9 @@ public class NotaFiscalPropriaFreteCtrc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NotaFiscalPropriaFreteCtrc)) {
             return false;
         }

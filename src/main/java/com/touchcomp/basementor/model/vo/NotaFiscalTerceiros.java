@@ -115,8 +115,9 @@ public class NotaFiscalTerceiros implements Serializable {
     @JoinColumn(name = "ID_CIDADE_PRESTACAO")
     private Cidade cidadePrestacao;
 
-    @Column(name = "CLASSIFICACAO_PESSOAS", length = 255)
-    private String classificacaoPessoas;
+    @ManyToOne
+    @JoinColumn(name = "ID_CLASSIFICACAO_PESSOAS")
+    private ClassificacaoClientes classificacaoPessoas;
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_CADASTRO")
@@ -360,11 +361,11 @@ public class NotaFiscalTerceiros implements Serializable {
         this.cidadePrestacao = cidadePrestacao;
     }
 
-    public String getClassificacaoPessoas() {
+    public ClassificacaoClientes getClassificacaoPessoas() {
         return classificacaoPessoas;
     }
 
-    public void setClassificacaoPessoas(String classificacaoPessoas) {
+    public void setClassificacaoPessoas(ClassificacaoClientes classificacaoPessoas) {
         this.classificacaoPessoas = classificacaoPessoas;
     }
 
@@ -466,6 +467,9 @@ public class NotaFiscalTerceiros implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NotaFiscalTerceiros)) {
             return false;
         }

@@ -79,6 +79,9 @@ public class NotaFiscalTerceirosFreteCtrc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NotaFiscalTerceirosFreteCtrc)) {
             return false;
         }

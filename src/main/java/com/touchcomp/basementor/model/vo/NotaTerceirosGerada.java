@@ -187,6 +187,9 @@ public class NotaTerceirosGerada implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof NotaTerceirosGerada)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class ObservacaoNotaPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ObservacaoNotaPropria)) {
             return false;
         }

@@ -53,6 +53,17 @@ public class OpcoesCompraSuprimentos implements Serializable {
     @Column(name = "TIPO_CONF_NF_TERCEIROS_ITENS")
     private Short tipoConfNFTerceirosItens;
 
+    @Column(name = "NAO_ALTERAR_DADOS_FORNECEDOR")
+    private Short naoAlterarDadosFornecedor;
+
+    public Short getNaoAlterarDadosFornecedor() {
+        return naoAlterarDadosFornecedor;
+    }
+
+    public void setNaoAlterarDadosFornecedor(Short naoAlterarDadosFornecedor) {
+        this.naoAlterarDadosFornecedor = naoAlterarDadosFornecedor;
+    }
+
     @Column(name = "UTILIZAR_SOMENTE_LIB_SEL")
     private Short utilizarSomenteLibSel;
 
@@ -228,6 +239,9 @@ public class OpcoesCompraSuprimentos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesCompraSuprimentos)) {
             return false;
         }

@@ -88,6 +88,9 @@ public class OpcoesContabeisBaixaTitulos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesContabeisBaixaTitulos)) {
             return false;
         }

@@ -301,6 +301,9 @@ public class OpcoesECommerce implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesECommerce)) {
             return false;
         }

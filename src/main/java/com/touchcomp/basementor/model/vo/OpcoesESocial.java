@@ -62,6 +62,9 @@ public class OpcoesESocial implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesESocial)) {
             return false;
         }

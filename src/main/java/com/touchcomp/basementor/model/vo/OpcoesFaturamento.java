@@ -1840,6 +1840,9 @@ public class OpcoesFaturamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesFaturamento)) {
             return false;
         }

@@ -81,6 +81,9 @@ public class OpcoesFaturamentoManifestoCte implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesFaturamentoManifestoCte)) {
             return false;
         }

@@ -137,6 +137,9 @@ public class OpcoesFaturamentoNFSe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesFaturamentoNFSe)) {
             return false;
         }

@@ -44,6 +44,9 @@ public class OpcoesFaturamentoOp implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesFaturamentoOp)) {
             return false;
         }

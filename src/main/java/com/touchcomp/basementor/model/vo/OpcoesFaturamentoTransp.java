@@ -36,6 +36,17 @@ public class OpcoesFaturamentoTransp implements Serializable {
     @Column(name = "TIPO_AMBIENTE")
     private Short tipoAmbiente;
 
+    @Column(name = "INFORMAR_DADOS_REFORMA")
+    private Short informarDadosReforma;
+
+    public Short getInformarDadosReforma() {
+        return informarDadosReforma;
+    }
+
+    public void setInformarDadosReforma(Short informarDadosReforma) {
+        this.informarDadosReforma = informarDadosReforma;
+    }
+
     @Column(name = "VERSAO_C_TE", length = 255)
     private String versaoCTe;
 
@@ -209,6 +220,9 @@ public class OpcoesFaturamentoTransp implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesFaturamentoTransp)) {
             return false;
         }

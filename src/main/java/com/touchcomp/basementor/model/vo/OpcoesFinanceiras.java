@@ -34,8 +34,33 @@ public class OpcoesFinanceiras implements Serializable {
     @JoinColumn(name = "ID_MEIO_PAGAMENTO")
     private MeioPagamento meioPagamento;
 
-    @Column(name = "TIPO_DOC_FINANCEIRO")
-    private Short tipoDocFinanceiro;
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_DOC_FINANCEIRO")
+    private TipoDoc tipoDocFinanceiro;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA_PAGAR")
+    private CarteiraCobranca carteiraCobrancaPagar;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CARTEIRA_COBRANCA_RECEBER")
+    private CarteiraCobranca carteiraCobrancaReceber;
+
+    public CarteiraCobranca getCarteiraCobrancaPagar() {
+        return carteiraCobrancaPagar;
+    }
+
+    public void setCarteiraCobrancaPagar(CarteiraCobranca carteiraCobrancaPagar) {
+        this.carteiraCobrancaPagar = carteiraCobrancaPagar;
+    }
+
+    public CarteiraCobranca getCarteiraCobrancaReceber() {
+        return carteiraCobrancaReceber;
+    }
+
+    public void setCarteiraCobrancaReceber(CarteiraCobranca carteiraCobrancaReceber) {
+        this.carteiraCobrancaReceber = carteiraCobrancaReceber;
+    }
 
     @Column(name = "TIPO_ALTERACAO_BAIXA")
     private Short tipoAlteracaoBaixa;
@@ -149,11 +174,11 @@ public class OpcoesFinanceiras implements Serializable {
         this.meioPagamento = meioPagamento;
     }
 
-    public Short getTipoDocFinanceiro() {
+    public TipoDoc getTipoDocFinanceiro() {
         return tipoDocFinanceiro;
     }
 
-    public void setTipoDocFinanceiro(Short tipoDocFinanceiro) {
+    public void setTipoDocFinanceiro(TipoDoc tipoDocFinanceiro) {
         this.tipoDocFinanceiro = tipoDocFinanceiro;
     }
 
@@ -359,6 +384,9 @@ public class OpcoesFinanceiras implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesFinanceiras)) {
             return false;
         }

@@ -69,6 +69,9 @@ public class OpcoesGerenciais implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesGerenciais)) {
             return false;
         }

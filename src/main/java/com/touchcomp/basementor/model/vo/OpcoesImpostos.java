@@ -94,6 +94,9 @@ public class OpcoesImpostos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesImpostos)) {
             return false;
         }

@@ -93,6 +93,9 @@ public class OpcoesImpostosEmp implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesImpostosEmp)) {
             return false;
         }

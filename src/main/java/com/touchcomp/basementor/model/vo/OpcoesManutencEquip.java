@@ -66,6 +66,9 @@ public class OpcoesManutencEquip implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesManutencEquip)) {
             return false;
         }

@@ -223,6 +223,9 @@ public class OpcoesPCP implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesPCP)) {
             return false;
         }

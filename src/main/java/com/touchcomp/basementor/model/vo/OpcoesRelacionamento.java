@@ -47,6 +47,9 @@ public class OpcoesRelacionamento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesRelacionamento)) {
             return false;
         }

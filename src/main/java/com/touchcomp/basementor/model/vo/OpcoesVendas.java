@@ -80,6 +80,9 @@ public class OpcoesVendas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OpcoesVendas)) {
             return false;
         }

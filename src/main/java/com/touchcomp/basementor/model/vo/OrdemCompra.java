@@ -254,6 +254,9 @@ public class OrdemCompra implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OrdemCompra)) {
             return false;
         }

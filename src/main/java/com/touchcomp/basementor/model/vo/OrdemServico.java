@@ -297,6 +297,9 @@ public class OrdemServico implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OrdemServico)) {
             return false;
         }

@@ -247,6 +247,9 @@ public class OrdemServicoProdLinhaProd implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OrdemServicoProdLinhaProd)) {
             return false;
         }

@@ -204,6 +204,9 @@ public class OrdemServicoProdSobEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof OrdemServicoProdSobEnc)) {
             return false;
         }

@@ -72,6 +72,9 @@ public class ParamCtbRequisicao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ParamCtbRequisicao)) {
             return false;
         }

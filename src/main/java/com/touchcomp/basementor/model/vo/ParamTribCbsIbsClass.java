@@ -183,6 +183,9 @@ public class ParamTribCbsIbsClass implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ParamTribCbsIbsClass)) {
             return false;
         }

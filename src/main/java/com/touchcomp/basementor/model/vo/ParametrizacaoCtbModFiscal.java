@@ -103,6 +103,9 @@ public class ParametrizacaoCtbModFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ParametrizacaoCtbModFiscal)) {
             return false;
         }

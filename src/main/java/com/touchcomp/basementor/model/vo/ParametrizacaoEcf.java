@@ -53,6 +53,9 @@ public class ParametrizacaoEcf implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ParametrizacaoEcf)) {
             return false;
         }

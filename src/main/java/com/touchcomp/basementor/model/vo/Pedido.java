@@ -1458,6 +1458,9 @@ public class Pedido implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Pedido)) {
             return false;
         }

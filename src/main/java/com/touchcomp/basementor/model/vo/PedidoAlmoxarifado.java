@@ -180,6 +180,9 @@ public class PedidoAlmoxarifado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PedidoAlmoxarifado)) {
             return false;
         }

@@ -167,6 +167,9 @@ public class Pessoa implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Pessoa)) {
             return false;
         }

@@ -340,6 +340,9 @@ public class PlanejamentoProdSobEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PlanejamentoProdSobEnc)) {
             return false;
         }

@@ -124,6 +124,9 @@ public class PlanoConta implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PlanoConta)) {
             return false;
         }

@@ -95,6 +95,9 @@ public class PlanoManutencaoAtivoAtivo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PlanoManutencaoAtivoAtivo)) {
             return false;
         }

@@ -111,6 +111,9 @@ public class PreCadastroColaborador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PreCadastroColaborador)) {
             return false;
         }

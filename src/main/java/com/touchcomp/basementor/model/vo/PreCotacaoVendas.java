@@ -81,6 +81,9 @@ public class PreCotacaoVendas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PreCotacaoVendas)) {
             return false;
         }

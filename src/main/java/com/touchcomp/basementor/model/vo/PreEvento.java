@@ -118,6 +118,9 @@ public class PreEvento implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PreEvento)) {
             return false;
         }

@@ -263,6 +263,9 @@ public class PreFaturamentoNF implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PreFaturamentoNF)) {
             return false;
         }

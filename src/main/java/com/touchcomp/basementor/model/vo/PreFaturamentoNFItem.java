@@ -175,6 +175,9 @@ public class PreFaturamentoNFItem implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PreFaturamentoNFItem)) {
             return false;
         }

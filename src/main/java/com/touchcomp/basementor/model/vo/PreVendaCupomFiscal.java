@@ -59,6 +59,9 @@ public class PreVendaCupomFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PreVendaCupomFiscal)) {
             return false;
         }

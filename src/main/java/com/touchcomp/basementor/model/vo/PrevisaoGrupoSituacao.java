@@ -110,6 +110,9 @@ public class PrevisaoGrupoSituacao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PrevisaoGrupoSituacao)) {
             return false;
         }

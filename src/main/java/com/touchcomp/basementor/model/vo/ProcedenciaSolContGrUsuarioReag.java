@@ -56,6 +56,9 @@ public class ProcedenciaSolContGrUsuarioReag implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ProcedenciaSolContGrUsuarioReag)) {
             return false;
         }

@@ -1574,6 +1574,9 @@ public class Produto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Produto)) {
             return false;
         }

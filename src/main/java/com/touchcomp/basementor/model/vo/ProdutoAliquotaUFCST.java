@@ -71,6 +71,9 @@ public class ProdutoAliquotaUFCST implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ProdutoAliquotaUFCST)) {
             return false;
         }

@@ -63,6 +63,9 @@ public class ProdutoPredominanteCte implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ProdutoPredominanteCte)) {
             return false;
         }

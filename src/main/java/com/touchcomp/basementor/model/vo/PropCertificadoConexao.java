@@ -20,6 +20,17 @@ public class PropCertificadoConexao implements Serializable {
     @Column(name = "ID_PROP_CERTIFICADO_CONEXAO")
     private Long identificador;
 
+    @Column(name = "DESCRICAO", length = 255)
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -30,6 +41,9 @@ public class PropCertificadoConexao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof PropCertificadoConexao)) {
             return false;
         }
@@ -43,6 +57,6 @@ public class PropCertificadoConexao implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

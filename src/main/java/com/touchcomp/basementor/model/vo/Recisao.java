@@ -1350,6 +1350,9 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Recisao)) {
             return false;
         }

@@ -102,6 +102,9 @@ public class RelacionamentoPessoaGC implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof RelacionamentoPessoaGC)) {
             return false;
         }

@@ -207,6 +207,9 @@ public class RemessaFolhaCnab implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof RemessaFolhaCnab)) {
             return false;
         }

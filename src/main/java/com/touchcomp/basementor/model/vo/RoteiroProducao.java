@@ -196,6 +196,9 @@ public class RoteiroProducao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof RoteiroProducao)) {
             return false;
         }

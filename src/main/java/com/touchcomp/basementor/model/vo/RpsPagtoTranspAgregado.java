@@ -44,6 +44,9 @@ public class RpsPagtoTranspAgregado implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof RpsPagtoTranspAgregado)) {
             return false;
         }

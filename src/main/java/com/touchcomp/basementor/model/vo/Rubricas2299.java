@@ -62,6 +62,9 @@ public class Rubricas2299 implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Rubricas2299)) {
             return false;
         }

@@ -67,6 +67,9 @@ public class Salario13oColaborador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Salario13oColaborador)) {
             return false;
         }

@@ -96,6 +96,9 @@ public class SeguroCTeCliente implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof SeguroCTeCliente)) {
             return false;
         }

@@ -30,6 +30,9 @@ public class SituacaoNecessidadeCompra implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof SituacaoNecessidadeCompra)) {
             return false;
         }

@@ -41,6 +41,9 @@ public class StatusLoteFabricacao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof StatusLoteFabricacao)) {
             return false;
         }

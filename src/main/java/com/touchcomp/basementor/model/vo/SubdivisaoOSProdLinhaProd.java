@@ -257,6 +257,9 @@ public class SubdivisaoOSProdLinhaProd implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof SubdivisaoOSProdLinhaProd)) {
             return false;
         }

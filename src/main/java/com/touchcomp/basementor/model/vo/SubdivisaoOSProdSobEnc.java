@@ -116,6 +116,9 @@ public class SubdivisaoOSProdSobEnc implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof SubdivisaoOSProdSobEnc)) {
             return false;
         }

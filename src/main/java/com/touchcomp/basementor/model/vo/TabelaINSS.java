@@ -97,6 +97,9 @@ public class TabelaINSS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TabelaINSS)) {
             return false;
         }

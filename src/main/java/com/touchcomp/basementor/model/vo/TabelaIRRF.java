@@ -130,6 +130,9 @@ public class TabelaIRRF implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TabelaIRRF)) {
             return false;
         }

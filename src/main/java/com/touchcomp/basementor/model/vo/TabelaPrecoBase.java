@@ -105,6 +105,9 @@ public class TabelaPrecoBase implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TabelaPrecoBase)) {
             return false;
         }

@@ -144,6 +144,9 @@ public class TabelaPrecoBaseProduto implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TabelaPrecoBaseProduto)) {
             return false;
         }

@@ -542,6 +542,9 @@ public class TicketFiscal implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TicketFiscal)) {
             return false;
         }

@@ -58,6 +58,9 @@ public class TipoCalculo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TipoCalculo)) {
             return false;
         }

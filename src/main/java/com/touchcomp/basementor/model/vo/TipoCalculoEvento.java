@@ -562,6 +562,9 @@ public class TipoCalculoEvento implements Serializable, InterfaceVOEsocial {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TipoCalculoEvento)) {
             return false;
         }

@@ -41,6 +41,9 @@ public class TipoEmissaoCTe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TipoEmissaoCTe)) {
             return false;
         }

@@ -41,6 +41,9 @@ public class TipoFrete implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TipoFrete)) {
             return false;
         }

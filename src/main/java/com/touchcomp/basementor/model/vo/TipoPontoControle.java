@@ -41,6 +41,9 @@ public class TipoPontoControle implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TipoPontoControle)) {
             return false;
         }

@@ -1,6 +1,8 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.Set;
+import java.util.HashSet;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -125,7 +127,7 @@ public class Titulo implements Serializable {
     private InfPagamentoNfTerceiros infPagamentoNfTerceiros;
 
     @Transient
-    private List movimentoTitulos = new ArrayList();
+    private Set movimentoTitulos = new HashSet();
 
     @Column(name = "PERC_JUROS_MES")
     private double percJurosMes;
@@ -177,6 +179,10 @@ public class Titulo implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_TITULOS_FOLHA")
     private TitulosFolha titulosFolha;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CANC_ANTEC_TITULOS")
+    private CancAntecTitulos cancAntecTitulos;
 
     @OneToMany(mappedBy = "titulo", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<TituloRepresentante> tituloRepresentantes = new ArrayList<>();
@@ -405,11 +411,11 @@ public class Titulo implements Serializable {
         this.infPagamentoNfTerceiros = infPagamentoNfTerceiros;
     }
 
-    public List getMovimentoTitulos() {
+    public Set getMovimentoTitulos() {
         return movimentoTitulos;
     }
 
-    public void setMovimentoTitulos(List movimentoTitulos) {
+    public void setMovimentoTitulos(Set movimentoTitulos) {
         this.movimentoTitulos = movimentoTitulos;
     }
 
@@ -541,8 +547,19 @@ public class Titulo implements Serializable {
         this.tituloRepresentantes = tituloRepresentantes;
     }
 
+    public CancAntecTitulos getCancAntecTitulos() {
+        return cancAntecTitulos;
+    }
+
+    public void setCancAntecTitulos(CancAntecTitulos cancAntecTitulos) {
+        this.cancAntecTitulos = cancAntecTitulos;
+    }
+
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Titulo)) {
             return false;
         }

@@ -79,6 +79,9 @@ public class TituloBaixaCartao implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TituloBaixaCartao)) {
             return false;
         }

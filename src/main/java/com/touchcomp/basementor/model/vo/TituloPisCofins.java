@@ -290,6 +290,9 @@ public class TituloPisCofins implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TituloPisCofins)) {
             return false;
         }

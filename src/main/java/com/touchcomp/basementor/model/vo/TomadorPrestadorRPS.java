@@ -91,6 +91,9 @@ public class TomadorPrestadorRPS implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TomadorPrestadorRPS)) {
             return false;
         }

@@ -72,6 +72,9 @@ public class TomadorPrestadorRps implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TomadorPrestadorRps)) {
             return false;
         }

@@ -97,6 +97,9 @@ public class TransfEstoquePCPLin implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TransfEstoquePCPLin)) {
             return false;
         }

@@ -35,6 +35,9 @@ public class Transportador implements Serializable {
             inverseJoinColumns = @JoinColumn(name = "ID_UNIDADE_FEDERATIVA"))
     private List<UnidadeFederativa> ufsAtendidas = new ArrayList<>();
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -51,6 +54,14 @@ public class Transportador implements Serializable {
         this.pessoa = pessoa;
     }
 
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     public List<UnidadeFederativa> getUfsAtendidas() {
         return ufsAtendidas;
     }
@@ -61,6 +72,9 @@ public class Transportador implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Transportador)) {
             return false;
         }

@@ -122,6 +122,9 @@ public class TrocaSubComponenteAtivo implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof TrocaSubComponenteAtivo)) {
             return false;
         }

@@ -68,6 +68,9 @@ public class UnidadeFatFornecedor implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof UnidadeFatFornecedor)) {
             return false;
         }

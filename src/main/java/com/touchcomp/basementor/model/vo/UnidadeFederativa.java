@@ -66,6 +66,9 @@ public class UnidadeFederativa implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof UnidadeFederativa)) {
             return false;
         }

@@ -173,6 +173,9 @@ public class Usuario implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof Usuario)) {
             return false;
         }

@@ -82,6 +82,9 @@ public class UsuarioBasico implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof UsuarioBasico)) {
             return false;
         }

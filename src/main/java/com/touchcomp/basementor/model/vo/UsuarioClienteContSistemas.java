@@ -83,6 +83,9 @@ public class UsuarioClienteContSistemas implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof UsuarioClienteContSistemas)) {
             return false;
         }

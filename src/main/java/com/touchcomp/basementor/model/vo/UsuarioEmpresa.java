@@ -79,6 +79,9 @@ public class UsuarioEmpresa implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof UsuarioEmpresa)) {
             return false;
         }

@@ -100,6 +100,9 @@ public class ValorFichaTecGrupoProdutos implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ValorFichaTecGrupoProdutos)) {
             return false;
         }

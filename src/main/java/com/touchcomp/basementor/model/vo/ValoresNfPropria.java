@@ -737,6 +737,9 @@ public class ValoresNfPropria implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ValoresNfPropria)) {
             return false;
         }

@@ -140,6 +140,9 @@ public class ValoresNfTerceiros implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof ValoresNfTerceiros)) {
             return false;
         }

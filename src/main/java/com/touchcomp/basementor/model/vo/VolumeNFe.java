@@ -110,6 +110,9 @@ public class VolumeNFe implements Serializable {
 
     @Override
     public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
         if (!(other instanceof VolumeNFe)) {
             return false;
         }

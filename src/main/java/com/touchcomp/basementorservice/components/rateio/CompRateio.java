@@ -1,8 +1,11 @@
 package com.touchcomp.basementorservice.components.rateio;
 
+import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.ItemPedido;
+import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
 import com.touchcomp.basementor.model.vo.Pedido;
+import com.touchcomp.basementor.model.vo.ValoresNfPropria;
 
 import java.util.List;
 
@@ -44,6 +47,57 @@ public class CompRateio {
             i.setValorDespAcessoria(parte[3]);
             i.setPercDesconto(itemBruto > 0 ? round(parte[0] / itemBruto * 100.0) : 0.0);
         }
+    }
+
+    /**
+     * The same for an own invoice: the header values informed in its ValoresNfPropria (value, or
+     * percentage when the type is 0) become the items' prorated parts; items whose own value is
+     * informed (flag 1) keep it and add the prorated part to it.
+     */
+    public void rateioValores(NotaFiscalPropria nota, OpcoesFaturamento opcoes) {
+        List<ItemNotaFiscalPropria> itens = nota.getItensNotaPropria();
+        ValoresNfPropria v = nota.getValoresNfPropria();
+        if (itens == null || itens.isEmpty() || v == null) {
+            return;
+        }
+        double bruto = 0;
+        for (ItemNotaFiscalPropria i : itens) {
+            bruto += nvl(i.getQuantidadeTotal()) * nvl(i.getValorUnitario());
+        }
+        double[] total = {informado(v.getTipoDescInf(), v.getValorDescInf(), v.getPercDescInf(), bruto),
+            informado(v.getTipoFreteInf(), v.getValorFreteInf(), v.getPercFreteInf(), bruto),
+            informado(v.getTipoSeguroInf(), v.getValorSeguroInf(), v.getPercSeguroInf(), bruto),
+            informado(v.getTipoDespAcessInf(), v.getValorDespAcessInf(), v.getPercDespAcessInf(), bruto)};
+        double[] resto = total.clone();
+        for (int k = 0; k < itens.size(); k++) {
+            ItemNotaFiscalPropria i = itens.get(k);
+            double itemBruto = nvl(i.getQuantidadeTotal()) * nvl(i.getValorUnitario());
+            double fator = bruto > 0 ? itemBruto / bruto : 1.0 / itens.size();
+            double[] parte = new double[4];
+            for (int j = 0; j < 4; j++) {
+                parte[j] = k == itens.size() - 1 ? round(resto[j]) : round(total[j] * fator);
+                resto[j] -= parte[j];
+            }
+            i.setValorDescontoRateado(parte[0]);
+            i.setValorFreteRateado(parte[1]);
+            i.setValorSeguroRateado(parte[2]);
+            i.setValorDespAcessRateado(parte[3]);
+            i.setValorDesconto(round(parte[0] + (sim(i.getDescontoItem()) ? nvl(i.getValorDescontoItemInf()) : 0)));
+            i.setValorFrete(round(parte[1] + (sim(i.getFreteItem()) ? nvl(i.getValorFreteItemInf()) : 0)));
+            i.setVrSeguro(round(parte[2] + (sim(i.getSeguroItem()) ? nvl(i.getValorSeguroItemInf()) : 0)));
+            i.setValorDespAcessoria(round(parte[3] + (sim(i.getDespAcessItem()) ? nvl(i.getValorDespAcessItemInf()) : 0)));
+        }
+    }
+
+    private static double informado(Short tipo, Double valor, Double perc, double bruto) {
+        if (tipo != null && tipo == 0) {
+            return perc != null ? round(bruto * perc / 100.0) : 0.0;
+        }
+        return nvl(valor);
+    }
+
+    private static boolean sim(Short s) {
+        return s != null && s == 1;
     }
 
     /**

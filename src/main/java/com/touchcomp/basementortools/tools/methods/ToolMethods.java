@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class ToolMethods {
 
-    public static boolean isNull(Object o) {
+    public static Boolean isNull(Object o) {
         return o == null;
     }
 

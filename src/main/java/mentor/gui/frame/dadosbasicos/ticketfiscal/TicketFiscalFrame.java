@@ -1187,7 +1187,7 @@ public class TicketFiscalFrame extends BasePanel implements ItemListener, Entity
         vo.setLoteFabricacao((LoteFabricacao) cmbLoteFabricacao.getSelectedItem());
         vo.setCentroEstoque((CentroEstoque) pnlCentroEstoque.getCurrentObject());
         List<PedidoTicketFiscal> lista = new ArrayList();
-        for (PedidoTicketFiscal p : tblPedido.getObjects()) {
+        for (PedidoTicketFiscal p : (List<PedidoTicketFiscal>) tblPedido.getObjects()) {
             // A pedido row is kept when it matches the selected grade cor on an open ticket, or
             // when it already carries a quantity above zero; rows with zero quantity on a closed
             // or cancelled ticket are dropped from the saved ticket.

@@ -72,7 +72,6 @@ import mentor.gui.controller.OptionMenuClass;
 import mentor.gui.dialogs.DialogsHelper;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.cnabnovo.pagamento.RemessaCnabPagamentoFrame;
-import mentor.gui.frame.financeiro.borderotituloscobranca.BorderoTitulosCobrancaFrame;
 import mentor.gui.frame.financeiro.borderotitulospagamento.model.BorderoTitulosPagamentoColunmModel;
 import mentor.gui.frame.financeiro.borderotitulospagamento.model.BorderoTitulosPagamentoTableModel;
 import mentor.gui.frame.framework.finder.FinderFrame;
@@ -98,7 +97,7 @@ import mentorcore.service.impl.financeiro.utility.UtilityArquivoCnab;
 
 public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionListener, FocusListener, EntityChangedListener, LinkedClass, OptionMenuClass {
 
-    private TLogger logger = TLogger.get(BorderoTitulosCobrancaFrame.class);
+    private TLogger logger = TLogger.get(BorderoTitulosPagamentoFrame.class);
     private Timestamp dataAtualizacao;
     private List<Titulo> titulosRemovidos = new ArrayList<Titulo>();
 

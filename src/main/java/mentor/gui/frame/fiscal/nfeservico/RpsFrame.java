@@ -4349,7 +4349,7 @@ public class RpsFrame extends BasePanel implements New, FocusListener, ActionLis
             txtChaveNFSe.setText(vo.getChaveNFSe());
             // The stored finalidade code is mapped back to its enum constant for the combo.
             cmbFinalidadeEmissao.setSelectedItem(EnumConstFinalidadeEmissaoNFSeNac.get(vo.getFinalidadeEmissao()));
-            cmbConsumidorFinal.setSelectedItem(EnumConstConsumidorFinal.get(vo.getFinalidadeEmissao()));
+            cmbConsumidorFinal.setSelectedItem(EnumConstConsumidorFinal.get(vo.getConsumidorFinal()));
 
             pnlIntermediario.setAndShowCurrentObject(vo.getIntermediario());
             pnlDestinatario.setAndShowCurrentObject(vo.getDestinatario());
@@ -5411,7 +5411,7 @@ public class RpsFrame extends BasePanel implements New, FocusListener, ActionLis
                     && (StaticObjects.getOpcoesFaturamentoNFSE().getSugCidadePrestServModRPS() == 1)
                     && (m.getModeloRpsCidade().size() > 0)) {
                 //Pega a cidade do primeiro 
-                pnlCidade.setCurrentObject(((ModeloRpsCidade) m.getModeloRpsCidade().getFirst()).getCidade());
+                pnlCidade.setCurrentObject(((ModeloRpsCidade) m.getModeloRpsCidade().get(0)).getCidade());
                 pnlCidade.currentObjectToScreen();
             }
 

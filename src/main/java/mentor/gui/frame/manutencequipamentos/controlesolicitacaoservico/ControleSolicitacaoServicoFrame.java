@@ -599,8 +599,7 @@ public class ControleSolicitacaoServicoFrame extends BasePanel implements FocusL
                 }else {
                     ordemServicoFrame.currentObjectToScreen();
                 }
-                // aprovado is compared as a number, so a null value would throw here; rows added
-                // in this frame must get it set before they are selected.
+                // aprovado is compared as a number; rows added in this frame start approved.
                 if (item.getAprovado() == 1) {
                     enableDisableComponentsOS(true);
                     enableDisableComponentsReprovacao(false);
@@ -1125,6 +1124,7 @@ public class ControleSolicitacaoServicoFrame extends BasePanel implements FocusL
                 setDadosOsGerada(osGerada, solicitacaoServico);
                 ItemControleSolicitacaoServico itemToAdd = new ItemControleSolicitacaoServico();
                 itemToAdd.setDataCadastro(new Date());
+                itemToAdd.setAprovado(EnumConstantsMentorSimNao.SIM.getValue());
                 itemToAdd.setEmpresa(StaticObjects.getLogedEmpresa());
                 itemToAdd.setOrdemServico(osGerada);
                 itemToAdd.setSolicitacaoServico(solicitacaoServico);

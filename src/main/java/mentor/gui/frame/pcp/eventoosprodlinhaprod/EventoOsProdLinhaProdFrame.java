@@ -2493,7 +2493,6 @@ public class EventoOsProdLinhaProdFrame extends BasePanel implements AfterShow, 
     private ContatoPanel pnlEquipamentos;
     private ContatoPanel pnlColaboradores;
     private ContatoTable tblColaboradores;
-    private ContatoPanel contatoPanel3;
     private ContatoSearchButton btnPesquisarColaborador;
     private ContatoDeleteButton btnRemoverColaborador;
     private ContatoComboBox cmbFaseProdutiva;

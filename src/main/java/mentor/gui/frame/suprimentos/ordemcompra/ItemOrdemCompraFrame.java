@@ -327,6 +327,38 @@ public class ItemOrdemCompraFrame extends BasePanel implements ItemListener, Foc
 
     private ContatoLabel lblModeloFiscal;
 
+    private ContatoPanel pnlCategoriaST, pnlContSoc, pnlDadosFiscaisItemCotacaoCompra, pnlDadosICMS,
+            pnlDadosICMSSTValores, pnlDadosICMSSt, pnlDadosICMSValores, pnlDadosIPI, pnlDadosItemOrdemCompra,
+            pnlDadosPISCOFINSValores, pnlDadosRequisicaoLancamentoNota, pnlEntradaSaida, pnlEstoque, pnlFunrural,
+            pnlGradesItemOrdemCompra, pnlHeader, pnlINSS, pnlIRRF, pnlISS, pnlIncidenciaIPIValores,
+            pnlItensOrdemCompra, pnlLei10833, pnlMarcaProduto, pnlModalidadeBaseCalculo, pnlMovimentaEstoqueFisico,
+            pnlNaturezaOperacao, pnlObservacoes, pnlOutro, pnlPisCofins, pnlRequisicaoItemOrdemCompra, pnlSestSenat,
+            pnlTipoEstoque, pnlUFSubstituto, pnlUnidadeMedida, pnlValoresAcessorios1, pnlValoresItemOrdemCompra;
+
+    private ContatoLabel lblNaturezaOperacao, lblNaturezaRequisicao, lblPercDesconto, lblPercDespAcessorias,
+            lblPercFrete, lblPercRedBCICMS, lblPercSeguro, lblPercentualReducaoContSoc,
+            lblPercentualReducaoFunrural, lblPercentualReducaoLei10833, lblPercentualReducaoOutros,
+            lblPercentualSestSenat, lblQtdTotal, lblUfSubstituto, lblUnidadeMedida, lblVAlorICMSST1, lblValorCOFINS,
+            lblValorCOFINSST, lblValorContSoc, lblValorCusto, lblValorCusto4, lblValorDesconto,
+            lblValorDespAcessorias, lblValorDespAcessorias1, lblValorFrete2, lblValorFunrural, lblValorICMS,
+            lblValorICMS1, lblValorICMS2, lblValorICMSDispensado, lblValorICMSIsento, lblValorICMSOutros,
+            lblValorICMSST, lblValorICMSSemAprov, lblValorICMSTributado, lblValorINSS, lblValorIPI, lblValorIRRF,
+            lblValorISS, lblValorIpiOutros, lblValorLei10833, lblValorOutro, lblValorPIS, lblValorPISST,
+            lblValorProduto, lblValorSeguro, lblValorServico, lblValorSestSenat, lblValorTotal1, lblValorUnitario,
+            lblValorUnitario1, lblValorUnitario2;
+
+    private ContatoTabbedPane tabbedDadosFiscaisImpostos, tabbedOutros;
+
+    private JScrollPane scrollGradesItemOrdemCompra, scrollItensOrdemCompra;
+
+    public ItemOrdemCompraFrame() {
+        initComponents();
+        initTables();
+        initFields();
+        initDAOs();
+        initListeners();
+    }
+
     // Creates the components of the item form and lays them out in their tabs.
     private void initComponents() {
         contatoLongTextField2 = new ContatoLongTextField();

@@ -5571,8 +5571,8 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
         this.pnlCentroEstoqueReserva.setCurrentObject(StaticObjects.getOpcoesFaturamento().getCentroEstoqueReserva());
         this.pnlCentroEstoqueReserva.currentObjectToScreen();
 
-        if (ToolMethods.isEquals(StaticObjects.getOpcoesFaturamento().getTrabReservaEstPed(), EnumConstOpFatResEstoquePed.RESERVAR_BAIXA_EFETIVA)
-                || ToolMethods.isEquals(StaticObjects.getOpcoesFaturamento().getTrabReservaEstPed(), EnumConstOpFatResEstoquePed.RESERVAR_TRANSFERENCIA_ESTOQUE)) {
+        if (ToolMethods.isEquals(StaticObjects.getOpcoesFaturamento().getTrabReservaEstPed(), EnumConstOpFatResEstoquePed.RESERVAR_BAIXA_EFETIVA.getValue())
+                || ToolMethods.isEquals(StaticObjects.getOpcoesFaturamento().getTrabReservaEstPed(), EnumConstOpFatResEstoquePed.RESERVAR_TRANSFERENCIA_ESTOQUE.getValue())) {
             chcReservarEstoque.setSelected(true);
         } else {
             chcReservarEstoque.setSelected(false);

@@ -159,35 +159,38 @@ public class SCompCriacaoBoleto {
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         Document doc = new Document(PageSize.A4, 30, 30, 30, 30);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            PdfWriter writer = PdfWriter.getInstance(doc, out);
-            doc.addCreator(usuario != null ? usuario.toString() : "");
-            doc.open();
-            Font negrito = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 12);
-            Font normal = FontFactory.getFont(FontFactory.HELVETICA, 9);
-            Paragraph p = new Paragraph(zeros(digitos(b.getCarteiraCobranca().getCodigoBanco()), 3) + "   " + b.getLinhaDigitavel(), negrito);
-            p.setAlignment(Element.ALIGN_RIGHT);
-            doc.add(p);
-            PdfPTable t = new PdfPTable(2);
-            t.setWidthPercentage(100);
-            celula(t, "Beneficiário", titulo.getEmpresa() != null && titulo.getEmpresa().getPessoa() != null ? titulo.getEmpresa().getPessoa().getNome() : "", normal);
-            celula(t, "Agência/Código Beneficiário", b.getCarteiraCobranca().getAgencia() + " / " + b.getCarteiraCobranca().getNumeroConta(), normal);
-            celula(t, "Pagador", titulo.getPessoa() != null ? titulo.getPessoa().getNome() : "", normal);
-            celula(t, "Nosso Número", b.getCarteiraCobranca().getCarteira() + "/" + b.getNossoNumero(), normal);
-            celula(t, "Vencimento", df.format(titulo.getDataVencimento()), normal);
-            celula(t, "Valor do Documento", String.format("%,.2f", titulo.getValor()), normal);
-            celula(t, "Data do Documento", df.format(titulo.getDataEmissao() != null ? titulo.getDataEmissao() : b.getDataGeracao()), normal);
-            celula(t, "Nº do Documento", String.valueOf(titulo.getIdentificador() != null ? titulo.getIdentificador() : ""), normal);
-            doc.add(t);
-            BarcodeInter25 barra = new BarcodeInter25();
-            barra.setCode(b.getCodigoBarras());
-            barra.setFont(null);
-            barra.setBarHeight(40);
-            Image img = barra.createImageWithBarcode(writer.getDirectContent(), null, null);
-            img.setSpacingBefore(10);
-            doc.add(img);
-        } finally {
-            if (doc.isOpen()) {
-                doc.close();
+            try {
+                PdfWriter writer = PdfWriter.getInstance(doc, out);
+                doc.addCreator(usuario != null ? usuario.toString() : "");
+                doc.open();
+                Font negrito = FontFactory.getFont(FontFactory.HELVETICA_BOLD, 12);
+                Font normal = FontFactory.getFont(FontFactory.HELVETICA, 9);
+                Paragraph p = new Paragraph(zeros(digitos(b.getCarteiraCobranca().getCodigoBanco()), 3) + "   " + b.getLinhaDigitavel(), negrito);
+                p.setAlignment(Element.ALIGN_RIGHT);
+                doc.add(p);
+                PdfPTable t = new PdfPTable(2);
+                t.setWidthPercentage(100);
+                celula(t, "Beneficiário", titulo.getEmpresa() != null && titulo.getEmpresa().getPessoa() != null ? titulo.getEmpresa().getPessoa().getNome() : "", normal);
+                celula(t, "Agência/Código Beneficiário", b.getCarteiraCobranca().getAgencia() + " / " + b.getCarteiraCobranca().getNumeroConta(), normal);
+                celula(t, "Pagador", titulo.getPessoa() != null ? titulo.getPessoa().getNome() : "", normal);
+                celula(t, "Nosso Número", b.getCarteiraCobranca().getCarteira() + "/" + b.getNossoNumero(), normal);
+                celula(t, "Vencimento", df.format(titulo.getDataVencimento()), normal);
+                celula(t, "Valor do Documento", String.format("%,.2f", titulo.getValor()), normal);
+                celula(t, "Data do Documento", df.format(titulo.getDataEmissao() != null ? titulo.getDataEmissao() : b.getDataGeracao()), normal);
+                celula(t, "Nº do Documento", String.valueOf(titulo.getIdentificador() != null ? titulo.getIdentificador() : ""), normal);
+                doc.add(t);
+                BarcodeInter25 barra = new BarcodeInter25();
+                barra.setCode(b.getCodigoBarras());
+                barra.setFont(null);
+                barra.setBarHeight(40);
+                Image img = barra.createImageWithBarcode(writer.getDirectContent(), null, null);
+                img.setSpacingBefore(10);
+                doc.add(img);
+            } finally {
+                // The document is closed while its stream is still open.
+                if (doc.isOpen()) {
+                    doc.close();
+                }
             }
         }
         return f;

@@ -202,6 +202,13 @@ public class ServiceBuildBusinessIntelligenceImpl {
      * it to a temporary file in the format asked for (PDF; the other formats also give a PDF file
      * for the desktop to view or print).
      */
+    public DataOutputBI gerarConverterFormatoImpBI(BusinessIntelligence bi, ConstEnumFormImprBI formato, EnumConstTipoSistema tipoSistema, Object repoObjects) {
+        if (bi == null || bi.getIdentificador() == null) {
+            throw new ExceptionBuildBI("BI de impressão não informado.");
+        }
+        return gerarConverterFormatoImpBI(String.valueOf(bi.getIdentificador()), formato, tipoSistema, repoObjects, DataParamsBIUser.newInst());
+    }
+
     public DataOutputBI gerarConverterFormatoImpBI(String idBI, ConstEnumFormImprBI formato, EnumConstTipoSistema tipoSistema, Object repoObjects) {
         return gerarConverterFormatoImpBI(idBI, formato, tipoSistema, repoObjects, DataParamsBIUser.newInst());
     }
@@ -238,7 +245,7 @@ public class ServiceBuildBusinessIntelligenceImpl {
                     new HashMap<>(res.getParametros()), new JRMapCollectionDataSource(new ArrayList<>(res.getRegistros())));
             File file = File.createTempFile("bi_" + bi.getIdentificador() + "_", ".pdf");
             JasperExportManager.exportReportToPdfFile(print, file.getAbsolutePath());
-            return new DataOutputBI(file, res);
+            return new DataOutputBI(file, res).setJasperPrint(print);
         } catch (ExceptionService | JRException | IOException ex) {
             throw new ExceptionBuildBI("Erro ao gerar o BI " + idBI + ": " + ex.getMessage(), ex);
         }

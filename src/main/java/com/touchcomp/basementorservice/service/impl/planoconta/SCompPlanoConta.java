@@ -29,6 +29,16 @@ public class SCompPlanoConta {
         return find("from PlanoConta p where p.fornecedor = :x and p.antecipacao = 1", fornecedor);
     }
 
+    /**
+     * The advance account of the customer or supplier in the asset group of the chart (code
+     * starting with 1); without one there, its advance account in any group.
+     */
+    public PlanoConta getPlanoContaAntecAtivo(Object pessoa) {
+        String campo = pessoa instanceof Fornecedor ? "fornecedor" : "cliente";
+        PlanoConta p = find("from PlanoConta p where p." + campo + " = :x and p.antecipacao = 1 and p.codigo like '1%' order by p.codigo", pessoa);
+        return p != null ? p : find("from PlanoConta p where p." + campo + " = :x and p.antecipacao = 1 order by p.codigo", pessoa);
+    }
+
     private PlanoConta find(String hql, Object pessoa) {
         return (PlanoConta) session().createQuery(hql).setParameter("x", pessoa).setMaxResults(1).uniqueResult();
     }

@@ -4,13 +4,9 @@ import com.touchcomp.basementor.model.vo.Rps;
 import com.touchcomp.basementorclientwebservices.nfse.model.ret.NFSeResultConsulta;
 import com.touchcomp.basementorclientwebservices.nfse.standin.WebServiceNFSeStandIn;
 import com.touchcomp.basementorexceptions.exceptions.impl.webservice.ExceptionWebService;
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
 
 import java.io.IOException;
-
-import mentorcore.database.mentor.CoreBdUtil;
-
-import org.hibernate.Session;
-import org.hibernate.Transaction;
 
 /**
  * Talks to the NFS-e web service about an RPS: sending, query and cancellation. Status of an RPS:
@@ -72,14 +68,6 @@ public class SCompTransmissaoRPS {
     }
 
     private void save(Rps rps) {
-        Session s = CoreBdUtil.getInstance().getSession();
-        Transaction t = s.beginTransaction();
-        try {
-            s.saveOrUpdate(rps);
-            t.commit();
-        } catch (RuntimeException e) {
-            t.rollback();
-            throw e;
-        }
+        ServiceTx.save(rps);
     }
 }

@@ -693,12 +693,12 @@ public class ManifestoCteInformacoesPagamentoFreteFrame extends BasePanel implem
         vo.setIndDecConcAnteciparAdiantam(chkIndicadorDeclaracaoConcordanciaAnteciparAdiantamento.isSelectedFlag());
         // Each row is pointed back to the new parent before the list is attached, so the child
         // rows reference the record actually being saved.
-        for (ManifestoCteComponentesPagamentoFrete e : tblComponentesPagamentoFrete.getObjects()) {
-            e.setManifestoCteInformacoesPagamentoFrete(vo);
+        for (Object e : tblComponentesPagamentoFrete.getObjects()) {
+            ((ManifestoCteComponentesPagamentoFrete) e).setManifestoCteInformacoesPagamentoFrete(vo);
         }
         vo.setManifestoCteComponentesPagamentoFrete(tblComponentesPagamentoFrete.getObjects());
-        for (ManifestoCteInformacoesPagamentoPrazo e : tblInformacoesPagamentoPrazo.getObjects()) {
-            e.setManifestoCteInformacoesPagamentoFrete(vo);
+        for (Object e : tblInformacoesPagamentoPrazo.getObjects()) {
+            ((ManifestoCteInformacoesPagamentoPrazo) e).setManifestoCteInformacoesPagamentoFrete(vo);
         }
         vo.setManifestoCteInformacoesPagamentoPrazo(tblInformacoesPagamentoPrazo.getObjects());
         // Only the chosen banking type is written. The type PIX is set to NENHUM for the two
