@@ -3,7 +3,12 @@ package mentor.auxmain;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.EmpresaDados;
+import com.touchcomp.basementor.model.vo.EmpresaRh;
 import com.touchcomp.basementor.model.vo.Login;
+import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
+import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
+import com.touchcomp.basementor.model.vo.OpcoesManutencEquip;
+import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementor.model.vo.UsuarioBasico;
@@ -25,7 +30,8 @@ import org.hibernate.Transaction;
 /**
  * Creates the database named in the local settings: the Firebird file (when it does not exist),
  * the schema from the entity mappings, and a seed of one company with its person and company data,
- * one user with its basic user, login and company link.
+ * one user with its basic user, login and company link, the company's options that screens read
+ * without asking for them first, and the eSocial alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
@@ -82,6 +88,30 @@ public class CriarBanco {
         ue.setEmpresa(emp);
         ue.setAtivo((short) 1);
         s.save(ue);
+        OpcoesCompraSuprimentos compras = new OpcoesCompraSuprimentos();
+        compras.setEmpresa(emp);
+        compras.setUtilizarNatOpPedAlmox((short) 0);
+        s.save(compras);
+        OpcoesManutencEquip manutencao = new OpcoesManutencEquip();
+        manutencao.setEmpresa(emp);
+        manutencao.setGerarOsPlanoPelaColeta((short) 0);
+        s.save(manutencao);
+        OpcoesFinanceiras financeiras = new OpcoesFinanceiras();
+        financeiras.setEmpresa(emp);
+        financeiras.setInfomarParcelaTituloNotaFiscal((short) 0);
+        s.save(financeiras);
+        EmpresaRh rh = new EmpresaRh();
+        rh.setEmpresa(emp);
+        rh.setTipoTituloFolha((short) 1);
+        s.save(rh);
+        OpcoesTicketFiscal ticket = new OpcoesTicketFiscal();
+        ticket.setEmpresa(emp);
+        s.save(ticket);
+        // eSocial table of alimony indicators (code 0 no alimony, 1 percentage, 2 value, 3 both)
+        for (int codigo = 0; codigo <= 3; codigo++) {
+            s.createNativeQuery("insert into ESOC_INDICATIVO_PENSAO (ID_ESOC_INDICATIVO_PENSAO) values (:id)")
+                    .setParameter("id", (long) codigo).executeUpdate();
+        }
         t.commit();
     }
 

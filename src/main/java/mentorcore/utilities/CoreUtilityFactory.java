@@ -18,6 +18,14 @@ public class CoreUtilityFactory {
         return Context.get(UtilityJasperReports.class);
     }
 
+    public static UtilityManifestoCte getUtilityManifestoCte() {
+        return Context.get(UtilityManifestoCte.class);
+    }
+
+    public static UtilityNotaFiscalTerceiros getUtilityNotaFiscalTerceiros() {
+        return Context.get(UtilityNotaFiscalTerceiros.class);
+    }
+
     public static UtilityFile getUtilityFile() {
         return Context.get(UtilityFile.class);
     }

@@ -19,7 +19,9 @@ public interface WizardInterface {
 
     boolean isValidPrior() throws ContatoWizardException;
 
-    void afterShow() throws FrameDependenceException;
+    /** Runs after the step is shown; a step with nothing to load keeps this default. */
+    default void afterShow() throws FrameDependenceException {
+    }
 
     String getDescription();
 

@@ -36,7 +36,7 @@ public class DepurarModeloFiscalUtilities {
                 .append("<tr><th>Modelo</th><th>Situacao</th></tr>");
         for (ModeloFiscal m : modelos) {
             Long vinculos = (Long) CoreBdUtil.getInstance().getSession()
-                    .createQuery("select count(p) from ModeloFiscalProduto p where p.modeloFiscal = :m and p.produto = :produto")
+                    .createQuery("select count(p) from ProdutoModeloFaturamento p where p.modeloFiscalProduto.modeloFiscal = :m and p.produto = :produto")
                     .setParameter("m", m).setParameter("produto", produto).uniqueResult();
             sb.append("<tr><td>").append(m.getIdentificador()).append(" - ").append(esc(m.getDescricao())).append("</td><td>")
                     .append(vinculos != null && vinculos > 0 ? "Produto vinculado" : "Produto nao vinculado ao modelo").append("</td></tr>");

@@ -4,6 +4,8 @@ import com.touchcomp.basementor.model.vo.Empresa;
 
 import contato.swing.ContatoTextField;
 
+import mentor.service.StaticObjects;
+
 /**
  * Shows the company a record belongs to (its person's name) and keeps the Empresa itself.
  */
@@ -16,8 +18,9 @@ public class EmpresaTextField extends ContatoTextField {
         setReadOnly();
     }
 
+    /** The record's company; a new record (none shown yet) belongs to the logged company. */
     public Empresa getEmpresa() {
-        return empresa;
+        return empresa != null ? empresa : StaticObjects.getLogedEmpresa();
     }
 
     public void setEmpresa(Empresa empresa) {

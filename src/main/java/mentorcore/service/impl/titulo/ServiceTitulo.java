@@ -3,6 +3,7 @@ package mentorcore.service.impl.titulo;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.Titulo;
+import java.util.List;
 
 import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.service.CoreRequestContext;
@@ -54,5 +55,37 @@ public class ServiceTitulo extends CoreService {
                 .setParameter("inst", inst).setParameter("empresa", empresa).setMaxResults(1).uniqueResult();
         return c != null ? c : (CarteiraCobranca) CoreBdUtil.getInstance().getSession().createQuery(hql + " and c.empresa is null order by c.identificador")
                 .setParameter("inst", inst).setMaxResults(1).uniqueResult();
+    }
+
+    /** Open receivable titles of installment "parcela" of the own invoice numbered "nrNota". */
+    public List<Titulo> findTitulosNFPropria(CoreRequestContext ctx) {
+        return titulosNota("t.infPagamentoNfPropria.notaFiscalPropria.numeroNota = :nr and t.pagRec = 1", ctx);
+    }
+
+    /** Open payable titles of installment "parcela" of the third-party invoice numbered "nrNota". */
+    public List<Titulo> findTitulosNFTerceiro(CoreRequestContext ctx) {
+        return titulosNota("t.infPagamentoNfTerceiros.notaFiscalTerceiros.numeroNota = :nr and t.pagRec = 0", ctx);
+    }
+
+    /**
+     * Open payable titles of installment "parcela" of the own entry invoice (operation nature of
+     * entry) numbered "nrNota".
+     */
+    public List<Titulo> findTitulosNFPropriaFaturamentoEntrada(CoreRequestContext ctx) {
+        return titulosNota("t.infPagamentoNfPropria.notaFiscalPropria.numeroNota = :nr and t.pagRec = 0"
+                + " and t.infPagamentoNfPropria.notaFiscalPropria.naturezaOperacao.entradaSaida = 0", ctx);
+    }
+
+    private List<Titulo> titulosNota(String where, CoreRequestContext ctx) {
+        Number nr = (Number) ctx.getAttribute("nrNota");
+        Number parcela = (Number) ctx.getAttribute("parcela");
+        String hql = "from Titulo t where " + where + " and t.valorSaldo > 0" + (parcela != null ? " and t.numParcTituloEstnota = :parcela" : "")
+                + " order by t.dataVencimento";
+        org.hibernate.query.Query<Titulo> q = CoreBdUtil.getInstance().getSession().createQuery(hql, Titulo.class)
+                .setParameter("nr", nr != null ? nr.intValue() : null);
+        if (parcela != null) {
+            q.setParameter("parcela", parcela.shortValue());
+        }
+        return q.list();
     }
 }

@@ -28,7 +28,7 @@ public class AuxTitulosBaixa {
         double taxa = 0.0;
         Titulo base = null;
         for (BaixaTitulo b : gbf.getBaixaTitulo()) {
-            bruto += b.getValor() != null ? b.getValor() : 0.0;
+            bruto += b.getTotalOperacao() != null ? b.getTotalOperacao() : (b.getValor() != null ? b.getValor() : 0.0);
             taxa += b.getVrTaxaCartao() != null ? b.getVrTaxaCartao() : 0.0;
             if (base == null) {
                 base = b.getTitulo();

@@ -5,11 +5,13 @@ import com.touchcomp.basementor.model.vo.CondicoesPagamento;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.InfPagamentoNfPropria;
+import com.touchcomp.basementor.model.vo.InfPagamentoNfTerceiros;
 import com.touchcomp.basementor.model.vo.InfPagamentoPedido;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.ItemNotaLivroFiscal;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
+import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
@@ -65,6 +67,38 @@ public class UtilityTitulos {
                 t.setNumeroParcelas((short) dias.size());
                 t.setObservacao("NF " + nf.getNumeroNota() + "/" + nf.getSerie() + " parcela " + (i + 1) + "/" + dias.size());
                 t.setInfPagamentoNfPropria(inf);
+                inf.getTitulos().add(t);
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the payables of a third-party invoice: each payment with a value split into the
+     * installments of the invoice's payment condition, counted from the issue date, the last one
+     * taking the rounding; the supplier unit's person is the creditor.
+     */
+    public void criarTitulos(NotaFiscalTerceiros nf, Object empresaContabil, Object opcoesFinanceiras, Object opcoesContabeis) throws ExceptionGeracaoTitulos {
+        if (nf.getUnidadeFatFornecedor() == null) {
+            throw new ExceptionGeracaoTitulos("Nota " + nf.getNumeroNota() + " sem fornecedor: nao e possivel gerar os titulos.");
+        }
+        Pessoa pessoa = nf.getUnidadeFatFornecedor().getPessoa() != null ? nf.getUnidadeFatFornecedor().getPessoa()
+                : nf.getUnidadeFatFornecedor().getFornecedor().getPessoa();
+        Date emissao = nf.getDataEmissao() != null ? nf.getDataEmissao() : new Date();
+        for (InfPagamentoNfTerceiros inf : nf.getInfPagamentoNfTerceiros()) {
+            inf.getTitulos().clear();
+            if (inf.getValor() <= 0) {
+                continue;
+            }
+            List<Integer> dias = dias(null, nf.getCondicoesPagamento());
+            double parcela = Math.floor(inf.getValor() / dias.size() * 100.0) / 100.0;
+            for (int i = 0; i < dias.size(); i++) {
+                double valor = i == dias.size() - 1 ? Math.round((inf.getValor() - parcela * i) * 100.0) / 100.0 : parcela;
+                Titulo t = novoTitulo(nf.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, (short) 0, inf.getMeioPagamento(), null);
+                t.setDataEntradaSaida(nf.getDataEntrada());
+                t.setNumParcTituloEstnota((short) (i + 1));
+                t.setNumeroParcelas((short) dias.size());
+                t.setObservacao("NF " + nf.getNumeroNota() + "/" + nf.getSerie() + " parcela " + (i + 1) + "/" + dias.size());
+                t.setInfPagamentoNfTerceiros(inf);
                 inf.getTitulos().add(t);
             }
         }
@@ -256,7 +290,8 @@ public class UtilityTitulos {
                 t.setNumeroParcelas((short) dias.size());
                 t.setObservacao("Pedido " + pedido.getIdentificador() + " parcela " + (i + 1) + "/" + dias.size());
                 t.setInfPagamentoPedido(inf);
-                t.setRepresentantes(representantes(pedido, t));
+                t.getRepresentantes().clear();
+                t.getRepresentantes().addAll(representantes(pedido, t));
                 inf.getTitulos().add(t);
             }
         }
@@ -303,7 +338,8 @@ public class UtilityTitulos {
                 t.setValor(valor);
                 t.setValorSaldo(valor);
                 t.setMeioPagamento(inf.getMeioPagamento());
-                t.setRepresentantes(representantes(pedido, t));
+                t.getRepresentantes().clear();
+                t.getRepresentantes().addAll(representantes(pedido, t));
             }
         }
     }

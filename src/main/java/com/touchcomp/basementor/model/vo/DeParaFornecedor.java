@@ -10,6 +10,7 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
 import javax.persistence.JoinColumn;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -24,6 +25,18 @@ public class DeParaFornecedor implements Serializable {
     @SequenceGenerator(name = "GEN_DE_PARA_FORNECEDOR", sequenceName = "GEN_DE_PARA_FORNECEDOR", allocationSize = 1)
     @Column(name = "ID_DE_PARA_FORNECEDOR")
     private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_FAT_FORNECEDOR")
+    private UnidadeFatFornecedor unidadeFatFornecedor;
+
+    public UnidadeFatFornecedor getUnidadeFatFornecedor() {
+        return unidadeFatFornecedor;
+    }
+
+    public void setUnidadeFatFornecedor(UnidadeFatFornecedor unidadeFatFornecedor) {
+        this.unidadeFatFornecedor = unidadeFatFornecedor;
+    }
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_DE_PARA_FORNECEDOR")

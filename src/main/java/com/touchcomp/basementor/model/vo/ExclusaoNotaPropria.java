@@ -35,10 +35,10 @@ public class ExclusaoNotaPropria implements Serializable {
     private ModeloDocFiscal modeloDocFiscal;
 
     @Column(name = "NUMERO_FINAL")
-    private Short numeroFinal;
+    private Integer numeroFinal;
 
     @Column(name = "NUMERO_INICIAL")
-    private Short numeroInicial;
+    private Integer numeroInicial;
 
     @Column(name = "SERIE", length = 255)
     private String serie;
@@ -75,19 +75,19 @@ public class ExclusaoNotaPropria implements Serializable {
         this.modeloDocFiscal = modeloDocFiscal;
     }
 
-    public Short getNumeroFinal() {
+    public Integer getNumeroFinal() {
         return numeroFinal;
     }
 
-    public void setNumeroFinal(Short numeroFinal) {
+    public void setNumeroFinal(Integer numeroFinal) {
         this.numeroFinal = numeroFinal;
     }
 
-    public Short getNumeroInicial() {
+    public Integer getNumeroInicial() {
         return numeroInicial;
     }
 
-    public void setNumeroInicial(Short numeroInicial) {
+    public void setNumeroInicial(Integer numeroInicial) {
         this.numeroInicial = numeroInicial;
     }
 

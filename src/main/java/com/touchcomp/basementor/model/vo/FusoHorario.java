@@ -21,7 +21,7 @@ public class FusoHorario implements Serializable {
     private Long identificador;
 
     @Column(name = "CODIGO")
-    private Integer codigo;
+    private String codigo;
 
     public Long getIdentificador() {
         return identificador;
@@ -31,11 +31,11 @@ public class FusoHorario implements Serializable {
         this.identificador = identificador;
     }
 
-    public Integer getCodigo() {
+    public String getCodigo() {
         return codigo;
     }
 
-    public void setCodigo(Integer codigo) {
+    public void setCodigo(String codigo) {
         this.codigo = codigo;
     }
 

@@ -3,6 +3,8 @@ package com.touchcomp.basementor.model.vo;
 import javax.persistence.OneToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.CascadeType;
 import java.util.List;
 import java.util.Date;
@@ -46,16 +48,19 @@ public class GeracaoBoletoEnvioMassa implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
+    @ManyToMany
+    @JoinTable(name = "GER_BOL_ENV_MASSA_NOTA", joinColumns = @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA"),
+            inverseJoinColumns = @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA"))
     private List<NotaFiscalPropria> listNotaPropria = new ArrayList<>();
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
+    @ManyToMany
+    @JoinTable(name = "GER_BOL_ENV_MASSA_RPS", joinColumns = @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA"),
+            inverseJoinColumns = @JoinColumn(name = "ID_RPS"))
     private List<Rps> listRps = new ArrayList<>();
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
+    @ManyToMany
+    @JoinTable(name = "GER_BOL_ENV_MASSA_TITULO", joinColumns = @JoinColumn(name = "ID_GERACAO_BOLETO_ENVIO_MASSA"),
+            inverseJoinColumns = @JoinColumn(name = "ID_TITULO"))
     private List<Titulo> listTitulo = new ArrayList<>();
 
     public Long getIdentificador() {

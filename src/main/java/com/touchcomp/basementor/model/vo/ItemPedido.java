@@ -32,7 +32,7 @@ public class ItemPedido implements Serializable {
     @OneToMany(mappedBy = "itemPedido", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<GradeItemPedido> gradeItemPedido = new ArrayList<>();
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ITEM_PEDIDO_FISCAL")
     private ItemPedidoFiscal itemPedidoFiscal;
 

@@ -37,8 +37,8 @@ public class LoteFaturamentoManifestoCte implements Serializable {
     @Column(name = "DATA_ENVIO")
     private Date dataEnvio;
 
-    @Column(name = "ENVIADO_RECEITA", length = 255)
-    private String enviadoReceita;
+    @Column(name = "ENVIADO_RECEITA")
+    private Short enviadoReceita;
 
     @Column(name = "MOTIVO", length = 255)
     private String motivo;
@@ -75,11 +75,11 @@ public class LoteFaturamentoManifestoCte implements Serializable {
         this.dataEnvio = dataEnvio;
     }
 
-    public String getEnviadoReceita() {
+    public Short getEnviadoReceita() {
         return enviadoReceita;
     }
 
-    public void setEnviadoReceita(String enviadoReceita) {
+    public void setEnviadoReceita(Short enviadoReceita) {
         this.enviadoReceita = enviadoReceita;
     }
 

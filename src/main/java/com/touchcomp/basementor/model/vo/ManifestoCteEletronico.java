@@ -88,6 +88,18 @@ public class ManifestoCteEletronico implements Serializable {
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_MANIFESTO_CTE_ELETRONICO")
+    private List<CIOTMDFe> cIOTMDFe = new ArrayList<>();
+
+    public List<CIOTMDFe> getcIOTMDFe() {
+        return cIOTMDFe;
+    }
+
+    public void setcIOTMDFe(List<CIOTMDFe> cIOTMDFe) {
+        this.cIOTMDFe = cIOTMDFe;
+    }
+
+    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
+    @JoinColumn(name = "ID_MANIFESTO_CTE_ELETRONICO")
     private List<ManifestoCteVeiculo> manifestoCteVeiculo = new ArrayList<>();
 
     @ManyToOne
@@ -189,14 +201,14 @@ public class ManifestoCteEletronico implements Serializable {
     @Column(name = "VALOR_TOTAL_CARGA")
     private Double valorTotalCarga;
 
-    @Column(name = "LIBERAR_DAMDFE", length = 255)
-    private String liberarDAMDFE;
+    @Column(name = "LIBERAR_DAMDFE")
+    private Short liberarDAMDFE;
 
     @Column(name = "MOTIVO", length = 255)
     private String motivo;
 
-    @Column(name = "NUM_PROTOCOLO")
-    private Short numProtocolo;
+    @Column(name = "NUM_PROTOCOLO", length = 20)
+    private String numProtocolo;
 
     @Column(name = "STATUS")
     private Short status;
@@ -553,11 +565,11 @@ public class ManifestoCteEletronico implements Serializable {
         this.valorTotalCarga = valorTotalCarga;
     }
 
-    public String getLiberarDAMDFE() {
+    public Short getLiberarDAMDFE() {
         return liberarDAMDFE;
     }
 
-    public void setLiberarDAMDFE(String liberarDAMDFE) {
+    public void setLiberarDAMDFE(Short liberarDAMDFE) {
         this.liberarDAMDFE = liberarDAMDFE;
     }
 
@@ -569,11 +581,11 @@ public class ManifestoCteEletronico implements Serializable {
         this.motivo = motivo;
     }
 
-    public Short getNumProtocolo() {
+    public String getNumProtocolo() {
         return numProtocolo;
     }
 
-    public void setNumProtocolo(Short numProtocolo) {
+    public void setNumProtocolo(String numProtocolo) {
         this.numProtocolo = numProtocolo;
     }
 

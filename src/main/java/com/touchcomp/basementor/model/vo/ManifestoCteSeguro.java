@@ -28,12 +28,12 @@ public class ManifestoCteSeguro implements Serializable {
     @Column(name = "NUMERO_AVERBACAO", length = 255)
     private String numeroAverbacao;
 
-    @Column(name = "RESP_SEGURO", length = 255)
-    private String respSeguro;
+    @Column(name = "RESP_SEGURO")
+    private Short respSeguro;
 
     @ManyToOne
     @JoinColumn(name = "ID_SEGURADORA")
-    private Endereco seguradora;
+    private Pessoa seguradora;
 
     public Long getIdentificador() {
         return identificador;
@@ -59,19 +59,19 @@ public class ManifestoCteSeguro implements Serializable {
         this.numeroAverbacao = numeroAverbacao;
     }
 
-    public String getRespSeguro() {
+    public Short getRespSeguro() {
         return respSeguro;
     }
 
-    public void setRespSeguro(String respSeguro) {
+    public void setRespSeguro(Short respSeguro) {
         this.respSeguro = respSeguro;
     }
 
-    public Endereco getSeguradora() {
+    public Pessoa getSeguradora() {
         return seguradora;
     }
 
-    public void setSeguradora(Endereco seguradora) {
+    public void setSeguradora(Pessoa seguradora) {
         this.seguradora = seguradora;
     }
 

@@ -117,7 +117,7 @@ public class ModeloFiscal implements Serializable {
     private Empresa empresa;
 
     @ManyToMany
-    @JoinTable(name = "MODELO_FISCAL_PRODUTO", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL"),
+    @JoinTable(name = "MODELO_FISCAL_PRODUTOS", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL"),
             inverseJoinColumns = @JoinColumn(name = "ID_PRODUTO"))
     private List<Produto> produtos = new ArrayList<>();
 

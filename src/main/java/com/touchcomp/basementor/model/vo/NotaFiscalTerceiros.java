@@ -84,17 +84,17 @@ public class NotaFiscalTerceiros implements Serializable {
     @JoinColumn(name = "ID_MODELO_DOC_FISCAL")
     private ModeloDocFiscal modeloDocFiscal;
 
-    @Column(name = "NAO_RATEAR_VLR_ACESS", length = 255)
-    private String naoRatearVlrAcess;
+    @Column(name = "NAO_RATEAR_VLR_ACESS")
+    private Short naoRatearVlrAcess;
 
     @Column(name = "NAO_RATEAR_VLR_AGREGADO")
     private Short naoRatearVlrAgregado;
 
-    @Column(name = "NAO_RATEAR_VLR_FRETE", length = 255)
-    private String naoRatearVlrFrete;
+    @Column(name = "NAO_RATEAR_VLR_FRETE")
+    private Short naoRatearVlrFrete;
 
-    @Column(name = "NAO_RATEAR_VLR_SEGURO", length = 255)
-    private String naoRatearVlrSeguro;
+    @Column(name = "NAO_RATEAR_VLR_SEGURO")
+    private Short naoRatearVlrSeguro;
 
     @OneToMany(mappedBy = "notaTerceiros", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<NotaFiscalTerceirosFreteCtrc> notaTerceirosFreteCtrc = new ArrayList<>();
@@ -289,11 +289,11 @@ public class NotaFiscalTerceiros implements Serializable {
         this.modeloDocFiscal = modeloDocFiscal;
     }
 
-    public String getNaoRatearVlrAcess() {
+    public Short getNaoRatearVlrAcess() {
         return naoRatearVlrAcess;
     }
 
-    public void setNaoRatearVlrAcess(String naoRatearVlrAcess) {
+    public void setNaoRatearVlrAcess(Short naoRatearVlrAcess) {
         this.naoRatearVlrAcess = naoRatearVlrAcess;
     }
 
@@ -305,19 +305,19 @@ public class NotaFiscalTerceiros implements Serializable {
         this.naoRatearVlrAgregado = naoRatearVlrAgregado;
     }
 
-    public String getNaoRatearVlrFrete() {
+    public Short getNaoRatearVlrFrete() {
         return naoRatearVlrFrete;
     }
 
-    public void setNaoRatearVlrFrete(String naoRatearVlrFrete) {
+    public void setNaoRatearVlrFrete(Short naoRatearVlrFrete) {
         this.naoRatearVlrFrete = naoRatearVlrFrete;
     }
 
-    public String getNaoRatearVlrSeguro() {
+    public Short getNaoRatearVlrSeguro() {
         return naoRatearVlrSeguro;
     }
 
-    public void setNaoRatearVlrSeguro(String naoRatearVlrSeguro) {
+    public void setNaoRatearVlrSeguro(Short naoRatearVlrSeguro) {
         this.naoRatearVlrSeguro = naoRatearVlrSeguro;
     }
 

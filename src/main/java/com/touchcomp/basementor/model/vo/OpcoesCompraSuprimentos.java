@@ -56,6 +56,54 @@ public class OpcoesCompraSuprimentos implements Serializable {
     @Column(name = "NAO_ALTERAR_DADOS_FORNECEDOR")
     private Short naoAlterarDadosFornecedor;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_NATUREZA_OPERACAO_IMP_CTE")
+    private NaturezaOperacao naturezaOperacaoImpCTe;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_PRODUTO")
+    private Produto produto;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_CONDICOES_PAGAMENTO")
+    private CondicoesPagamento condicoesPagamento;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_FRETE")
+    private TipoFrete tipoFrete;
+
+    public NaturezaOperacao getNaturezaOperacaoImpCTe() {
+        return naturezaOperacaoImpCTe;
+    }
+
+    public void setNaturezaOperacaoImpCTe(NaturezaOperacao naturezaOperacaoImpCTe) {
+        this.naturezaOperacaoImpCTe = naturezaOperacaoImpCTe;
+    }
+
+    public Produto getProduto() {
+        return produto;
+    }
+
+    public void setProduto(Produto produto) {
+        this.produto = produto;
+    }
+
+    public CondicoesPagamento getCondicoesPagamento() {
+        return condicoesPagamento;
+    }
+
+    public void setCondicoesPagamento(CondicoesPagamento condicoesPagamento) {
+        this.condicoesPagamento = condicoesPagamento;
+    }
+
+    public TipoFrete getTipoFrete() {
+        return tipoFrete;
+    }
+
+    public void setTipoFrete(TipoFrete tipoFrete) {
+        this.tipoFrete = tipoFrete;
+    }
+
     public Short getNaoAlterarDadosFornecedor() {
         return naoAlterarDadosFornecedor;
     }

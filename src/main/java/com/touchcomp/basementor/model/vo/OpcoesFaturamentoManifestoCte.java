@@ -31,7 +31,7 @@ public class OpcoesFaturamentoManifestoCte implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_OPCOES_RELAC_MANIFESTO_CTE")
-    private Cte opcoesRelacManifestoCte;
+    private OpcoesRelacManifestoCte opcoesRelacManifestoCte;
 
     @Column(name = "TIPO_AMBIENTE")
     private Short tipoAmbiente;
@@ -55,11 +55,11 @@ public class OpcoesFaturamentoManifestoCte implements Serializable {
         this.informarDadosRespTecnico = informarDadosRespTecnico;
     }
 
-    public Cte getOpcoesRelacManifestoCte() {
+    public OpcoesRelacManifestoCte getOpcoesRelacManifestoCte() {
         return opcoesRelacManifestoCte;
     }
 
-    public void setOpcoesRelacManifestoCte(Cte opcoesRelacManifestoCte) {
+    public void setOpcoesRelacManifestoCte(OpcoesRelacManifestoCte opcoesRelacManifestoCte) {
         this.opcoesRelacManifestoCte = opcoesRelacManifestoCte;
     }
 

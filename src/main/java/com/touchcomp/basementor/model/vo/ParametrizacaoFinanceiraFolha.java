@@ -30,6 +30,18 @@ public class ParametrizacaoFinanceiraFolha implements Serializable {
     @JoinColumn(name = "ID_PLANO_CONTA_CONTABIL")
     private PlanoConta planoContaContabil;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_CENTRO_CUSTO")
+    private CentroCusto centroCusto;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_CALCULO")
+    private TipoCalculo tipoCalculo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_TIPO_COLABORADOR")
+    private TipoColaborador tipoColaborador;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -52,6 +64,30 @@ public class ParametrizacaoFinanceiraFolha implements Serializable {
 
     public void setPlanoContaContabil(PlanoConta planoContaContabil) {
         this.planoContaContabil = planoContaContabil;
+    }
+
+    public CentroCusto getCentroCusto() {
+        return centroCusto;
+    }
+
+    public void setCentroCusto(CentroCusto centroCusto) {
+        this.centroCusto = centroCusto;
+    }
+
+    public TipoCalculo getTipoCalculo() {
+        return tipoCalculo;
+    }
+
+    public void setTipoCalculo(TipoCalculo tipoCalculo) {
+        this.tipoCalculo = tipoCalculo;
+    }
+
+    public TipoColaborador getTipoColaborador() {
+        return tipoColaborador;
+    }
+
+    public void setTipoColaborador(TipoColaborador tipoColaborador) {
+        this.tipoColaborador = tipoColaborador;
     }
 
     @Override

@@ -25,6 +25,17 @@ public class UnidadeFederativa implements Serializable {
     @Column(name = "SIGLA", length = 255)
     private String sigla;
 
+    @Column(name = "COD_IBGE", length = 2)
+    private String codIbge;
+
+    public String getCodIbge() {
+        return codIbge;
+    }
+
+    public void setCodIbge(String codIbge) {
+        this.codIbge = codIbge;
+    }
+
     @ManyToOne
     @JoinColumn(name = "ID_PAIS")
     private Pais pais;

@@ -50,6 +50,28 @@ public class ValoresNfTerceiros implements Serializable {
     @Column(name = "VALOR_TOTAL")
     private Double valorTotal;
 
+    @Column(name = "VALOR_ICMS")
+    private Double valorIcms;
+
+    @Column(name = "VALOR_IPI")
+    private Double valorIpi;
+
+    public Double getValorIcms() {
+        return valorIcms;
+    }
+
+    public void setValorIcms(Double valorIcms) {
+        this.valorIcms = valorIcms;
+    }
+
+    public Double getValorIpi() {
+        return valorIpi;
+    }
+
+    public void setValorIpi(Double valorIpi) {
+        this.valorIpi = valorIpi;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }

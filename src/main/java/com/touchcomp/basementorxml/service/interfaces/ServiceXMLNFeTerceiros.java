@@ -23,8 +23,10 @@ public class ServiceXMLNFeTerceiros extends ServiceXMLBase {
         return x;
     }
 
-    public void saveOrUpdate(XMLNfeTerceiros x) {
+    /** Saves the record and returns it (the same instance, now persistent). */
+    public XMLNfeTerceiros saveOrUpdate(XMLNfeTerceiros x) {
         write(x, false);
+        return x;
     }
 
     public void delete(XMLNfeTerceiros x) {

@@ -304,6 +304,11 @@ public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Dele
 
     private JLabel jLabel11;
 
+    public EventoFrame() {
+        initComponents();
+        initTableTokens();
+    }
+
     // Creates the components and lays out the registration, formula, calculation type,
     // additional data and repository tabs.
     private void initComponents() {

@@ -314,6 +314,12 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
 
     private ContatoTable tblTomadores;
 
+    public CalculoInssEmpresaFrame() {
+        initComponents();
+        initEventos();
+        initTable();
+    }
+
     /**
      * Builds the whole widget tree. Each component is created first, then configured and added
      * with its own GridBagConstraints. The order of the add calls matters wherever a constraint

@@ -7,11 +7,13 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.stream.Stream;
 
 import javax.persistence.Entity;
 
@@ -20,11 +22,13 @@ import com.touchcomp.basementorlogger.TLogger;
 import mentorcore.database.mentor.spring.ConfSpringVoClassProvider;
 
 /**
- * Every @Entity class of the entity package found on the classpath (folders and jars).
+ * Every @Entity class of the entity packages (the entities and the stored XML documents) found on
+ * the classpath (folders and jars).
  */
 public class ConfSpringVoClassProviderAll implements ConfSpringVoClassProvider {
 
     public static final String VO_PACKAGE = "com.touchcomp.basementor.model.vo";
+    public static final String XML_PACKAGE = "com.touchcomp.basementorxml.model";
     private static final TLogger logger = TLogger.get(ConfSpringVoClassProviderAll.class);
     private static Class[] cache;
 
@@ -32,7 +36,7 @@ public class ConfSpringVoClassProviderAll implements ConfSpringVoClassProvider {
     public Class[] getVOClasses() {
         synchronized (ConfSpringVoClassProviderAll.class) {
             if (cache == null) {
-                cache = scan(VO_PACKAGE);
+                cache = Stream.concat(Arrays.stream(scan(VO_PACKAGE)), Arrays.stream(scan(XML_PACKAGE))).toArray(Class[]::new);
             }
             return cache.clone();
         }

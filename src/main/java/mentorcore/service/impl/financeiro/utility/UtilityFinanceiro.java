@@ -17,7 +17,7 @@ public class UtilityFinanceiro {
 
     /**
      * Fills the bank movements of one settlement form. Cheques (0) and value accounts (1) move the
-     * sum of the form's settlements in one movement; third-party cheques (4) give one movement per
+     * sum of the form's settlements (their operation totals: value plus interest less discount) in one movement; third-party cheques (4) give one movement per
      * cheque. Receiving (pagRec 1) credits the account, paying debits it. A movement whose value
      * does not exceed the tolerance is not generated.
      */
@@ -46,7 +46,7 @@ public class UtilityFinanceiro {
         double total = 0.0;
         StringBuilder titulos = new StringBuilder();
         for (BaixaTitulo b : gbf.getBaixaTitulo()) {
-            total += b.getValor() != null ? b.getValor() : 0.0;
+            total += b.getTotalOperacao() != null ? b.getTotalOperacao() : (b.getValor() != null ? b.getValor() : 0.0);
             if (b.getTitulo() != null && b.getTitulo().getIdentificador() != null) {
                 titulos.append(titulos.length() > 0 ? ", " : "").append(b.getTitulo().getIdentificador());
             }

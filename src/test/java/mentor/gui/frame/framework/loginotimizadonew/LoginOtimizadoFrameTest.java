@@ -9,8 +9,8 @@ import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.util.regex.Pattern;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -20,6 +20,7 @@ import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
 import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
@@ -71,8 +72,16 @@ class LoginOtimizadoFrameTest {
         SwingUtilities.invokeLater(senha::postActionEvent);
     }
 
-    private static JOptionPaneFixture dialog(long timeout) {
-        return JOptionPaneFinder.findOptionPane().withTimeout(timeout).using(robot);
+    /** The message dialog whose text contains the given text. */
+    private static JOptionPaneFixture dialog(String text, long timeout) {
+        return JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class) {
+            @Override
+            protected boolean isMatching(JOptionPane pane) {
+                Object message = pane.getMessage();
+                Object first = message instanceof Object[] ? ((Object[]) message)[0] : message;
+                return pane.isShowing() && String.valueOf(first).contains(text);
+            }
+        }).withTimeout(timeout).using(robot);
     }
 
     @Test
@@ -80,9 +89,8 @@ class LoginOtimizadoFrameTest {
     void wrongPasswordIsRefused() throws Exception {
         login("admin", "errada");
         enter();
-        JOptionPaneFixture pane = dialog(30000);
-        pane.requireMessage("Usuario/Senha inválidos.");
-        pane.okButton().click();
+        dialog("Usuario/Senha inválidos.", 30000).okButton().click();
+        robot.waitForIdle();
     }
 
     @Test
@@ -99,14 +107,14 @@ class LoginOtimizadoFrameTest {
                 l.mouseClicked(new MouseEvent(alterarSenha, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
             }
         });
-        for (int i = 0; i < 2; i++) {
-            JOptionPaneFixture ask = dialog(30000);
-            ask.textBox().enterText("nova");
-            ask.okButton().click();
+        for (String ask : new String[]{"Informe a nova senha", "Informe novamente a nova senha"}) {
+            JOptionPaneFixture pane = dialog(ask, 30000);
+            pane.textBox().enterText("nova");
+            pane.okButton().click();
+            robot.waitForIdle();
         }
-        JOptionPaneFixture done = dialog(30000);
-        done.requireMessage("Senha alterada com sucesso. Tente o login novamente.");
-        done.okButton().click();
+        dialog("Senha alterada com sucesso. Tente o login novamente.", 30000).okButton().click();
+        robot.waitForIdle();
         assertNotNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, "nova"));
         assertNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, MentorTestSupport.SENHA));
     }
@@ -116,9 +124,7 @@ class LoginOtimizadoFrameTest {
     void licenceCheckRefusesWithoutKey() throws Exception {
         login("admin", "nova");
         enter();
-        JOptionPaneFixture pane = dialog(300000);
-        pane.requireMessage(Pattern.compile(".*chave de licenca.*", Pattern.DOTALL));
-        pane.okButton().click();
+        dialog("Nao ha chave de licenca valida", 300000).okButton().click();
         assertFalse(ConfApplicationContext.isSpringFullyLoaded() && GuiActionRunner.execute(() -> MainFrame.getInstance().isVisible()));
     }
 }

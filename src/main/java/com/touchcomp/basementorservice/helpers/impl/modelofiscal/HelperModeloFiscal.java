@@ -11,8 +11,8 @@ import java.util.List;
 import mentorcore.database.mentor.CoreBdUtil;
 
 /**
- * Fiscal models allowed for a product in a nature of operation (through the product's
- * ModeloFiscalProduto links) and the ICMS rate of a movement.
+ * Fiscal models allowed for a product in a nature of operation (the model's product groups,
+ * ModeloFiscalProduto, list the product) and the ICMS rate of a movement.
  */
 public class HelperModeloFiscal {
 
@@ -21,11 +21,12 @@ public class HelperModeloFiscal {
      * or supplier unit) and the company are accepted for the callers but do not narrow the list.
      */
     public List<ModeloFiscal> getModelosFiscais(Produto produto, Object parceiro, NaturezaOperacao natureza, Object empresa) {
-        return CoreBdUtil.getInstance().getSession()
-                .createQuery("select m.modeloFiscal from ModeloFiscalProduto m where m.produto = :produto"
-                        + " and exists (select n from NaturezaOperacaoModFiscal n where n.modeloFiscal = m.modeloFiscal and n.naturezaOperacao = :natureza)"
-                        + " order by m.modeloFiscal.identificador")
+        List<ModeloFiscal> l = CoreBdUtil.getInstance().getSession()
+                .createQuery("select distinct m.modeloFiscal from ModeloFiscalProduto m join m.produto pmf where pmf.produto = :produto"
+                        + " and exists (select n from NaturezaOperacaoModFiscal n where n.modeloFiscal = m.modeloFiscal and n.naturezaOperacao = :natureza)")
                 .setParameter("produto", produto).setParameter("natureza", natureza).list();
+        l.sort(java.util.Comparator.comparing(ModeloFiscal::getIdentificador));
+        return l;
     }
 
     /** The first of getModelosFiscais, or null when none is linked. */

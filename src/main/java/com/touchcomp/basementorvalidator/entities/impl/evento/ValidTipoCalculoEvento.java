@@ -4,8 +4,8 @@ import com.touchcomp.basementor.model.vo.TipoCalculoEvento;
 import com.touchcomp.basementorvalidator.entities.ValidGenericEntitiesImpl;
 
 /**
- * Checks a calculation type of an event before it is saved: event, kind of calculation and
- * start date.
+ * Checks a calculation type of an event when it is confirmed in the event screen (the event is
+ * set on it when the event is saved): kind of calculation and start date.
  */
 public class ValidTipoCalculoEvento extends ValidGenericEntitiesImpl<Object> {
 
@@ -13,9 +13,6 @@ public class ValidTipoCalculoEvento extends ValidGenericEntitiesImpl<Object> {
     public boolean isValidData(Object obj) {
         clearErrors();
         TipoCalculoEvento vo = (TipoCalculoEvento) obj;
-        if (vo.getEvento() == null) {
-            addError("Informe o evento.");
-        }
         if (vo.getTipoCalculo() == null) {
             addError("Informe o tipo de cálculo.");
         }

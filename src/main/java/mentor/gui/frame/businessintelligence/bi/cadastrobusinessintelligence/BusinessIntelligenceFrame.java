@@ -1704,8 +1704,8 @@ public class BusinessIntelligenceFrame extends BasePanel implements ItemListener
             vo.setBusinessIntelligenceInf(aux.getBusinessIntelligenceInf());
         } else {
             vo.setBusinessIntelligenceInf(new BusinessIntelligenceInf());
-            vo.getBusinessIntelligenceInf().setBusinessIntelligence(vo);
         }
+        vo.getBusinessIntelligenceInf().setBusinessIntelligence(vo);
         vo.setIdentificador(txtIdentificador.getLong());
         vo.setDataCadastro(txtDataCadastro.getCurrentDate());
         vo.setDescricao(txtDescricaoBI.getText());

@@ -1,16 +1,27 @@
 package mentor.gui.frame.vendas.pedido_1.pedidomodel;
 
+import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoTextField;
+
 import mentor.gui.components.table.StandardColumnModel;
 
 /**
- * Columns of InfPagamentoPedidoTableModel, in the same order.
+ * Columns of InfPagamentoPedidoTableModel, in the same order; column 10 is the "Pesquisar"
+ * button the order screen puts there.
  */
 public class InfPagamentoPedidoColumnModel extends StandardColumnModel {
 
     public InfPagamentoPedidoColumnModel() {
         addColumn(criaColuna(0, 100, true, "Condição Pagamento"));
         addColumn(criaColuna(1, 100, true, "Meio Pagamento"));
-        addColumn(criaColuna(2, 60, true, "Parcelas"));
-        addColumn(criaColuna(3, 60, true, "Valor"));
+        addColumn(criaColuna(2, 60, true, "Parcelas", new ContatoTextField()));
+        addColumn(criaColuna(3, 30, true, "Tipo Pag. NFe"));
+        addColumn(criaColuna(4, 60, true, "Valor", new ContatoDoubleTextField(2)));
+        addColumn(criaColuna(5, 30, true, "Nr. Títulos"));
+        addColumn(criaColuna(6, 60, true, "Total Títulos"));
+        addColumn(criaColuna(7, 60, true, "Primeiro Venc."));
+        addColumn(criaColuna(8, 60, true, "Último Venc."));
+        addColumn(criaColuna(9, 60, true, "Diferença"));
+        addColumn(criaColuna(10, 60, true, "Pesquisar"));
     }
 }
