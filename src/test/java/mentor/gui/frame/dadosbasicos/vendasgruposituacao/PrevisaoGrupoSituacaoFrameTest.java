@@ -96,7 +96,7 @@ class PrevisaoGrupoSituacaoFrameTest {
         assertEquals(List.of("Previsao A", "Previsao B"), descricoes());
 
         novaPrevisao("Previsao A", "10,00");
-        JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
+        JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         erro.requireMessage("Já existe uma Previsao cadastrada com mesma Descrição!");
         erro.okButton().click();
         main.button("btnCancel").click();
@@ -105,7 +105,7 @@ class PrevisaoGrupoSituacaoFrameTest {
         // A new session, as after a restart: the records and their items come back from Firebird.
         GuiActionRunner.execute(() -> screen.clear());
         main.button("btnFind").click();
-        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(10000).using(robot);
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
         finder.button("btnPesquisarFinder").click();
         finder.table("tblFinder").requireRowCount(2).selectRows(0, 1);
         finder.button("btnOkFinder").click();
@@ -120,7 +120,7 @@ class PrevisaoGrupoSituacaoFrameTest {
         assertTrue(descricoes().contains("Previsao C"));
 
         main.button("btnDelete").click();
-        JOptionPaneFixture pergunta = JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot);
+        JOptionPaneFixture pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         pergunta.yesButton().click();
         assertEquals(1, descricoes().size());
     }

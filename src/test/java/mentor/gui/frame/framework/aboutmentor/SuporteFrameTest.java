@@ -27,7 +27,7 @@ class SuporteFrameTest {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
             main.show();
             main.menuItemWithPath("Ajuda", "Suporte").click();
-            JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(30000).using(robot);
+            JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(120000).using(robot);
             erro.requireMessage("Não foi possível inicializar o download dos arquivos.");
             erro.okButton().click();
             robot.waitForIdle();

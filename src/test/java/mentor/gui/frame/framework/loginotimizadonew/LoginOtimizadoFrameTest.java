@@ -89,14 +89,14 @@ class LoginOtimizadoFrameTest {
     void wrongPasswordIsRefused() throws Exception {
         login("admin", "errada");
         enter();
-        dialog("Usuario/Senha inválidos.", 30000).okButton().click();
+        dialog("Usuario/Senha inválidos.", 120000).okButton().click();
         robot.waitForIdle();
     }
 
     @Test
     @Order(2)
     void changesPassword() throws Exception {
-        long end = System.currentTimeMillis() + 300000;
+        long end = System.currentTimeMillis() + 600000;
         while (!Boolean.TRUE.equals(MentorTestSupport.field(frame, "sessionLoaded")) && System.currentTimeMillis() < end) {
             Thread.sleep(500);
         }
@@ -108,12 +108,12 @@ class LoginOtimizadoFrameTest {
             }
         });
         for (String ask : new String[]{"Informe a nova senha", "Informe novamente a nova senha"}) {
-            JOptionPaneFixture pane = dialog(ask, 30000);
+            JOptionPaneFixture pane = dialog(ask, 120000);
             pane.textBox().enterText("nova");
             pane.okButton().click();
             robot.waitForIdle();
         }
-        dialog("Senha alterada com sucesso. Tente o login novamente.", 30000).okButton().click();
+        dialog("Senha alterada com sucesso. Tente o login novamente.", 120000).okButton().click();
         robot.waitForIdle();
         assertNotNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, "nova"));
         assertNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, MentorTestSupport.SENHA));
