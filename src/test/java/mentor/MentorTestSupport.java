@@ -4,6 +4,9 @@ import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
@@ -11,14 +14,24 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import javax.swing.JDialog;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+import javax.swing.JOptionPane;
+import javax.swing.text.JTextComponent;
+
 import mentor.auxmain.CriarBanco;
 import mentor.auxmain.SpringMain;
+import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
+
+import org.assertj.swing.edt.GuiActionRunner;
 
 /**
  * Test fixture: one Firebird database file of its own per test run, created with the program's
@@ -74,6 +87,84 @@ public final class MentorTestSupport {
         StaticObjects.setLogedEmpresa((Empresa) Service.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOEmpresa(),
                 empresas.get(0).getIdentificador()));
         StaticObjects.setLogedUsuario((Usuario) Service.simpleFindAll(CoreDAOFactory.getInstance().getDAOUsuario()).get(0));
+    }
+
+    /**
+     * Waits for a showing message dialog whose text contains the given text and answers it with
+     * the given option (JOptionPane.OK_OPTION, YES_OPTION, ...), typing the text first into its
+     * text field when there is one.
+     */
+    public static void answer(String text, String typed, int option, long timeout) throws Exception {
+        long end = System.currentTimeMillis() + timeout;
+        while (System.currentTimeMillis() < end) {
+            JOptionPane pane = GuiActionRunner.execute(() -> findPane(text));
+            if (pane != null) {
+                GuiActionRunner.execute(() -> {
+                    JTextComponent field = findText(pane);
+                    if (typed != null && field != null) {
+                        field.setText(typed);
+                    }
+                    pane.setValue(option);
+                });
+                return;
+            }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("No dialog with: " + text);
+    }
+
+    private static JOptionPane findPane(String text) {
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && w instanceof JDialog) {
+                for (Component c : ((JDialog) w).getContentPane().getComponents()) {
+                    if (c instanceof JOptionPane) {
+                        Object message = ((JOptionPane) c).getMessage();
+                        Object first = message instanceof Object[] ? ((Object[]) message)[0] : message;
+                        if (String.valueOf(first).contains(text)) {
+                            return (JOptionPane) c;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JTextComponent findText(Container container) {
+        for (Component c : container.getComponents()) {
+            if (c instanceof JTextComponent) {
+                return (JTextComponent) c;
+            }
+            if (c instanceof Container) {
+                JTextComponent t = findText((Container) c);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the main window's menu item of a screen, as the user does (named "menu" + class). */
+    public static void openFromMenu(Class screen) throws Exception {
+        JMenuItem item = GuiActionRunner.execute(() -> findMenuItem(MainFrame.getInstance().getJMenuBar(), "menu" + screen.getSimpleName()));
+        if (item == null) {
+            throw new AssertionError("No menu item for " + screen.getName());
+        }
+        SwingUtilities.invokeLater(item::doClick);
+    }
+
+    private static JMenuItem findMenuItem(MenuElement parent, String name) {
+        for (MenuElement e : parent.getSubElements()) {
+            if (e instanceof JMenuItem && name.equals(((JMenuItem) e).getName())) {
+                return (JMenuItem) e;
+            }
+            JMenuItem found = findMenuItem(e, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A private component of a screen, reached by its field name. */

@@ -13,6 +13,7 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementor.model.vo.UsuarioBasico;
 import com.touchcomp.basementor.model.vo.UsuarioEmpresa;
+import com.touchcomp.basementor.model.vo.VersaoNFe;
 import com.touchcomp.basementorservice.helpers.impl.usuariobasico.HelperUsuarioBasico;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 
@@ -31,7 +32,7 @@ import org.hibernate.Transaction;
  * Creates the database named in the local settings: the Firebird file (when it does not exist),
  * the schema from the entity mappings, and a seed of one company with its person and company data,
  * one user with its basic user, login and company link, the company's options that screens read
- * without asking for them first, and the eSocial alimony indicators.
+ * without asking for them first, the NF-e layout version and the eSocial alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
@@ -66,6 +67,7 @@ public class CriarBanco {
         Empresa emp = new Empresa();
         emp.setPessoa(pessoaEmpresa);
         emp.setEmpresaDados(dados);
+        emp.setAtivo((short) 1);
         s.save(emp);
 
         Pessoa pessoaUsuario = pessoa(login);
@@ -99,6 +101,7 @@ public class CriarBanco {
         OpcoesFinanceiras financeiras = new OpcoesFinanceiras();
         financeiras.setEmpresa(emp);
         financeiras.setInfomarParcelaTituloNotaFiscal((short) 0);
+        financeiras.setBloquearTitulos((short) 0);
         s.save(financeiras);
         EmpresaRh rh = new EmpresaRh();
         rh.setEmpresa(emp);
@@ -107,6 +110,11 @@ public class CriarBanco {
         OpcoesTicketFiscal ticket = new OpcoesTicketFiscal();
         ticket.setEmpresa(emp);
         s.save(ticket);
+        // the NF-e layout in force
+        VersaoNFe versao = new VersaoNFe();
+        versao.setCodigo("4.00");
+        versao.setAtivo((short) 1);
+        s.save(versao);
         // eSocial table of alimony indicators (code 0 no alimony, 1 percentage, 2 value, 3 both)
         for (int codigo = 0; codigo <= 3; codigo++) {
             s.createNativeQuery("insert into ESOC_INDICATIVO_PENSAO (ID_ESOC_INDICATIVO_PENSAO) values (:id)")

@@ -54,7 +54,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getClasseEnquadramentoIpiDAO() {
-        return DAOResolver.get("ClasseEnquadramentoIpi");
+        return DAOResolver.get("ClasseEnquadramentoIPI");
     }
 
     public BaseDAO getClassificacaoClientesDAO() {
@@ -226,7 +226,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getDAOGeracaoReciboRPA() {
-        return DAOResolver.get("GeracaoReciboRPA");
+        return DAOResolver.get("GeracaoReciboRpa");
     }
 
     public BaseDAO getDAOGradeCor() {
@@ -518,7 +518,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getDaoParamTribCbsIbsImpl() {
-        return DAOResolver.get("ParamTribCbsIbs");
+        return DAOResolver.get("ParamTribCbsIbsClass");
     }
 
     public BaseDAO getEmbalagemDAO() {
@@ -734,7 +734,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getSubDivisaoOSProdLinhaProdDAO() {
-        return DAOResolver.get("SubDivisaoOSProdLinhaProd");
+        return DAOResolver.get("SubdivisaoOSProdLinhaProd");
     }
 
     public BaseDAO getSubEspecieDAO() {

@@ -235,7 +235,7 @@ public class CoreDAOFactory {
     }
 
     public BaseDAO getDAOGrupoDeBaixaTitulo() {
-        return DAOResolver.get("GrupoDeBaixaTitulo");
+        return DAOResolver.get("GrupoDeBaixa");
     }
 
     public BaseDAO getDAOGrupoFuncoesProdutivas() {

@@ -548,27 +548,37 @@ public class DAORecisaoNova extends BaseDAO {
     // Clears the dismissal date directly in the database, bypassing the session copy of the
     // entity.
     public void updateDataDemissaoColaborador(Colaborador c) {
+	// Bulk statements need a transaction: the caller's, or one of their own.
+	executeInTransaction(session -> {
 	String hql = " update Colaborador c "
 		+ " set c.dataDemissao = null where  c = :colaborador ";
 	CoreBdUtil.getInstance().getSession().createQuery(hql)
 		.setEntity("colaborador", c)
 		.executeUpdate();
+	    return null;
+	});
     }
 
     // Sets situacaoColaborador to 1 with a bulk update. Loaded Colaborador instances keep their
     // old value.
     public void updateSituacaoColaborador(Colaborador c) {
+	// Bulk statements need a transaction: the caller's, or one of their own.
+	executeInTransaction(session -> {
 	String hql = " update Colaborador c "
 		+ " set c.situacaoColaborador = 1 "
 		+ " where c = :colaborador ";
 	CoreBdUtil.getInstance().getSession().createQuery(hql)
 		.setEntity("colaborador", c)
 		.executeUpdate();
+	    return null;
+	});
     }
 
     // Both dependent tables are cleared for this rescission. The order between them does not
     // matter for these two deletes.
     public void deletarSaneamentoRecisao(Recisao r) {
+	// Bulk statements need a transaction: the caller's, or one of their own.
+	executeInTransaction(session -> {
 	String hql = " delete from BaseInssEscalonada i where i.recisao = :recisao ";
 	CoreBdUtil.getInstance().getSession().createQuery(hql)
 		.setEntity("recisao", r)
@@ -577,6 +587,8 @@ public class DAORecisaoNova extends BaseDAO {
 	CoreBdUtil.getInstance().getSession().createQuery(hql)
 		.setEntity("recisao", r)
 		.executeUpdate();
+	    return null;
+	});
     }
 
     // Returns 1 when another non-complementary rescission exists for the collaborator, and 0

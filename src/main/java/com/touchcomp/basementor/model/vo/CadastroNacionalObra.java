@@ -28,6 +28,17 @@ public class CadastroNacionalObra implements Serializable {
         this.identificador = identificador;
     }
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

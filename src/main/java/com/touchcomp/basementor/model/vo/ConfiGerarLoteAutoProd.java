@@ -28,6 +28,17 @@ public class ConfiGerarLoteAutoProd implements Serializable {
         this.identificador = identificador;
     }
 
+    @Column(name = "DESCRICAO")
+    private String descricao;
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -77,6 +77,17 @@ public class Empresa implements Serializable {
         this.empresaDados = empresaDados;
     }
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -39,6 +39,17 @@ public class Fabricante implements Serializable {
         this.descricao = descricao;
     }
 
+    @Column(name = "NOME")
+    private String nome;
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

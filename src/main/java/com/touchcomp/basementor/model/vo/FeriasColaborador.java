@@ -90,7 +90,7 @@ public class FeriasColaborador implements Serializable {
     @Column(name = "ALIQ_IRRF_FERIAS")
     private double aliqIrrfFerias;
 
-    @OneToMany(mappedBy = "ferias", cascade = CascadeType.ALL, orphanRemoval = true)
+    @OneToMany(mappedBy = "ferias", cascade = CascadeType.ALL)
     private List<BaseInssEscalonada> baseInssEscalonada = new ArrayList<>();
 
     @Column(name = "BC_INSS_FERIAS")

@@ -119,6 +119,17 @@ public class Fornecedor implements Serializable {
         this.tipo = tipo;
     }
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -89,6 +89,17 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
         this.mvEstoque = mvEstoque;
     }
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     public List<NaturezaOperacaoObservacaoFiscal> getNaturezaOperacaoObservacaoFiscal() {
         return naturezaOperacaoObservacaoFiscal;
     }

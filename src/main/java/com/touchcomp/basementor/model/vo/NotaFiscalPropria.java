@@ -143,7 +143,7 @@ public class NotaFiscalPropria implements Serializable {
     @Column(name = "GERAR_AVERBACAO")
     private Short gerarAverbacao;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_GRUPO_DOCUMENTOS_REF_PR")
     private GrupoDocumentosRefPR grupoDocumentosRefPR;
 

@@ -122,6 +122,17 @@ public class PlanoConta implements Serializable {
         this.antecipacao = antecipacao;
     }
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

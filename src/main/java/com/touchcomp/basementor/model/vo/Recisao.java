@@ -74,7 +74,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     @Column(name = "AVOS_FERIAS_INDENIZADAS")
     private Double avosFeriasIndenizadas;
 
-    @OneToMany(mappedBy = "recisao", cascade = CascadeType.ALL, orphanRemoval = true)
+    @OneToMany(mappedBy = "recisao", cascade = CascadeType.ALL)
     private List<BaseInssEscalonada> baseInssEscalonada = new ArrayList<>();
 
     @Column(name = "BC_GRRF_INDENIZADO")

@@ -6936,6 +6936,26 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
      * group whose name they share. Every component is named after its field.
      */
     private void initComponents() {
+        txtIdentificadorParceiro = new IdentificadorTextField();
+        txtIdentificadorParceiro.setName("txtIdentificadorParceiro");
+        btnPesquisarParceiro = new ContatoSearchButton();
+        btnPesquisarParceiro.setName("btnPesquisarParceiro");
+        cmbModeloFiscal = new ContatoComboBox();
+        cmbModeloFiscal.setName("cmbModeloFiscal");
+        cmbParametrizacaoCbsIbs = new ContatoComboBox();
+        cmbParametrizacaoCbsIbs.setName("cmbParametrizacaoCbsIbs");
+        cmbUnidadeMedida = new ContatoComboBox();
+        cmbUnidadeMedida.setName("cmbUnidadeMedida");
+        lblIdentificadorParceiro1 = new ContatoLabel();
+        lblIdentificadorParceiro1.setName("lblIdentificadorParceiro1");
+        lblParceiro1 = new ContatoLabel();
+        lblParceiro1.setName("lblParceiro1");
+        pnlPessoa1 = new ContatoPanel();
+        pnlPessoa1.setName("pnlPessoa1");
+        txtChaveNFeRef = new ContatoTextField();
+        txtChaveNFeRef.setName("txtChaveNFeRef");
+        txtNomeParceiro = new ContatoTextField();
+        txtNomeParceiro.setName("txtNomeParceiro");
         btnAdicionarItemExportacao = new ContatoButton();
         btnAtualizar = new ContatoButton();
         btnAtualizar1 = new ContatoButton();
@@ -8120,6 +8140,13 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
         c.anchor = java.awt.GridBagConstraints.NORTHWEST;
         c.insets = new java.awt.Insets(2, 4, 2, 4);
         int pos = 0;
+        botoes.add(btnPesquisarParceiro);
+        pos = addCampo(dados, c, pos, "Modelo Fiscal", cmbModeloFiscal);
+        pos = addCampo(dados, c, pos, "Parametrizacao Cbs Ibs", cmbParametrizacaoCbsIbs);
+        pos = addCampo(dados, c, pos, "Unidade Medida", cmbUnidadeMedida);
+        pos = addCampo(dados, c, pos, "Chave NFe Ref", txtChaveNFeRef);
+        pos = addCampo(dados, c, pos, "Identificador Parceiro", txtIdentificadorParceiro);
+        pos = addCampo(dados, c, pos, "Nome Parceiro", txtNomeParceiro);
         btnAdicionarItemExportacao.setText("Adicionar Item Exportacao");
         botoes.add(btnAdicionarItemExportacao);
         btnAtualizar.setText("Atualizar");

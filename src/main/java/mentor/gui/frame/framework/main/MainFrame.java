@@ -11,6 +11,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -230,7 +231,9 @@ public class MainFrame extends JFrame {
             }
         } catch (ReflectiveOperationException | RuntimeException ex) {
             logger.error(ex.getClass(), ex);
-            DialogsHelper.showError("Erro ao abrir a tela " + screenClass.getSimpleName() + ": " + ex);
+            // a fault in the screen's constructor comes wrapped: show what went wrong in it
+            Throwable t = ex instanceof InvocationTargetException && ex.getCause() != null ? ex.getCause() : ex;
+            DialogsHelper.showError("Erro ao abrir a tela " + screenClass.getSimpleName() + ": " + t);
         }
         return false;
     }

@@ -17,9 +17,10 @@ public class UtilityFinanceiro {
 
     /**
      * Fills the bank movements of one settlement form. Cheques (0) and value accounts (1) move the
-     * sum of the form's settlements (their operation totals: value plus interest less discount) in one movement; third-party cheques (4) give one movement per
-     * cheque. Receiving (pagRec 1) credits the account, paying debits it. A movement whose value
-     * does not exceed the tolerance is not generated.
+     * sum of the form's settlements (their operation totals: value plus interest less discount) in
+     * one movement; third-party cheques (4) give one movement per cheque. Receiving (pagRec 1)
+     * credits the account, paying debits it. A movement whose value does not exceed the tolerance
+     * is not generated.
      */
     public static void gerarMovimentosBancarios(GrupoDeBaixaFormas gbf, Empresa empresa, Double tolerancia) throws ExceptionService {
         if (gbf.getMovimentoBancario() == null) {

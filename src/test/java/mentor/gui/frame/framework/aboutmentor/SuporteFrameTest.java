@@ -2,15 +2,15 @@ package mentor.gui.frame.framework.aboutmentor;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import javax.swing.JOptionPane;
+
 import mentor.MentorTestSupport;
 import mentor.gui.frame.framework.main.MainFrame;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
-import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -26,10 +26,8 @@ class SuporteFrameTest {
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
             main.show();
-            main.menuItemWithPath("Ajuda", "Suporte").click();
-            JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(120000).using(robot);
-            erro.requireMessage("Não foi possível inicializar o download dos arquivos.");
-            erro.okButton().click();
+            MentorTestSupport.openFromMenu(SuporteFrame.class);
+            MentorTestSupport.answer("Não foi possível inicializar o download dos arquivos.", null, JOptionPane.OK_OPTION, 120000);
             robot.waitForIdle();
             assertTrue(GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()) instanceof SuporteFrame);
         } finally {

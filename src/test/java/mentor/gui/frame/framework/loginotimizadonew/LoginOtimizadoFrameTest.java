@@ -20,12 +20,9 @@ import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
 import org.assertj.swing.core.BasicRobot;
-import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
-import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -72,25 +69,12 @@ class LoginOtimizadoFrameTest {
         SwingUtilities.invokeLater(senha::postActionEvent);
     }
 
-    /** The message dialog whose text contains the given text. */
-    private static JOptionPaneFixture dialog(String text, long timeout) {
-        return JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class) {
-            @Override
-            protected boolean isMatching(JOptionPane pane) {
-                Object message = pane.getMessage();
-                Object first = message instanceof Object[] ? ((Object[]) message)[0] : message;
-                return pane.isShowing() && String.valueOf(first).contains(text);
-            }
-        }).withTimeout(timeout).using(robot);
-    }
-
     @Test
     @Order(1)
     void wrongPasswordIsRefused() throws Exception {
         login("admin", "errada");
         enter();
-        dialog("Usuario/Senha inválidos.", 120000).okButton().click();
-        robot.waitForIdle();
+        MentorTestSupport.answer("Usuario/Senha inválidos.", null, JOptionPane.OK_OPTION, 120000);
     }
 
     @Test
@@ -107,14 +91,9 @@ class LoginOtimizadoFrameTest {
                 l.mouseClicked(new MouseEvent(alterarSenha, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
             }
         });
-        for (String ask : new String[]{"Informe a nova senha", "Informe novamente a nova senha"}) {
-            JOptionPaneFixture pane = dialog(ask, 120000);
-            pane.textBox().enterText("nova");
-            pane.okButton().click();
-            robot.waitForIdle();
-        }
-        dialog("Senha alterada com sucesso. Tente o login novamente.", 120000).okButton().click();
-        robot.waitForIdle();
+        MentorTestSupport.answer("Informe a nova senha", "nova", JOptionPane.OK_OPTION, 120000);
+        MentorTestSupport.answer("Informe novamente a nova senha", "nova", JOptionPane.OK_OPTION, 120000);
+        MentorTestSupport.answer("Senha alterada com sucesso. Tente o login novamente.", null, JOptionPane.OK_OPTION, 120000);
         assertNotNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, "nova"));
         assertNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, MentorTestSupport.SENHA));
     }
@@ -124,7 +103,7 @@ class LoginOtimizadoFrameTest {
     void licenceCheckRefusesWithoutKey() throws Exception {
         login("admin", "nova");
         enter();
-        dialog("Nao ha chave de licenca valida", 300000).okButton().click();
+        MentorTestSupport.answer("Nao ha chave de licenca valida", null, JOptionPane.OK_OPTION, 300000);
         assertFalse(ConfApplicationContext.isSpringFullyLoaded() && GuiActionRunner.execute(() -> MainFrame.getInstance().isVisible()));
     }
 }

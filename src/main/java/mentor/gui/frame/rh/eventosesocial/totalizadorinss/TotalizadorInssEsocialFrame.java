@@ -50,8 +50,10 @@ public class TotalizadorInssEsocialFrame extends BasePanel {
         add(botoes, BorderLayout.NORTH);
     }
 
+    /** The framework clears a screen after opening it, so the list is loaded here. */
     @Override
-    public void afterShow() {
+    public void clearScreen() {
+        super.clearScreen();
         carregar();
     }
 

@@ -42,8 +42,10 @@ public class SaneamentoEsocialFrame extends BasePanel {
         add(botoes, BorderLayout.NORTH);
     }
 
+    /** The framework clears a screen after opening it, so the list is loaded here. */
     @Override
-    public void afterShow() {
+    public void clearScreen() {
+        super.clearScreen();
         verificar();
     }
 
