@@ -6936,6 +6936,7 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
      * group whose name they share. Every component is named after its field.
      */
     private void initComponents() {
+        contatoToolbarItens1 = new ContatoToolbarItens();
         txtIdentificadorParceiro = new IdentificadorTextField();
         txtIdentificadorParceiro.setName("txtIdentificadorParceiro");
         btnPesquisarParceiro = new ContatoSearchButton();

@@ -6807,6 +6807,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
      * group whose name they share. Every component is named after its field.
      */
     private void initComponents() {
+        listDownXML = new ContatoList();
         txtDataCadastro = new DataCadastroTextField();
         txtDataCadastro.setName("txtDataCadastro");
         txtEmpresa = new EmpresaTextField();

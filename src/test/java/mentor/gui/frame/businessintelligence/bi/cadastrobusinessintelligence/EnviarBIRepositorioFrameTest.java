@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -67,12 +68,8 @@ class EnviarBIRepositorioFrameTest {
         return (T) d.target();
     }
 
-    private static void ok(Robot robot, String message) {
-        JOptionPaneFixture info = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
-        if (message != null) {
-            info.requireMessage(message);
-        }
-        info.okButton().click();
+    private static void ok(Robot robot, String message) throws Exception {
+        MentorTestSupport.answer(message == null ? "" : message, null, JOptionPane.OK_OPTION, 60000);
     }
 
     @Test

@@ -1,0 +1,254 @@
+package mentor.gui.frame.rh.recisao;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.touchcomp.basementor.model.vo.CadastroRecisao;
+import com.touchcomp.basementor.model.vo.Colaborador;
+import com.touchcomp.basementor.model.vo.EmpresaRh;
+import com.touchcomp.basementor.model.vo.EsocIndicativoPensao;
+import com.touchcomp.basementor.model.vo.EsocRubricasFolhaPagamento;
+import com.touchcomp.basementor.model.vo.EsocTipoRubrica;
+import com.touchcomp.basementor.model.vo.Evento;
+import com.touchcomp.basementor.model.vo.EventoColaborador;
+import com.touchcomp.basementor.model.vo.ItemMovimentoRescisao;
+import com.touchcomp.basementor.model.vo.ItemTabelaINSS;
+import com.touchcomp.basementor.model.vo.ItemTabelaIRRF;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.Recisao;
+import com.touchcomp.basementor.model.vo.SituacaoColaborador;
+import com.touchcomp.basementor.model.vo.TabelaINSS;
+import com.touchcomp.basementor.model.vo.TabelaIRRF;
+import com.touchcomp.basementor.model.vo.TipoCalculo;
+import com.touchcomp.basementor.model.vo.TipoCalculoEvento;
+import com.touchcomp.basementor.model.vo.TipoColaborador;
+
+import java.lang.reflect.Field;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The termination screen opened from the main window's menu: the severance of an employee
+ * (salary balance and net-pay events, INSS/IRRF tables in force) computed and saved through the
+ * screen's calcularRescisao (RecisaoNovaUtilities, ServiceRecisaoNova), found again and deleted;
+ * a new termination refused while the company's tax rubrics are missing.
+ */
+class RecisaoNovaFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static RecisaoNovaFrame screen;
+    private static Recisao recisao;
+
+    static Date data(int ano, int mes, int dia) {
+        return new GregorianCalendar(ano, mes - 1, dia).getTime();
+    }
+
+    static <T> T save(T vo) throws Exception {
+        return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
+    }
+
+    /** Flags and amounts a form leaves at zero: every null Short/Double/Integer field set to 0. */
+    static <T> T zeros(T vo) throws Exception {
+        for (Field f : vo.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            if (f.get(vo) == null && f.getType() == Short.class) {
+                f.set(vo, (short) 0);
+            } else if (f.get(vo) == null && f.getType() == Double.class) {
+                f.set(vo, 0.0);
+            } else if (f.get(vo) == null && f.getType() == Integer.class) {
+                f.set(vo, 0);
+            }
+        }
+        return vo;
+    }
+
+    private static TipoCalculoEvento evento(long codigo, String descricao, short tipoEvento, short incidencia, TipoCalculo tipo, EsocTipoRubrica rubrica) throws Exception {
+        Evento e = zeros(new Evento());
+        e.setCodigo(codigo);
+        e.setDescricao(descricao);
+        e.setTipoEvento(tipoEvento);
+        TipoCalculoEvento t = zeros(new TipoCalculoEvento());
+        t.setEvento(e);
+        t.setTipoCalculo(tipo);
+        t.setEsocTipoRubrica(rubrica);
+        t.setIncidenciaInss(incidencia);
+        t.setIncidenciaIrrf(incidencia);
+        t.setIncidenciaFgts(incidencia);
+        t.setDataInicio(data(2025, 1, 1));
+        e.getTipoCalculoEvento().add(t);
+        return save(e).getTipoCalculoEvento().get(0);
+    }
+
+    private static void tabelas() throws Exception {
+        if (!Service.simpleFindAll(new BaseDAO(TabelaINSS.class)).isEmpty()) {
+            return;
+        }
+        TabelaINSS inss = new TabelaINSS();
+        inss.setDataInicial(data(2026, 1, 1));
+        inss.setCalcularVrInssEscalonado((short) 0);
+        inss.setVrLimiteMaximoInss(8000.0);
+        for (double[] f : new double[][]{{2000.0, 7.5}, {4000.0, 9.0}, {8000.0, 12.0}}) {
+            ItemTabelaINSS i = new ItemTabelaINSS();
+            i.setValorAte(f[0]);
+            i.setAliquotaInss(f[1]);
+            i.setTabelaINSS(inss);
+            inss.getItensTabelaINSS().add(i);
+        }
+        save(inss);
+        TabelaIRRF irrf = zeros(new TabelaIRRF());
+        irrf.setDataInicial(data(2025, 5, 1));
+        irrf.setVrDeducaoPorDependente(189.59);
+        irrf.setVrMinimoADescontar(10.0);
+        for (double[] f : new double[][]{{2259.20, 0, 0}, {2826.65, 7.5, 169.44}, {3751.05, 15, 381.44}, {4664.68, 22.5, 662.77}, {999999, 27.5, 896.0}}) {
+            ItemTabelaIRRF i = new ItemTabelaIRRF();
+            i.setValorAte(f[0]);
+            i.setAliquota(f[1]);
+            i.setVrDeducao(f[2]);
+            irrf.getItensTabela().add(i);
+        }
+        save(irrf);
+    }
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        EmpresaRh rh = StaticObjects.getEmpresaRh() != null ? StaticObjects.getEmpresaRh() : new EmpresaRh();
+        rh.setEmpresa(StaticObjects.getLogedEmpresa());
+        rh.setFatorDivisor(rh.getFatorDivisor() == null ? 1.0 : rh.getFatorDivisor());
+        save(zeros(rh));
+        StaticObjects.getOpcoes(EmpresaRh.class, true);
+        tabelas();
+        TipoCalculo tipoRescisao = new TipoCalculo();
+        tipoRescisao.setTipoFolha((short) 3);
+        tipoRescisao.setDescricao("RESCISAO TESTE");
+        tipoRescisao = save(tipoRescisao);
+        EsocTipoRubrica provento = new EsocTipoRubrica();
+        provento.setCodigo("1");
+        EsocTipoRubrica desconto = new EsocTipoRubrica();
+        desconto.setCodigo("2");
+        TipoCalculoEvento saldo = evento(3001L, "SALDO DE SALARIO", (short) 0, (short) 1, tipoRescisao, save(provento));
+        TipoCalculoEvento liquido = evento(1019L, "LIQUIDO RESCISAO", (short) 1, (short) 0, tipoRescisao, save(desconto));
+
+        TipoColaborador empregado = (TipoColaborador) Service.simpleFindByPrimaryKey(new BaseDAO(TipoColaborador.class), 1L);
+        if (empregado == null) {
+            CoreBdUtil.getInstance().getSession().doWork(c -> c.createStatement()
+                    .executeUpdate("insert into TIPO_COLABORADOR (ID_TIPO_COLABORADOR, CODIGO, DESCRICAO) values (1, 1, 'EMPREGADO')"));
+            empregado = (TipoColaborador) Service.simpleFindByPrimaryKey(new BaseDAO(TipoColaborador.class), 1L);
+        }
+        // Situation 1 (working), which a deleted termination gives the employee back.
+        if (Service.simpleFindByPrimaryKey(new BaseDAO(SituacaoColaborador.class), 1L) == null) {
+            CoreBdUtil.getInstance().getSession().doWork(c -> c.createStatement()
+                    .executeUpdate("insert into SITUACAO_COLABORADOR (ID_SITUACAO_COLABORADOR) values (1)"));
+        }
+        EsocRubricasFolhaPagamento categoria = new EsocRubricasFolhaPagamento();
+        categoria.setCodigo("101");
+        Pessoa pessoa = new Pessoa();
+        pessoa.setNome("CARLOS RESCISAO");
+        Colaborador colaborador = new Colaborador();
+        colaborador.setPessoa(save(pessoa));
+        colaborador.setEmpresa(StaticObjects.getLogedEmpresa());
+        colaborador.setTipoColaborador(empregado);
+        colaborador.setEsocCategoriaTrabalhador(save(categoria));
+        colaborador.setSalario(3000.0);
+        colaborador.setDataAdmissao(data(2024, 2, 1));
+        colaborador = save(zeros(colaborador));
+
+        CadastroRecisao cadastro = zeros(new CadastroRecisao());
+        cadastro.setDescricao("DISPENSA SEM JUSTA CAUSA");
+        cadastro.setEmpresa(StaticObjects.getLogedEmpresa());
+        cadastro.getEventos().add(saldo);
+        cadastro.getEventos().add(liquido);
+        cadastro = save(cadastro);
+
+        recisao = zeros(new Recisao());
+        recisao.setEmpresa(StaticObjects.getLogedEmpresa());
+        recisao.setColaborador(colaborador);
+        recisao.setCadastroRecisao(cadastro);
+        recisao.setDataCadastro(new Date());
+        recisao.setDataDemissao(data(2026, 3, 31));
+        recisao.setDataAfastamento(data(2026, 3, 31));
+        recisao.setDataPagamento(data(2026, 4, 5));
+        recisao.setTipoContrato("1");
+        recisao.setMaiorSalario(3000.0);
+        recisao.setIndicativoPensao((EsocIndicativoPensao) Service.simpleFindByPrimaryKey(new BaseDAO(EsocIndicativoPensao.class), 0L));
+        recisao.getItemRescisao().add(item(colaborador, saldo, 3000.0));
+        recisao.getItemRescisao().add(item(colaborador, liquido, 0.0));
+
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+        main.menuItemWithPath("Recursos Humanos", "Rescisão").click();
+        screen = (RecisaoNovaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+    }
+
+    private static ItemMovimentoRescisao item(Colaborador colaborador, TipoCalculoEvento tipo, Double valor) throws Exception {
+        EventoColaborador e = zeros(new EventoColaborador());
+        e.setColaborador(colaborador);
+        e.setTipoCalculoEvento(tipo);
+        e.setAtivo((short) 1);
+        ItemMovimentoRescisao i = zeros(new ItemMovimentoRescisao());
+        i.setEventoColaborador(save(e));
+        i.setValor(valor);
+        i.setInformarValor((short) 1);
+        return i;
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    @Test
+    void refusesNewWithoutRubricsAndComputesSavesFindsDeletesSeverance() throws Exception {
+        // A new termination is refused while the company's tax rubrics are not set up.
+        main.button("btnNew").click();
+        JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
+        assertTrue(erro.target().getMessage().toString().contains("Informe o Rubrica de Inss Mensal"));
+        erro.okButton().click();
+
+        GuiActionRunner.execute(() -> {
+            screen.setCurrentObject(recisao);
+            screen.currentObjectToScreen();
+            screen.calcularRescisao(recisao);
+            return null;
+        });
+        Long id = ((Recisao) screen.getCurrentObject()).getIdentificador();
+        CoreBdUtil.getInstance().resetSession();
+        Recisao salva = (Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id);
+        // Salary balance 3,000.00 in the 9% INSS band; net = earnings less INSS and IRRF.
+        assertEquals(270.0, salva.getVlrInss(), 0.001);
+        assertEquals(3000.0, salva.getVlrProventos(), 0.001);
+        assertEquals(salva.getVlrProventos() - salva.getVlrDescontos(), salva.getVlrLiquido(), 0.001);
+        assertTrue(salva.getVlrLiquido() > 0 && salva.getVlrLiquido() < 2730.0);
+        assertEquals(2, salva.getItemRescisao().size());
+
+        GuiActionRunner.execute(() -> screen.findFromPrimaryKey(id, false));
+        assertEquals(id, ((Recisao) screen.getCurrentObject()).getIdentificador());
+        main.button("btnDelete").click();
+        JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot).yesButton().click();
+        CoreBdUtil.getInstance().resetSession();
+        assertNull(Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id));
+        assertEquals(1L, ((Colaborador) Service.simpleFindByPrimaryKey(new BaseDAO(Colaborador.class), recisao.getColaborador().getIdentificador()))
+                .getSituacaoColaborador().getIdentificador());
+    }
+}
