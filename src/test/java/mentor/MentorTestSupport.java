@@ -23,6 +23,7 @@ import javax.swing.text.JTextComponent;
 
 import mentor.auxmain.CriarBanco;
 import mentor.auxmain.SpringMain;
+import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -87,6 +88,13 @@ public final class MentorTestSupport {
         StaticObjects.setLogedEmpresa((Empresa) Service.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOEmpresa(),
                 empresas.get(0).getIdentificador()));
         StaticObjects.setLogedUsuario((Usuario) Service.simpleFindAll(CoreDAOFactory.getInstance().getDAOUsuario()).get(0));
+        // A screen left editing by an earlier test would make the next menu choice ask first.
+        GuiActionRunner.execute(() -> {
+            Component open = MainFrame.getInstance().getBodyPanel().getContent();
+            if (open instanceof BasePanel && ((BasePanel) open).getCurrentState() != BasePanel.STATE_VIEW) {
+                ((BasePanel) open).doCancel();
+            }
+        });
     }
 
     /**

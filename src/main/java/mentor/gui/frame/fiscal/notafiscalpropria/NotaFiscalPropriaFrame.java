@@ -6807,6 +6807,18 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
      * group whose name they share. Every component is named after its field.
      */
     private void initComponents() {
+        rdbRetrato = new ContatoRadioButton();
+        rdbRetrato.setName("rdbRetrato");
+        rdbPaisagem = new ContatoRadioButton();
+        rdbPaisagem.setName("rdbPaisagem");
+        pnlAcuracidadeEntrada = new SearchEntityFrame();
+        pnlAcuracidadeEntrada.setName("pnlAcuracidadeEntrada");
+        pnlAcuracidadeSaida = new SearchEntityFrame();
+        pnlAcuracidadeSaida.setName("pnlAcuracidadeSaida");
+        rdbConsFinalSim = new ContatoRadioButton();
+        rdbConsFinalSim.setName("rdbConsFinalSim");
+        rdbConsFinalNao = new ContatoRadioButton();
+        rdbConsFinalNao.setName("rdbConsFinalNao");
         listDownXML = new ContatoList();
         txtDataCadastro = new DataCadastroTextField();
         txtDataCadastro.setName("txtDataCadastro");
