@@ -108,7 +108,7 @@ class EventoFrameTest {
     private static List<String> eventos() throws Exception {
         CoreBdUtil.getInstance().resetSession();
         List<Evento> all = Service.simpleFindAll(DAOFactory.getInstance().getEventoDAO());
-        return all.stream().map(e -> e.getCodigo() + " " + e.getDescricao() + " " + e.getTipoCalculoEvento().size())
+        return all.stream().filter(e -> e.getCodigo() != null && e.getCodigo() >= 101 && e.getCodigo() <= 103).map(e -> e.getCodigo() + " " + e.getDescricao() + " " + e.getTipoCalculoEvento().size())
                 .sorted().collect(Collectors.toList());
     }
 

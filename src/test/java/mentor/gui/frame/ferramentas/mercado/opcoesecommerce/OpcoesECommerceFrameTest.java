@@ -101,7 +101,10 @@ class OpcoesECommerceFrameTest {
             for (String combo : new String[]{"cmbNaturezaOperacao", "cmbCondicaoPagamento", "cmbMeioPagamento", "cmbSituacaoPedido",
                 "cmbTipoFrete", "cmbNaturezaOperacaoNF", "cmbCondicoesPagamentoNF", "cmbObsFaturamentoNF", "cmbTipoArquivamentoDoc"}) {
                 JComboBox c = MentorTestSupport.field(screen, combo);
-                GuiActionRunner.execute(() -> c.setSelectedIndex(0));
+                GuiActionRunner.execute(() -> {
+                    // The records this test seeded (other tests may have added more of the same kind).
+                    c.setSelectedIndex(c.getItemCount() - 1);
+                });
             }
             Object[][] buscas = {{"pnlUsuario", idUsuario}, {"pnlTransportador", idTransportador}, {"pnlRepresentante", idRepresentante},
                 {"pnlRamoAtividade", idRamo}, {"pnlRegiao", idRegiao}, {"pnlCategoriaPessoa", idCategoria}};
