@@ -1,9 +1,12 @@
 package mentor.auxmain;
 
+import com.touchcomp.basementor.constants.enums.titulo.EnumConstTituloPagRecRel;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.EmpresaDados;
 import com.touchcomp.basementor.model.vo.EmpresaRh;
+import com.touchcomp.basementor.model.vo.Grupo;
+import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
@@ -17,6 +20,8 @@ import com.touchcomp.basementor.model.vo.VersaoNFe;
 import com.touchcomp.basementorservice.helpers.impl.usuariobasico.HelperUsuarioBasico;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Date;
 
 import mentorcore.database.mentor.CoreBdUtil;
@@ -51,6 +56,7 @@ public class CriarBanco {
         criarArquivo();
         ConfApplicationContext.initialize(new ConfSpringVoClassProviderAll());
         Session s = CoreBdUtil.getInstance().getSession();
+        criarGatilhos(s);
         if (((Number) s.createQuery("select count(l) from Login l").uniqueResult()).longValue() > 0) {
             return;
         }
@@ -85,9 +91,18 @@ public class CriarBanco {
         usuario.setUsuarioBasico(ub);
         usuario.setAtivo((short) 1);
         s.save(usuario);
+        // the user's group: screens read from it which kinds of titles the user may handle
+        GrupoUsuarioConfiguracoes configuracoes = new GrupoUsuarioConfiguracoes();
+        configuracoes.setTipoTitulo(EnumConstTituloPagRecRel.AMBOS.getValue());
+        s.save(configuracoes);
+        Grupo grupo = new Grupo();
+        grupo.setDescricao("ADMINISTRADORES");
+        grupo.setGrupoUsuarioConfiguracoes(configuracoes);
+        s.save(grupo);
         UsuarioEmpresa ue = new UsuarioEmpresa();
         ue.setUsuarioBasico(ub);
         ue.setEmpresa(emp);
+        ue.setGrupo(grupo);
         ue.setAtivo((short) 1);
         s.save(ue);
         OpcoesCompraSuprimentos compras = new OpcoesCompraSuprimentos();
@@ -121,6 +136,38 @@ public class CriarBanco {
                     .setParameter("id", (long) codigo).executeUpdate();
         }
         t.commit();
+    }
+
+    /**
+     * The settlement trigger the settlement screen relies on: each BAIXA_TITULO row lowers the
+     * balance (VALOR_SALDO) of its title by its value, gives it back when changed or deleted, and
+     * refuses a settlement above the balance with the exception BAIXA_EXCEDE_VALOR_TITULO naming
+     * the title.
+     */
+    private static void criarGatilhos(Session s) {
+        s.doWork(c -> {
+            try (Statement st = c.createStatement()) {
+                ResultSet rs = st.executeQuery("select count(*) from RDB$EXCEPTIONS where RDB$EXCEPTION_NAME = 'BAIXA_EXCEDE_VALOR_TITULO'");
+                rs.next();
+                if (rs.getInt(1) == 0) {
+                    st.execute("create exception BAIXA_EXCEDE_VALOR_TITULO 'Baixa maior que o saldo do titulo'");
+                }
+                st.execute("create or alter trigger BAIXA_TITULO_SALDO for BAIXA_TITULO active after insert or update or delete position 0 as\n"
+                        + "begin\n"
+                        + "  if (updating or deleting) then\n"
+                        + "    update TITULO set VALOR_SALDO = coalesce(VALOR_SALDO, 0) + coalesce(old.VALOR, 0) where ID_TITULO = old.ID_TITULO;\n"
+                        + "  if (inserting or updating) then\n"
+                        + "  begin\n"
+                        + "    update TITULO set VALOR_SALDO = coalesce(VALOR_SALDO, 0) - coalesce(new.VALOR, 0) where ID_TITULO = new.ID_TITULO;\n"
+                        + "    if (exists(select 1 from TITULO where ID_TITULO = new.ID_TITULO and VALOR_SALDO < -0.005)) then\n"
+                        + "      exception BAIXA_EXCEDE_VALOR_TITULO 'Titulo ' || new.ID_TITULO || ': baixa maior que o saldo';\n"
+                        + "  end\n"
+                        + "end");
+            }
+            if (!c.getAutoCommit()) {
+                c.commit();
+            }
+        });
     }
 
     private static Pessoa pessoa(String nome) {

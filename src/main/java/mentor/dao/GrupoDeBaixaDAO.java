@@ -2,8 +2,14 @@ package mentor.dao;
 
 import com.touchcomp.basementor.model.vo.BaixaTitulo;
 import com.touchcomp.basementor.model.vo.GrupoDeBaixa;
+import com.touchcomp.basementor.model.vo.GrupoDeBaixaFormas;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.TituloBaixaCartao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mentorcore.exceptions.ExceptionDatabase;
 
 /**
  * DAO of GrupoDeBaixa.
@@ -13,6 +19,27 @@ public class GrupoDeBaixaDAO extends BaseDAO {
     @Override
     public Class getVOClass() {
         return GrupoDeBaixa.class;
+    }
+
+    /**
+     * Deletes the group; the database trigger of BAIXA_TITULO gives the settled values back to the
+     * titles' balances, which are then read again.
+     */
+    @Override
+    public boolean delete(Object vo) throws ExceptionDatabase {
+        List<Titulo> titulos = new ArrayList<>();
+        for (GrupoDeBaixaFormas gbf : ((GrupoDeBaixa) vo).getGrupoDeBaixaFormas()) {
+            for (BaixaTitulo b : gbf.getBaixaTitulo()) {
+                titulos.add(b.getTitulo());
+            }
+        }
+        boolean ret = super.delete(vo);
+        for (Titulo t : titulos) {
+            if (getSession().contains(t)) {
+                getSession().refresh(t);
+            }
+        }
+        return ret;
     }
 
     /** The fine included in the title's value still not settled (embedded fine minus the fines already paid). */

@@ -122,6 +122,12 @@ public class ServiceGrupoDeBaixa extends Service {
             }
 
         }
+        // The database trigger of BAIXA_TITULO lowered the balances of the settled titles.
+        for (GrupoDeBaixaFormas gbf : vo.getGrupoDeBaixaFormas()) {
+            for (BaixaTitulo b : gbf.getBaixaTitulo()) {
+                CoreBdUtil.getInstance().getSession().refresh(b.getTitulo());
+            }
+        }
         return vo;
     }
 
