@@ -429,7 +429,7 @@ public class UtilityTitulos {
             double valor = i == dias.size() - 1 ? Math.round((total - parcela * i) * 100.0) / 100.0 : parcela;
             Titulo t = novoTitulo(canc.getEmpresa(), canc.getPessoa(), emissao, somaDias(emissao, dias.get(i)), valor,
                     canc.getPagRec(), null, canc.getPlanoContaDest());
-            t.setProvisao((short) 0);
+            t.setProvisao((short) 1);
             t.setNumParcTituloEstnota((short) (i + 1));
             t.setNumeroParcelas((short) dias.size());
             t.setObservacao("Devolução de antecipação parcela " + (i + 1) + "/" + dias.size()

@@ -11,6 +11,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -26,6 +28,10 @@ public class TipoServicoCnabPagamento implements Serializable {
 
     @Column(name = "CODIGO")
     private String codigo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_INSTITUICAO_VALORES")
+    private InstituicaoValores instituicaoValores;
 
     @OneToMany(mappedBy = "tipoServico", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<FormaLancamentoCnabPagamento> formaLancamento = new ArrayList<>();
@@ -44,6 +50,14 @@ public class TipoServicoCnabPagamento implements Serializable {
 
     public void setCodigo(String codigo) {
         this.codigo = codigo;
+    }
+
+    public InstituicaoValores getInstituicaoValores() {
+        return instituicaoValores;
+    }
+
+    public void setInstituicaoValores(InstituicaoValores instituicaoValores) {
+        this.instituicaoValores = instituicaoValores;
     }
 
     public List<FormaLancamentoCnabPagamento> getFormaLancamento() {

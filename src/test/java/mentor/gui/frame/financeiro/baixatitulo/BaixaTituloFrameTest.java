@@ -1,0 +1,221 @@
+package mentor.gui.frame.financeiro.baixatitulo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.BaixaTitulo;
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
+import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
+import com.touchcomp.basementor.model.vo.EmpresaFinanceiro;
+import com.touchcomp.basementor.model.vo.MeioPagamento;
+import com.touchcomp.basementor.model.vo.OpcoesContabeis;
+import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.SituacaoCobranca;
+import com.touchcomp.basementor.model.vo.Titulo;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.util.Date;
+import java.util.List;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+import javax.swing.JComboBox;
+import javax.swing.JRadioButton;
+
+import contato.swing.ContatoLongTextField;
+import contato.swing.ContatoTable;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Settlement of two payable titles opened from the main window's menu: one with interest and a
+ * discount each, paid from an account; the titles' balances drop to zero, the group is found
+ * again, and deleting it gives the balances back.
+ */
+class BaixaTituloFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static ContaValores conta;
+    private static Titulo aluguel;
+    private static Titulo energia;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        if (Service.simpleFindAll(new BaseDAO(MeioPagamento.class)).isEmpty()) {
+            MeioPagamento meio = new MeioPagamento();
+            meio.setDescricao("DINHEIRO");
+            meio.setAtivo((short) 1);
+            salvar(meio);
+        }
+        if (StaticObjects.getEmpresaContabil() == null) {
+            EmpresaContabilidade contabil = new EmpresaContabilidade();
+            contabil.setEmpresa(StaticObjects.getLogedEmpresa());
+            contabil.setLancBaixaTitulos((short) 1);
+            salvar(contabil);
+        }
+        if (StaticObjects.getEmpresaFinanceiro() == null) {
+            EmpresaFinanceiro financeiro = new EmpresaFinanceiro();
+            financeiro.setEmpresa(StaticObjects.getLogedEmpresa());
+            salvar(financeiro);
+        }
+        if (StaticObjects.getOpcoesContabeis() == null) {
+            OpcoesContabeis contabeis = new OpcoesContabeis();
+            contabeis.setEmpresa(StaticObjects.getLogedEmpresa());
+            salvar(contabeis);
+        }
+        if (StaticObjects.getOpcoesGerenciais() == null) {
+            OpcoesGerenciais gerenciais = new OpcoesGerenciais();
+            gerenciais.setEmpresa(StaticObjects.getLogedEmpresa());
+            salvar(gerenciais);
+        }
+        SituacaoCobranca normal = new SituacaoCobranca();
+        normal.setTipoCobranca((short) 0);
+        normal.setDescricao("NORMAL BAIXA TESTE");
+        normal = salvar(normal);
+        conta = salvar(new ContaValores());
+        CarteiraCobranca carteira = new CarteiraCobranca();
+        carteira.setAtivo((short) 1);
+        carteira.setSituacaoCobranca(normal);
+        carteira.setContaValor(conta);
+        carteira.setEmpresa(StaticObjects.getLogedEmpresa());
+        carteira = salvar(carteira);
+        Pessoa fornecedor = new Pessoa();
+        fornecedor.setNome("FORNECEDOR BAIXA TESTE");
+        fornecedor.setAtivo((short) 1);
+        fornecedor.setDataCadastro(new Date());
+        fornecedor = salvar(fornecedor);
+        aluguel = titulo(fornecedor, carteira, 100.0, 1);
+        energia = titulo(fornecedor, carteira, 250.0, 2);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    private static <T> T salvar(Object o) throws Exception {
+        return (T) Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    private static Titulo titulo(Pessoa pessoa, CarteiraCobranca carteira, double valor, int parcela) throws Exception {
+        Titulo t = new Titulo();
+        t.setPessoa(pessoa);
+        t.setEmpresa(StaticObjects.getLogedEmpresa());
+        t.setCarteiraCobranca(carteira);
+        t.setValor(valor);
+        t.setValorSaldo(valor);
+        t.setPagRec((short) 0);
+        t.setProvisao((short) 1);
+        t.setAntecipado((short) 0);
+        t.setNumParcTituloEstnota((short) parcela);
+        t.setDataEmissao(new Date());
+        t.setDataCadastro(new Date());
+        t.setDataCompetencia(new Date());
+        t.setDataEntradaSaida(new Date());
+        t.setDataVencimento(new Date());
+        t.setDataVencimentoBase(new Date());
+        return salvar(t);
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    /** Types a title number and leaves the field, as the user does. */
+    private static void informarTitulo(BaixaTituloFrame screen, Titulo titulo) throws Exception {
+        ContatoLongTextField nr = MentorTestSupport.field(screen, "txtNrTitulo");
+        GuiActionRunner.execute(() -> {
+            nr.setLong(titulo.getIdentificador());
+            for (FocusListener l : nr.getFocusListeners()) {
+                l.focusLost(new FocusEvent(nr, FocusEvent.FOCUS_LOST));
+            }
+        });
+    }
+
+    private static List<String> baixas() {
+        CoreBdUtil.getInstance().resetSession();
+        List<BaixaTitulo> list = CoreBdUtil.getInstance().getSession()
+                .createQuery("from BaixaTitulo b where b.titulo in (:a, :e) order by b.titulo.identificador", BaixaTitulo.class)
+                .setParameter("a", aluguel).setParameter("e", energia).list();
+        return list.stream().map(b -> b.getValor() + "+" + b.getVrJuros() + "-" + b.getVrDesconto() + "=" + b.getTotalOperacao())
+                .collect(Collectors.toList());
+    }
+
+    private static String saldos() {
+        CoreBdUtil.getInstance().resetSession();
+        return CoreBdUtil.getInstance().getSession().get(Titulo.class, aluguel.getIdentificador()).getValorSaldo() + " "
+                + CoreBdUtil.getInstance().getSession().get(Titulo.class, energia.getIdentificador()).getValorSaldo();
+    }
+
+    @Test
+    void settlesTwoTitlesWithInterestAndDiscountAndFindsTheGroup() throws Exception {
+        MentorTestSupport.openFromMenu(BaixaTituloFrame.class);
+        robot.waitForIdle();
+        BaixaTituloFrame screen = (BaixaTituloFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        JRadioButton pagamento = MentorTestSupport.field(screen, "rdbPagamento");
+        GuiActionRunner.execute(() -> pagamento.doClick());
+        JComboBox formas = MentorTestSupport.field(screen, "cmbFormaPagamento");
+        GuiActionRunner.execute(() -> formas.setSelectedIndex(1));
+        informarTitulo(screen, aluguel);
+        informarTitulo(screen, energia);
+        ContatoTable titulos = MentorTestSupport.field(screen, "tblTitulos");
+        GuiActionRunner.execute(() -> {
+            titulos.getModel().setValueAt(5.0, 0, 8);
+            titulos.getModel().setValueAt(2.0, 0, 10);
+            titulos.getModel().setValueAt(3.0, 1, 8);
+            titulos.getModel().setValueAt(10.0, 1, 10);
+        });
+
+        // Saving without the account to pay from is refused.
+        main.button("btnSave").click();
+        JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        erro.requireMessage(Pattern.compile(".*Informe a conta de valores da forma de pagamento.*"));
+        erro.okButton().click();
+
+        JComboBox contas = MentorTestSupport.field(MentorTestSupport.field(screen, "pnlInstituicaoFinanceira"), "cmbContaValor");
+        GuiActionRunner.execute(() -> contas.setSelectedItem(conta));
+        main.button("btnSave").click();
+        robot.waitForIdle();
+        Long grupo = GuiActionRunner.execute(() -> ((ContatoLongTextField) MentorTestSupport.field(screen, "txtIdentificador")).getLong());
+        assertEquals(List.of("100.0+5.0-2.0=103.0", "250.0+3.0-10.0=243.0"), baixas());
+        assertEquals("0.0 0.0", saldos());
+
+        GuiActionRunner.execute(() -> screen.clear());
+        main.button("btnFind").click();
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(String.valueOf(grupo));
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        finder.button("btnOkFinder").click();
+        robot.waitForIdle();
+        assertEquals(2, GuiActionRunner.execute(() -> titulos.getObjects().size()));
+
+        main.button("btnDelete").click();
+        JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot).yesButton().click();
+        robot.waitForIdle();
+        assertEquals(List.of(), baixas());
+        assertEquals("100.0 250.0", saldos());
+    }
+}
