@@ -1,142 +1,106 @@
 package mentor.gui.frame.marketing.email;
 
 import com.touchcomp.basementortools.tools.email.Email;
-import java.io.BufferedReader;
+
+import jakarta.activation.DataHandler;
+import jakarta.activation.FileDataSource;
+import jakarta.mail.Message;
+import jakarta.mail.MessagingException;
+import jakarta.mail.Multipart;
+import jakarta.mail.Session;
+import jakarta.mail.Transport;
+import jakarta.mail.internet.InternetAddress;
+import jakarta.mail.internet.MimeBodyPart;
+import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Date;
-import java.util.Locale;
-import javax.net.ssl.SSLSocket;
-import javax.net.ssl.SSLSocketFactory;
+import java.util.Properties;
 
 /**
- * Sends an e-mail as a MIME message (text or HTML body plus base64 attachments) through the
- * server's SMTP: port 465 with TLS from the start, other ports with STARTTLS when the server
- * offers it; AUTH LOGIN unless the server is set not to authenticate. When the server is set to
- * generate .eml files, the message is written to a file instead.
+ * Sends an e-mail as a MIME message (text or HTML body plus attachments) through the server's
+ * SMTP with Jakarta Mail: port 465 with TLS from the start, other ports with STARTTLS when the
+ * server offers it; authenticated unless the server is set not to authenticate. When the server is
+ * set to generate .eml files, the message is written to a file instead.
  */
 class EnvioSmtp {
 
-    private Socket socket;
-    private BufferedReader in;
-    private OutputStream out;
-
-    static String montarMensagem(Email e) throws IOException {
-        String limite = "=_mentor_" + System.nanoTime();
-        StringBuilder sb = new StringBuilder();
-        sb.append("Date: ").append(new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).format(new Date())).append("\r\n");
-        sb.append("From: ").append(cab(e.getRemetente())).append(" <").append(e.getServidor().getEmail()).append(">\r\n");
-        sb.append("To: ").append(String.join(", ", e.getDestinatarios())).append("\r\n");
-        sb.append("Subject: ").append(cab(e.getAssunto())).append("\r\n");
-        sb.append("MIME-Version: 1.0\r\n");
-        sb.append("Content-Type: multipart/mixed; boundary=\"").append(limite).append("\"\r\n\r\n");
-        sb.append("--").append(limite).append("\r\n");
-        sb.append("Content-Type: text/").append(e.isHtml() ? "html" : "plain").append("; charset=UTF-8\r\n");
-        sb.append("Content-Transfer-Encoding: base64\r\n\r\n");
-        sb.append(base64(e.getCorpoMensagem() != null ? e.getCorpoMensagem().getBytes(StandardCharsets.UTF_8) : new byte[0]));
-        for (File f : e.getAnexos()) {
-            sb.append("--").append(limite).append("\r\n");
-            sb.append("Content-Type: application/octet-stream; name=\"").append(f.getName()).append("\"\r\n");
-            sb.append("Content-Transfer-Encoding: base64\r\n");
-            sb.append("Content-Disposition: attachment; filename=\"").append(f.getName()).append("\"\r\n\r\n");
-            sb.append(base64(Files.readAllBytes(f.toPath())));
+    static MimeMessage montarMensagem(Email e, Session sessao) throws MessagingException, IOException {
+        MimeMessage m = new MimeMessage(sessao);
+        m.setSentDate(new Date());
+        m.setFrom(new InternetAddress(e.getServidor().getEmail(), e.getRemetente(), "UTF-8"));
+        for (String d : e.getDestinatarios()) {
+            m.addRecipient(Message.RecipientType.TO, new InternetAddress(d.trim()));
         }
-        sb.append("--").append(limite).append("--\r\n");
-        return sb.toString();
+        m.setSubject(e.getAssunto(), "UTF-8");
+        Multipart partes = new MimeMultipart();
+        MimeBodyPart corpo = new MimeBodyPart();
+        corpo.setText(e.getCorpoMensagem() != null ? e.getCorpoMensagem() : "", "UTF-8", e.isHtml() ? "html" : "plain");
+        partes.addBodyPart(corpo);
+        for (File f : e.getAnexos()) {
+            MimeBodyPart anexo = new MimeBodyPart();
+            anexo.setDataHandler(new DataHandler(new FileDataSource(f)));
+            anexo.setFileName(f.getName());
+            partes.addBodyPart(anexo);
+        }
+        m.setContent(partes);
+        m.saveChanges();
+        return m;
     }
 
-    private static String cab(String s) {
-        return s == null ? "" : "=?UTF-8?B?" + Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)) + "?=";
-    }
-
-    private static String base64(byte[] b) {
-        return Base64.getMimeEncoder(76, "\r\n".getBytes(StandardCharsets.US_ASCII)).encodeToString(b) + "\r\n";
+    private static Properties propriedades(Email e) throws IOException {
+        Email.ServidorEmail s = e.getServidor();
+        Properties p = new Properties();
+        p.put("mail.smtp.host", s.getServidor());
+        p.put("mail.smtp.port", String.valueOf(s.getPorta()));
+        p.put("mail.smtp.auth", String.valueOf(!s.isNaoAutenticar()));
+        p.put("mail.smtp.connectiontimeout", "30000");
+        p.put("mail.smtp.timeout", "60000");
+        p.put("mail.smtp.localhost", "mentor");
+        if (s.getPorta() == 465) {
+            p.put("mail.smtp.ssl.enable", "true");
+        } else {
+            p.put("mail.smtp.starttls.enable", "true");
+        }
+        // Only a SOCKS proxy can carry SMTP; an HTTP proxy is not used for e-mail.
+        if (e.getProxy() != null && e.getProxy().type() == java.net.Proxy.Type.SOCKS
+                && e.getProxy().address() instanceof InetSocketAddress) {
+            InetSocketAddress a = (InetSocketAddress) e.getProxy().address();
+            p.put("mail.smtp.socks.host", a.getHostString());
+            p.put("mail.smtp.socks.port", String.valueOf(a.getPort()));
+        }
+        if (s.getServerProperties() != null && !s.getServerProperties().trim().isEmpty()) {
+            p.load(new StringReader(s.getServerProperties()));
+        }
+        p.put("mail.debug", String.valueOf(s.isDebug()));
+        return p;
     }
 
     /**
      * Sends the e-mail; answers the .eml file written instead when the server asks for files.
      */
-    File enviar(Email e) throws IOException {
+    File enviar(Email e) throws IOException, MessagingException {
         Email.ServidorEmail s = e.getServidor();
-        String msg = montarMensagem(e);
+        Session sessao = Session.getInstance(propriedades(e));
+        MimeMessage msg = montarMensagem(e, sessao);
         if (s.isGerarArquivoEml()) {
             File f = File.createTempFile("email_", ".eml");
             try (OutputStream o = new FileOutputStream(f)) {
-                o.write(msg.getBytes(StandardCharsets.UTF_8));
+                msg.writeTo(o);
             }
             return f;
         }
-        try {
-            // Only a SOCKS proxy can carry SMTP; an HTTP proxy is not used for e-mail.
-            Socket plain = e.getProxy() != null && e.getProxy().type() == java.net.Proxy.Type.SOCKS ? new Socket(e.getProxy()) : new Socket();
-            plain.connect(new InetSocketAddress(s.getServidor(), s.getPorta()), 30000);
-            plain.setSoTimeout(60000);
-            socket = s.getPorta() == 465
-                    ? ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(plain, s.getServidor(), s.getPorta(), true) : plain;
-            abrir();
-            esperar(220);
-            String ehlo = comando("EHLO mentor", 250);
-            if (!(socket instanceof SSLSocket) && ehlo.contains("STARTTLS")) {
-                comando("STARTTLS", 220);
-                socket = ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, s.getServidor(), s.getPorta(), true);
-                abrir();
-                comando("EHLO mentor", 250);
-            }
-            if (!s.isNaoAutenticar()) {
-                comando("AUTH LOGIN", 334);
-                comando(Base64.getEncoder().encodeToString(s.getLogin().getBytes(StandardCharsets.UTF_8)), 334);
-                comando(Base64.getEncoder().encodeToString((s.getSenha() != null ? s.getSenha() : "").getBytes(StandardCharsets.UTF_8)), 235);
-            }
-            comando("MAIL FROM:<" + s.getEmail() + ">", 250);
-            for (String d : e.getDestinatarios()) {
-                comando("RCPT TO:<" + d.trim() + ">", 250);
-            }
-            comando("DATA", 354);
-            // Lines starting with a dot are doubled (SMTP transparency).
-            out.write(msg.replace("\r\n.", "\r\n..").getBytes(StandardCharsets.UTF_8));
-            comando("\r\n.", 250);
-            comando("QUIT", 221);
-            return null;
-        } finally {
-            if (socket != null) {
-                socket.close();
-            }
+        if (s.isNaoAutenticar()) {
+            Transport.send(msg);
+        } else {
+            Transport.send(msg, s.getLogin(), s.getSenha() != null ? s.getSenha() : "");
         }
-    }
-
-    private void abrir() throws IOException {
-        in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
-        out = socket.getOutputStream();
-    }
-
-    private String comando(String cmd, int esperado) throws IOException {
-        out.write((cmd + "\r\n").getBytes(StandardCharsets.UTF_8));
-        out.flush();
-        return esperar(esperado);
-    }
-
-    private String esperar(int esperado) throws IOException {
-        StringBuilder sb = new StringBuilder();
-        String linha;
-        do {
-            linha = in.readLine();
-            if (linha == null) {
-                throw new IOException("O servidor de e-mail fechou a conexão.");
-            }
-            sb.append(linha).append('\n');
-        } while (linha.length() > 3 && linha.charAt(3) == '-');
-        if (!linha.startsWith(String.valueOf(esperado))) {
-            throw new IOException("Resposta do servidor de e-mail: " + sb.toString().trim());
-        }
-        return sb.toString();
+        return null;
     }
 }
