@@ -6,6 +6,7 @@ import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.EmpresaDados;
 import com.touchcomp.basementor.model.vo.EmpresaRh;
 import com.touchcomp.basementor.model.vo.Grupo;
+import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
@@ -67,10 +68,16 @@ public class CriarBanco {
         Pessoa pessoaEmpresa = pessoa(nomeEmpresa);
         pessoaEmpresa.setComplemento(complemento);
         s.save(pessoaEmpresa);
+        // the company's group: screens filter titles and assessments by it
+        GrupoEmpresa grupoEmpresa = new GrupoEmpresa();
+        grupoEmpresa.setDescricao(nomeEmpresa);
+        s.save(grupoEmpresa);
         EmpresaDados dados = new EmpresaDados();
         dados.setAtivo((short) 1);
+        dados.setGrupoEmpresa(grupoEmpresa);
         s.save(dados);
         Empresa emp = new Empresa();
+        emp.setGrupoEmpresa(grupoEmpresa);
         emp.setPessoa(pessoaEmpresa);
         emp.setEmpresaDados(dados);
         emp.setAtivo((short) 1);

@@ -18,7 +18,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -35,8 +37,11 @@ import mentor.service.StaticObjects;
 import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -152,8 +157,21 @@ class CancAntecTitulosFrameTest {
         SearchEntityFrame contaGerencial = MentorTestSupport.field(screen, "pnlPlanoContaGerencial");
         JTextComponent observacao = MentorTestSupport.field(screen, "txtObservacao");
         JComboBox condicoes = MentorTestSupport.field(screen, "cmbCondicoesPagamento");
+        // Picking the person asks how it is treated; "Pessoa/Outros" (the first) keeps the account.
+        SwingUtilities.invokeLater(() -> pessoa.findFromPrimaryKey(fornecedor.getIdentificador(), true));
+        DialogFixture tipo = WindowFinder.findDialog(new GenericTypeMatcher<JDialog>(JDialog.class) {
+            @Override
+            protected boolean isMatching(JDialog d) {
+                return "Tipo de Pessoa".equals(d.getTitle()) && d.isShowing();
+            }
+        }).withTimeout(60000).using(robot);
+        tipo.button(new GenericTypeMatcher<JButton>(JButton.class) {
+            @Override
+            protected boolean isMatching(JButton b) {
+                return "Confirmar".equals(b.getText());
+            }
+        }).click();
         GuiActionRunner.execute(() -> {
-            pessoa.findFromPrimaryKey(fornecedor.getIdentificador(), true);
             contabil.findFromPrimaryKey(plano.getIdentificador(), true);
             contaGerencial.findFromPrimaryKey(gerencial.getIdentificador(), true);
             observacao.setText("DEVOLUCAO CANC ANTEC TESTE");
