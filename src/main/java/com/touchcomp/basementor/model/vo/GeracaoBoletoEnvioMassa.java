@@ -30,7 +30,7 @@ public class GeracaoBoletoEnvioMassa implements Serializable {
     @Column(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
     private Long identificador;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_BORDERO_TITULO")
     private BorderoTitulos borderoTitulo;
 
