@@ -1,0 +1,133 @@
+package mentor.gui.frame.controladoria.gestaotributos.apuracaocsllirpj;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.ApuracaoCSLLIRPJ;
+import com.touchcomp.basementor.model.vo.ApuracaoCSLLPresumido;
+import com.touchcomp.basementor.model.vo.ApuracaoIRPJPresumido;
+import com.touchcomp.basementor.model.vo.OpcoesImpostos;
+import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
+import com.touchcomp.basementor.model.vo.Rps;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDateTextField;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * CSLL and IRPJ on presumed profit opened from the main window's menu, monthly over two months of
+ * services: a final date before the initial one is refused; the calculation gives each month's
+ * base (32% of the services), CSLL at 9%, IRPJ at 15% plus 10% above R$ 20,000, less the taxes
+ * withheld, and the assessment is saved with its rows.
+ */
+class ApuracaoCSLLIRPJFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        if (StaticObjects.getOpcoesImpostosEmp() == null) {
+            OpcoesImpostos opcoes = new OpcoesImpostos();
+            opcoes = (OpcoesImpostos) Service.simpleSave(new BaseDAO(OpcoesImpostos.class), opcoes);
+            OpcoesImpostosEmp emp = new OpcoesImpostosEmp();
+            emp.setEmpresa(StaticObjects.getLogedEmpresa());
+            emp.setOpcoesImpostos(opcoes);
+            Service.simpleSave(new BaseDAO(OpcoesImpostosEmp.class), emp);
+        }
+        rps("10/10/2031", 100000.0, 1000.0, 1500.0);
+        rps("20/11/2031", 50000.0, 0.0, 0.0);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    private static Date data(String d) throws Exception {
+        return new SimpleDateFormat("dd/MM/yyyy").parse(d);
+    }
+
+    private static void rps(String emissao, double servico, double csllRetida, double irRetido) throws Exception {
+        Rps r = new Rps();
+        r.setEmpresa(StaticObjects.getLogedEmpresa());
+        r.setDataEmissao(data(emissao));
+        r.setStatus((short) 1);
+        r.setEntradaSaida((short) 1);
+        r.setValorServico(servico);
+        r.setValorContSoc(csllRetida);
+        r.setValorIr(irRetido);
+        Service.simpleSave(new BaseDAO(Rps.class), r);
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    @Test
+    void assessesCsllAndIrpjOnPresumedProfitForTwoMonths() throws Exception {
+        MentorTestSupport.openFromMenu(ApuracaoCSLLIRPJFrame.class);
+        robot.waitForIdle();
+        ApuracaoCSLLIRPJFrame screen = (ApuracaoCSLLIRPJFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        ContatoDateTextField inicial = MentorTestSupport.field(screen, "txtDataInicial");
+        ContatoDateTextField dataFinal = MentorTestSupport.field(screen, "txtDataFinal");
+        AbstractButton calcular = MentorTestSupport.field(screen, "btnCalcular");
+        Date outubro = data("01/10/2031");
+        Date novembro = data("30/11/2031");
+
+        GuiActionRunner.execute(() -> {
+            inicial.setCurrentDate(novembro);
+            dataFinal.setCurrentDate(outubro);
+        });
+        SwingUtilities.invokeLater(calcular::doClick);
+        JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        erro.requireMessage("Data Inicial não pode ser maior que a Data Final!");
+        erro.okButton().click();
+
+        GuiActionRunner.execute(() -> {
+            inicial.setCurrentDate(outubro);
+            dataFinal.setCurrentDate(novembro);
+        });
+        SwingUtilities.invokeLater(calcular::doClick);
+        robot.waitForIdle();
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
+        CoreBdUtil.getInstance().resetSession();
+        ApuracaoCSLLIRPJ salva = CoreBdUtil.getInstance().getSession()
+                .createQuery("from ApuracaoCSLLIRPJ a where a.dataInicial = :i", ApuracaoCSLLIRPJ.class)
+                .setParameter("i", outubro).uniqueResult();
+        List<String> csll = salva.getApuracaoCSLLPresumido().stream()
+                .map((ApuracaoCSLLPresumido c) -> c.getBaseCalculoTotal() + "-" + c.getValorRetencoes() + "=" + c.getValorCSLL())
+                .sorted().collect(Collectors.toList());
+        assertEquals(List.of("16000.0-0.0=1440.0", "32000.0-1000.0=1880.0"), csll);
+        List<String> irpj = salva.getApuracaoIRPJPresumido().stream()
+                .map((ApuracaoIRPJPresumido i) -> i.getValorIRPJ() + "+" + i.getValorAdicional() + "-" + i.getValorRetencoes() + "=" + i.getValorIRPJRecolher())
+                .sorted().collect(Collectors.toList());
+        assertEquals(List.of("2400.0+0.0-0.0=2400.0", "4800.0+1200.0-1500.0=4500.0"), irpj);
+    }
+}
