@@ -43,8 +43,8 @@ public class ServiceCnab extends CoreService {
      * Payments/advances (0): the payroll titles of the chosen period closings ("fechamentos") due
      * in the period, or without closings the net pay of the payroll movements paid in the period.
      * Employees already in a remittance for the same payment are left out, unless "buscarRejeitados"
-     * is 1 and that remittance item came back in a return. With "cnabFolhaAtivos" 1 only employees
-     * with an active bank account are listed.
+     * is 1 and that remittance item came back in a return. With "cnabFolhaAtivos" (the bank of the
+     * chosen layout) only employees with an active bank account are listed.
      */
     public List<ItemRemessaFolhaCnab> getItensRemessaFolhaCnab(CoreRequestContext r) {
         Date ini = (Date) r.getAttribute("dataPgtoInicial");
@@ -53,7 +53,7 @@ public class ServiceCnab extends CoreService {
             throw new ExceptionService("Informe o período de pagamento.");
         }
         boolean rejeitados = sim(r.getAttribute("buscarRejeitados"));
-        boolean ativos = sim(r.getAttribute("cnabFolhaAtivos"));
+        boolean ativos = r.getAttribute("cnabFolhaAtivos") != null;
         Session s = CoreBdUtil.getInstance().getSession();
         List<ItemRemessaFolhaCnab> ret = new ArrayList<>();
         if (sim(r.getAttribute("tipoRemessaFolha"))) {
@@ -108,13 +108,18 @@ public class ServiceCnab extends CoreService {
     }
 
     /**
-     * Writes the CNAB 240 file of the remittance "arquivoRemessaFolha" to "file": file header,
+     * Writes the CNAB 240 file of the remittance "arquivoRemessaFolha" to "file" (or, when "file"
+     * is a folder, to REMESSA_FOLHA_<id>.REM in it): file header,
      * one batch of salary credits (segment A per item, to the employee's preferred active account)
      * and the trailers.
      */
     public File criarArquivoRemessaFolha(CoreRequestContext r) {
         File file = (File) r.getAttribute("file");
         RemessaFolhaCnab rem = (RemessaFolhaCnab) r.getAttribute("arquivoRemessaFolha");
+        // the screen asks for the folder: the file is named after the remittance
+        if (file.isDirectory()) {
+            file = new File(file, "REMESSA_FOLHA_" + rem.getIdentificador() + ".REM");
+        }
         ContaValores conta = rem.getContaValor();
         if (conta == null || conta.getAgenciaValor() == null || conta.getAgenciaValor().getInstituicaoValor() == null) {
             throw new ExceptionService("Informe a conta da empresa, com agência e banco, na remessa.");

@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -20,12 +22,25 @@ public class AvisoFavorecido implements Serializable {
     @Column(name = "ID_AVISO_FAVORECIDO")
     private Long identificador;
 
+    /** The bank whose payroll CNAB offers this notice to the payee. */
+    @ManyToOne
+    @JoinColumn(name = "ID_CNAB_FOLHA_ATIVOS")
+    private InstituicaoValores cnabFolhaAtivos;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public InstituicaoValores getCnabFolhaAtivos() {
+        return cnabFolhaAtivos;
+    }
+
+    public void setCnabFolhaAtivos(InstituicaoValores cnabFolhaAtivos) {
+        this.cnabFolhaAtivos = cnabFolhaAtivos;
     }
 
     @Override

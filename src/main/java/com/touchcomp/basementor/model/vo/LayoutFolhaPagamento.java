@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.JoinColumn;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -20,8 +22,10 @@ public class LayoutFolhaPagamento implements Serializable {
     @Column(name = "ID_LAYOUT_FOLHA_PAGAMENTO")
     private Long identificador;
 
-    @Column(name = "CNAB_FOLHA_ATIVOS")
-    private Short cnabFolhaAtivos;
+    /** The bank whose payroll CNAB uses this layout. */
+    @ManyToOne
+    @JoinColumn(name = "ID_CNAB_FOLHA_ATIVOS")
+    private InstituicaoValores cnabFolhaAtivos;
 
     public Long getIdentificador() {
         return identificador;
@@ -31,11 +35,11 @@ public class LayoutFolhaPagamento implements Serializable {
         this.identificador = identificador;
     }
 
-    public Short getCnabFolhaAtivos() {
+    public InstituicaoValores getCnabFolhaAtivos() {
         return cnabFolhaAtivos;
     }
 
-    public void setCnabFolhaAtivos(Short cnabFolhaAtivos) {
+    public void setCnabFolhaAtivos(InstituicaoValores cnabFolhaAtivos) {
         this.cnabFolhaAtivos = cnabFolhaAtivos;
     }
 
