@@ -1,0 +1,238 @@
+package mentor.gui.frame.cnab.folha.remessa;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.touchcomp.basementor.model.vo.AberturaPeriodo;
+import com.touchcomp.basementor.model.vo.AvisoFavorecido;
+import com.touchcomp.basementor.model.vo.Colaborador;
+import com.touchcomp.basementor.model.vo.ContaBancariaPessoa;
+import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.InstituicaoValores;
+import com.touchcomp.basementor.model.vo.LayoutFolhaPagamento;
+import com.touchcomp.basementor.model.vo.MovimentoFolha;
+import com.touchcomp.basementor.model.vo.OutroDevedor;
+import com.touchcomp.basementor.model.vo.Pessoa;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDateTextField;
+import contato.swing.ContatoTable;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.timing.Condition;
+import org.assertj.swing.timing.Pause;
+import org.assertj.swing.timing.Timeout;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Payroll CNAB remittance opened from the main window's menu: a period ending before it starts is
+ * refused; the net pay of two employees paid in the period is listed, saved, and written to a
+ * CNAB 240 file with one credit per employee.
+ */
+class RemessaFolhaCnabFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static ContaValores conta;
+    private static LayoutFolhaPagamento layout;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        InstituicaoValores banco = new InstituicaoValores();
+        banco.setNrBanco("237");
+        banco.setNome("BANCO FOLHA TESTE");
+        banco = salvar(banco);
+        OutroDevedor agencia = new OutroDevedor();
+        agencia.setInstituicaoValor(banco);
+        agencia = salvar(agencia);
+        conta = new ContaValores();
+        conta.setAgenciaValor(agencia);
+        conta = salvar(conta);
+        layout = new LayoutFolhaPagamento();
+        layout.setCnabFolhaAtivos(banco);
+        layout = salvar(layout);
+        AvisoFavorecido aviso = new AvisoFavorecido();
+        aviso.setCnabFolhaAtivos(banco);
+        salvar(aviso);
+        AberturaPeriodo periodo = new AberturaPeriodo();
+        periodo.setEmpresa(StaticObjects.getLogedEmpresa());
+        periodo.setDataInicio(data("01/12/2031"));
+        periodo.setDataFinal(data("31/12/2031"));
+        periodo.setDataPagamento(data("05/01/2032"));
+        periodo = salvar(periodo);
+        movimento(periodo, colaborador("ANA FOLHA CNAB TESTE", banco, "0001", "12345"), 2500.5);
+        movimento(periodo, colaborador("BRUNO FOLHA CNAB TESTE", banco, "0002", "67890"), 3100.0);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    private static <T> T salvar(Object o) throws Exception {
+        return (T) Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    private static Date data(String d) throws Exception {
+        return new SimpleDateFormat("dd/MM/yyyy").parse(d);
+    }
+
+    private static Colaborador colaborador(String nome, InstituicaoValores banco, String agencia, String numero) throws Exception {
+        Pessoa p = new Pessoa();
+        p.setNome(nome);
+        p.setAtivo((short) 1);
+        p.setDataCadastro(new Date());
+        ContaBancariaPessoa cb = new ContaBancariaPessoa();
+        cb.setInstituicaoValor(banco);
+        cb.setAgencia(agencia);
+        cb.setNumeroConta(numero);
+        cb.setAtivo((short) 1);
+        p.getContasBancarias().add(cb);
+        p = salvar(p);
+        Colaborador c = new Colaborador();
+        c.setPessoa(p);
+        c.setEmpresa(StaticObjects.getLogedEmpresa());
+        c.setAtivo(1);
+        return salvar(c);
+    }
+
+    private static void movimento(AberturaPeriodo periodo, Colaborador c, double liquido) throws Exception {
+        MovimentoFolha m = new MovimentoFolha();
+        m.setAberturaPeriodo(periodo);
+        m.setColaborador(c);
+        m.setEmpresa(StaticObjects.getLogedEmpresa());
+        m.setVrSalarioLiquido(liquido);
+        salvar(m);
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    private static JMenuItem opcao(MenuElement pai, String texto) {
+        for (MenuElement e : pai.getSubElements()) {
+            if (e instanceof JMenuItem && texto.equals(((JMenuItem) e).getText())) {
+                return (JMenuItem) e;
+            }
+            JMenuItem achou = opcao(e, texto);
+            if (achou != null) {
+                return achou;
+            }
+        }
+        return null;
+    }
+
+    private static JFileChooser seletor(Container c) {
+        for (Component x : c.getComponents()) {
+            if (x instanceof JFileChooser) {
+                return (JFileChooser) x;
+            }
+            if (x instanceof Container) {
+                JFileChooser f = seletor((Container) x);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void writesTheCnabFileOfTheNetPayOfTwoEmployees() throws Exception {
+        MentorTestSupport.openFromMenu(RemessaFolhaCnabFrame.class);
+        robot.waitForIdle();
+        RemessaFolhaCnabFrame screen = (RemessaFolhaCnabFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        SwingUtilities.invokeLater(() -> main.button("btnNew").target().doClick());
+        MentorTestSupport.answer("Este recurso será descontinuado", null, JOptionPane.OK_OPTION, 60000);
+
+        ContatoDateTextField inicial = MentorTestSupport.field(screen, "txtDataPagamentoInicial");
+        ContatoDateTextField dataFinal = MentorTestSupport.field(screen, "txtDataPagamentoFinal");
+        AbstractButton pesquisar = MentorTestSupport.field(screen, "btnPesquisarRemessaFolha");
+        Date janeiro = data("01/01/2032");
+        Date fimJaneiro = data("31/01/2032");
+        GuiActionRunner.execute(() -> {
+            inicial.setCurrentDate(fimJaneiro);
+            dataFinal.setCurrentDate(janeiro);
+        });
+        SwingUtilities.invokeLater(pesquisar::doClick);
+        MentorTestSupport.answer("A Data de Pagamento Inicial deve ser menor que a Data de Pagamento Final!", null, JOptionPane.OK_OPTION, 60000);
+
+        SearchEntityFrame pnlConta = MentorTestSupport.field(screen, "pnlContaValor");
+        JComboBox layouts = MentorTestSupport.field(screen, "cmbLayout");
+        GuiActionRunner.execute(() -> {
+            pnlConta.findFromPrimaryKey(conta.getIdentificador(), true);
+            layouts.setSelectedItem(layout);
+            inicial.setCurrentDate(janeiro);
+            dataFinal.setCurrentDate(fimJaneiro);
+        });
+        SwingUtilities.invokeLater(pesquisar::doClick);
+        ContatoTable itens = MentorTestSupport.field(screen, "tblRemessaFolha");
+        Pause.pause(new Condition("net pay listed") {
+            @Override
+            public boolean test() {
+                return GuiActionRunner.execute(() -> itens.getObjects().size()) == 2;
+            }
+        }, Timeout.timeout(60000));
+        robot.waitForIdle();
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
+        File pasta = Files.createTempDirectory("remessa-folha").toFile();
+        JMenuItem salvarArquivo = GuiActionRunner.execute(() -> opcao(MainFrame.getInstance().getJMenuBar(), "Salvar Arquivo Folha"));
+        SwingUtilities.invokeLater(salvarArquivo::doClick);
+        Pause.pause(new Condition("folder chooser") {
+            @Override
+            public boolean test() {
+                return GuiActionRunner.execute(() -> {
+                    for (Window w : Window.getWindows()) {
+                        JFileChooser f = w.isShowing() ? seletor(w) : null;
+                        if (f != null) {
+                            f.setSelectedFile(pasta);
+                            f.approveSelection();
+                            return true;
+                        }
+                    }
+                    return false;
+                });
+            }
+        }, Timeout.timeout(60000));
+        MentorTestSupport.answer("Arquivo Folha gerado com sucesso!", null, JOptionPane.OK_OPTION, 60000);
+
+        File[] arquivos = pasta.listFiles();
+        assertEquals(1, arquivos.length);
+        List<String> linhas = Files.readAllLines(arquivos[0].toPath(), StandardCharsets.ISO_8859_1);
+        assertEquals(6, linhas.size());
+        assertTrue(linhas.stream().allMatch(l -> l.length() == 240));
+        assertTrue(linhas.get(2).contains("ANA FOLHA CNAB TESTE") && linhas.get(2).contains("000000000250050"), linhas.get(2));
+        assertTrue(linhas.get(3).contains("BRUNO FOLHA CNAB TESTE") && linhas.get(3).contains("000000000310000"), linhas.get(3));
+    }
+}
