@@ -72,6 +72,9 @@ public class SendEmailFrame extends BasePanel {
         ContatoButton btnEnviar = new ContatoButton();
         btnEnviar.setText("Enviar e-mails");
         btnEnviar.addActionListener(e -> enviar());
+        // the screen has no record to edit: its buttons work in every state
+        btnRemover.setDontController();
+        btnEnviar.setDontController();
         JPanel botoes = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         botoes.add(btnRemover);
         botoes.add(btnEnviar);
