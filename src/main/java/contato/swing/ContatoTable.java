@@ -220,6 +220,22 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         }
     }
 
+    /**
+     * Gives the model a new empty list: the list shown until now may be held by a record (a
+     * screen sets tbl.getObjects() as the record's items) and must keep its rows. A model that
+     * cannot take a new list has its own one emptied.
+     */
+    private List newModelObjects(List objects) {
+        try {
+            List novos = new ArrayList();
+            getModel().getClass().getMethod("setObjects", List.class).invoke(getModel(), novos);
+            return novos;
+        } catch (ReflectiveOperationException ex) {
+            objects.clear();
+            return objects;
+        }
+    }
+
     private void fireChanged() {
         if (getModel() instanceof AbstractTableModel) {
             ((AbstractTableModel) getModel()).fireTableDataChanged();
@@ -269,7 +285,7 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         List objects = modelObjects(true);
         if (objects != null) {
             if (!append) {
-                objects.clear();
+                objects = newModelObjects(objects);
             }
             objects.addAll(toAdd);
             fireChanged();

@@ -129,10 +129,12 @@ public class ServiceCnab extends CoreService {
         String cnpj = num(emp != null && emp.getComplemento() != null ? emp.getComplemento().getCnpj() : "", 14);
         String nomeEmp = alfa(emp != null ? emp.getNome() : "", 30);
         Date agora = rem.getHoraGeracao() != null ? rem.getHoraGeracao() : new Date();
+        // the generation time is kept alone (a time field); the day is the remittance's
+        Date dia = rem.getDataCadastro() != null ? rem.getDataCadastro() : agora;
         String nsa = num(String.valueOf(rem.getNumRegistroDiario() != null ? rem.getNumRegistroDiario() : 1), 6);
         List<String> linhas = new ArrayList<>();
         linhas.add(banco + "0000" + "0" + rep(' ', 9) + "2" + cnpj + rep(' ', 20) + rep('0', 20) + nomeEmp + alfa(conta.getAgenciaValor().getInstituicaoValor().getNome(), 30)
-                + rep(' ', 10) + "1" + new SimpleDateFormat("ddMMyyyy").format(agora) + new SimpleDateFormat("HHmmss").format(agora) + nsa + "089" + "00000"
+                + rep(' ', 10) + "1" + new SimpleDateFormat("ddMMyyyy").format(dia) + new SimpleDateFormat("HHmmss").format(agora) + nsa + "089" + "00000"
                 + rep(' ', 69));
         linhas.add(banco + "0001" + "1" + "C" + "30" + "01" + "045" + " " + "2" + cnpj + rep(' ', 20) + rep('0', 20) + nomeEmp + rep(' ', 40)
                 + rep(' ', 80) + rep('0', 8) + rep(' ', 10));
