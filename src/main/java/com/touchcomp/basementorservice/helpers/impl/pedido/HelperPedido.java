@@ -81,8 +81,8 @@ public class HelperPedido {
      * The item takes the fiscal model linked to its product for the operation nature.
      */
     public void setModeloFiscal(ItemPedido item, Empresa empresa, UnidadeFatCliente unidadeFatCliente, NaturezaOperacao naturezaOperacao) {
-        ModeloFiscal m = (ModeloFiscal) ServiceTx.unique("select mp.modeloFiscal from ModeloFiscalProduto mp where mp.produto = :produto"
-                + " and mp.modeloFiscal.naturezaOperacao = :natureza", "produto", item.getProduto(), "natureza", naturezaOperacao);
+        ModeloFiscal m = (ModeloFiscal) ServiceTx.unique("select mp.modeloFiscal from ModeloFiscalProduto mp join mp.produto pm join mp.modeloFiscal.naturezaOperacao n"
+                + " where pm.produto = :produto and n.naturezaOperacao = :natureza", "produto", item.getProduto(), "natureza", naturezaOperacao);
         if (m == null) {
             throw new ExceptionObjNotFound("Nenhum modelo fiscal do produto " + item.getProduto() + " para a natureza de operação " + naturezaOperacao + ".");
         }
