@@ -40,11 +40,14 @@ public class Cliente implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_FINANCEIRO")
-    private ItemKitProd financeiro;
+    private ClienteFinanceiro financeiro;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
 
     @OneToMany(mappedBy = "cliente", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<UnidadeFatCliente> unidadeFatClientes = new ArrayList<>();
@@ -81,11 +84,11 @@ public class Cliente implements Serializable {
         this.fichaFinanceira = fichaFinanceira;
     }
 
-    public ItemKitProd getFinanceiro() {
+    public ClienteFinanceiro getFinanceiro() {
         return financeiro;
     }
 
-    public void setFinanceiro(ItemKitProd financeiro) {
+    public void setFinanceiro(ClienteFinanceiro financeiro) {
         this.financeiro = financeiro;
     }
 
@@ -124,5 +127,13 @@ public class Cliente implements Serializable {
     @Override
     public String toString() {
         return pessoa != null ? String.valueOf(pessoa) : String.valueOf(identificador);
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 }

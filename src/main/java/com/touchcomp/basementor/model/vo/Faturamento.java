@@ -26,8 +26,9 @@ public class Faturamento implements Serializable {
     @JoinColumn(name = "ID_RAMO_ATIVIDADE")
     private RamoAtividade ramoAtividade;
 
-    @Column(name = "CONDICAO_PAGAMENTO", length = 255)
-    private String condicaoPagamento;
+    @ManyToOne
+    @JoinColumn(name = "ID_CONDICOES_PAGAMENTO")
+    private CondicoesPagamento condicaoPagamento;
 
     @Column(name = "OBSERVACAO_PEDIDO", length = 255)
     private String observacaoPedido;
@@ -47,8 +48,9 @@ public class Faturamento implements Serializable {
     @JoinColumn(name = "ID_TRANSPORTADORA")
     private Transportador transportadora;
 
-    @Column(name = "TRANSPORTADORA_REDESPACHO", length = 255)
-    private String transportadoraRedespacho;
+    @ManyToOne
+    @JoinColumn(name = "ID_TRANSPORTADOR_REDESPACHO")
+    private TransportadorRedespacho transportadoraRedespacho;
 
     @ManyToOne
     @JoinColumn(name = "ID_CATEGORIA_PESSOA")
@@ -62,11 +64,11 @@ public class Faturamento implements Serializable {
         this.identificador = identificador;
     }
 
-    public String getCondicaoPagamento() {
+    public CondicoesPagamento getCondicaoPagamento() {
         return condicaoPagamento;
     }
 
-    public void setCondicaoPagamento(String condicaoPagamento) {
+    public void setCondicaoPagamento(CondicoesPagamento condicaoPagamento) {
         this.condicaoPagamento = condicaoPagamento;
     }
 
@@ -110,11 +112,11 @@ public class Faturamento implements Serializable {
         this.transportadora = transportadora;
     }
 
-    public String getTransportadoraRedespacho() {
+    public TransportadorRedespacho getTransportadoraRedespacho() {
         return transportadoraRedespacho;
     }
 
-    public void setTransportadoraRedespacho(String transportadoraRedespacho) {
+    public void setTransportadoraRedespacho(TransportadorRedespacho transportadoraRedespacho) {
         this.transportadoraRedespacho = transportadoraRedespacho;
     }
 

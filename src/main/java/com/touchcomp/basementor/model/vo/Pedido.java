@@ -66,7 +66,7 @@ public class Pedido implements Serializable {
     private CotacaoVendas cotacaoVendas;
 
     @Column(name = "CUSTO_MEDIO_PESO")
-    private double custoMedioPeso;
+    private Double custoMedioPeso;
 
     @Column(name = "DATA_ATUALIZACAO")
     private Timestamp dataAtualizacao;
@@ -104,7 +104,7 @@ public class Pedido implements Serializable {
     private Short destacarSeguro;
 
     @Column(name = "DIAS_MEDIOS_COND_PAG")
-    private short diasMediosCondPag;
+    private Short diasMediosCondPag;
 
     @ManyToOne
     @JoinColumn(name = "ID_EMPRESA")
@@ -145,7 +145,7 @@ public class Pedido implements Serializable {
     private LiberacaoPedidoPed liberacaoPedidoPed;
 
     @Column(name = "LIMITE_CREDITO")
-    private double limiteCredito;
+    private Double limiteCredito;
 
     @Column(name = "LOCAL_EMBARQUE", length = 255)
     private String localEmbarque;
@@ -194,7 +194,7 @@ public class Pedido implements Serializable {
     private Integer nrSequencialPedido;
 
     @Column(name = "NR_TOTAL_ITENS")
-    private int nrTotalItens;
+    private Integer nrTotalItens;
 
     @Column(name = "OBSERVACAO", length = 255)
     private String observacao;
@@ -253,17 +253,17 @@ public class Pedido implements Serializable {
     private Double percSeguroInf;
 
     @Column(name = "PESO_TOTAL")
-    private double pesoTotal;
+    private Double pesoTotal;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA_AUTORIZADA")
     private Pessoa pessoaAutorizada;
 
     @Column(name = "PRECO_MEDIO_PESO")
-    private double precoMedioPeso;
+    private Double precoMedioPeso;
 
     @Column(name = "QTDE_TOTAL_ITENS")
-    private double qtdeTotalItens;
+    private Double qtdeTotalItens;
 
     @Transient
     private List receitasAgronomicas = new ArrayList();
@@ -316,10 +316,10 @@ public class Pedido implements Serializable {
     private Short tipoSeguroInf;
 
     @Column(name = "TOTAL_COMISSAO")
-    private double totalComissao;
+    private Double totalComissao;
 
     @Column(name = "TOTAL_COMPRAS")
-    private double totalCompras;
+    private Double totalCompras;
 
     @Transient
     private List transferencias = new ArrayList();
@@ -411,10 +411,10 @@ public class Pedido implements Serializable {
     private Double valorTotalComImpostos;
 
     @Column(name = "VLR_TOTAL_CUSTO")
-    private double vlrTotalCusto;
+    private Double vlrTotalCusto;
 
     @Column(name = "VOLUME_TOTAL")
-    private double volumeTotal;
+    private Double volumeTotal;
 
     @Column(name = "CODIGO_PED_INFORMADO")
     private Long codigoPedInformado;
@@ -528,11 +528,11 @@ public class Pedido implements Serializable {
         this.cotacaoVendas = cotacaoVendas;
     }
 
-    public double getCustoMedioPeso() {
+    public Double getCustoMedioPeso() {
         return custoMedioPeso;
     }
 
-    public void setCustoMedioPeso(double custoMedioPeso) {
+    public void setCustoMedioPeso(Double custoMedioPeso) {
         this.custoMedioPeso = custoMedioPeso;
     }
 
@@ -616,11 +616,11 @@ public class Pedido implements Serializable {
         this.destacarSeguro = destacarSeguro;
     }
 
-    public short getDiasMediosCondPag() {
+    public Short getDiasMediosCondPag() {
         return diasMediosCondPag;
     }
 
-    public void setDiasMediosCondPag(short diasMediosCondPag) {
+    public void setDiasMediosCondPag(Short diasMediosCondPag) {
         this.diasMediosCondPag = diasMediosCondPag;
     }
 
@@ -712,11 +712,11 @@ public class Pedido implements Serializable {
         this.liberacaoPedidoPed = liberacaoPedidoPed;
     }
 
-    public double getLimiteCredito() {
+    public Double getLimiteCredito() {
         return limiteCredito;
     }
 
-    public void setLimiteCredito(double limiteCredito) {
+    public void setLimiteCredito(Double limiteCredito) {
         this.limiteCredito = limiteCredito;
     }
 
@@ -832,11 +832,11 @@ public class Pedido implements Serializable {
         this.nrSequencialPedido = nrSequencialPedido;
     }
 
-    public int getNrTotalItens() {
+    public Integer getNrTotalItens() {
         return nrTotalItens;
     }
 
-    public void setNrTotalItens(int nrTotalItens) {
+    public void setNrTotalItens(Integer nrTotalItens) {
         this.nrTotalItens = nrTotalItens;
     }
 
@@ -984,11 +984,11 @@ public class Pedido implements Serializable {
         this.percSeguroInf = percSeguroInf;
     }
 
-    public double getPesoTotal() {
+    public Double getPesoTotal() {
         return pesoTotal;
     }
 
-    public void setPesoTotal(double pesoTotal) {
+    public void setPesoTotal(Double pesoTotal) {
         this.pesoTotal = pesoTotal;
     }
 
@@ -1000,19 +1000,19 @@ public class Pedido implements Serializable {
         this.pessoaAutorizada = pessoaAutorizada;
     }
 
-    public double getPrecoMedioPeso() {
+    public Double getPrecoMedioPeso() {
         return precoMedioPeso;
     }
 
-    public void setPrecoMedioPeso(double precoMedioPeso) {
+    public void setPrecoMedioPeso(Double precoMedioPeso) {
         this.precoMedioPeso = precoMedioPeso;
     }
 
-    public double getQtdeTotalItens() {
+    public Double getQtdeTotalItens() {
         return qtdeTotalItens;
     }
 
-    public void setQtdeTotalItens(double qtdeTotalItens) {
+    public void setQtdeTotalItens(Double qtdeTotalItens) {
         this.qtdeTotalItens = qtdeTotalItens;
     }
 
@@ -1136,19 +1136,19 @@ public class Pedido implements Serializable {
         this.tipoSeguroInf = tipoSeguroInf;
     }
 
-    public double getTotalComissao() {
+    public Double getTotalComissao() {
         return totalComissao;
     }
 
-    public void setTotalComissao(double totalComissao) {
+    public void setTotalComissao(Double totalComissao) {
         this.totalComissao = totalComissao;
     }
 
-    public double getTotalCompras() {
+    public Double getTotalCompras() {
         return totalCompras;
     }
 
-    public void setTotalCompras(double totalCompras) {
+    public void setTotalCompras(Double totalCompras) {
         this.totalCompras = totalCompras;
     }
 
@@ -1368,19 +1368,19 @@ public class Pedido implements Serializable {
         this.valorTotalComImpostos = valorTotalComImpostos;
     }
 
-    public double getVlrTotalCusto() {
+    public Double getVlrTotalCusto() {
         return vlrTotalCusto;
     }
 
-    public void setVlrTotalCusto(double vlrTotalCusto) {
+    public void setVlrTotalCusto(Double vlrTotalCusto) {
         this.vlrTotalCusto = vlrTotalCusto;
     }
 
-    public double getVolumeTotal() {
+    public Double getVolumeTotal() {
         return volumeTotal;
     }
 
-    public void setVolumeTotal(double volumeTotal) {
+    public void setVolumeTotal(Double volumeTotal) {
         this.volumeTotal = volumeTotal;
     }
 

@@ -9,6 +9,8 @@ import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementorrules.opcoesdinamicas.CompOpcoes;
 import com.touchcomp.basementorservice.helpers.impl.opcoes.opcoesfaturamento.HelperOpcoesFaturamento;
 
+import contato.controller.type.ContatoAfterDelete;
+import contato.controller.type.ContatoBeforeConfirm;
 import contato.interfaces.ContatoControllerSubResourceInterface;
 import contato.swing.ContatoComboBox;
 import contato.swing.ContatoDoubleTextField;
@@ -37,7 +39,7 @@ import mentorcore.exceptions.ExceptionService;
  * item; its toolbar adds, edits and removes items of the order's list. The item total is
  * quantity x unit price less the discount, kept in step as the values are typed.
  */
-public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubResourceInterface {
+public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubResourceInterface, ContatoBeforeConfirm, ContatoAfterDelete {
 
     private final ContatoToolbarItens1 contatoToolbarItens1;
     private final ProdutoSearchFrame pnlProduto = new ProdutoSearchFrame();
@@ -136,6 +138,23 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
 
     @Override
     public void editAction() {
+    }
+
+    /**
+     * Once an item is in the order's list (or has left it), the order shares its accessory values
+     * out again and recomputes its totals, and the client and nature lock while items exist.
+     */
+    @Override
+    public void confirmBeforeAction() {
+        if (pedido != null) {
+            pedido.ratearValoresAcessorios(getList());
+            pedido.enableDisableCliente();
+        }
+    }
+
+    @Override
+    public void deleteBeforeAction() {
+        confirmBeforeAction();
     }
 
     @Override

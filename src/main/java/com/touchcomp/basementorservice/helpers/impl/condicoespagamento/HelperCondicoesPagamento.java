@@ -22,7 +22,7 @@ public class HelperCondicoesPagamento {
         int soma = 0;
         int n = 0;
         for (String s : p.trim().split("[/,;\\s]+")) {
-            if (!s.isEmpty()) {
+            if (s.matches("\\d+")) {
                 soma += Integer.parseInt(s);
                 n++;
             }
