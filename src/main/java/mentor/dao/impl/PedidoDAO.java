@@ -16,7 +16,6 @@ import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementorlogger.TLogger;
 import com.touchcomp.basementortools.tools.methods.ToolMethods;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -214,7 +213,7 @@ public class PedidoDAO extends BaseDAO {
                 + ") ");
         q.setLong("id_produto", produto.getIdentificador());
         q.setMaxResults(1);
-        BigDecimal f = (BigDecimal) q.uniqueResult();
+        Number f = (Number) q.uniqueResult();
         Double res = 0.0;
         if (f != null) {
             res = f.doubleValue();
@@ -239,7 +238,7 @@ public class PedidoDAO extends BaseDAO {
                 + ") ");
         q.setLong("id_unidade_fat_cliente", unidadeFatCliente.getIdentificador());
         q.setLong("id_produto", produto.getIdentificador());
-        BigDecimal f = (BigDecimal) q.uniqueResult();
+        Number f = (Number) q.uniqueResult();
         Double res = 0.0;
         if (f != null) {
             res = f.doubleValue();
@@ -304,7 +303,7 @@ public class PedidoDAO extends BaseDAO {
         }
 
         // SUM over no rows yields null, which is reported as 0.0.
-        BigDecimal valorTotal = (BigDecimal) q.uniqueResult();
+        Number valorTotal = (Number) q.uniqueResult();
         return ToolMethods.isNotNull(valorTotal) ? valorTotal.doubleValue() : 0.0;
     }
 

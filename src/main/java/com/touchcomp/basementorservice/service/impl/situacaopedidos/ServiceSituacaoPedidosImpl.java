@@ -16,7 +16,7 @@ public class ServiceSituacaoPedidosImpl {
     public List findSituacaoPedidos(Object grupoUsuarios) {
         if (grupoUsuarios != null) {
             List l = ServiceTx.list("select distinct s from SituacaoPedidos s inner join s.grupoUsuarios g "
-                    + "where g.grupoUsuarios = :grupo and s.ativo = :ativo order by s.descricao", "grupo", grupoUsuarios, "ativo", (short) 1);
+                    + "where g.grupo = :grupo and s.ativo = :ativo order by s.descricao", "grupo", grupoUsuarios, "ativo", (short) 1);
             if (!l.isEmpty()) {
                 return l;
             }

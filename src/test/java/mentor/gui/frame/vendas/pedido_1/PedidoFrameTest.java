@@ -1,0 +1,185 @@
+package mentor.gui.frame.vendas.pedido_1;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.InfPagamentoPedido;
+import com.touchcomp.basementor.model.vo.Pedido;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.Titulo;
+
+import java.awt.event.FocusEvent;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoTextField;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The sales order opened from the main window's menu: a client's order with two items on a 30/60
+ * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved, found
+ * again and edited with a third item, the totals and titles following.
+ */
+class PedidoFrameTest {
+
+    private static VendasTestData dados;
+    private static Robot robot;
+    private static FrameFixture main;
+    private static PedidoFrame screen;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        dados = VendasTestData.criar("PEDIDO TESTE");
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+        MentorTestSupport.openFromMenu(PedidoFrame.class);
+        long end = System.currentTimeMillis() + 60000;
+        while (screen == null && System.currentTimeMillis() < end) {
+            Thread.sleep(300);
+            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+            screen = c instanceof PedidoFrame ? (PedidoFrame) c : null;
+        }
+    }
+
+    @AfterAll
+    static void close() {
+        if (screen != null && screen.getCurrentState() != 0) {
+            main.button("btnCancel").click();
+        }
+        robot.cleanUp();
+    }
+
+    private static void later(Runnable r) throws Exception {
+        SwingUtilities.invokeLater(r);
+        robot.waitForIdle();
+    }
+
+    private static void item(Produto produto, double quantidade, double valor) throws Exception {
+        ItemPedidoFrame itens = screen.getPnlItensPedidos();
+        SearchEntityFrame pnlProduto = MentorTestSupport.field(itens, "pnlProduto");
+        ContatoDoubleTextField qtd = MentorTestSupport.field(itens, "txtQuantidade");
+        ContatoDoubleTextField unit = MentorTestSupport.field(itens, "txtValorUnitario");
+        GuiActionRunner.execute(() -> {
+            itens.getContatoToolbarItens1().getBtnNew().doClick();
+            pnlProduto.findFromPrimaryKey(produto.getIdentificador(), true);
+            qtd.setDouble(quantidade);
+            unit.setDouble(valor);
+            itens.getContatoToolbarItens1().getBtnConfirm().doClick();
+        });
+    }
+
+    private static Pedido pedidoDoCliente() throws Exception {
+        CoreBdUtil.getInstance().resetSession();
+        List<Pedido> all = Service.simpleFindAll(new BaseDAO(Pedido.class));
+        return all.stream().filter(p -> p.getUnidadeFatCliente().equals(dados.cliente)).findFirst().orElse(null);
+    }
+
+    private static List<String> titulos(Pedido p) {
+        List<String> l = new ArrayList<>();
+        for (InfPagamentoPedido inf : p.getInfPagamentoPedido()) {
+            for (Titulo t : inf.getTitulos()) {
+                l.add(t.getValor() + "@" + dias(p.getDataEmissao(), t.getDataVencimento()));
+            }
+        }
+        return l;
+    }
+
+    private static long dias(Date de, Date ate) {
+        Calendar a = Calendar.getInstance();
+        a.setTime(de);
+        Calendar b = Calendar.getInstance();
+        b.setTime(ate);
+        return Math.round((b.getTimeInMillis() - a.getTimeInMillis()) / 86400000.0);
+    }
+
+    @Test
+    void ordersTwoItemsOnTermMakesTitlesSavesFindsAndEdits() throws Exception {
+        JComboBox natureza = MentorTestSupport.field(screen, "cmbNaturezaOperacao");
+        JComboBox situacao = MentorTestSupport.field(screen, "cmbSituacaoPedido");
+        JComboBox condicao = MentorTestSupport.field(screen, "cmbCondicoesPagamento");
+        SearchEntityFrame cliente = MentorTestSupport.field(screen, "pnlUnidadeFatCliente");
+        ContatoTextField parcelas = MentorTestSupport.field(screen, "txtParcelas");
+        ContatoDoubleTextField total = MentorTestSupport.field(screen, "txtTotalPedido");
+        JButton gerarTitulos = MentorTestSupport.field(screen, "btnGerarTitulos");
+
+        main.button("btnNew").click();
+        GuiActionRunner.execute(() -> {
+            natureza.setSelectedItem(dados.natureza);
+            situacao.setSelectedItem(dados.situacao);
+        });
+        // The client brings its payment term and freight; its financial note is shown.
+        later(() -> cliente.findFromPrimaryKey(dados.cliente.getIdentificador(), true));
+        MentorTestSupport.answer("Cliente PEDIDO TESTE paga em dia", null, JOptionPane.OK_OPTION, 60000);
+        assertEquals(dados.prazo, GuiActionRunner.execute(() -> condicao.getSelectedItem()));
+
+        later(() -> {
+            parcelas.setText("30/60");
+            screen.focusLost(new FocusEvent(parcelas, FocusEvent.FOCUS_LOST));
+        });
+        MentorTestSupport.answer("Condicao invalida!", null, JOptionPane.OK_OPTION, 60000);
+        GuiActionRunner.execute(() -> {
+            parcelas.setText("30;60;");
+            screen.focusLost(new FocusEvent(parcelas, FocusEvent.FOCUS_LOST));
+        });
+
+        item(dados.produto1, 2.0, 50.0);
+        item(dados.produto2, 3.0, 20.0);
+        assertEquals(160.0, GuiActionRunner.execute(() -> total.getDouble()));
+        GuiActionRunner.execute(() -> gerarTitulos.doClick());
+        main.button("btnSave").click();
+
+        Pedido salvo = pedidoDoCliente();
+        assertEquals(2, salvo.getItemPedido().size());
+        assertEquals(160.0, salvo.getValorTotal());
+        assertEquals(List.of("80.0@30", "80.0@60"), titulos(salvo));
+
+        // Found again by its number, edited with a third item: totals and titles follow.
+        GuiActionRunner.execute(() -> screen.clearScreen());
+        later(() -> main.button("btnFind").target().doClick());
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(salvo.getIdentificador().toString());
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        finder.button("btnOkFinder").click();
+        assertEquals(2, GuiActionRunner.execute(() -> screen.getPnlItensPedidos().getList().size()));
+        assertEquals(160.0, GuiActionRunner.execute(() -> total.getDouble()));
+
+        main.button("btnEdit").click();
+        item(dados.produto1, 1.0, 40.0);
+        assertEquals(200.0, GuiActionRunner.execute(() -> total.getDouble()));
+        GuiActionRunner.execute(() -> gerarTitulos.doClick());
+        main.button("btnSave").click();
+
+        Pedido editado = pedidoDoCliente();
+        assertEquals(salvo.getIdentificador(), editado.getIdentificador());
+        assertEquals(3, editado.getItemPedido().size());
+        assertEquals(200.0, editado.getValorTotal());
+        assertEquals(List.of("100.0@30", "100.0@60"), titulos(editado));
+    }
+}
