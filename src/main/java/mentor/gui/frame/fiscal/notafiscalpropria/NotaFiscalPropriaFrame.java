@@ -1118,7 +1118,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
 
     private void tabbedNotaFiscalStateChanged(Object source) {
         
-        ContatoTabbedPane ct = (ContatoTabbedPane) source;
+        ContatoTabbedPane ct = source instanceof ContatoTabbedPane ? (ContatoTabbedPane) source : tabbedNotaFiscal;
         if (isAllowAction()) {
             if (ct != null && ct.getSelectedComponent() != null) {
                 if (ct.getSelectedComponent().equals(scroolLivrosFiscais)) {
@@ -7657,10 +7657,9 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addCampo(dados, c, pos, null, lblVlrDespAcess);
         pos = addCampo(dados, c, pos, null, lblVlrFrete);
         pos = addCampo(dados, c, pos, null, lblVlrSeguro);
-        ContatoTabbedPane abas = new ContatoTabbedPane();
-        abas.setName("tabPrincipal");
+        ContatoTabbedPane abas = tabbedNotaFiscal;
+        abas.addChangeListener(evt -> tabbedNotaFiscalStateChanged(evt));
         abas.addTab("Dados", new javax.swing.JScrollPane(dados));
-        abas.addTab("Bed Nota Fiscal", tabbedNotaFiscal);
         if (pnlVolumesNFeFrame != null && pnlVolumesNFeFrame.getParent() == null) {
             abas.addTab("Volumes NFe Frame", pnlVolumesNFeFrame);
         }

@@ -1,0 +1,103 @@
+package mentor.gui.frame.fiscal.exclusaonotapropria;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
+import com.touchcomp.basementor.model.vo.NaturezaOperacao;
+import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
+
+import contato.swing.ContatoComboBox;
+import contato.swing.ContatoIntegerTextField;
+import contato.swing.ContatoTextField;
+
+import java.util.Date;
+
+import javax.swing.JOptionPane;
+
+import mentor.MentorTestSupport;
+import mentor.dao.DAOFactory;
+import mentor.gui.frame.BasePanel;
+import mentor.gui.frame.fiscal.DadosFiscaisTeste;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Deleting a range of own invoices (AuxExclusaoNotaPropria) from its screen opened from the main
+ * window's menu: a reversed range is refused, then the two invoices of the range are deleted and
+ * the one outside it stays.
+ */
+class ExclusaoNotaPropriaFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        DadosFiscaisTeste.opcoesFaturamento();
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    private static NotaFiscalPropria buscar(NotaFiscalPropria nf) throws Exception {
+        return (NotaFiscalPropria) Service.simpleFindByPrimaryKey(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nf.getIdentificador());
+    }
+
+    @Test
+    void deletesTheInvoicesOfTheRange() throws Exception {
+        NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA EXCLUSAO TESTE", (short) 1);
+        String serie = "E" + System.currentTimeMillis() % 10000;
+        NotaFiscalPropria primeira = DadosFiscaisTeste.nota(natureza, serie, 1, new Date(), null, null, 10.0, 20.0);
+        NotaFiscalPropria segunda = DadosFiscaisTeste.nota(natureza, serie, 2, new Date(), null, null, 30.0);
+        NotaFiscalPropria fora = DadosFiscaisTeste.nota(natureza, serie, 3, new Date(), null, null, 40.0);
+
+        MentorTestSupport.openFromMenu(ExclusaoNotaPropriaFrame.class);
+        robot.waitForIdle();
+        BasePanel tela = GuiActionRunner.execute(() -> (BasePanel) MainFrame.getInstance().getBodyPanel().getContent());
+        ContatoComboBox modelo = MentorTestSupport.field(tela, "cmbModeloDocFiscal");
+        ContatoTextField txtSerie = MentorTestSupport.field(tela, "txtSerie");
+        ContatoIntegerTextField inicial = MentorTestSupport.field(tela, "txtNumeroInicial");
+        ContatoIntegerTextField fim = MentorTestSupport.field(tela, "txtNumeroFinal");
+        main.button("btnNew").click();
+        GuiActionRunner.execute(() -> {
+            for (int i = 0; i < modelo.getItemCount(); i++) {
+                if ("55".equals(((ModeloDocFiscal) modelo.getItemAt(i)).getCodigo())) {
+                    modelo.setSelectedIndex(i);
+                }
+            }
+            txtSerie.setText(serie);
+            inicial.setInteger(2);
+            fim.setInteger(1);
+        });
+        main.button("btnSave").click();
+        MentorTestSupport.answer("Informe uma numeração inicial menor ou igual à final.", null, JOptionPane.OK_OPTION, 20000);
+
+        GuiActionRunner.execute(() -> {
+            inicial.setInteger(1);
+            fim.setInteger(2);
+        });
+        main.button("btnSave").click();
+        MentorTestSupport.answer("Notas excluídas.", null, JOptionPane.OK_OPTION, 30000);
+        CoreBdUtil.getInstance().resetSession();
+        assertNull(buscar(primeira));
+        assertNull(buscar(segunda));
+        assertNotNull(buscar(fora));
+    }
+}
