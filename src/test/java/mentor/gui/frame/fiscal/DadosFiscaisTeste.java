@@ -1,13 +1,25 @@
 package mentor.gui.frame.fiscal;
 
+import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.CondicoesPagamento;
+import com.touchcomp.basementor.model.vo.Endereco;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
+import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
+import com.touchcomp.basementor.model.vo.Pais;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoNFe;
+import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoConta;
+import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoEmissaoNFe;
+import com.touchcomp.basementor.model.vo.TipoFrete;
+import com.touchcomp.basementor.model.vo.TipoPagamentoNFe;
+import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+import com.touchcomp.basementor.model.vo.UnidadeMedida;
+import com.touchcomp.basementor.model.vo.VersaoNFe;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -23,6 +35,9 @@ import mentor.dao.BaseDAO;
 import mentor.dao.DAOFactory;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
+
+import mentorcore.service.CoreRequestContext;
+import mentorcore.service.CoreServiceFactory;
 
 import org.assertj.swing.edt.GuiActionRunner;
 
@@ -63,7 +78,12 @@ public final class DadosFiscaisTeste {
     /** The logged company's billing options; made with every Short flag 0 when there are none. */
     public static synchronized OpcoesFaturamento opcoesFaturamento() throws Exception {
         OpcoesFaturamento op = StaticObjects.getOpcoesFaturamento();
+        if (op != null && op.getVersaoNFe() != null) {
+            return op;
+        }
         if (op != null) {
+            op.setVersaoNFe((VersaoNFe) achar(VersaoNFe.class, "codigo", "4.00"));
+            Service.simpleSave(new BaseDAO(OpcoesFaturamento.class), op);
             return op;
         }
         op = new OpcoesFaturamento();
@@ -75,8 +95,110 @@ public final class DadosFiscaisTeste {
         }
         op.setEmpresa(StaticObjects.getLogedEmpresa());
         op.setTipoAmbiente((short) 2);
+        op.setVersaoNFe((VersaoNFe) achar(VersaoNFe.class, "codigo", "4.00"));
         Service.simpleSave(new BaseDAO(OpcoesFaturamento.class), op);
         return StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
+    }
+
+    /** The first row of the class whose property has the value, or null. */
+    public static Object achar(Class c, String propriedade, Object valor) throws Exception {
+        Field f = c.getDeclaredField(propriedade);
+        f.setAccessible(true);
+        for (Object o : Service.simpleFindAll(new BaseDAO(c))) {
+            if (valor.equals(f.get(o))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What the own-invoice screen needs to open: regular document situation, an outgoing payment
+     * condition paid in cash, a freight type, Brazil with one state and the cash payment means.
+     */
+    public static synchronized CondicoesPagamento basesNotaPropria() throws Exception {
+        opcoesFaturamento();
+        if (achar(SituacaoDocumento.class, "codigo", "00") == null) {
+            SituacaoDocumento sit = new SituacaoDocumento();
+            sit.setCodigo("00");
+            Service.simpleSave(new BaseDAO(SituacaoDocumento.class), sit);
+        }
+        if (Service.simpleFindAll(new BaseDAO(TipoFrete.class)).isEmpty()) {
+            TipoFrete frete = new TipoFrete();
+            frete.setDescricao("POR CONTA DO EMITENTE");
+            Service.simpleSave(new BaseDAO(TipoFrete.class), frete);
+        }
+        Pais brasil = (Pais) achar(Pais.class, "codIbge", "1058");
+        if (brasil == null) {
+            brasil = new Pais();
+            brasil.setCodIbge("1058");
+            brasil.setDescricao("BRASIL");
+            brasil = (Pais) Service.simpleSave(new BaseDAO(Pais.class), brasil);
+            UnidadeFederativa sp = new UnidadeFederativa();
+            sp.setSigla("SP");
+            sp.setCodIbge("35");
+            sp.setDescricao("SAO PAULO");
+            sp.setPais(brasil);
+            Service.simpleSave(new BaseDAO(UnidadeFederativa.class), sp);
+        }
+        if (CoreServiceFactory.getServicePeriodoEmissaoNFe().execute(CoreRequestContext.newInstance()
+                .setAttribute("empresa", StaticObjects.getLogedEmpresa()), "findPeriodoEmissaoNFeAtivo") == null) {
+            PeriodoEmissaoNFe periodo = new PeriodoEmissaoNFe();
+            periodo.setTipoEmissaoNfe(tipoEmissao((short) 1, "NORMAL"));
+            periodo.setEmpresa(StaticObjects.getLogedEmpresa());
+            Service.simpleSave(new BaseDAO(PeriodoEmissaoNFe.class), periodo);
+        }
+        if (achar(UnidadeMedida.class, "sigla", "UN") == null) {
+            UnidadeMedida un = new UnidadeMedida();
+            un.setSigla("UN");
+            un.setDescricao("UNIDADE");
+            Service.simpleSave(new BaseDAO(UnidadeMedida.class), un);
+        }
+        Pessoa empresa = StaticObjects.getLogedEmpresa().getPessoa();
+        if (empresa.getEndereco() == null) {
+            Cidade cidade = new Cidade();
+            cidade.setDescricao("SAO PAULO");
+            cidade.setCodIbgeCompleto("3550308");
+            cidade.setUf((UnidadeFederativa) achar(UnidadeFederativa.class, "sigla", "SP"));
+            cidade = (Cidade) Service.simpleSave(new BaseDAO(Cidade.class), cidade);
+            Endereco endereco = new Endereco();
+            endereco.setLogradouro("RUA DAS NOTAS");
+            endereco.setNumero("100");
+            endereco.setBairro("CENTRO");
+            endereco.setCep("01001000");
+            endereco.setCidade(cidade);
+            empresa.setEndereco(endereco);
+            Service.simpleSave(new BaseDAO(Pessoa.class), empresa);
+        }
+        TipoPagamentoNFe dinheiro = (TipoPagamentoNFe) achar(TipoPagamentoNFe.class, "codigo", "01");
+        if (dinheiro == null) {
+            dinheiro = new TipoPagamentoNFe();
+            dinheiro.setCodigo("01");
+            dinheiro.setExibirTitulos((short) 1);
+            dinheiro = (TipoPagamentoNFe) Service.simpleSave(new BaseDAO(TipoPagamentoNFe.class), dinheiro);
+        }
+        MeioPagamento meio = (MeioPagamento) achar(MeioPagamento.class, "descricao", "DINHEIRO NF TESTE");
+        if (meio == null) {
+            meio = new MeioPagamento();
+            meio.setDescricao("DINHEIRO NF TESTE");
+            meio.setTipoPagamentoNFe(dinheiro);
+            meio.setAtivo((short) 1);
+            meio.setTipoMeioPagamento((short) 0);
+            meio = (MeioPagamento) Service.simpleSave(new BaseDAO(MeioPagamento.class), meio);
+        }
+        CondicoesPagamento cond = (CondicoesPagamento) achar(CondicoesPagamento.class, "nome", "A VISTA NF TESTE");
+        if (cond == null) {
+            cond = new CondicoesPagamento();
+            cond.setNome("A VISTA NF TESTE");
+            cond.setDescricao("A VISTA NF TESTE");
+            cond.setAtivo((short) 1);
+            cond.setEntradaSaida((short) 1);
+            cond.setCondMutante((short) 0);
+            cond.setMutanteFixa((short) 0);
+            cond.setMeioPagamento(meio);
+            cond = (CondicoesPagamento) Service.simpleSave(new BaseDAO(CondicoesPagamento.class), cond);
+        }
+        return cond;
     }
 
     /** An operation nature of the logged company; manual 1 lets the invoice number be typed. */
@@ -107,6 +229,7 @@ public final class DadosFiscaisTeste {
             PlanoConta credito, double... valores) throws Exception {
         PeriodoEmissaoNFe periodo = new PeriodoEmissaoNFe();
         periodo.setTipoEmissaoNfe(tipoEmissao((short) 1, "NORMAL"));
+        periodo.setEmpresa(StaticObjects.getLogedEmpresa());
         periodo = (PeriodoEmissaoNFe) Service.simpleSave(new BaseDAO(PeriodoEmissaoNFe.class), periodo);
         NotaFiscalPropria nf = new NotaFiscalPropria();
         nf.setEmpresa(StaticObjects.getLogedEmpresa());

@@ -26,6 +26,10 @@ public class PeriodoEmissaoNFe implements Serializable {
     @JoinColumn(name = "ID_TIPO_EMISSAO_NFE")
     private TipoEmissaoNFe tipoEmissaoNfe;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -40,6 +44,14 @@ public class PeriodoEmissaoNFe implements Serializable {
 
     public void setTipoEmissaoNfe(TipoEmissaoNFe tipoEmissaoNfe) {
         this.tipoEmissaoNfe = tipoEmissaoNfe;
+    }
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ServiceNotaFiscalPropriaImpl {
      */
     public List<NotaFiscalPropria> findNotasPorPeriodoSemControleCaixaNFCe(Date dataInicial, Date dataFinal, Object empresa) {
         return session().createQuery("from NotaFiscalPropria n where n.empresa = :empresa and n.dataEmissaoNota between :ini and :fim"
-                + " and n.controleCaixaNFCe is null order by n.dataEmissaoNota, n.numeroNota")
+                + " and n.nfceControleCaixa is null order by n.dataEmissaoNota, n.numeroNota")
                 .setParameter("empresa", empresa).setParameter("ini", dataInicial).setParameter("fim", dataFinal).list();
     }
 
