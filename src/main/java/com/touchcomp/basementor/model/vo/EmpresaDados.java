@@ -27,7 +27,7 @@ public class EmpresaDados implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_EMPRESA")
-    private Empresa tipoEmpresa;
+    private TipoEmpresa tipoEmpresa;
 
     @ManyToOne
     @JoinColumn(name = "ID_FUSO_HORARIO")
@@ -63,11 +63,11 @@ public class EmpresaDados implements Serializable {
         this.codigoEmpresa = codigoEmpresa;
     }
 
-    public Empresa getTipoEmpresa() {
+    public TipoEmpresa getTipoEmpresa() {
         return tipoEmpresa;
     }
 
-    public void setTipoEmpresa(Empresa tipoEmpresa) {
+    public void setTipoEmpresa(TipoEmpresa tipoEmpresa) {
         this.tipoEmpresa = tipoEmpresa;
     }
 

@@ -33,14 +33,14 @@ public class RpsTransporteNFe implements Serializable {
     private Date dataEmissao;
 
     @Column(name = "NR_NOTA")
-    private int nrNota;
+    private Integer nrNota;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
     @Column(name = "SERIE")
-    private int serie;
+    private Integer serie;
 
     @Column(name = "VALOR_DOCUMENTO")
     private Double valorDocumento;
@@ -73,11 +73,11 @@ public class RpsTransporteNFe implements Serializable {
         this.dataEmissao = dataEmissao;
     }
 
-    public int getNrNota() {
+    public Integer getNrNota() {
         return nrNota;
     }
 
-    public void setNrNota(int nrNota) {
+    public void setNrNota(Integer nrNota) {
         this.nrNota = nrNota;
     }
 
@@ -89,11 +89,11 @@ public class RpsTransporteNFe implements Serializable {
         this.pessoa = pessoa;
     }
 
-    public int getSerie() {
+    public Integer getSerie() {
         return serie;
     }
 
-    public void setSerie(int serie) {
+    public void setSerie(Integer serie) {
         this.serie = serie;
     }
 

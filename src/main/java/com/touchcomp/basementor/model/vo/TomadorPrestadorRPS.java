@@ -41,12 +41,23 @@ public class TomadorPrestadorRPS implements Serializable {
     @JoinColumn(name = "ID_PLANO_CONTA")
     private PlanoConta planoConta;
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     public CategoriaPessoa getCategoriaPessoa() {

@@ -1,0 +1,73 @@
+package com.touchcomp.basementor.model.vo;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "TIPO_EMPRESA")
+public class TipoEmpresa implements Serializable {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TIPO_EMPRESA")
+    @SequenceGenerator(name = "GEN_TIPO_EMPRESA", sequenceName = "GEN_TIPO_EMPRESA", allocationSize = 1)
+    @Column(name = "ID_TIPO_EMPRESA")
+    private Long identificador;
+
+    @Column(name = "CODIGO")
+    private Short codigo;
+
+    @Column(name = "DESCRICAO", length = 100)
+    private String descricao;
+
+    public Long getIdentificador() {
+        return identificador;
+    }
+
+    public void setIdentificador(Long identificador) {
+        this.identificador = identificador;
+    }
+
+    public Short getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(Short codigo) {
+        this.codigo = codigo;
+    }
+
+    public String getDescricao() {
+        return descricao;
+    }
+
+    public void setDescricao(String descricao) {
+        this.descricao = descricao;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TipoEmpresa)) {
+            return false;
+        }
+        return identificador != null && identificador.equals(((TipoEmpresa) other).getIdentificador());
+    }
+
+    @Override
+    public int hashCode() {
+        return identificador != null ? identificador.hashCode() : System.identityHashCode(this);
+    }
+
+    @Override
+    public String toString() {
+        return descricao != null ? descricao : String.valueOf(codigo);
+    }
+}
