@@ -24,7 +24,7 @@ public class ConfConexaoManifestoCteUF implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_MANIFESTO_EMISSAO_C_TE")
-    private TipoCTE tipoManifestoEmissaoCTe;
+    private TipoEmissaoManifestoCTe tipoManifestoEmissaoCTe;
 
     @Column(name = "URL_QR_CODE", length = 255)
     private String urlQrCode;
@@ -43,11 +43,11 @@ public class ConfConexaoManifestoCteUF implements Serializable {
         this.identificador = identificador;
     }
 
-    public TipoCTE getTipoManifestoEmissaoCTe() {
+    public TipoEmissaoManifestoCTe getTipoManifestoEmissaoCTe() {
         return tipoManifestoEmissaoCTe;
     }
 
-    public void setTipoManifestoEmissaoCTe(TipoCTE tipoManifestoEmissaoCTe) {
+    public void setTipoManifestoEmissaoCTe(TipoEmissaoManifestoCTe tipoManifestoEmissaoCTe) {
         this.tipoManifestoEmissaoCTe = tipoManifestoEmissaoCTe;
     }
 

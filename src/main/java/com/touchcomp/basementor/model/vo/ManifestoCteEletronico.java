@@ -12,6 +12,8 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -112,7 +114,7 @@ public class ManifestoCteEletronico implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_MODAL_CTE")
-    private Cte modalCte;
+    private ModalCte modalCte;
 
     @ManyToOne
     @JoinColumn(name = "ID_MODELO_DOC_FISCAL")
@@ -120,11 +122,11 @@ public class ManifestoCteEletronico implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_MOTORISTA")
-    private Empresa motorista;
+    private Motorista motorista;
 
     @ManyToOne
     @JoinColumn(name = "ID_NATUREZA_OPERACAO_MANIFESTO_")
-    private Cte naturezaOperacaoManifestoCte;
+    private NaturezaOperacaoManifestoCte naturezaOperacaoManifestoCte;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_MANIFESTO_CTE_ELETRONICO")
@@ -147,13 +149,14 @@ public class ManifestoCteEletronico implements Serializable {
     @Transient
     private List observacaoIntFisco = new ArrayList();
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_MANIFESTO_CTE_ELETRONICO")
-    private List<DeParaUnidMedidaCTe> percurso = new ArrayList<>();
+    @ManyToMany
+    @JoinTable(name = "MANIFESTO_CTE_PERCURSO", joinColumns = @JoinColumn(name = "ID_MANIFESTO_CTE_ELETRONICO"),
+            inverseJoinColumns = @JoinColumn(name = "ID_UNIDADE_FEDERATIVA"))
+    private List<UnidadeFederativa> percurso = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_PERIODOEMISSAO_MANIFESTO_CTE")
-    private Cte periodoemissaoManifestoCte;
+    private PeriodoEmissaoManifestoCte periodoemissaoManifestoCte;
 
     @Column(name = "PESO_BRUTO_TOTAL_CARGA")
     private Double pesoBrutoTotalCarga;
@@ -165,18 +168,18 @@ public class ManifestoCteEletronico implements Serializable {
     @Column(name = "QR_COD_MD_FE", length = 255)
     private String qrCodMDFe;
 
-    @Transient
-    private List quantTotalCte = new ArrayList();
+    @Column(name = "QUANT_TOTAL_CTE")
+    private Integer quantTotalCte;
 
-    @Transient
-    private List quantTotalNfe = new ArrayList();
+    @Column(name = "QUANT_TOTAL_NFE")
+    private Integer quantTotalNfe;
 
     @Column(name = "SERIE", length = 255)
     private String serie;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_CARGA")
-    private TipoCTE tipoCarga;
+    private TipoCarga tipoCarga;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_TRANSPORTADOR_MD_FE")
@@ -188,11 +191,11 @@ public class ManifestoCteEletronico implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_UF_CARREGAMENTO")
-    private DeParaUnidMedidaCTe ufCarregamento;
+    private UnidadeFederativa ufCarregamento;
 
     @ManyToOne
     @JoinColumn(name = "ID_UF_DESCARREGAMENTO")
-    private DeParaUnidMedidaCTe ufDescarregamento;
+    private UnidadeFederativa ufDescarregamento;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_MANIFESTO_CTE_ELETRONICO")
@@ -365,11 +368,11 @@ public class ManifestoCteEletronico implements Serializable {
         this.mdfeAutDownloadXML = mdfeAutDownloadXML;
     }
 
-    public Cte getModalCte() {
+    public ModalCte getModalCte() {
         return modalCte;
     }
 
-    public void setModalCte(Cte modalCte) {
+    public void setModalCte(ModalCte modalCte) {
         this.modalCte = modalCte;
     }
 
@@ -381,19 +384,19 @@ public class ManifestoCteEletronico implements Serializable {
         this.modeloDocFiscal = modeloDocFiscal;
     }
 
-    public Empresa getMotorista() {
+    public Motorista getMotorista() {
         return motorista;
     }
 
-    public void setMotorista(Empresa motorista) {
+    public void setMotorista(Motorista motorista) {
         this.motorista = motorista;
     }
 
-    public Cte getNaturezaOperacaoManifestoCte() {
+    public NaturezaOperacaoManifestoCte getNaturezaOperacaoManifestoCte() {
         return naturezaOperacaoManifestoCte;
     }
 
-    public void setNaturezaOperacaoManifestoCte(Cte naturezaOperacaoManifestoCte) {
+    public void setNaturezaOperacaoManifestoCte(NaturezaOperacaoManifestoCte naturezaOperacaoManifestoCte) {
         this.naturezaOperacaoManifestoCte = naturezaOperacaoManifestoCte;
     }
 
@@ -445,19 +448,19 @@ public class ManifestoCteEletronico implements Serializable {
         this.observacaoIntFisco = observacaoIntFisco;
     }
 
-    public List<DeParaUnidMedidaCTe> getPercurso() {
+    public List<UnidadeFederativa> getPercurso() {
         return percurso;
     }
 
-    public void setPercurso(List<DeParaUnidMedidaCTe> percurso) {
+    public void setPercurso(List<UnidadeFederativa> percurso) {
         this.percurso = percurso;
     }
 
-    public Cte getPeriodoemissaoManifestoCte() {
+    public PeriodoEmissaoManifestoCte getPeriodoemissaoManifestoCte() {
         return periodoemissaoManifestoCte;
     }
 
-    public void setPeriodoemissaoManifestoCte(Cte periodoemissaoManifestoCte) {
+    public void setPeriodoemissaoManifestoCte(PeriodoEmissaoManifestoCte periodoemissaoManifestoCte) {
         this.periodoemissaoManifestoCte = periodoemissaoManifestoCte;
     }
 
@@ -485,19 +488,19 @@ public class ManifestoCteEletronico implements Serializable {
         this.qrCodMDFe = qrCodMDFe;
     }
 
-    public List getQuantTotalCte() {
+    public Integer getQuantTotalCte() {
         return quantTotalCte;
     }
 
-    public void setQuantTotalCte(List quantTotalCte) {
+    public void setQuantTotalCte(Integer quantTotalCte) {
         this.quantTotalCte = quantTotalCte;
     }
 
-    public List getQuantTotalNfe() {
+    public Integer getQuantTotalNfe() {
         return quantTotalNfe;
     }
 
-    public void setQuantTotalNfe(List quantTotalNfe) {
+    public void setQuantTotalNfe(Integer quantTotalNfe) {
         this.quantTotalNfe = quantTotalNfe;
     }
 
@@ -509,11 +512,11 @@ public class ManifestoCteEletronico implements Serializable {
         this.serie = serie;
     }
 
-    public TipoCTE getTipoCarga() {
+    public TipoCarga getTipoCarga() {
         return tipoCarga;
     }
 
-    public void setTipoCarga(TipoCTE tipoCarga) {
+    public void setTipoCarga(TipoCarga tipoCarga) {
         this.tipoCarga = tipoCarga;
     }
 
@@ -533,19 +536,19 @@ public class ManifestoCteEletronico implements Serializable {
         this.transportadorAgregado = transportadorAgregado;
     }
 
-    public DeParaUnidMedidaCTe getUfCarregamento() {
+    public UnidadeFederativa getUfCarregamento() {
         return ufCarregamento;
     }
 
-    public void setUfCarregamento(DeParaUnidMedidaCTe ufCarregamento) {
+    public void setUfCarregamento(UnidadeFederativa ufCarregamento) {
         this.ufCarregamento = ufCarregamento;
     }
 
-    public DeParaUnidMedidaCTe getUfDescarregamento() {
+    public UnidadeFederativa getUfDescarregamento() {
         return ufDescarregamento;
     }
 
-    public void setUfDescarregamento(DeParaUnidMedidaCTe ufDescarregamento) {
+    public void setUfDescarregamento(UnidadeFederativa ufDescarregamento) {
         this.ufDescarregamento = ufDescarregamento;
     }
 

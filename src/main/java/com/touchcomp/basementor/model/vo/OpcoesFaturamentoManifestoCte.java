@@ -39,6 +39,18 @@ public class OpcoesFaturamentoManifestoCte implements Serializable {
     @Column(name = "TIPO_EMITENTE")
     private Short tipoEmitente;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }

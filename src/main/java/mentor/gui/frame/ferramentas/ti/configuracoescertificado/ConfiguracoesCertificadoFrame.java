@@ -746,12 +746,10 @@ public class ConfiguracoesCertificadoFrame extends BasePanel implements ActionLi
     @Override
     public void screenToCurrentObject() {
         ConfiguracaoCertificado vo = new ConfiguracaoCertificado();
-        // The company is set only when an identificador exists; a new record is saved with no
-        // empresa from this method.
         if (txtIdentificador.getText() != null && txtIdentificador.getText().length() > 0) {
             vo.setIdentificador(txtIdentificador.getLong());
-            vo.setEmpresa(StaticObjects.getLogedEmpresa());
         }
+        vo.setEmpresa(StaticObjects.getLogedEmpresa());
         vo.setDescricao(txtDescricao.getText());
         vo.setDataCadastro(txtDataCadastro.getCurrentDate());
         vo.setArquivoCFGToken(arquivoCFG);

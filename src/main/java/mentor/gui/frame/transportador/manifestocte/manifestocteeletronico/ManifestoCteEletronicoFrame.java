@@ -64,6 +64,8 @@ public class ManifestoCteEletronicoFrame extends BasePanel {
         txtSituacao.setColumns(40);
         txtSituacao.setEditable(false);
         btnEnviar.setText("Enviar MDF-e");
+        btnEnviar.setName("btnEnviar");
+        btnEnviar.setDontController();
         cab.add(new ContatoLabel("Id."));
         cab.add(txtIdentificador);
         cab.add(new ContatoLabel("Numero"));
