@@ -269,7 +269,16 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         List objects = modelObjects(true);
         if (objects != null) {
             if (!append) {
-                objects.clear();
+                // A new list, so a list handed out by getObjects (kept by a record) is not emptied.
+                try {
+                    Method set = getModel().getClass().getMethod("setObjects", List.class);
+                    objects = new ArrayList();
+                    set.invoke(getModel(), objects);
+                } catch (NoSuchMethodException ex) {
+                    objects.clear();
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException("Modelo da tabela sem lista de objetos acessivel: " + ex.getMessage(), ex);
+                }
             }
             objects.addAll(toAdd);
             fireChanged();

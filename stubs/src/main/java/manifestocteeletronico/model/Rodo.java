@@ -7,6 +7,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlRootElement(name = "rodo")
@@ -304,6 +305,7 @@ public class Rodo {
         public void setUF(TUf value) { this.UF = value; }
 
         @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "propTracao")
         public static class Prop {
             @XmlElement(name = "CPF")
             private String CPF;
@@ -384,6 +386,7 @@ public class Rodo {
         public void setUF(TUf value) { this.UF = value; }
 
         @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "propReboque")
         public static class Prop {
             @XmlElement(name = "CPF")
             private String CPF;

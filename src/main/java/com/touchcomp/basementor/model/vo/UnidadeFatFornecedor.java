@@ -34,6 +34,17 @@ public class UnidadeFatFornecedor implements Serializable {
     @JoinColumn(name = "ID_CATEGORIA_PESSOA")
     private CategoriaPessoa categoriaPessoa;
 
+    @Column(name = "ATIVO")
+    private Short ativo = 1;
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }

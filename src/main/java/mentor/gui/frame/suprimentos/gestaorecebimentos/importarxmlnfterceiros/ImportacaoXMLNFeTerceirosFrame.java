@@ -14,6 +14,7 @@ import com.touchcomp.basementorservice.service.impl.notafiscalterceiros.ServiceN
 import com.touchcomp.basementorspringcontext.Context;
 import com.touchcomp.basementortools.tools.jdom.ToolJdom;
 
+import contato.manage.ContatoManageComponents;
 import contato.swing.ContatoButton;
 import contato.swing.wizard.ContatoWizardException;
 import contato.swing.wizard.WizardInterface;
@@ -78,6 +79,8 @@ public class ImportacaoXMLNFeTerceirosFrame extends BasePanel {
         for (int i = 0; i < passos.length; i++) {
             pnlPassos.add(passos[i].getViewComponent(), String.valueOf(i));
         }
+        // The steps are worked in any state of the screen (it saves no record of its own).
+        ContatoManageComponents.setDontController(pnlPassos);
         add(pnlPassos, BorderLayout.CENTER);
         btnAnterior.addActionListener(e -> mover(-1));
         btnProximo.addActionListener(e -> mover(1));
