@@ -16,7 +16,9 @@ public class ContatoComboBox extends JComboBox implements ContatoClearComponent 
 
     @Override
     public void clear() {
-        setSelectedIndex(-1);
+        if (getSelectedIndex() != -1) {
+            setSelectedIndex(-1);
+        }
     }
 
     public void clearData() {

@@ -674,6 +674,12 @@ public class BasePanel extends JPanel {
     private void clearContainer(Container container) {
         for (Component c : container.getComponents()) {
             if (c instanceof BasePanel) {
+                if (c instanceof ContatoControllerSubResourceInterface) {
+                    // a sub-resource's records belong to the record being cleared
+                    ((BasePanel) c).setList(new ArrayList());
+                    ((BasePanel) c).setCurrentObject(null);
+                    ((BasePanel) c).clearScreen();
+                }
                 continue;
             }
             if (c instanceof ContatoClearComponent) {

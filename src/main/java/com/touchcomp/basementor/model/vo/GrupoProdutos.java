@@ -34,7 +34,7 @@ public class GrupoProdutos implements Serializable {
     @Column(name = "ATUALIZAR_DADOS_PROD")
     private Short atualizarDadosProd;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_CARACTERISTICA_GRUPO_PROD")
     private CaracteristicasGrupoProdutos caracteristicaGrupoProd;
 

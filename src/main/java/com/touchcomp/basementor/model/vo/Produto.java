@@ -332,7 +332,7 @@ public class Produto implements Serializable {
     @JoinColumn(name = "ID_GRUPO_PRODUTOS")
     private GrupoProdutos grupoProdutos;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_INFO_ECOMMERCE")
     private ProdutoInfoEcommerce infoEcommerce;
 
@@ -390,7 +390,7 @@ public class Produto implements Serializable {
     private Double percIndiceMisturaBioDiesel;
 
     @Column(name = "PERIODO_VAL_LOTE_FAB")
-    private long periodoValLoteFab;
+    private Long periodoValLoteFab;
 
     @Column(name = "PERMITIR_VENDA_SOMENTE_AUTOMACA")
     private Short permitirVendaSomenteAutomacao;
@@ -1364,11 +1364,11 @@ public class Produto implements Serializable {
         this.percIndiceMisturaBioDiesel = percIndiceMisturaBioDiesel;
     }
 
-    public long getPeriodoValLoteFab() {
+    public Long getPeriodoValLoteFab() {
         return periodoValLoteFab;
     }
 
-    public void setPeriodoValLoteFab(long periodoValLoteFab) {
+    public void setPeriodoValLoteFab(Long periodoValLoteFab) {
         this.periodoValLoteFab = periodoValLoteFab;
     }
 
