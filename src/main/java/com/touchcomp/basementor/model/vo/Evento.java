@@ -22,7 +22,7 @@ import javax.persistence.TemporalType;
 import javax.persistence.UniqueConstraint;
 
 @Entity
-@Table(name = "EVENTO", uniqueConstraints = @UniqueConstraint(name = "UNQ1_EVENTO", columnNames = {"CODIGO"}))
+@Table(name = "EVENTO", uniqueConstraints = @UniqueConstraint(name = "UNQ2_EVENTO", columnNames = {"CODIGO"}))
 public class Evento implements Serializable {
 
     @Id

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The payroll events screen opened from the main window's menu: events saved with their
  * calculation types (the TipoCalculoEventoFrame sub-panel), an event without any calculation
- * type refused, and an event deleted.
+ * type refused, an event with a code in use refused, and an event deleted.
  */
 class EventoFrameTest {
 
@@ -126,6 +126,14 @@ class EventoFrameTest {
         novoEvento("103", "Sem Tipo", 0);
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         assertTrue(erro.target().getMessage().toString().contains("Informe ao menos um tipo de cálculo para o evento."));
+        erro.okButton().click();
+        main.button("btnCancel").click();
+        assertEquals(List.of("101 SALARIO BASE 2"), eventos());
+
+        // A second event with a code already in use is refused by its code.
+        novoEvento("101", "Salario Repetido", 1);
+        erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
+        assertTrue(erro.target().getMessage().toString().contains("Já existe um Evento cadastrado com o mesmo Código!"), erro.target().getMessage().toString());
         erro.okButton().click();
         main.button("btnCancel").click();
         assertEquals(List.of("101 SALARIO BASE 2"), eventos());
