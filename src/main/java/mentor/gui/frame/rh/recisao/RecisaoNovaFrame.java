@@ -3560,7 +3560,7 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
         vo.setAliquotaIrrf13(txtAliquotaIrrfRecisao13.getDouble());
         vo.setVlrIrrf13(txtValorIrrfRecisao13.getDouble());
         vo.setVlrInss13(txtValorInssRecisao13.getDouble());
-        vo.setTipoContrato(cmbTipoDeContrato.getToolTipText());
+        vo.setTipoContrato((String) cmbTipoDeContrato.getSelectedItem());
         // setarUltimaRemuneracao runs before txtUltimaRemuneracao is read, so the stored last
         // remuneration reflects whatever that call puts in the field.
         setarUltimaRemuneracao();
