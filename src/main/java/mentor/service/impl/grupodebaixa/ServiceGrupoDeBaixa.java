@@ -124,7 +124,13 @@ public class ServiceGrupoDeBaixa extends Service {
         }
         // The database trigger of BAIXA_TITULO lowered the balances of the settled titles.
         for (GrupoDeBaixaFormas gbf : vo.getGrupoDeBaixaFormas()) {
-            for (BaixaTitulo b : gbf.getBaixaTitulo()) {
+            List<BaixaTitulo> baixas = new ArrayList<>(gbf.getBaixaTitulo());
+            if (gbf.getGrupoBaixaCompensacao() != null) {
+                for (GrupoDeBaixaFormas comp : gbf.getGrupoBaixaCompensacao().getGrupoDeBaixaFormas()) {
+                    baixas.addAll(comp.getBaixaTitulo());
+                }
+            }
+            for (BaixaTitulo b : baixas) {
                 CoreBdUtil.getInstance().getSession().refresh(b.getTitulo());
             }
         }

@@ -56,7 +56,8 @@ public class GrupoDeBaixaFormas implements Serializable {
     @JoinColumn(name = "ID_FORMA_PAGAMENTO_CARTAO")
     private FormasPagCupomFiscal formaPagamentoCartao;
 
-    @ManyToOne
+    /** The opposite settlement made by the compensation, saved with this payment form. */
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_GRUPO_BAIXA_COMPENSACAO")
     private GrupoDeBaixa grupoBaixaCompensacao;
 
