@@ -130,7 +130,7 @@ public class ServiceCnab extends CoreService {
         String nomeEmp = alfa(emp != null ? emp.getNome() : "", 30);
         Date agora = rem.getHoraGeracao() != null ? rem.getHoraGeracao() : new Date();
         // the generation time is kept alone (a time field); the day is the remittance's
-        Date dia = rem.getDataCadastro() != null ? rem.getDataCadastro() : agora;
+        Date dia = rem.getDataCadastro() != null ? rem.getDataCadastro() : new Date();
         String nsa = num(String.valueOf(rem.getNumRegistroDiario() != null ? rem.getNumRegistroDiario() : 1), 6);
         List<String> linhas = new ArrayList<>();
         linhas.add(banco + "0000" + "0" + rep(' ', 9) + "2" + cnpj + rep(' ', 20) + rep('0', 20) + nomeEmp + alfa(conta.getAgenciaValor().getInstituicaoValor().getNome(), 30)

@@ -71,7 +71,7 @@ class BusinessIntelligenceFrameTest {
             SwingUtilities.invokeLater(adicionarGrupo::doClick);
             DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(10000).using(robot);
             finder.button("btnPesquisarFinder").click();
-            finder.table("tblFinder").requireRowCount(grupos).selectRows(0, grupos - 1);
+            finder.table("tblFinder").requireRowCount(grupos).selectRows(java.util.stream.IntStream.range(0, grupos).toArray());
             finder.button("btnOkFinder").click();
             // Filters: two parameters with their default values.
             Object dados = MentorTestSupport.field(screen, "pnlDadosAdicinaisNova");
