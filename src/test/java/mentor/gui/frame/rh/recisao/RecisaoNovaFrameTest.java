@@ -30,6 +30,7 @@ import java.util.GregorianCalendar;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -49,7 +50,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The termination screen opened from the main window's menu: the severance of an employee
  * (salary balance and net-pay events, INSS/IRRF tables in force) computed and saved through the
- * screen's calcularRescisao (RecisaoNovaUtilities, ServiceRecisaoNova), found again and deleted;
+ * screen's calcularRescisao (RecisaoNovaUtilities, ServiceRecisaoNova), found again, saved again
+ * from the screen with its contract type kept, and deleted;
  * a new termination refused while the company's tax rubrics are missing.
  */
 class RecisaoNovaFrameTest {
@@ -188,7 +190,7 @@ class RecisaoNovaFrameTest {
         recisao.setDataDemissao(data(2026, 3, 31));
         recisao.setDataAfastamento(data(2026, 3, 31));
         recisao.setDataPagamento(data(2026, 4, 5));
-        recisao.setTipoContrato("1");
+        recisao.setTipoContrato("1. Contrato de trabalho por prazo indeterminado.");
         recisao.setMaiorSalario(3000.0);
         recisao.setIndicativoPensao((EsocIndicativoPensao) Service.simpleFindByPrimaryKey(new BaseDAO(EsocIndicativoPensao.class), 0L));
         recisao.getItemRescisao().add(item(colaborador, saldo, 3000.0));
@@ -244,6 +246,14 @@ class RecisaoNovaFrameTest {
 
         GuiActionRunner.execute(() -> screen.findFromPrimaryKey(id, false));
         assertEquals(id, ((Recisao) screen.getCurrentObject()).getIdentificador());
+        // Saved again from the screen: the contract type shown is the one kept.
+        main.button("btnEdit").click();
+        main.button("btnSave").click();
+        robot.waitForIdle();
+        assertEquals(BasePanel.STATE_VIEW, (int) GuiActionRunner.execute(() -> screen.getCurrentState()));
+        CoreBdUtil.getInstance().resetSession();
+        assertEquals("1. Contrato de trabalho por prazo indeterminado.",
+                ((Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id)).getTipoContrato());
         main.button("btnDelete").click();
         JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot).yesButton().click();
         CoreBdUtil.getInstance().resetSession();
