@@ -269,7 +269,14 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         List objects = modelObjects(true);
         if (objects != null) {
             if (!append) {
-                objects.clear();
+                // The list shown until now may be a saved record's own collection (a screen hands
+                // getObjects() to its record), so the new rows go in a list of their own.
+                objects = new ArrayList();
+                try {
+                    getModel().getClass().getMethod("setObjects", List.class).invoke(getModel(), objects);
+                } catch (ReflectiveOperationException ex) {
+                    throw new IllegalStateException("Modelo da tabela sem lista de objetos acessivel: " + ex.getMessage(), ex);
+                }
             }
             objects.addAll(toAdd);
             fireChanged();
