@@ -49,9 +49,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The termination screen opened from the main window's menu: the severance of an employee
- * (salary balance and net-pay events, INSS/IRRF tables in force) computed and saved through the
- * screen's calcularRescisao (RecisaoNovaUtilities, ServiceRecisaoNova), found again, saved again
- * from the screen with its contract type kept, and deleted;
+ * (salary balance and net-pay events, INSS/IRRF tables in force) filled in on the screen, computed
+ * and saved by its Save (calcularRescisao, RecisaoNovaUtilities, ServiceRecisaoNova) with its
+ * contract type, its items kept when the screen is cleared for a new one, found again and deleted;
  * a new termination refused while the company's tax rubrics are missing.
  */
 class RecisaoNovaFrameTest {
@@ -228,13 +228,23 @@ class RecisaoNovaFrameTest {
         assertTrue(erro.target().getMessage().toString().contains("Informe o Rubrica de Inss Mensal"));
         erro.okButton().click();
 
+        // Filled in on the screen (New itself stays refused) and saved with its Save button.
         GuiActionRunner.execute(() -> {
             screen.setCurrentObject(recisao);
             screen.currentObjectToScreen();
-            screen.calcularRescisao(recisao);
-            return null;
+            screen.setCurrentState(BasePanel.STATE_NEW);
         });
+        main.button("btnSave").click();
+        robot.waitForIdle();
         Long id = ((Recisao) screen.getCurrentObject()).getIdentificador();
+        // New clears the screen (and is refused): the saved termination keeps its items when the
+        // session is next written.
+        main.button("btnNew").click();
+        JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot).okButton().click();
+        TipoCalculo outro = new TipoCalculo();
+        outro.setTipoFolha((short) 3);
+        outro.setDescricao("RESCISAO TESTE 2");
+        save(outro);
         CoreBdUtil.getInstance().resetSession();
         Recisao salva = (Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id);
         // Salary balance 3,000.00 in the 9% INSS band; net = earnings less INSS and IRRF.
@@ -243,17 +253,10 @@ class RecisaoNovaFrameTest {
         assertEquals(salva.getVlrProventos() - salva.getVlrDescontos(), salva.getVlrLiquido(), 0.001);
         assertTrue(salva.getVlrLiquido() > 0 && salva.getVlrLiquido() < 2730.0);
         assertEquals(2, salva.getItemRescisao().size());
+        assertEquals("1. Contrato de trabalho por prazo indeterminado.", salva.getTipoContrato());
 
         GuiActionRunner.execute(() -> screen.findFromPrimaryKey(id, false));
         assertEquals(id, ((Recisao) screen.getCurrentObject()).getIdentificador());
-        // Saved again from the screen: the contract type shown is the one kept.
-        main.button("btnEdit").click();
-        main.button("btnSave").click();
-        robot.waitForIdle();
-        assertEquals(BasePanel.STATE_VIEW, (int) GuiActionRunner.execute(() -> screen.getCurrentState()));
-        CoreBdUtil.getInstance().resetSession();
-        assertEquals("1. Contrato de trabalho por prazo indeterminado.",
-                ((Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id)).getTipoContrato());
         main.button("btnDelete").click();
         JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot).yesButton().click();
         CoreBdUtil.getInstance().resetSession();
