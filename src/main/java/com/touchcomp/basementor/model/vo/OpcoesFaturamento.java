@@ -205,7 +205,7 @@ public class OpcoesFaturamento implements Serializable {
     private Short limparDataEntradaSaidaFaturamento;
 
     @Column(name = "MARGEM_TOLERANCIA_PEDIDOS")
-    private int margemToleranciaPedidos;
+    private Integer margemToleranciaPedidos;
 
     @ManyToOne
     @JoinColumn(name = "ID_MOEDA")
@@ -247,10 +247,10 @@ public class OpcoesFaturamento implements Serializable {
     private Short notasSaidaNotasExpedConf;
 
     @Column(name = "NR_CASAS_DECIMAIS_QTD_LOTE_OBS")
-    private short nrCasasDecimaisQtdLoteObs;
+    private Short nrCasasDecimaisQtdLoteObs;
 
     @Column(name = "NUMERO_PEDIDOS_AVALIADOS")
-    private int numeroPedidosAvaliados;
+    private Integer numeroPedidosAvaliados;
 
     @ManyToOne
     @JoinColumn(name = "ID_OBS_CLIENTE_FATURAMENTO")
@@ -998,11 +998,11 @@ public class OpcoesFaturamento implements Serializable {
         this.limparDataEntradaSaidaFaturamento = limparDataEntradaSaidaFaturamento;
     }
 
-    public int getMargemToleranciaPedidos() {
+    public Integer getMargemToleranciaPedidos() {
         return margemToleranciaPedidos;
     }
 
-    public void setMargemToleranciaPedidos(int margemToleranciaPedidos) {
+    public void setMargemToleranciaPedidos(Integer margemToleranciaPedidos) {
         this.margemToleranciaPedidos = margemToleranciaPedidos;
     }
 
@@ -1102,19 +1102,19 @@ public class OpcoesFaturamento implements Serializable {
         this.notasSaidaNotasExpedConf = notasSaidaNotasExpedConf;
     }
 
-    public short getNrCasasDecimaisQtdLoteObs() {
+    public Short getNrCasasDecimaisQtdLoteObs() {
         return nrCasasDecimaisQtdLoteObs;
     }
 
-    public void setNrCasasDecimaisQtdLoteObs(short nrCasasDecimaisQtdLoteObs) {
+    public void setNrCasasDecimaisQtdLoteObs(Short nrCasasDecimaisQtdLoteObs) {
         this.nrCasasDecimaisQtdLoteObs = nrCasasDecimaisQtdLoteObs;
     }
 
-    public int getNumeroPedidosAvaliados() {
+    public Integer getNumeroPedidosAvaliados() {
         return numeroPedidosAvaliados;
     }
 
-    public void setNumeroPedidosAvaliados(int numeroPedidosAvaliados) {
+    public void setNumeroPedidosAvaliados(Integer numeroPedidosAvaliados) {
         this.numeroPedidosAvaliados = numeroPedidosAvaliados;
     }
 

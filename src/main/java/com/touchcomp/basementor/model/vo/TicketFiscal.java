@@ -114,7 +114,7 @@ public class TicketFiscal implements Serializable {
     private Integer numero;
 
     @Column(name = "NUMERO_CONTROLE")
-    private int numeroControle;
+    private Integer numeroControle;
 
     @OneToMany(mappedBy = "ticketFiscal", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ObsTicketFiscal> obsTicketFiscal = new ArrayList<>();
@@ -138,19 +138,19 @@ public class TicketFiscal implements Serializable {
     private List<PedidoTicketFiscal> pedidoTicketFiscal = new ArrayList<>();
 
     @Column(name = "PESO_ESTIMADO")
-    private double pesoEstimado;
+    private Double pesoEstimado;
 
     @Column(name = "PESO_LIQUIDO_ESTIMADO")
-    private double pesoLiquidoEstimado;
+    private Double pesoLiquidoEstimado;
 
     @Column(name = "PESO_LIQUIDO_TOTAL")
     private Double pesoLiquidoTotal;
 
     @Column(name = "PESO_TOTAL")
-    private double pesoTotal;
+    private Double pesoTotal;
 
     @Column(name = "PESO_VEICULO")
-    private double pesoVeiculo;
+    private Double pesoVeiculo;
 
     @Column(name = "PLACA", length = 255)
     private String placa;
@@ -380,11 +380,11 @@ public class TicketFiscal implements Serializable {
         this.numero = numero;
     }
 
-    public int getNumeroControle() {
+    public Integer getNumeroControle() {
         return numeroControle;
     }
 
-    public void setNumeroControle(int numeroControle) {
+    public void setNumeroControle(Integer numeroControle) {
         this.numeroControle = numeroControle;
     }
 
@@ -436,19 +436,19 @@ public class TicketFiscal implements Serializable {
         this.pedidoTicketFiscal = pedidoTicketFiscal;
     }
 
-    public double getPesoEstimado() {
+    public Double getPesoEstimado() {
         return pesoEstimado;
     }
 
-    public void setPesoEstimado(double pesoEstimado) {
+    public void setPesoEstimado(Double pesoEstimado) {
         this.pesoEstimado = pesoEstimado;
     }
 
-    public double getPesoLiquidoEstimado() {
+    public Double getPesoLiquidoEstimado() {
         return pesoLiquidoEstimado;
     }
 
-    public void setPesoLiquidoEstimado(double pesoLiquidoEstimado) {
+    public void setPesoLiquidoEstimado(Double pesoLiquidoEstimado) {
         this.pesoLiquidoEstimado = pesoLiquidoEstimado;
     }
 
@@ -460,19 +460,19 @@ public class TicketFiscal implements Serializable {
         this.pesoLiquidoTotal = pesoLiquidoTotal;
     }
 
-    public double getPesoTotal() {
+    public Double getPesoTotal() {
         return pesoTotal;
     }
 
-    public void setPesoTotal(double pesoTotal) {
+    public void setPesoTotal(Double pesoTotal) {
         this.pesoTotal = pesoTotal;
     }
 
-    public double getPesoVeiculo() {
+    public Double getPesoVeiculo() {
         return pesoVeiculo;
     }
 
-    public void setPesoVeiculo(double pesoVeiculo) {
+    public void setPesoVeiculo(Double pesoVeiculo) {
         this.pesoVeiculo = pesoVeiculo;
     }
 

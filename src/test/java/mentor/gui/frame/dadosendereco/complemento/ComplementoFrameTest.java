@@ -87,7 +87,7 @@ class ComplementoFrameTest {
         GuiActionRunner.execute(() -> tela.clear());
         main.button("btnFind").click();
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
-        finder.textBox("txtFiltroFinder").setText(salvo.getIdentificador().toString());
+        finder.textBox("txtFiltroFinder").setText(salvo.getCnpj());
         finder.button("btnPesquisarFinder").click();
         finder.table("tblFinder").requireRowCount(1).selectRows(0);
         finder.button("btnOkFinder").click();
