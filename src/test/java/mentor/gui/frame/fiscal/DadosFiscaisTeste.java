@@ -1,9 +1,16 @@
 package mentor.gui.frame.fiscal;
 
 import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.Cliente;
+import com.touchcomp.basementor.model.vo.DadosTransNfPropria;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
 import com.touchcomp.basementor.model.vo.Endereco;
+import com.touchcomp.basementor.model.vo.FichaFinanceira;
+import com.touchcomp.basementor.model.vo.FinalidadeEmNFe;
+import com.touchcomp.basementor.model.vo.FinalidadeEmNFeTipo;
+import com.touchcomp.basementor.model.vo.InfPagamentoNfPropria;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
+import com.touchcomp.basementor.model.vo.ItemNotaLivroFiscal;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
@@ -17,14 +24,17 @@ import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoEmissaoNFe;
 import com.touchcomp.basementor.model.vo.TipoFrete;
 import com.touchcomp.basementor.model.vo.TipoPagamentoNFe;
+import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 import com.touchcomp.basementor.model.vo.UnidadeMedida;
+import com.touchcomp.basementor.model.vo.ValoresNfPropria;
 import com.touchcomp.basementor.model.vo.VersaoNFe;
 
 import java.awt.Component;
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -208,6 +218,17 @@ public final class DadosFiscaisTeste {
         n.setEntradaSaida(1);
         n.setModeloDocFiscal(modelo("55", "NOTA FISCAL ELETRONICA"));
         n.setPermitirInfSerieNota(manual);
+        n.setTipoEstoque((short) 0);
+        FinalidadeEmNFe normal = (FinalidadeEmNFe) achar(FinalidadeEmNFe.class, "codigo", "1");
+        if (normal == null) {
+            normal = new FinalidadeEmNFe();
+            normal.setCodigo("1");
+            normal = (FinalidadeEmNFe) Service.simpleSave(new BaseDAO(FinalidadeEmNFe.class), normal);
+        }
+        n.setFinalidadeEmNFe(normal);
+        List tipos = Service.simpleFindAll(new BaseDAO(FinalidadeEmNFeTipo.class));
+        n.setFinalidadeEmNFeTipo(tipos.isEmpty() ? (FinalidadeEmNFeTipo) Service.simpleSave(new BaseDAO(FinalidadeEmNFeTipo.class),
+                new FinalidadeEmNFeTipo()) : (FinalidadeEmNFeTipo) tipos.get(0));
         n.setAtivo((short) 1);
         return (NaturezaOperacao) Service.simpleSave(new BaseDAO(NaturezaOperacao.class), n);
     }
@@ -219,6 +240,42 @@ public final class DadosFiscaisTeste {
         c.setDescricao(nome);
         c.setAtivo((short) 1);
         return (PlanoConta) Service.simpleSave(new BaseDAO(PlanoConta.class), c);
+    }
+
+    /** The row with every empty number field (Double, Short, Integer) set to zero. */
+    public static <T> T zerar(T row) throws Exception {
+        for (Field f : row.getClass().getDeclaredFields()) {
+            f.setAccessible(true);
+            if (f.get(row) == null && !java.lang.reflect.Modifier.isStatic(f.getModifiers())) {
+                if (f.getType() == Double.class) {
+                    f.set(row, 0.0);
+                } else if (f.getType() == Short.class) {
+                    f.set(row, (short) 0);
+                } else if (f.getType() == Integer.class) {
+                    f.set(row, 0);
+                }
+            }
+        }
+        return row;
+    }
+
+    /** A client (person with the company's address) and its billing unit. */
+    public static UnidadeFatCliente cliente(String nome) throws Exception {
+        Pessoa p = new Pessoa();
+        p.setNome(nome);
+        p.setNomeFantasia(nome);
+        p.setAtivo((short) 1);
+        p.setDataCadastro(new Date());
+        p.setEndereco(StaticObjects.getLogedEmpresa().getPessoa().getEndereco());
+        p = (Pessoa) Service.simpleSave(new BaseDAO(Pessoa.class), p);
+        Cliente c = new Cliente();
+        c.setPessoa(p);
+        c.setFichaFinanceira((FichaFinanceira) Service.simpleSave(new BaseDAO(FichaFinanceira.class), new FichaFinanceira()));
+        c = (Cliente) Service.simpleSave(new BaseDAO(Cliente.class), c);
+        UnidadeFatCliente u = new UnidadeFatCliente();
+        u.setCliente(c);
+        u.setPessoa(p);
+        return (UnidadeFatCliente) Service.simpleSave(new BaseDAO(UnidadeFatCliente.class), u);
     }
 
     /**
@@ -242,13 +299,48 @@ public final class DadosFiscaisTeste {
         nf.setDataEmissaoNota(emissao);
         nf.setDataEntradaSaida(emissao);
         nf.setStatus((short) 0);
+        nf.setCodChaveAcesso(10000000 + numero);
+        nf.setFinalidadeEmNFe(natureza.getFinalidadeEmNFe());
+        nf.setVersaoNfe((VersaoNFe) achar(VersaoNFe.class, "codigo", "4.00"));
+        nf.setSituacaoDocumento((SituacaoDocumento) achar(SituacaoDocumento.class, "codigo", "00"));
+        DadosTransNfPropria transporte = new DadosTransNfPropria();
+        transporte.setTipoFrete((TipoFrete) Service.simpleFindAll(new BaseDAO(TipoFrete.class)).get(0));
+        nf.setDadosTransNfPropria((DadosTransNfPropria) Service.simpleSave(new BaseDAO(DadosTransNfPropria.class), transporte));
+        nf.setUnidadeFatCliente(cliente("CLIENTE NOTA " + serie + "-" + numero));
         for (double v : valores) {
-            ItemNotaFiscalPropria i = new ItemNotaFiscalPropria();
+            ItemNotaFiscalPropria i = zerar(new ItemNotaFiscalPropria());
             i.setNotaFiscalPropria(nf);
+            ItemNotaLivroFiscal livro = zerar(new ItemNotaLivroFiscal());
+            livro.setItemNotaFiscalPropria(i);
+            livro.setValorTotal(v);
+            i.setItemNotaLivroFiscal(livro);
+            i.setQuantidadeTotal(1.0);
+            i.setUnidadeMedida((UnidadeMedida) achar(UnidadeMedida.class, "sigla", "UN"));
+            i.setFatorConversao(1.0);
+            i.setValorUnitario(v);
             i.setVrProduto(v);
             i.setPlanoContaDeb(debito);
             i.setPlanoContaCred(credito);
             nf.getItensNotaPropria().add(i);
+        }
+        ValoresNfPropria totais = zerar(new ValoresNfPropria());
+        double total = 0;
+        for (double v : valores) {
+            total += v;
+        }
+        totais.setValorProduto(total);
+        totais.setValorTotal(total);
+        nf.setValoresNfPropria(totais);
+        CondicoesPagamento cond = (CondicoesPagamento) achar(CondicoesPagamento.class, "nome", "A VISTA NF TESTE");
+        if (cond != null) {
+            nf.setCondicaoPagamento(cond);
+            InfPagamentoNfPropria pagamento = new InfPagamentoNfPropria();
+            pagamento.setNotaFiscalPropria(nf);
+            pagamento.setCondicoesPagamento(cond);
+            pagamento.setMeioPagamento(cond.getMeioPagamento());
+            pagamento.setTipoPagamentoNFe(cond.getMeioPagamento().getTipoPagamentoNFe());
+            pagamento.setValor(total);
+            nf.getInfPagamentoNfPropria().add(pagamento);
         }
         return (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nf);
     }

@@ -30,8 +30,8 @@ public class BloqueioNotaFiscalPropria implements Serializable {
     private Empresa empresa;
 
     @Temporal(TemporalType.DATE)
-    @Column(name = "DATA_BLOQUEIO")
-    private Date dataBloqueio;
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
 
     @Temporal(TemporalType.TIMESTAMP)
     @Column(name = "DATA_CADASTRO")
@@ -56,12 +56,12 @@ public class BloqueioNotaFiscalPropria implements Serializable {
         this.empresa = empresa;
     }
 
-    public Date getDataBloqueio() {
-        return dataBloqueio;
+    public Date getDataFinal() {
+        return dataFinal;
     }
 
-    public void setDataBloqueio(Date dataBloqueio) {
-        this.dataBloqueio = dataBloqueio;
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
     }
 
     public Date getDataCadastro() {

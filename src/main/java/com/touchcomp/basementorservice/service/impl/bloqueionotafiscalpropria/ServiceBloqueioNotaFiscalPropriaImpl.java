@@ -15,7 +15,7 @@ public class ServiceBloqueioNotaFiscalPropriaImpl {
      * Locks of own invoices of the company that cover the date (period start on or before it).
      */
     public List verificaBloqueios(Date data, Object empresa) {
-        return session().createQuery("from BloqueioNotaFiscalPropria b where b.empresa = :empresa and b.dataBloqueio >= :data")
+        return session().createQuery("from BloqueioNotaFiscalPropria b where b.empresa = :empresa and b.dataFinal >= :data")
                 .setParameter("empresa", empresa).setParameter("data", data).list();
     }
 
