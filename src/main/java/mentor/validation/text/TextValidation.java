@@ -6,11 +6,14 @@ package mentor.validation.text;
 public class TextValidation {
 
     /**
-     * True when the value is informed: not null and, for text, not blank.
+     * True when the value is informed: not null and, for text, not blank; for a list, not empty.
      */
     public static boolean validateRequired(Object value) {
         if (value instanceof String) {
             return ((String) value).trim().length() > 0;
+        }
+        if (value instanceof java.util.Collection) {
+            return !((java.util.Collection) value).isEmpty();
         }
         return value != null;
     }
