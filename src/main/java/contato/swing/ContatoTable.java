@@ -269,7 +269,13 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         List objects = modelObjects(true);
         if (objects != null) {
             if (!append) {
-                objects.clear();
+                // a new list: the one shown until now may be held by a record already saved
+                try {
+                    getModel().getClass().getMethod("setObjects", List.class).invoke(getModel(), new ArrayList());
+                    objects = modelObjects(true);
+                } catch (ReflectiveOperationException ex) {
+                    objects.clear();
+                }
             }
             objects.addAll(toAdd);
             fireChanged();

@@ -112,7 +112,7 @@ public final class ProducaoTestData {
             l.setDescricao("DEPOSITO");
             Service.simpleSave(new BaseDAO(Localizacao.class), l);
         }
-        if (none(Genero.class)) {
+        if (Service.simpleFindByCriteria(new BaseDAO(Genero.class), "codigo", "73", 0, null, true).isEmpty()) {
             Genero g = new Genero();
             g.setCodigo("73");
             Service.simpleSave(new BaseDAO(Genero.class), g);
@@ -128,7 +128,7 @@ public final class ProducaoTestData {
             t.setTipo((short) 0);
             Service.simpleSave(new BaseDAO(TipoConfNFTerceirosProduto.class), t);
         }
-        if (none(Ncm.class)) {
+        if (Service.simpleFindByCriteria(new BaseDAO(Ncm.class), "codigo", "73181500", 0, null, true).isEmpty()) {
             Ncm n = new Ncm();
             n.setCodigo("73181500");
             Service.simpleSave(new BaseDAO(Ncm.class), n);

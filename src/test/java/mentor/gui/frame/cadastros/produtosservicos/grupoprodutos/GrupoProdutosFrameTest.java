@@ -2,7 +2,9 @@ package mentor.gui.frame.cadastros.produtosservicos.grupoprodutos;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.touchcomp.basementor.model.vo.Genero;
 import com.touchcomp.basementor.model.vo.GrupoProdutos;
+import com.touchcomp.basementor.model.vo.Ncm;
 import com.touchcomp.basementor.model.vo.PlanoConta;
 import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
 import com.touchcomp.basementor.model.vo.Produto;
@@ -112,8 +114,21 @@ class GrupoProdutosFrameTest {
         });
         sair(grupos.txtComprimento);
         assertEquals(27.0, GuiActionRunner.execute(volume::getDouble));
-        primeiros(grupos, "cmbUnidadeMedida", "cmbEspecie", "cmbSubEspecie", "cmbFabricante", "cmbGenero", "cmbNcm",
-                "cmbTipoItemSped", "cmbClasseEnquadramentoIPI", "cmbLocalizacao", "cmbStatusLoteFabricacao1", "cmbTipoConfNFTerceiros1");
+        JComboBox genero = MentorTestSupport.field(grupos, "cmbGenero");
+        JComboBox ncmGrupo = MentorTestSupport.field(grupos, "cmbNcm");
+        GuiActionRunner.execute(() -> {
+            for (int i = 0; i < genero.getItemCount(); i++) {
+                if ("73".equals(((Genero) genero.getItemAt(i)).getCodigo())) {
+                    genero.setSelectedIndex(i);
+                }
+            }
+            for (int i = 0; i < ncmGrupo.getItemCount(); i++) {
+                if ("73181500".equals(((Ncm) ncmGrupo.getItemAt(i)).getCodigo())) {
+                    ncmGrupo.setSelectedIndex(i);
+                }
+            }
+        });
+        primeiros(grupos, "cmbUnidadeMedida", "cmbEspecie", "cmbSubEspecie", "cmbFabricante", "cmbTipoItemSped", "cmbClasseEnquadramentoIPI", "cmbLocalizacao", "cmbStatusLoteFabricacao1", "cmbTipoConfNFTerceiros1");
         contas(grupos);
         main.button("btnSave").click();
         MentorTestSupport.answer("Campo Descrição é Obrigatório!", null, 0, 20000);
