@@ -175,6 +175,20 @@ public final class ProducaoTestData {
             o = new OpcoesPCP();
             o.setEmpresa(StaticObjects.getLogedEmpresa());
             o.setTipoProducaoSpedPadrao(tipo);
+            short nao = 0;
+            o.setFiltrarRoteiroProducaoPorEmpresa(nao);
+            o.setBloquearAptContQuaLP(nao);
+            o.setCadastrarAutRotForm(nao);
+            o.setDatasManuais((short) 1);
+            o.setExibirFormArvore(nao);
+            o.setInfLoteProdEvt(0);
+            o.setNaoAtDtPorDtSubOS(nao);
+            o.setObrigarInformarColEvtProd(nao);
+            o.setPermitirInativarFormulacao(nao);
+            o.setUsarFormulacaoLivreSE(nao);
+            o.setUtlizarColaboradorEmpresasDiferentes(nao);
+            o.setValidarSubOS(nao);
+            o.setProcessoProdutivoLinhaSobEnc(nao);
             o = (OpcoesPCP) Service.simpleSave(new BaseDAO(OpcoesPCP.class), o);
         }
         return o;
