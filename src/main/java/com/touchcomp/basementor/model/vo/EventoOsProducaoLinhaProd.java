@@ -44,7 +44,7 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     @OneToMany(mappedBy = "eventoOsProducao", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ColabEvtOsProdLinhaProd> colaboradoresEvtProd = new ArrayList<>();
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_COMUNICADO_PRODUCAO")
     private ComunicadoProducao comunicadoProducao;
 
