@@ -24,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoDateTimeTextField;
 import contato.swing.ContatoLongTextField;
@@ -38,6 +40,7 @@ import mentor.dao.DAOFactory;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.pcp.ProducaoTestData;
+import mentor.gui.model.OptionMenu;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 import mentor.utilities.ordemservproducaolinhaprod.OrdemServicoProdLinhaProdUtilities;
@@ -47,6 +50,8 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -57,7 +62,8 @@ import org.junit.jupiter.api.Test;
  * OrdemServicoProdLinhaProdUtilities from a formulation and a two-phase routing, which gives its
  * SubOS the product's single manufacturing lot (LoteFabricacaoUtilities). An event without dates
  * is refused; one event is saved for each phase, the first reaching the SubOS by its codes, the
- * second by product and lot.
+ * second by product and lot; two more are added and saved together in the multiple events panel
+ * (EventoOsProdLinhaProdPanel).
  */
 class EventoOsProdLinhaProdFrameTest {
 
@@ -213,6 +219,33 @@ class EventoOsProdLinhaProdFrameTest {
             sair(fechamento);
             main.button("btnSave").click();
         }
+        // two more events of the second phase through the multiple events panel (Opções menu)
+        main.button("btnNew").click();
+        GuiActionRunner.execute(() -> {
+            codOs.setLong(subOs.getOrdemServicoProdLinhaProd().getIdentificador());
+            codSubOs.setShort(subOs.getNrOrdem());
+        });
+        sair(codSubOs);
+        EventoOsProdLinhaProdFrame tela = screen;
+        GuiActionRunner.execute(() -> fase.setSelectedIndex(1));
+        SwingUtilities.invokeLater(() -> tela.processOption(OptionMenu.newInstance().setIdOption(3)));
+        DialogFixture painel = WindowFinder.findDialog(EventoOsProdLinhaProdPanel.class).withTimeout(20000).using(robot);
+        ContatoDateTimeTextField aberturaPainel = MentorTestSupport.field(painel.target(), "txtDataAbertura");
+        ContatoDateTimeTextField fechamentoPainel = MentorTestSupport.field(painel.target(), "txtDataFechamento");
+        AbstractButton adicionar = MentorTestSupport.field(painel.target(), "btnAdicionarEvento");
+        AbstractButton salvar = MentorTestSupport.field(painel.target(), "btnSalvarItem");
+        for (int h = 0; h < 2; h++) {
+            long inicio = agora - (8 - 2 * h) * 3600000L;
+            GuiActionRunner.execute(() -> {
+                aberturaPainel.setCurrentDate(new Date(inicio));
+                fechamentoPainel.setCurrentDate(new Date(inicio + 1800000L));
+                adicionar.doClick();
+            });
+        }
+        SwingUtilities.invokeLater(salvar::doClick);
+        MentorTestSupport.answer("Eventos salvos com sucesso!", null, 0, 20000);
+        GuiActionRunner.execute(() -> tela.doCancel());
+
         CoreBdUtil.getInstance().resetSession();
         List<String> eventos = new ArrayList<>();
         for (Object o : Service.simpleFindAll(new BaseDAO(EventoOsProducaoLinhaProd.class))) {
@@ -222,6 +255,6 @@ class EventoOsProdLinhaProdFrameTest {
             }
         }
         eventos.sort(null);
-        assertEquals(List.of("CORTE EVENTO 60 min", "MONTAGEM EVENTO 60 min"), eventos);
+        assertEquals(List.of("CORTE EVENTO 60 min", "MONTAGEM EVENTO 30 min", "MONTAGEM EVENTO 30 min", "MONTAGEM EVENTO 60 min"), eventos);
     }
 }
