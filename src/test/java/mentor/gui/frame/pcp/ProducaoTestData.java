@@ -112,7 +112,7 @@ public final class ProducaoTestData {
             l.setDescricao("DEPOSITO");
             Service.simpleSave(new BaseDAO(Localizacao.class), l);
         }
-        if (none(Genero.class)) {
+        if (Service.simpleFindByCriteria(new BaseDAO(Genero.class), "codigo", "73", 0, null, true).isEmpty()) {
             Genero g = new Genero();
             g.setCodigo("73");
             Service.simpleSave(new BaseDAO(Genero.class), g);
@@ -128,7 +128,7 @@ public final class ProducaoTestData {
             t.setTipo((short) 0);
             Service.simpleSave(new BaseDAO(TipoConfNFTerceirosProduto.class), t);
         }
-        if (none(Ncm.class)) {
+        if (Service.simpleFindByCriteria(new BaseDAO(Ncm.class), "codigo", "73181500", 0, null, true).isEmpty()) {
             Ncm n = new Ncm();
             n.setCodigo("73181500");
             Service.simpleSave(new BaseDAO(Ncm.class), n);
@@ -175,6 +175,20 @@ public final class ProducaoTestData {
             o = new OpcoesPCP();
             o.setEmpresa(StaticObjects.getLogedEmpresa());
             o.setTipoProducaoSpedPadrao(tipo);
+            short nao = 0;
+            o.setFiltrarRoteiroProducaoPorEmpresa(nao);
+            o.setBloquearAptContQuaLP(nao);
+            o.setCadastrarAutRotForm(nao);
+            o.setDatasManuais((short) 1);
+            o.setExibirFormArvore(nao);
+            o.setInfLoteProdEvt(0);
+            o.setNaoAtDtPorDtSubOS(nao);
+            o.setObrigarInformarColEvtProd(nao);
+            o.setPermitirInativarFormulacao(nao);
+            o.setUsarFormulacaoLivreSE(nao);
+            o.setUtlizarColaboradorEmpresasDiferentes(nao);
+            o.setValidarSubOS(nao);
+            o.setProcessoProdutivoLinhaSobEnc(nao);
             o = (OpcoesPCP) Service.simpleSave(new BaseDAO(OpcoesPCP.class), o);
         }
         return o;
