@@ -269,7 +269,15 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         List objects = modelObjects(true);
         if (objects != null) {
             if (!append) {
-                objects.clear();
+                // A new list, not the old one emptied: the old list may have become the collection
+                // of a record saved from this table.
+                try {
+                    List novos = new ArrayList();
+                    getModel().getClass().getMethod("setObjects", List.class).invoke(getModel(), novos);
+                    objects = novos;
+                } catch (ReflectiveOperationException ex) {
+                    objects.clear();
+                }
             }
             objects.addAll(toAdd);
             fireChanged();

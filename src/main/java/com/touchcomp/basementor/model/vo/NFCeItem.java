@@ -49,7 +49,7 @@ public class NFCeItem implements Serializable {
     @JoinColumn(name = "ID_CFOP")
     private Cfop cfop;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_COFINS")
     private NFCeItemCofins cofins;
 
@@ -72,14 +72,14 @@ public class NFCeItem implements Serializable {
     @JoinColumn(name = "ID_IBS")
     private NFCeItemIbs ibs;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_ICMS")
     private NFCeItemICMS icms;
 
     @Column(name = "INF_ADICIONAL_PROD", length = 255)
     private String infAdicionalProd;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_IPI")
     private NFCeItemIpi ipi;
 
@@ -162,7 +162,7 @@ public class NFCeItem implements Serializable {
     @Column(name = "PERCENTUAL_SEGURO_RAT")
     private Double percentualSeguroRat;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_PIS")
     private NFCeItemPis pis;
 

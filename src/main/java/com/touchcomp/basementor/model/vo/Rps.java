@@ -312,7 +312,7 @@ public class Rps implements Serializable {
     @Column(name = "REGIME_ESPECIAL_RECOL")
     private Short regimeEspecialRecol;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_RELACIONAMENTO_PESSOA")
     private RelacionamentoPessoaRps relacionamentoPessoa;
 
@@ -326,7 +326,7 @@ public class Rps implements Serializable {
     @JoinColumn(name = "ID_RPS_PAGTO_TRANSP_AGREGADO")
     private RpsPagtoTranspAgregado rpsPagtoTranspAgregado;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_RPS_TRANSPORTE_NFE")
     private RpsTransporteNFe rpsTransporteNfe;
 

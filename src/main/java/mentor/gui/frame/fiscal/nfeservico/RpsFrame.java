@@ -5864,12 +5864,12 @@ public class RpsFrame extends BasePanel implements New, FocusListener, ActionLis
     }
 
     /**
-     * With pre-RPS rows present, the total restarts from the sum of their freight values, and then
-     * each service item value is added. For example, freights 100 and 50 plus an item of 30 give
-     * 180. With no pre-RPS rows, the item values are added to whatever the field already holds.
+     * With pre-RPS rows or service items present, the total restarts from the sum of the freight
+     * values, and then each service item value is added. For example, freights 100 and 50 plus an
+     * item of 30 give 180. With neither, the value typed in the field is kept.
      */
     private void calcularValorBasePreRps() {
-        if (!tblPreRps.getObjects().isEmpty()) {
+        if (!tblPreRps.getObjects().isEmpty() || !tblItensServicos.getObjects().isEmpty()) {
             double vlrTotal = getValorBasePreRps();
             txtValorTotal.setDouble(vlrTotal);
         }

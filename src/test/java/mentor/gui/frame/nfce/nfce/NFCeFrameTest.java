@@ -1,0 +1,156 @@
+package mentor.gui.frame.nfce.nfce;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.Cor;
+import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.NFCe;
+import com.touchcomp.basementor.model.vo.NFCeOpcoes;
+import com.touchcomp.basementor.model.vo.NaturezaOperacao;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.UnidadeMedida;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoToolbarItens;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * NFC-e opened from the main window's menu: saving without a nature of operation is refused; two
+ * items typed in the item panel (product, quantity, unit price, total) are saved with the NFC-e,
+ * whose total is the sum of the items.
+ */
+class NFCeFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static NaturezaOperacao venda;
+    private static Produto caneta;
+    private static Produto caderno;
+
+    private static Object save(Object o) throws Exception {
+        return Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    private static Produto produto(String nome, Cor cor) throws Exception {
+        Produto p = new Produto();
+        p.setNome(nome);
+        p.setAtivo((short) 1);
+        p.setEmpresa(StaticObjects.getLogedEmpresa());
+        ProdutoGrade g = new ProdutoGrade();
+        g.setProduto(p);
+        p.getGradesProduto().add(g);
+        GradeCor gc = new GradeCor();
+        gc.setCor(cor);
+        gc.setProdutoGrade(g);
+        g.getGradesCores().add(gc);
+        return (Produto) save(p);
+    }
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        venda = new NaturezaOperacao();
+        venda.setDescricao("VENDA NFCETEST");
+        venda.setAtivo((short) 1);
+        venda.setEntradaSaida(1);
+        venda = (NaturezaOperacao) save(venda);
+        UnidadeMedida un = new UnidadeMedida();
+        un.setSigla("UN");
+        un.setDescricao("UNIDADE NFCETEST");
+        save(un);
+        if (StaticObjects.getOpcoesNFCe() == null) {
+            NFCeOpcoes opcoes = new NFCeOpcoes();
+            opcoes.setEmpresa(StaticObjects.getLogedEmpresa());
+            save(opcoes);
+        }
+        Cor cor = new Cor();
+        cor.setNome("COR NFCETEST");
+        cor = (Cor) save(cor);
+        caneta = produto("CANETA NFCETEST", cor);
+        caderno = produto("CADERNO NFCETEST", cor);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    private static void item(Object itens, ContatoToolbarItens barra, Produto produto, double quantidade, double unitario, double total)
+            throws Exception {
+        GuiActionRunner.execute(() -> {
+            barra.getBtnNew().doClick();
+            return null;
+        });
+        SearchEntityFrame pnlProduto = MentorTestSupport.field(itens, "pnlProduto");
+        ContatoDoubleTextField txtQuantidade = MentorTestSupport.field(itens, "txtQuantidade");
+        ContatoDoubleTextField txtUnitario = MentorTestSupport.field(itens, "txtValorUnitario");
+        ContatoDoubleTextField txtTotal = MentorTestSupport.field(itens, "txtValorTotal");
+        GuiActionRunner.execute(() -> {
+            pnlProduto.findFromPrimaryKey(produto.getIdentificador(), true);
+            txtQuantidade.setDouble(quantidade);
+            txtUnitario.setDouble(unitario);
+            txtTotal.setDouble(total);
+            barra.getBtnConfirm().doClick();
+            return null;
+        });
+    }
+
+    private static List<NFCe> salvas() throws Exception {
+        CoreBdUtil.getInstance().resetSession();
+        List<NFCe> all = Service.simpleFindAll(new BaseDAO(NFCe.class));
+        return all.stream().filter(n -> venda.equals(n.getNaturezaOperacao())).collect(Collectors.toList());
+    }
+
+    @Test
+    void savesTwoItemsWithTheirTotalAndRefusesMissingNature() throws Exception {
+        MentorTestSupport.openFromMenu(NFCeFrame.class);
+        NFCeFrame screen = (NFCeFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        SwingUtilities.invokeLater(() -> main.button("btnSave").target().doClick());
+        MentorTestSupport.answer("Informe a natureza de operação.", null, JOptionPane.OK_OPTION, 60000);
+
+        JComboBox natureza = MentorTestSupport.field(screen, "cmbNaturezaOperacao");
+        GuiActionRunner.execute(() -> {
+            natureza.setSelectedItem(venda);
+            return null;
+        });
+        Object itens = MentorTestSupport.field(screen, "pnlItens");
+        ContatoToolbarItens barra = MentorTestSupport.field(itens, "contatoToolbarItens");
+        item(itens, barra, caneta, 2.0, 10.0, 20.0);
+        item(itens, barra, caderno, 1.0, 5.5, 5.5);
+        main.button("btnSave").click();
+
+        List<NFCe> nfce = salvas();
+        assertEquals(1, nfce.size());
+        assertEquals(25.5, nfce.get(0).getValorTotal());
+        assertEquals(List.of("CADERNO NFCETEST:5.5", "CANETA NFCETEST:20.0"), nfce.get(0).getItens().stream()
+                .map(i -> i.getProduto().getNome() + ":" + i.getValorTotal()).sorted().collect(Collectors.toList()));
+    }
+}
