@@ -20,12 +20,23 @@ public class ReinfTipoServico implements Serializable {
     @Column(name = "ID_REINF_TIPO_SERVICO")
     private Long identificador;
 
+    @Column(name = "CODIGO", length = 10)
+    private String codigo;
+
     public Long getIdentificador() {
         return identificador;
     }
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
     }
 
     @Override

@@ -52,7 +52,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Service invoice (RPS) opened from the main window's menu: a taker, a service and two service
- * items give the service value and the taxes of the RPS model; saving without items is refused,
+ * items give the service value and the taxes of the RPS model; saving without a taker is refused,
  * then the RPS is saved with its items and found again.
  */
 class RpsFrameTest {
@@ -187,21 +187,21 @@ class RpsFrameTest {
     }
 
     @Test
-    void itemsGiveValueAndTaxesRefusesNoItemsSavesAndFinds() throws Exception {
+    void itemsGiveValueAndTaxesRefusesNoTakerSavesAndFinds() throws Exception {
         MentorTestSupport.openFromMenu(RpsFrame.class);
         RpsFrame screen = (RpsFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
         main.button("btnNew").click();
+        SwingUtilities.invokeLater(() -> main.button("btnSave").target().doClick());
+        MentorTestSupport.answer("Informe o Tomador/Prestador do RPS.", null, JOptionPane.OK_OPTION, 60000);
+        assertEquals(0, salvos().size());
+
         click(screen, "btnPesquisarCliente");
         finder(String.valueOf(tomador.getIdentificador()), 1);
         assertEquals("TOMADOR RPSTEST", text(screen, "TxtNomeCliente"));
         SearchEntityFrame pnlServico = MentorTestSupport.field(screen, "pnlServicoRPS");
         SwingUtilities.invokeLater(() -> pnlServico.findFromPrimaryKey(servico.getIdentificador(), true));
-        // No CBS/IBS parametrization is registered for the service.
+        // No CBS/IBS parametrization is registered for the service; its own item comes in.
         MentorTestSupport.answer("Erro ao buscar as parametrizacoes tributaras", null, JOptionPane.OK_OPTION, 60000);
-
-        main.button("btnSave").click();
-        MentorTestSupport.answer("maior que zero", null, JOptionPane.OK_OPTION, 60000);
-        assertEquals(0, salvos().size());
 
         click(screen, "btnAdicionarItemServico");
         finder("RPSTEST", 2);
