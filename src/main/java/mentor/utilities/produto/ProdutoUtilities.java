@@ -3,7 +3,9 @@ package mentor.utilities.produto;
 import com.touchcomp.basementor.model.vo.CodigoBarras;
 import com.touchcomp.basementor.model.vo.Produto;
 
+import mentor.dao.DAOFactory;
 import mentor.gui.dialogs.DialogsHelper;
+import mentor.gui.frame.framework.finder.FinderFrame;
 import mentor.utilities.produto.exceptions.ProdutoNotActiveException;
 import mentor.utilities.produto.exceptions.ProdutoNotFoundException;
 import mentorcore.database.mentor.CoreBdUtil;
@@ -14,12 +16,17 @@ import mentorcore.database.mentor.CoreBdUtil;
 public class ProdutoUtilities {
 
     /**
-     * The product whose id (when numeric) or auxiliary code is the text; throws when none is
-     * found or the product is inactive.
+     * The product whose id (when numeric) or auxiliary code is the text, or the one picked in the
+     * finder when no text is given; throws when none is found or the product is inactive.
      */
     public static Produto findProduto(String codigo) {
         if (codigo == null || codigo.trim().isEmpty()) {
-            throw new ProdutoNotFoundException("Informe o codigo do produto.");
+            // No code typed: the user picks the product in the finder.
+            Produto p = FinderFrame.findOne(DAOFactory.getInstance().getProdutoDAO());
+            if (p == null) {
+                throw new ProdutoNotFoundException("Informe o codigo do produto.");
+            }
+            return ativo(p, String.valueOf(p.getIdentificador()));
         }
         String c = codigo.trim();
         Produto p = c.matches("\\d{1,18}") ? CoreBdUtil.getInstance().getSession().get(Produto.class, Long.valueOf(c)) : null;

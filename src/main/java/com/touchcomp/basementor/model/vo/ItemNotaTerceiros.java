@@ -166,7 +166,7 @@ public class ItemNotaTerceiros implements Serializable {
     private Ncm ncm;
 
     @Column(name = "NUMERO_ITEM")
-    private int numeroItem;
+    private Integer numeroItem;
 
     @Column(name = "PERC_DESP_ACESSORIA")
     private Double percDespAcessoria;
@@ -583,11 +583,11 @@ public class ItemNotaTerceiros implements Serializable {
         this.ncm = ncm;
     }
 
-    public int getNumeroItem() {
+    public Integer getNumeroItem() {
         return numeroItem;
     }
 
-    public void setNumeroItem(int numeroItem) {
+    public void setNumeroItem(Integer numeroItem) {
         this.numeroItem = numeroItem;
     }
 

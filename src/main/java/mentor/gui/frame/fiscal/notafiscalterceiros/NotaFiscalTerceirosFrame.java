@@ -92,6 +92,17 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
                 }
             });
         }
+        // The item panel checks the invoice's model, situation and dates when an item is started.
+        cmbModeloDocFiscal.addActionListener(e -> passarDadosItens());
+        cmbSituacaoDocumento.addActionListener(e -> passarDadosItens());
+        for (JComponent c : new JComponent[]{txtDataEntrada, txtSerie, txtNumeroNota}) {
+            c.addFocusListener(new java.awt.event.FocusAdapter() {
+                @Override
+                public void focusLost(java.awt.event.FocusEvent e) {
+                    passarDadosItens();
+                }
+            });
+        }
         JPanel cab = new JPanel(new GridLayout(0, 1));
         cab.add(linha(new Object[]{"Id.", txtIdentificador, "Número", txtNumeroNota, "Série", txtSerie, "Emissão", txtDataEmissao,
             "Entrada", txtDataEntrada, "Fornecedor", txtFornecedor, null, btnFornecedor}));
@@ -355,6 +366,7 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         txtDataEmissao.setCurrentDate(new Date());
         pnlItens.setList(new ArrayList());
         enableDisableDados(true);
+        passarDadosItens();
     }
 
     @Override

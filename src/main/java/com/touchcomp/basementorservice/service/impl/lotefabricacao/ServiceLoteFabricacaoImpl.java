@@ -10,6 +10,9 @@ import java.util.List;
 
 import com.touchcomp.basementorservice.service.interfaces.ServiceLoteFabricacao;
 
+import mentorcore.dao.CoreBaseDAO;
+import mentorcore.exceptions.ExceptionDatabase;
+
 
 /**
  * Manufacturing batches of products.
@@ -19,15 +22,14 @@ public class ServiceLoteFabricacaoImpl extends ServiceLoteFabricacao {
     /**
      * The product's only batch, created and saved under the name UNICO when it has none.
      */
-    public LoteFabricacao findOrCreateLoteUnico(Produto produto) {
+    public LoteFabricacao findOrCreateLoteUnico(Produto produto) throws ExceptionDatabase {
         LoteFabricacao lote = findLoteUnico(produto);
         if (lote == null && findLoteFabricacaoProduto(produto).isEmpty()) {
             lote = new LoteFabricacao();
             lote.setProduto(produto);
             lote.setLoteFabricacao("UNICO");
             lote.setDataCadastro(new Date());
-            session().saveOrUpdate(lote);
-            session().flush();
+            lote = (LoteFabricacao) new CoreBaseDAO(LoteFabricacao.class).saveOrUpdate(lote);
         }
         return lote;
     }
