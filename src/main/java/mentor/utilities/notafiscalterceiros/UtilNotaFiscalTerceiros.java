@@ -204,7 +204,8 @@ public class UtilNotaFiscalTerceiros {
         } else {
             codigo = "3.";
         }
-        codigo = codigo + mod.getCfop();
+        // The model's CFOP (e.g. 5.102) gives the last three digits.
+        codigo = codigo + (mod.getCfop() != null && mod.getCfop().getCodigo() != null ? mod.getCfop().getCodigo().replace(".", "").substring(1) : "");
         // More than one CFOP with the same code may come back. Only the first is used.
         List cfops = (List) Service.simpleFindByCriteria(DAOFactory.getInstance().getDAOCfop(), "codigo", codigo, 0, null, true);
         if (cfops != null && !((List) cfops).isEmpty()) {

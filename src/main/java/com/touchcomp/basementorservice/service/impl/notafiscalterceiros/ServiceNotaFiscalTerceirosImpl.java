@@ -3,7 +3,10 @@ package com.touchcomp.basementorservice.service.impl.notafiscalterceiros;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceirosFreteCtrc;
 
+import mentor.dao.BaseDAO;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.exceptions.ExceptionDatabase;
+import mentorcore.exceptions.ExceptionService;
 import org.hibernate.Session;
 
 /**
@@ -21,9 +24,11 @@ public class ServiceNotaFiscalTerceirosImpl {
     }
 
     public NotaFiscalTerceiros saveOrUpdate(NotaFiscalTerceiros nota) {
-        session().saveOrUpdate(nota);
-        session().flush();
-        return nota;
+        try {
+            return (NotaFiscalTerceiros) BaseDAO.GENERIC_DAO.saveOrUpdate(nota);
+        } catch (ExceptionDatabase ex) {
+            throw new ExceptionService(ex.getMessage(), ex);
+        }
     }
 
     /**
