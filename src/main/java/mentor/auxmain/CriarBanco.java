@@ -99,6 +99,7 @@ public class CriarBanco {
         OpcoesCompraSuprimentos compras = new OpcoesCompraSuprimentos();
         compras.setEmpresa(emp);
         compras.setUtilizarNatOpPedAlmox((short) 0);
+        compras.setConferirNFTerceiros((short) 0);
         s.save(compras);
         OpcoesManutencEquip manutencao = new OpcoesManutencEquip();
         manutencao.setEmpresa(emp);

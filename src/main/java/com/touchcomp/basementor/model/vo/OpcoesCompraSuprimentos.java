@@ -39,8 +39,8 @@ public class OpcoesCompraSuprimentos implements Serializable {
     @Column(name = "NATUREZA_OPERACAO_DEVOLUCAO", length = 255)
     private String naturezaOperacaoDevolucao;
 
-    @Column(name = "CONFERIR_NF_TERCEIROS", length = 255)
-    private String conferirNFTerceiros;
+    @Column(name = "CONFERIR_NF_TERCEIROS")
+    private Short conferirNFTerceiros;
 
     @ManyToOne
     @JoinColumn(name = "ID_LIBERACAO_FISCAL")
@@ -181,11 +181,11 @@ public class OpcoesCompraSuprimentos implements Serializable {
         this.naturezaOperacaoDevolucao = naturezaOperacaoDevolucao;
     }
 
-    public String getConferirNFTerceiros() {
+    public Short getConferirNFTerceiros() {
         return conferirNFTerceiros;
     }
 
-    public void setConferirNFTerceiros(String conferirNFTerceiros) {
+    public void setConferirNFTerceiros(Short conferirNFTerceiros) {
         this.conferirNFTerceiros = conferirNFTerceiros;
     }
 

@@ -1,0 +1,368 @@
+package mentor.gui.frame.fiscal.notafiscalterceiros;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.CategoriaSt;
+import com.touchcomp.basementor.model.vo.CentroEstoque;
+import com.touchcomp.basementor.model.vo.Cfop;
+import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.Cor;
+import com.touchcomp.basementor.model.vo.Endereco;
+import com.touchcomp.basementor.model.vo.Fornecedor;
+import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.GradeItemNotaTerceiros;
+import com.touchcomp.basementor.model.vo.IncidenciaIcms;
+import com.touchcomp.basementor.model.vo.IncidenciaIpi;
+import com.touchcomp.basementor.model.vo.IncidenciaPisCofins;
+import com.touchcomp.basementor.model.vo.ItemUnidadeMedida;
+import com.touchcomp.basementor.model.vo.ModalidadeIcmsSt;
+import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
+import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
+import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
+import com.touchcomp.basementor.model.vo.MotivoDesoneracaoIcms;
+import com.touchcomp.basementor.model.vo.NaturezaOperacao;
+import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
+import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
+import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
+import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
+import com.touchcomp.basementor.model.vo.SituacaoDocumento;
+import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
+import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+import com.touchcomp.basementor.model.vo.UnidadeMedida;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.lang.reflect.Method;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoIntegerTextField;
+import contato.swing.ContatoTable;
+import contato.swing.ContatoToolbarItens;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Third-party invoice opened from the main window's menu: two items typed in its item panel
+ * (product, grade quantity, products value, management account), an item without product refused,
+ * and the invoice saved with its items, grades and totals.
+ */
+class NotaFiscalTerceirosFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static UnidadeFatFornecedor fornecedor;
+    private static Produto parafuso;
+    private static Produto porca;
+
+    private static Object save(Object o) throws Exception {
+        return Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    /** Registered records have their flags and rates set: the unset numbers are taken as 0. */
+    private static Object zeros(Object o) throws Exception {
+        for (Method m : o.getClass().getMethods()) {
+            if (m.getName().startsWith("set") && m.getParameterCount() == 1) {
+                Class t = m.getParameterTypes()[0];
+                Method g;
+                try {
+                    g = o.getClass().getMethod("get" + m.getName().substring(3));
+                } catch (NoSuchMethodException ex) {
+                    continue;
+                }
+                if (g.invoke(o) == null) {
+                    if (t == Short.class) {
+                        m.invoke(o, (short) 0);
+                    } else if (t == Integer.class) {
+                        m.invoke(o, 0);
+                    } else if (t == Double.class) {
+                        m.invoke(o, 0.0);
+                    }
+                }
+            }
+        }
+        return o;
+    }
+
+    private static Produto produto(String nome, Cor cor, UnidadeMedida un, PlanoContaGerencial conta) throws Exception {
+        Produto p = new Produto();
+        p.setNome(nome);
+        p.setAtivo((short) 1);
+        p.setEmpresa(StaticObjects.getLogedEmpresa());
+        p.setUnidadeMedida(un);
+        p.setPlanoContaGerencial(conta);
+        zeros(p);
+        ProdutoGrade g = new ProdutoGrade();
+        g.setProduto(p);
+        p.getGradesProduto().add(g);
+        GradeCor gc = new GradeCor();
+        gc.setCor(cor);
+        gc.setProdutoGrade(g);
+        g.getGradesCores().add(gc);
+        ItemUnidadeMedida iu = new ItemUnidadeMedida();
+        iu.setAtivo((short) 1);
+        iu.setFatorConversao(1.0);
+        iu.setUnidadeMedida(un);
+        iu.setProduto(p);
+        p.getItemUnidadeMedida().add(iu);
+        return (Produto) save(p);
+    }
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        UnidadeFederativa uf = new UnidadeFederativa();
+        uf.setSigla("PR");
+        uf.setDescricao("UF NFTERCTEST");
+        uf = (UnidadeFederativa) save(uf);
+        Cidade cidade = new Cidade();
+        cidade.setDescricao("CIDADE NFTERCTEST");
+        cidade.setUf(uf);
+        cidade = (Cidade) save(cidade);
+        if (StaticObjects.getLogedEmpresa().getPessoa().getEndereco() == null) {
+            Endereco e = new Endereco();
+            e.setCidade(cidade);
+            StaticObjects.getLogedEmpresa().getPessoa().setEndereco((Endereco) save(e));
+            save(StaticObjects.getLogedEmpresa().getPessoa());
+        }
+        ModeloDocFiscal nfe = new ModeloDocFiscal();
+        nfe.setCodigo("55");
+        nfe.setDescricao("NF-E NFTERCTEST");
+        save(nfe);
+        SituacaoDocumento regular = new SituacaoDocumento();
+        regular.setCodigo("00");
+        save(regular);
+        NaturezaOperacao compra = new NaturezaOperacao();
+        compra.setDescricao("COMPRA NFTERCTEST");
+        compra.setAtivo((short) 1);
+        compra.setEntradaSaida(0);
+        compra = (NaturezaOperacao) save(zeros(compra));
+        ModalidadeIcmsSt mva = new ModalidadeIcmsSt();
+        mva.setCodigo("4");
+        save(mva);
+        CategoriaSt categoriaSt = new CategoriaSt();
+        categoriaSt.setNome("CATEGORIA NFTERCTEST");
+        save(categoriaSt);
+        MotivoDesoneracaoIcms motivo = new MotivoDesoneracaoIcms();
+        motivo.setCodigo("9");
+        save(motivo);
+        UnidadeMedida un = new UnidadeMedida();
+        un.setSigla("UN");
+        un = (UnidadeMedida) save(un);
+        if (StaticObjects.getOpcoesFaturamento() == null) {
+            OpcoesFaturamento opcoes = new OpcoesFaturamento();
+            opcoes.setEmpresa(StaticObjects.getLogedEmpresa());
+            save(opcoes);
+        }
+        OpcoesCompraSuprimentos compras = StaticObjects.getOpcoesCompraSuprimentos();
+        compras.setNaturezaOperacao(compra);
+        save(compras);
+        IncidenciaIcms tributada = new IncidenciaIcms();
+        tributada.setCodigo("00");
+        ModeloFiscalIcms icms = new ModeloFiscalIcms();
+        icms.setIncidenciaIcms((IncidenciaIcms) save(zeros(tributada)));
+        IncidenciaIpi ipiTributada = new IncidenciaIpi();
+        ipiTributada.setCodigo("00");
+        ModeloFiscalIpi ipi = new ModeloFiscalIpi();
+        ipi.setIncidenciaIpi((IncidenciaIpi) save(ipiTributada));
+        IncidenciaPisCofins credito = new IncidenciaPisCofins();
+        credito.setCodigo("50");
+        ModeloFiscalPisCofins pisCofins = new ModeloFiscalPisCofins();
+        pisCofins.setIncidenciaPisCofins((IncidenciaPisCofins) save(credito));
+        Cfop cfop = new Cfop();
+        cfop.setCodigo("1.102");
+        cfop.setDescricao("COMPRA NFTERCTEST");
+        PlanoContaGerencial conta = new PlanoContaGerencial();
+        conta.setCodigo("9.09.09.009.0009");
+        conta.setDescricao("COMPRAS NFTERCTEST");
+        conta.setAtivo((short) 1);
+        conta = (PlanoContaGerencial) save(conta);
+        CentroEstoque centro = new CentroEstoque();
+        centro.setEmpresa(StaticObjects.getLogedEmpresa());
+        save(centro);
+        Cor cor = new Cor();
+        cor.setNome("COR NFTERCTEST");
+        cor = (Cor) save(cor);
+        parafuso = produto("PARAFUSO NFTERCTEST", cor, un, conta);
+        porca = produto("PORCA NFTERCTEST", cor, un, conta);
+        ModeloFiscal modelo = new ModeloFiscal();
+        modelo.setDescricao("COMPRA NFTERCTEST");
+        modelo.setAtivo((short) 1);
+        modelo.setEmpresa(StaticObjects.getLogedEmpresa());
+        modelo.setModeloFiscalIcms((ModeloFiscalIcms) save(zeros(icms)));
+        modelo.setModeloFiscalIpi((ModeloFiscalIpi) save(ipi));
+        modelo.setModeloFiscalPisCofins((ModeloFiscalPisCofins) save(zeros(pisCofins)));
+        modelo.setCfop((Cfop) save(cfop));
+        zeros(modelo);
+        modelo.setMovimentacaoFisica((short) 1);
+        NaturezaOperacaoModFiscal nm = new NaturezaOperacaoModFiscal();
+        nm.setModeloFiscal(modelo);
+        nm.setNaturezaOperacao(compra);
+        modelo.getNaturezaOperacao().add(nm);
+        modelo = (ModeloFiscal) save(modelo);
+        ModeloFiscalProduto produtos = new ModeloFiscalProduto();
+        produtos.setModeloFiscal(modelo);
+        for (Produto p : new Produto[]{parafuso, porca}) {
+            ProdutoModeloFaturamento pm = new ProdutoModeloFaturamento();
+            pm.setModeloFiscalProduto(produtos);
+            pm.setProduto(p);
+            produtos.getProduto().add(pm);
+        }
+        modelo.setModeloFiscalProduto((ModeloFiscalProduto) save(produtos));
+        save(modelo);
+        Complemento complemento = new Complemento();
+        complemento.setCnpj("33000167000101");
+        Endereco endereco = new Endereco();
+        endereco.setCidade(StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade());
+        Pessoa pessoa = new Pessoa();
+        pessoa.setNome("FORNECEDOR NFTERCTEST");
+        pessoa.setAtivo((short) 1);
+        pessoa.setComplemento((Complemento) save(complemento));
+        pessoa.setEndereco((Endereco) save(endereco));
+        pessoa = (Pessoa) save(pessoa);
+        Fornecedor f = new Fornecedor();
+        f.setPessoa(pessoa);
+        f.setAtivo((short) 1);
+        f.setEmpresa(StaticObjects.getLogedEmpresa());
+        f.setDataCadastro(new Date());
+        f.setTipoEpp((short) 0);
+        fornecedor = new UnidadeFatFornecedor();
+        fornecedor.setFornecedor((Fornecedor) save(f));
+        fornecedor.setPessoa(pessoa);
+        fornecedor = (UnidadeFatFornecedor) save(fornecedor);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    /** The user types a value in a field and leaves it. */
+    private static void digitar(JTextField campo, String texto, FocusListener ouvinte) {
+        GuiActionRunner.execute(() -> {
+            campo.setText(texto);
+            FocusEvent saida = new FocusEvent(campo, FocusEvent.FOCUS_LOST);
+            for (FocusListener l : campo.getFocusListeners()) {
+                l.focusLost(saida);
+            }
+            if (ouvinte != null) {
+                ouvinte.focusLost(saida);
+            }
+            return null;
+        });
+    }
+
+    private static void item(ItemNotaTerceirosFrame itens, ContatoToolbarItens barra, Produto produto, double quantidade, String valor)
+            throws Exception {
+        GuiActionRunner.execute(() -> {
+            barra.getBtnNew().doClick();
+            return null;
+        });
+        digitar(itens.getTxtIdentificadorProduto(), String.valueOf(produto.getIdentificador()), itens);
+        ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
+        GuiActionRunner.execute(() -> {
+            for (Object g : grades.getObjects()) {
+                ((GradeItemNotaTerceiros) g).setQuantidade(quantidade);
+            }
+            return null;
+        });
+        ContatoDoubleTextField txtValorProduto = MentorTestSupport.field(itens, "txtValorProduto");
+        digitar(txtValorProduto, valor, itens);
+        JTextField txtConta = MentorTestSupport.field(itens, "txtIdContaGerencial");
+        digitar(txtConta, String.valueOf(produto.getPlanoContaGerencial().getIdentificador()), null);
+        GuiActionRunner.execute(() -> {
+            barra.getBtnConfirm().doClick();
+            return null;
+        });
+    }
+
+    @Test
+    void savesTwoItemsWithTheirGradesAndTotalsAndRefusesAnItemWithoutProduct() throws Exception {
+        MentorTestSupport.openFromMenu(NotaFiscalTerceirosFrame.class);
+        NotaFiscalTerceirosFrame screen = (NotaFiscalTerceirosFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        GuiActionRunner.execute(() -> {
+            ((javax.swing.AbstractButton) MentorTestSupport.field(screen, "btnFornecedor")).doClick();
+            return null;
+        });
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(String.valueOf(fornecedor.getIdentificador()));
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        finder.button("btnOkFinder").click();
+        ContatoIntegerTextField numero = MentorTestSupport.field(screen, "txtNumeroNota");
+        JTextField serie = MentorTestSupport.field(screen, "txtSerie");
+        JComboBox modelo = MentorTestSupport.field(screen, "cmbModeloDocFiscal");
+        JComboBox situacao = MentorTestSupport.field(screen, "cmbSituacaoDocumento");
+        GuiActionRunner.execute(() -> {
+            numero.setInteger(4321);
+            serie.setText("7");
+            modelo.setSelectedIndex(0);
+            situacao.setSelectedIndex(0);
+            return null;
+        });
+        ItemNotaTerceirosFrame itens = MentorTestSupport.field(screen, "pnlItens");
+        ContatoToolbarItens barra = MentorTestSupport.field(itens, "contatoToolbarItens1");
+
+        GuiActionRunner.execute(() -> {
+            barra.getBtnNew().doClick();
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> barra.getBtnConfirm().doClick());
+        MentorTestSupport.answer("Campo produto e obrigatorio.", null, JOptionPane.OK_OPTION, 60000);
+        GuiActionRunner.execute(() -> {
+            barra.cancelAction();
+            return null;
+        });
+
+        item(itens, barra, parafuso, 10.0, "100,00");
+        item(itens, barra, porca, 5.0, "50,00");
+        assertEquals(2, itens.getList().size());
+        main.button("btnSave").click();
+
+        CoreBdUtil.getInstance().resetSession();
+        List<NotaFiscalTerceiros> notas = ((List<NotaFiscalTerceiros>) Service.simpleFindAll(new BaseDAO(NotaFiscalTerceiros.class))).stream()
+                .filter(n -> fornecedor.equals(n.getUnidadeFatFornecedor())).collect(Collectors.toList());
+        assertEquals(1, notas.size());
+        assertEquals(4321, notas.get(0).getNumeroNota());
+        assertEquals(150.0, notas.get(0).getValoresNfTerceiros().getValorTotal());
+        assertEquals(List.of("PARAFUSO NFTERCTEST:100.0:10.0", "PORCA NFTERCTEST:50.0:5.0"), notas.get(0).getItemNotaTerceiros().stream()
+                .map(i -> i.getProduto().getNome() + ":" + i.getVrProduto() + ":" + i.getGrade().get(0).getQuantidade())
+                .sorted().collect(Collectors.toList()));
+    }
+}
