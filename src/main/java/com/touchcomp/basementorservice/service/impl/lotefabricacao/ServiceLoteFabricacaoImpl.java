@@ -11,6 +11,8 @@ import java.util.List;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
 import com.touchcomp.basementorservice.service.interfaces.ServiceLoteFabricacao;
 
+import mentorcore.exceptions.ExceptionDatabase;
+
 
 /**
  * Manufacturing batches of products.
@@ -20,7 +22,7 @@ public class ServiceLoteFabricacaoImpl extends ServiceLoteFabricacao {
     /**
      * The product's only batch, created and saved under the name UNICO when it has none.
      */
-    public LoteFabricacao findOrCreateLoteUnico(Produto produto) {
+    public LoteFabricacao findOrCreateLoteUnico(Produto produto) throws ExceptionDatabase {
         LoteFabricacao lote = findLoteUnico(produto);
         if (lote == null && findLoteFabricacaoProduto(produto).isEmpty()) {
             lote = new LoteFabricacao();
