@@ -105,7 +105,7 @@ public class NotaFiscalTerceiros implements Serializable {
 
     @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_VALORES_NF_TERCEIROS")
-    private ValoresNfTerceiros valoresNfTerceiros;
+    private ValoresNfTerceiros valoresNfTerceiros = new ValoresNfTerceiros();
 
     @ManyToOne
     @JoinColumn(name = "ID_CATEGORIA_PESSOA")

@@ -23,6 +23,18 @@ public class TipoFrete implements Serializable {
     @Column(name = "DESCRICAO", length = 255)
     private String descricao;
 
+    /** Who pays the freight, as the NF-e modFrete code (0 sender, 1 recipient, ..., 9 no freight). */
+    @Column(name = "FRETE_POR_CONTA")
+    private Short fretePorConta;
+
+    public Short getFretePorConta() {
+        return fretePorConta;
+    }
+
+    public void setFretePorConta(Short fretePorConta) {
+        this.fretePorConta = fretePorConta;
+    }
+
     public Long getIdentificador() {
         return identificador;
     }

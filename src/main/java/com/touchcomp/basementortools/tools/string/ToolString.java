@@ -120,15 +120,16 @@ public class ToolString {
     }
 
     /**
-     * Text fit for the fields of the tax XMLs: accents removed, only printable ASCII kept (no
-     * markup characters), blanks collapsed and trimmed.
+     * Text fit for the tax XMLs (a field's value or a whole document): accents removed, line
+     * breaks and tabs made blanks, only printable ASCII kept, blanks collapsed and trimmed. Markup
+     * is kept, the XML writers escape what a value holds.
      */
     public static String clearSpecialCharacXML(Object value) {
         if (value == null) {
             return null;
         }
         String s = Normalizer.normalize(value.toString(), Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-        s = s.replaceAll("[<>&\"'\\r\\n\\t]", " ").replaceAll("[^\\x20-\\x7E]", "");
+        s = s.replaceAll("[\\r\\n\\t]", " ").replaceAll("[^\\x20-\\x7E]", "");
         return s.replaceAll(" {2,}", " ").trim();
     }
 
