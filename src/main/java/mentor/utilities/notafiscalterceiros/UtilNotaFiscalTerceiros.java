@@ -204,7 +204,8 @@ public class UtilNotaFiscalTerceiros {
         } else {
             codigo = "3.";
         }
-        codigo = codigo + mod.getCfop();
+        // The suffix is the model's CFOP code without its first digit (the operation's origin).
+        codigo = codigo + mod.getCfop().getCodigo().replaceAll("\\D", "").substring(1);
         // More than one CFOP with the same code may come back. Only the first is used.
         List cfops = (List) Service.simpleFindByCriteria(DAOFactory.getInstance().getDAOCfop(), "codigo", codigo, 0, null, true);
         if (cfops != null && !((List) cfops).isEmpty()) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
 import com.touchcomp.basementorservice.service.interfaces.ServiceLoteFabricacao;
 
 
@@ -26,8 +27,7 @@ public class ServiceLoteFabricacaoImpl extends ServiceLoteFabricacao {
             lote.setProduto(produto);
             lote.setLoteFabricacao("UNICO");
             lote.setDataCadastro(new Date());
-            session().saveOrUpdate(lote);
-            session().flush();
+            lote = ServiceTx.save(lote);
         }
         return lote;
     }
