@@ -244,13 +244,13 @@ public class ItemNotaTerceiros implements Serializable {
     private Double vrFreteCtrc;
 
     @Column(name = "VR_PRODUTO")
-    private Double vrProduto;
+    private Double vrProduto = 0.0;
 
     @Column(name = "VR_SEGURO")
     private Double vrSeguro;
 
     @Column(name = "VR_SERVICO")
-    private Double vrServico;
+    private Double vrServico = 0.0;
 
     @Column(name = "ABATIMENTO_SUFRAMA")
     private double abatimentoSuframa;

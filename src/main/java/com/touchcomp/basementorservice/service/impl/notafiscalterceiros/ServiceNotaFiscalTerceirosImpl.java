@@ -2,6 +2,7 @@ package com.touchcomp.basementorservice.service.impl.notafiscalterceiros;
 
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceirosFreteCtrc;
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
 
 import mentorcore.database.mentor.CoreBdUtil;
 import org.hibernate.Session;
@@ -21,9 +22,7 @@ public class ServiceNotaFiscalTerceirosImpl {
     }
 
     public NotaFiscalTerceiros saveOrUpdate(NotaFiscalTerceiros nota) {
-        session().saveOrUpdate(nota);
-        session().flush();
-        return nota;
+        return ServiceTx.save(nota);
     }
 
     /**
