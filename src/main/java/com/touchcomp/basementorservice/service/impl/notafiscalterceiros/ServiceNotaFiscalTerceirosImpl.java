@@ -2,11 +2,9 @@ package com.touchcomp.basementorservice.service.impl.notafiscalterceiros;
 
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceirosFreteCtrc;
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
 
-import mentor.dao.BaseDAO;
 import mentorcore.database.mentor.CoreBdUtil;
-import mentorcore.exceptions.ExceptionDatabase;
-import mentorcore.exceptions.ExceptionService;
 import org.hibernate.Session;
 
 /**
@@ -24,11 +22,7 @@ public class ServiceNotaFiscalTerceirosImpl {
     }
 
     public NotaFiscalTerceiros saveOrUpdate(NotaFiscalTerceiros nota) {
-        try {
-            return (NotaFiscalTerceiros) BaseDAO.GENERIC_DAO.saveOrUpdate(nota);
-        } catch (ExceptionDatabase ex) {
-            throw new ExceptionService(ex.getMessage(), ex);
-        }
+        return ServiceTx.save(nota);
     }
 
     /**
