@@ -1,0 +1,272 @@
+package mentor.gui.frame.suprimentos.gestaorecebimentos.importarxmlnfterceiros;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.Cfop;
+import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.CondicoesPagamento;
+import com.touchcomp.basementor.model.vo.DeParaFornecedor;
+import com.touchcomp.basementor.model.vo.DeParaFornecedorItem;
+import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementor.model.vo.Endereco;
+import com.touchcomp.basementor.model.vo.Fornecedor;
+import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.ItemNotaTerceiros;
+import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
+import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
+import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
+import com.touchcomp.basementor.model.vo.NaturezaOperacao;
+import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
+import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
+import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
+import com.touchcomp.basementor.model.vo.SituacaoDocumento;
+import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
+import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JFileChooserFinder;
+import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Two NF-e XML files of one supplier chosen from disk: the supplier is taken from the XML in the
+ * second step, the note whose items have the supplier's de-para becomes an entry invoice and the
+ * note with an unknown product code is reported.
+ */
+class ImportacaoXMLNFeTerceirosFrameTest {
+
+    private static final String CNPJ = "33444555000106";
+
+    private static <T> T save(T vo) throws Exception {
+        return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
+    }
+
+    private static void dados() throws Exception {
+        Empresa emp = StaticObjects.getLogedEmpresa();
+        UnidadeFederativa sp = new UnidadeFederativa();
+        sp.setSigla("SP");
+        sp.setCodIbge("35");
+        Cidade cidade = new Cidade();
+        cidade.setUf(save(sp));
+        cidade.setDescricao("Sao Paulo");
+        cidade.setCodIbgeCompleto("3550308");
+        cidade = save(cidade);
+        if (emp.getPessoa().getEndereco() == null) {
+            Endereco e = new Endereco();
+            e.setCidade(cidade);
+            emp.getPessoa().setEndereco(save(e));
+            save(emp.getPessoa());
+        }
+        Complemento comp = new Complemento();
+        comp.setCnpj(CNPJ);
+        comp.setInscEst("123456789");
+        Endereco end = new Endereco();
+        end.setCidade(cidade);
+        Pessoa p = new Pessoa();
+        p.setNome("Fornecedor XML");
+        p.setComplemento(save(comp));
+        p.setEndereco(save(end));
+        p.setAtivo((short) 1);
+        p = save(p);
+        Fornecedor f = new Fornecedor();
+        f.setPessoa(p);
+        f.setEmpresa(emp);
+        f.setDataCadastro(new Date());
+        f.setAtivo((short) 1);
+        f = save(f);
+        UnidadeFatFornecedor u = new UnidadeFatFornecedor();
+        u.setFornecedor(f);
+        u.setPessoa(p);
+        u = save(u);
+        f.getUnidadesFatForn().add(u);
+        NaturezaOperacao nat = new NaturezaOperacao();
+        nat.setDescricao("Compra XML NF-e");
+        nat.setEntradaSaida(0);
+        nat.setTipoEstoque((short) 0);
+        nat.setAtivo((short) 1);
+        nat = save(nat);
+        CondicoesPagamento cond = new CondicoesPagamento();
+        cond.setDescricao("Compra XML 30 dias");
+        cond.setAtivo((short) 1);
+        cond.setEntradaSaida((short) 0);
+        OpcoesCompraSuprimentos op = StaticObjects.getOpcoesCompraSuprimentos();
+        op.setNaturezaOperacao(nat);
+        op.setCondicoesPagamento(save(cond));
+        save(op);
+        if (CoreBdUtil.getInstance().getSession().createQuery("from ModeloDocFiscal m where m.codigo = '55'").list().isEmpty()) {
+            ModeloDocFiscal m55 = new ModeloDocFiscal();
+            m55.setCodigo("55");
+            save(m55);
+        }
+        if (CoreBdUtil.getInstance().getSession().createQuery("from SituacaoDocumento s where s.codigo = '00'").list().isEmpty()) {
+            SituacaoDocumento regular = new SituacaoDocumento();
+            regular.setCodigo("00");
+            save(regular);
+        }
+        // Entry CFOP of the model: 1.102 inside the state, 2.102 from another one (the company's
+        // state may be a record of another test).
+        Cfop cfop = new Cfop();
+        cfop.setCodigo("1.102");
+        save(cfop);
+        Cfop interestadual = new Cfop();
+        interestadual.setCodigo("2.102");
+        save(interestadual);
+        ModeloFiscal mf = new ModeloFiscal();
+        mf.setDescricao("Compra XML NF-e");
+        mf.setModeloFiscalIcms(save(new ModeloFiscalIcms()));
+        mf.setModeloFiscalIpi(save(new ModeloFiscalIpi()));
+        mf.setModeloFiscalPisCofins(save(new ModeloFiscalPisCofins()));
+        mf.setGerarFinanceiro((short) 1);
+        mf.setMovimentacaoFisica((short) 1);
+        mf.setCfop(cfop);
+        mf.setAtivo((short) 1);
+        mf.setEmpresa(emp);
+        mf = save(mf);
+        NaturezaOperacaoModFiscal nm = new NaturezaOperacaoModFiscal();
+        nm.setNaturezaOperacao(nat);
+        nm.setModeloFiscal(mf);
+        save(nm);
+        ModeloFiscalProduto mfp = new ModeloFiscalProduto();
+        mfp.setModeloFiscal(mf);
+        mfp = save(mfp);
+        DeParaFornecedor dp = new DeParaFornecedor();
+        dp.setUnidadeFatFornecedor(u);
+        dp = save(dp);
+        for (String[] c : new String[][]{{"F-100", "PARAFUSO XML"}, {"F-200", "PORCA XML"}}) {
+            Produto prod = new Produto();
+            prod.setNome(c[1]);
+            prod.setLoteUnico((short) 1);
+            prod.setAliquotaIss(0.0);
+            prod.setAtivo((short) 1);
+            prod = save(prod);
+            ProdutoGrade pg = new ProdutoGrade();
+            pg.setProduto(prod);
+            GradeCor gc = new GradeCor();
+            gc.setProdutoGrade(save(pg));
+            save(gc);
+            ProdutoModeloFaturamento pmf = new ProdutoModeloFaturamento();
+            pmf.setProduto(prod);
+            pmf.setModeloFiscalProduto(mfp);
+            save(pmf);
+            DeParaFornecedorItem it = new DeParaFornecedorItem();
+            it.setCodigo(c[0]);
+            it.setDeParaFornecedor(dp);
+            it.setProdutoEntrada(prod);
+            save(it);
+        }
+    }
+
+    /** A processed NF-e of the supplier to the company with the items given as code, quantity, unit price. */
+    private static File xml(File dir, int numero, String[][] itens) throws Exception {
+        String base = "352612" + CNPJ + "55001" + String.format("%09d", numero) + "112345678";
+        int soma = 0;
+        int peso = 2;
+        for (int i = base.length() - 1; i >= 0; i--) {
+            soma += (base.charAt(i) - '0') * peso;
+            peso = peso == 9 ? 2 : peso + 1;
+        }
+        String chave = base + (11 - soma % 11 >= 10 ? 0 : 11 - soma % 11);
+        StringBuilder det = new StringBuilder();
+        double total = 0;
+        for (int i = 0; i < itens.length; i++) {
+            double vProd = Double.parseDouble(itens[i][1]) * Double.parseDouble(itens[i][2]);
+            total += vProd;
+            String v = String.format(Locale.US, "%.2f", vProd);
+            det.append("<det nItem=\"").append(i + 1).append("\"><prod><cProd>").append(itens[i][0]).append("</cProd><xProd>ITEM ").append(itens[i][0])
+                    .append("</xProd><CFOP>5102</CFOP><uCom>UN</uCom><qCom>").append(itens[i][1]).append("</qCom><vUnCom>").append(itens[i][2])
+                    .append("</vUnCom><vProd>").append(v).append("</vProd><indTot>1</indTot></prod><imposto><ICMS><ICMS00><orig>0</orig><CST>00</CST>")
+                    .append("<vBC>").append(v).append("</vBC><pICMS>18.00</pICMS><vICMS>0.00</vICMS></ICMS00></ICMS></imposto></det>");
+        }
+        String t = String.format(Locale.US, "%.2f", total);
+        String x = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><nfeProc xmlns=\"http://www.portalfiscal.inf.br/nfe\" versao=\"4.00\"><NFe><infNFe Id=\"NFe" + chave
+                + "\" versao=\"4.00\"><ide><cUF>35</cUF><mod>55</mod><serie>1</serie><nNF>" + numero + "</nNF><dhEmi>2026-12-10T10:00:00-03:00</dhEmi><finNFe>1</finNFe></ide>"
+                + "<emit><CNPJ>" + CNPJ + "</CNPJ><xNome>FORNECEDOR XML LTDA</xNome><enderEmit><xLgr>Rua das Industrias</xLgr><nro>500</nro><xBairro>Distrito</xBairro>"
+                + "<cMun>3550308</cMun><UF>SP</UF><CEP>04000000</CEP></enderEmit><IE>123456789</IE><CRT>3</CRT></emit>"
+                + "<dest><CNPJ>11222333000181</CNPJ><xNome>EMPRESA MODELO</xNome></dest>" + det
+                + "<total><ICMSTot><vBC>" + t + "</vBC><vICMS>0.00</vICMS><vProd>" + t + "</vProd><vFrete>0.00</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
+                + "<vIPI>0.00</vIPI><vOutro>0.00</vOutro><vNF>" + t + "</vNF></ICMSTot></total><transp><modFrete>9</modFrete></transp></infNFe></NFe>"
+                + "<protNFe versao=\"4.00\"><infProt><chNFe>" + chave + "</chNFe><nProt>135260000000001</nProt><cStat>100</cStat></infProt></protNFe></nfeProc>";
+        File f = new File(dir, "nfe-" + numero + ".xml");
+        Files.write(f.toPath(), x.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    @Test
+    void importsNoteWithDeParaAndReportsUnknownProduct() throws Exception {
+        MentorTestSupport.logged();
+        dados();
+        File dir = Files.createTempDirectory("nfe").toFile();
+        File boa = xml(dir, 501, new String[][]{{"F-100", "10", "2.50"}, {"F-200", "5", "1.20"}});
+        File semDePara = xml(dir, 502, new String[][]{{"F-999", "1", "9.90"}});
+        Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        try {
+            FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+            main.show();
+            MentorTestSupport.openFromMenu(ImportacaoXMLNFeTerceirosFrame.class);
+            ImportacaoXMLNFeTerceirosFrame screen = null;
+            for (int i = 0; i < 100 && screen == null; i++) {
+                Thread.sleep(200);
+                Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+                screen = c instanceof ImportacaoXMLNFeTerceirosFrame ? (ImportacaoXMLNFeTerceirosFrame) c : null;
+            }
+            Object arquivos = ((Object[]) MentorTestSupport.field(screen, "passos"))[0];
+            AbstractButton manual = MentorTestSupport.field(arquivos, "rdbArquivoManual");
+            AbstractButton adicionar = MentorTestSupport.field(arquivos, "btnAdicionar");
+            GuiActionRunner.execute(() -> manual.doClick());
+            SwingUtilities.invokeLater(adicionar::doClick);
+            JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(boa, semDePara).approve();
+            AbstractButton proximo = MentorTestSupport.field(screen, "btnProximo");
+            AbstractButton importar = MentorTestSupport.field(screen, "btnImportar");
+            GuiActionRunner.execute(() -> proximo.doClick());
+            SwingUtilities.invokeLater(importar::doClick);
+            JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+            aviso.requireMessage("1 nota(s) importada(s).\nProduto F-999 do fornecedor sem De/Para cadastrado.");
+            aviso.okButton().click();
+
+            CoreBdUtil.getInstance().resetSession();
+            List<NotaFiscalTerceiros> notas = CoreBdUtil.getInstance().getSession()
+                    .createQuery("from NotaFiscalTerceiros n where n.unidadeFatFornecedor.pessoa.complemento.cnpj = :cnpj").setParameter("cnpj", CNPJ).list();
+            assertEquals(1, notas.size());
+            NotaFiscalTerceiros nf = notas.get(0);
+            assertEquals(501, nf.getNumeroNota().intValue());
+            assertEquals(2, nf.getItemNotaTerceiros().size());
+            ItemNotaTerceiros parafuso = nf.getItemNotaTerceiros().get(0);
+            assertEquals("PARAFUSO XML", parafuso.getProduto().getNome());
+            assertEquals(10.0, parafuso.getQuantidadeTotal(), 0.0001);
+            assertEquals(25.0, parafuso.getVrProduto(), 0.0001);
+            assertEquals("FORNECEDOR XML LTDA", nf.getUnidadeFatFornecedor().getPessoa().getNome());
+        } finally {
+            robot.cleanUp();
+        }
+    }
+}
