@@ -19,4 +19,11 @@ public class ServiceGradeCor extends Service {
                 .setParameter("produto", request.getAttribute("produto")).setMaxResults(1).list();
         return l.isEmpty() ? null : l.get(0);
     }
+
+    /** The grades of the product whose identifier is "idProduto", by identifier. */
+    public List findGradeCor(CoreRequestContext request) {
+        return CoreBdUtil.getInstance().getSession()
+                .createQuery("from GradeCor g where g.produtoGrade.produto.identificador = :id order by g.identificador")
+                .setParameter("id", request.getAttribute("idProduto")).list();
+    }
 }
