@@ -31,6 +31,7 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
@@ -132,5 +133,9 @@ class PrevisaoPedidosTest {
         List<ItemPrevisaoGrupoSituacao> salvos = Service.simpleFindAll(new BaseDAO(ItemPrevisaoGrupoSituacao.class));
         assertEquals(List.of(350.0), salvos.stream().filter(i -> grupo.equals(i.getGrupoDeSituacoes()))
                 .map(ItemPrevisaoGrupoSituacao::getValorReal).collect(Collectors.toList()));
+
+        // The forecast leaves with the test (other tests count the forecasts they made).
+        main.button("btnDelete").click();
+        JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot).yesButton().click();
     }
 }
