@@ -1,6 +1,7 @@
 package mentor.gui.frame.pcp;
 
 import com.touchcomp.basementor.model.vo.CategoriaSt;
+import com.touchcomp.basementor.model.vo.ClasseEnquadramentoIPI;
 import com.touchcomp.basementor.model.vo.ClassificacaoEvtOsPCP;
 import com.touchcomp.basementor.model.vo.Especie;
 import com.touchcomp.basementor.model.vo.Fabricante;
@@ -10,18 +11,18 @@ import com.touchcomp.basementor.model.vo.Ncm;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
 import com.touchcomp.basementor.model.vo.OpcoesPCP;
 import com.touchcomp.basementor.model.vo.PeriodoProducao;
-import com.touchcomp.basementor.model.vo.SituacaoPedidos;
-import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
-import com.touchcomp.basementor.model.vo.TipoConfNFTerceirosProduto;
-import com.touchcomp.basementor.model.vo.SubEspecie;
 import com.touchcomp.basementor.model.vo.PlanoConta;
-import com.touchcomp.basementor.model.vo.TipoItemSped;
-import com.touchcomp.basementor.model.vo.ClasseEnquadramentoIPI;
+import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
+import com.touchcomp.basementor.model.vo.SituacaoPedidos;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
+import com.touchcomp.basementor.model.vo.SubEspecie;
+import com.touchcomp.basementor.model.vo.TipoConfNFTerceirosProduto;
 import com.touchcomp.basementor.model.vo.TipoEvento;
+import com.touchcomp.basementor.model.vo.TipoItemSped;
 import com.touchcomp.basementor.model.vo.TipoProducaoSped;
 import com.touchcomp.basementor.model.vo.TurnoDeTrabalho;
 import com.touchcomp.basementor.model.vo.UnidadeMedida;
+import com.touchcomp.basementorservice.service.impl.situacaopedidos.ServiceSituacaoPedidosImpl;
 
 import java.util.Date;
 import java.util.List;
@@ -29,10 +30,13 @@ import java.util.List;
 import mentor.dao.BaseDAO;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
+import mentor.service.impl.periodoproducao.ServicePeriodoProducao;
+
+import mentorcore.service.CoreRequestContext;
 
 /**
  * What the product and production screens need before they open (their afterShow checks), made
- * through the program's own DAOs when the shared test database has none yet.
+ * through the program's own DAOs when the shared test database has none the screen can use.
  */
 public final class ProducaoTestData {
 
@@ -165,43 +169,49 @@ public final class ProducaoTestData {
         opcoesPCP();
     }
 
+    /** The company's PCP options, made (or completed) with a SPED production type and its flags set. */
     public static OpcoesPCP opcoesPCP() throws Exception {
         OpcoesPCP o = (OpcoesPCP) opcoes(OpcoesPCP.class);
+        if (o != null && o.getTipoProducaoSpedPadrao() != null && o.getBloquearAptContQuaLP() != null) {
+            return o;
+        }
         if (o == null) {
+            o = new OpcoesPCP();
+            o.setEmpresa(StaticObjects.getLogedEmpresa());
+        }
+        if (o.getTipoProducaoSpedPadrao() == null) {
             TipoProducaoSped tipo = new TipoProducaoSped();
             tipo.setCodigo((short) 0);
             tipo.setDescricao("PRODUCAO PROPRIA");
-            tipo = (TipoProducaoSped) Service.simpleSave(new BaseDAO(TipoProducaoSped.class), tipo);
-            o = new OpcoesPCP();
-            o.setEmpresa(StaticObjects.getLogedEmpresa());
-            o.setTipoProducaoSpedPadrao(tipo);
-            short nao = 0;
-            o.setFiltrarRoteiroProducaoPorEmpresa(nao);
-            o.setBloquearAptContQuaLP(nao);
-            o.setCadastrarAutRotForm(nao);
-            o.setDatasManuais((short) 1);
-            o.setExibirFormArvore(nao);
-            o.setInfLoteProdEvt(0);
-            o.setNaoAtDtPorDtSubOS(nao);
-            o.setObrigarInformarColEvtProd(nao);
-            o.setPermitirInativarFormulacao(nao);
-            o.setUsarFormulacaoLivreSE(nao);
-            o.setUtlizarColaboradorEmpresasDiferentes(nao);
-            o.setValidarSubOS(nao);
-            o.setProcessoProdutivoLinhaSobEnc(nao);
-            o = (OpcoesPCP) Service.simpleSave(new BaseDAO(OpcoesPCP.class), o);
+            o.setTipoProducaoSpedPadrao((TipoProducaoSped) Service.simpleSave(new BaseDAO(TipoProducaoSped.class), tipo));
         }
+        short nao = 0;
+        o.setFiltrarRoteiroProducaoPorEmpresa(nao);
+        o.setBloquearAptContQuaLP(nao);
+        o.setCadastrarAutRotForm(nao);
+        o.setDatasManuais((short) 1);
+        o.setExibirFormArvore(nao);
+        o.setInfLoteProdEvt(0);
+        o.setNaoAtDtPorDtSubOS(nao);
+        o.setObrigarInformarColEvtProd(nao);
+        o.setPermitirInativarFormulacao(nao);
+        o.setUsarFormulacaoLivreSE(nao);
+        o.setUtlizarColaboradorEmpresasDiferentes(nao);
+        o.setValidarSubOS(nao);
+        o.setProcessoProdutivoLinhaSobEnc(nao);
+        o = (OpcoesPCP) Service.simpleSave(new BaseDAO(OpcoesPCP.class), o);
+        StaticObjects.getOpcoesPCP(true);
         return o;
     }
 
     /** An open production period and an active order situation. */
     public static void cadastrosPlanejamento() throws Exception {
-        if (none(PeriodoProducao.class)) {
+        if (new ServicePeriodoProducao().pesquisarPeriodosProdAtivosEmp(new CoreRequestContext()).isEmpty()) {
             PeriodoProducao p = new PeriodoProducao();
             p.setDataInicial(new Date(System.currentTimeMillis() - 30L * 86400000L));
             Service.simpleSave(new BaseDAO(PeriodoProducao.class), p);
         }
-        if (none(SituacaoPedidos.class)) {
+        if (new ServiceSituacaoPedidosImpl().findSituacaoPedidos(StaticObjects.getGrupoUsuario()).isEmpty()) {
             SituacaoPedidos s = new SituacaoPedidos();
             s.setDescricao("EM ABERTO");
             s.setAtivo((short) 1);
