@@ -180,6 +180,12 @@ public final class DadosFiscaisTeste {
             empresa.setEndereco(endereco);
             Service.simpleSave(new BaseDAO(Pessoa.class), empresa);
         }
+        // Another test may have given the company an address in a state without its country.
+        UnidadeFederativa ufEmpresa = empresa.getEndereco().getCidade().getUf();
+        if (ufEmpresa.getPais() == null) {
+            ufEmpresa.setPais(brasil);
+            Service.simpleSave(new BaseDAO(UnidadeFederativa.class), ufEmpresa);
+        }
         TipoPagamentoNFe dinheiro = (TipoPagamentoNFe) achar(TipoPagamentoNFe.class, "codigo", "01");
         if (dinheiro == null) {
             dinheiro = new TipoPagamentoNFe();
