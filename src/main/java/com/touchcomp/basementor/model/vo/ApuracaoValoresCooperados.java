@@ -125,7 +125,7 @@ public class ApuracaoValoresCooperados implements Serializable {
     @JoinColumn(name = "ID_GRUPO_BAIXA_RECEBIMENTO")
     private GrupoDeBaixa grupoBaixaRecebimento;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_LOTE_CONTABIL")
     private LoteContabil loteContabil;
 

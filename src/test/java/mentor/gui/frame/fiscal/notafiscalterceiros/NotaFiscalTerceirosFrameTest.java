@@ -316,10 +316,8 @@ class NotaFiscalTerceirosFrameTest {
         MentorTestSupport.openFromMenu(NotaFiscalTerceirosFrame.class);
         NotaFiscalTerceirosFrame screen = (NotaFiscalTerceirosFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
         main.button("btnNew").click();
-        GuiActionRunner.execute(() -> {
-            ((javax.swing.AbstractButton) MentorTestSupport.field(screen, "btnFornecedor")).doClick();
-            return null;
-        });
+        javax.swing.AbstractButton btnFornecedor = MentorTestSupport.field(screen, "btnFornecedor");
+        SwingUtilities.invokeLater(btnFornecedor::doClick);
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
         finder.textBox("txtFiltroFinder").setText(String.valueOf(fornecedor.getIdentificador()));
         finder.button("btnPesquisarFinder").click();

@@ -1,0 +1,164 @@
+package mentor.gui.frame.fiscal.folhaleite;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.ApuracaoValoresCooperados;
+import com.touchcomp.basementor.model.vo.ClassificacaoClientes;
+import com.touchcomp.basementor.model.vo.Cliente;
+import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.ItemApuracaoValoresCooperados;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.PlanoConta;
+import com.touchcomp.basementor.model.vo.Titulo;
+
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDateTextField;
+import contato.swing.ContatoTable;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Settlement of members' values opened from the main window's menu: calculating without a member
+ * type is refused; the open titles of two clients of a classification give one item each (what
+ * the client is owed less what it owes) and the totals; the settlement is saved with its items
+ * and its accounting batch.
+ */
+class ApuracaoValoresCooperadoFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static ClassificacaoClientes classificacao;
+    private static ContaValores conta;
+
+    private static Object save(Object o) throws Exception {
+        return Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        PlanoConta caixa = new PlanoConta();
+        caixa.setCodigo("9.9.01");
+        caixa.setDescricao("CAIXA APURTEST");
+        PlanoConta cooperados = new PlanoConta();
+        cooperados.setCodigo("9.9.02");
+        cooperados.setDescricao("COOPERADOS APURTEST");
+        cooperados = (PlanoConta) save(cooperados);
+        conta = new ContaValores();
+        conta.setPlanoConta((PlanoConta) save(caixa));
+        conta = (ContaValores) save(conta);
+        classificacao = (ClassificacaoClientes) save(new ClassificacaoClientes());
+        Date vencimento = new Date(System.currentTimeMillis() - 5L * 86400000L);
+        String[] nomes = {"COOPERADO A APURTEST", "COOPERADO B APURTEST"};
+        double[][] valores = {{300.0, 120.0}, {80.0, 200.0}};
+        for (int k = 0; k < 2; k++) {
+            Pessoa p = new Pessoa();
+            p.setNome(nomes[k]);
+            p.setAtivo((short) 1);
+            p = (Pessoa) save(p);
+            Cliente c = new Cliente();
+            c.setPessoa(p);
+            c.setClassificacaoClientes(classificacao);
+            save(c);
+            for (int pagRec = 0; pagRec < 2; pagRec++) {
+                Titulo t = new Titulo();
+                t.setEmpresa(StaticObjects.getLogedEmpresa());
+                t.setPessoa(p);
+                t.setPagRec((short) pagRec);
+                t.setValor(valores[k][pagRec]);
+                t.setValorSaldo(valores[k][pagRec]);
+                t.setDataEmissao(vencimento);
+                t.setDataVencimento(vencimento);
+                t.setDataCadastro(new Date());
+                t.setProvisao((short) 0);
+                t.setPlanoConta(cooperados);
+                save(t);
+            }
+        }
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    private static void calcular(ApuracaoValoresCooperadoFrame screen) throws Exception {
+        AbstractButton calcular = MentorTestSupport.field(screen, "btnCalcularValores");
+        SwingUtilities.invokeLater(calcular::doClick);
+    }
+
+    @Test
+    void settlesTheOpenTitlesOfTwoClientsAndSavesWithItsBatch() throws Exception {
+        MentorTestSupport.openFromMenu(ApuracaoValoresCooperadoFrame.class);
+        ApuracaoValoresCooperadoFrame screen = (ApuracaoValoresCooperadoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        ContatoDateTextField inicio = MentorTestSupport.field(screen, "txtDataInicial");
+        ContatoDateTextField fim = MentorTestSupport.field(screen, "txtDataFinal");
+        ContatoDateTextField emissao = MentorTestSupport.field(screen, "txtDataEmissaoNovosTitulos");
+        GuiActionRunner.execute(() -> {
+            inicio.setCurrentDate(new Date(System.currentTimeMillis() - 30L * 86400000L));
+            fim.setCurrentDate(new Date());
+            emissao.setCurrentDate(new Date());
+            return null;
+        });
+        calcular(screen);
+        MentorTestSupport.answer("Primeiro, informe o Tipo de Cooperado.", null, JOptionPane.OK_OPTION, 60000);
+
+        AbstractButton cliente = MentorTestSupport.field(screen, "rdbCliente");
+        AbstractButton porClassificacao = MentorTestSupport.field(screen, "rdbClienteClassificacaoClientes");
+        JComboBox classificacoes = MentorTestSupport.field(screen, "cmbClassificacaoClientes");
+        SearchEntityFrame contaBaixas = MentorTestSupport.field(screen, "pnlContaValor");
+        GuiActionRunner.execute(() -> {
+            cliente.doClick();
+            porClassificacao.doClick();
+            classificacoes.setSelectedItem(classificacao);
+            contaBaixas.findFromPrimaryKey(conta.getIdentificador(), true);
+            return null;
+        });
+        calcular(screen);
+        ContatoTable itens = MentorTestSupport.field(screen, "tblValoresCooperados");
+        long fimEspera = System.currentTimeMillis() + 60000;
+        while (GuiActionRunner.execute(() -> itens.getObjects().size()) < 2 && System.currentTimeMillis() < fimEspera) {
+            Thread.sleep(300);
+        }
+        assertEquals(List.of("COOPERADO A APURTEST:180.0", "COOPERADO B APURTEST:-120.0"), GuiActionRunner.execute(() -> ((List<Object>) itens.getObjects())
+                .stream().map(o -> ((ItemApuracaoValoresCooperados) o).getPessoa().getNome() + ":" + ((ItemApuracaoValoresCooperados) o).getValor())
+                .sorted().collect(Collectors.toList())));
+        assertEquals("320,00", GuiActionRunner.execute(() -> ((javax.swing.text.JTextComponent) MentorTestSupport.field(screen, "txtTotalRecebimentos")).getText()));
+        assertEquals("380,00", GuiActionRunner.execute(() -> ((javax.swing.text.JTextComponent) MentorTestSupport.field(screen, "txtTotalPagamentos")).getText()));
+
+        main.button("btnSave").click();
+        CoreBdUtil.getInstance().resetSession();
+        List<ApuracaoValoresCooperados> salvas = ((List<ApuracaoValoresCooperados>) Service.simpleFindAll(new BaseDAO(ApuracaoValoresCooperados.class)))
+                .stream().filter(a -> classificacao.equals(a.getClassificacaoClientes())).collect(Collectors.toList());
+        assertEquals(1, salvas.size());
+        assertEquals(2, salvas.get(0).getValoresCooperados().size());
+        assertEquals(4, salvas.get(0).getLoteContabil().getLancamentos().size());
+    }
+}
