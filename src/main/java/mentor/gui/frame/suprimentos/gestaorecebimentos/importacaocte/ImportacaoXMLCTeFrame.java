@@ -2,6 +2,7 @@ package mentor.gui.frame.suprimentos.gestaorecebimentos.importacaocte;
 
 import com.touchcomp.basementorlogger.TLogger;
 
+import contato.manage.ContatoManageComponents;
 import contato.swing.ContatoButton;
 
 import java.awt.BorderLayout;
@@ -33,6 +34,8 @@ public class ImportacaoXMLCTeFrame extends BasePanel {
         JPanel topo = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         topo.add(btnImportar);
         add(topo, BorderLayout.NORTH);
+        // The step is worked in any state of the screen (it saves no record of its own).
+        ContatoManageComponents.setDontController(pnlImportacao);
         add(pnlImportacao.getViewComponent(), BorderLayout.CENTER);
         btnImportar.addActionListener(e -> importar());
     }
