@@ -81,12 +81,11 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         cidade.setDescricao("Sao Paulo");
         cidade.setCodIbgeCompleto("3550308");
         cidade = save(cidade);
-        if (emp.getPessoa().getEndereco() == null) {
-            Endereco e = new Endereco();
-            e.setCidade(cidade);
-            emp.getPessoa().setEndereco(save(e));
-            save(emp.getPessoa());
-        }
+        // The company is in the notes' destination state (another test may have moved it elsewhere).
+        Endereco e = new Endereco();
+        e.setCidade(cidade);
+        emp.getPessoa().setEndereco(save(e));
+        save(emp.getPessoa());
         Complemento comp = new Complemento();
         comp.setCnpj(CNPJ);
         comp.setInscEst("123456789");
