@@ -1,0 +1,146 @@
+package mentor.gui.frame.vendas.analiseprecovendanovo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.touchcomp.basementor.model.vo.CelulaProdutiva;
+import com.touchcomp.basementor.model.vo.Cor;
+import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
+
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import contato.swing.ContatoDoubleTextField;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.dao.DAOFactory;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.pcp.ProducaoTestData;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.GenericTypeMatcher;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
+import org.assertj.swing.fixture.FrameFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Made-to-order price analysis opened from the main window's menu: a productive cell picked in the
+ * finder with its planned value, two materials picked by product with quantity and unit value, and
+ * one other cost; the screen's totals follow each edit.
+ */
+class AnalisePrecoVendaPCPEncFrameTest {
+
+    private static Robot robot;
+    private static FrameFixture main;
+    private static CelulaProdutiva celula;
+    private static GradeCor chapa;
+    private static GradeCor parafuso;
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        ProducaoTestData.opcoesPCP();
+        Cor cor = new Cor();
+        cor.setNome("NATURAL ANALISE ENC");
+        cor = (Cor) Service.simpleSave(new BaseDAO(Cor.class), cor);
+        chapa = grade("CHAPA ANALISE ENC", cor);
+        parafuso = grade("PARAFUSO ANALISE ENC", cor);
+        celula = new CelulaProdutiva();
+        celula.setDescricao("CORTE ANALISE ENC");
+        celula.setValorCustoHora(40.0);
+        celula = (CelulaProdutiva) Service.simpleSave(new BaseDAO(CelulaProdutiva.class), celula);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+    }
+
+    private static GradeCor grade(String nome, Cor cor) throws Exception {
+        Produto p = new Produto();
+        p.setNome(nome);
+        p.setAtivo((short) 1);
+        p.setEmpresa(StaticObjects.getLogedEmpresa());
+        p = (Produto) Service.simpleSave(DAOFactory.getInstance().getProdutoDAO(), p);
+        ProdutoGrade produtoGrade = new ProdutoGrade();
+        produtoGrade.setProduto(p);
+        GradeCor g = new GradeCor();
+        g.setCor(cor);
+        g.setProdutoGrade(produtoGrade);
+        produtoGrade.getGradesCores().add(g);
+        produtoGrade = (ProdutoGrade) Service.simpleSave(new BaseDAO(ProdutoGrade.class), produtoGrade);
+        return produtoGrade.getGradesCores().get(0);
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    private static void pick(AbstractButton button, Long id) {
+        SwingUtilities.invokeLater(button::doClick);
+        DialogFixture finder = WindowFinder.findDialog(new GenericTypeMatcher<JDialog>(JDialog.class) {
+            @Override
+            protected boolean isMatching(JDialog d) {
+                return "finderFrame".equals(d.getName()) && d.isShowing();
+            }
+        }).withTimeout(20000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(String.valueOf(id));
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").selectRows(0);
+        finder.button("btnOkFinder").click();
+    }
+
+    private static double valor(AnalisePrecoVendaPCPEncFrame tela, String campo) throws Exception {
+        ContatoDoubleTextField f = MentorTestSupport.field(tela, campo);
+        return GuiActionRunner.execute(f::getDouble);
+    }
+
+    @Test
+    void totalsFollowCellMaterialsAndOtherCost() throws Exception {
+        MentorTestSupport.openFromMenu(AnalisePrecoVendaPCPEncFrame.class);
+        AnalisePrecoVendaPCPEncFrame tela = null;
+        for (int i = 0; i < 100 && tela == null; i++) {
+            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+            tela = c instanceof AnalisePrecoVendaPCPEncFrame ? (AnalisePrecoVendaPCPEncFrame) c : null;
+            Thread.sleep(200);
+        }
+        JTable celulas = MentorTestSupport.field(tela, "tblCelulas");
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        JTable outros = MentorTestSupport.field(tela, "tblOutros");
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        GuiActionRunner.execute(() -> {
+            celulas.setRowSelectionInterval(0, 0);
+            celulas.getModel().setValueAt(100.0, 0, 5);
+        });
+        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
+            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
+        }
+        AbstractButton adicionarOutro = MentorTestSupport.field(tela, "btnAdicionarOutros");
+        GuiActionRunner.execute(() -> {
+            materiais.getModel().setValueAt(2.0, 0, 3);
+            materiais.getModel().setValueAt(12.5, 0, 4);
+            materiais.getModel().setValueAt(4.0, 1, 3);
+            materiais.getModel().setValueAt(0.75, 1, 4);
+            adicionarOutro.doClick();
+            outros.getModel().setValueAt("FRETE", 0, 0);
+            outros.getModel().setValueAt(30.0, 0, 1);
+        });
+        assertEquals(List.of(chapa.getIdentificador() + " 25.0", parafuso.getIdentificador() + " 3.0"), GuiActionRunner.execute(() -> List.of(
+                materiais.getModel().getValueAt(0, 0) + " " + materiais.getModel().getValueAt(0, 5),
+                materiais.getModel().getValueAt(1, 0) + " " + materiais.getModel().getValueAt(1, 5))));
+        assertEquals(List.of(100.0, 28.0, 30.0, 158.0, 158.0), List.of(valor(tela, "txtValorCelulas"), valor(tela, "txtValorMateriais"),
+                valor(tela, "txtValorOutros"), valor(tela, "txtValorTotalOrcado"), GuiActionRunner.execute(() -> (Double) celulas.getModel().getValueAt(0, 6))));
+    }
+}
