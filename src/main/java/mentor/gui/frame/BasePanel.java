@@ -184,6 +184,8 @@ public class BasePanel extends JPanel {
             setCurrentState(STATE_NEW);
             getFirstFocus();
         } catch (RuntimeException ex) {
+            // A refused new shows again the record the screen held.
+            callCurrentObjectToScreen();
             showException(ex);
         }
     }

@@ -25,10 +25,10 @@ import java.util.Map;
  */
 public class ServiceSaldoEstoque {
 
-    private static final String ENTRADAS = "select g.gradeCor, g.loteFabricacao, g.centroEstoque, sum(g.quantidade * coalesce(g.fatorConversao, 1)) "
-            + "from GradeItemNotaTerceiros g where g.movimentacaoFisica = 1 and g.dataEntradaSaida <= :data ";
-    private static final String SAIDAS = "select g.gradeCor, g.loteFabricacao, g.centroEstoque, sum(g.quantidade * g.fatorConversao) "
-            + "from GradeItemNotaFiscalPropria g where g.movimentacaoFisica = 1 and g.dataEntradaSaida <= :data ";
+    private static final String ENTRADAS = "select gc.identificador, lf.identificador, ce.identificador, sum(g.quantidade * coalesce(g.fatorConversao, 1)) "
+            + "from GradeItemNotaTerceiros g join g.gradeCor gc left join g.loteFabricacao lf left join g.centroEstoque ce where g.movimentacaoFisica = 1 and g.dataEntradaSaida <= :data ";
+    private static final String SAIDAS = "select gc.identificador, lf.identificador, ce.identificador, sum(g.quantidade * g.fatorConversao) "
+            + "from GradeItemNotaFiscalPropria g join g.gradeCor gc left join g.loteFabricacao lf left join g.centroEstoque ce where g.movimentacaoFisica = 1 and g.dataEntradaSaida <= :data ";
 
     /**
      * The balance of one grade (optionally of one lot and one stock centre) at the date.
@@ -76,7 +76,7 @@ public class ServiceSaldoEstoque {
         } else if (propTerc == EnumConstCentroEstTipoPropTerc.TIPO_CENTRO_ESTOQUE_TERCEIROS) {
             where.append(" and g.estoqueTerceiros is not null");
         }
-        String group = " group by g.gradeCor, g.loteFabricacao, g.centroEstoque";
+        String group = " group by gc.identificador, lf.identificador, ce.identificador";
         Object[] p = params.toArray();
         Map<String, Object[]> saldos = new LinkedHashMap<>();
         add(saldos, ServiceTx.list(ENTRADAS + where + group, p), 1, porLote);
@@ -98,8 +98,10 @@ public class ServiceSaldoEstoque {
     private void add(Map<String, Object[]> saldos, List rows, int sinal, boolean porLote) {
         for (Object o : rows) {
             Object[] r = (Object[]) o;
-            String key = id(r[0]) + "/" + (porLote ? id(r[1]) : "") + "/" + id(r[2]);
-            Object[] s = saldos.computeIfAbsent(key, k -> new Object[]{r[0], porLote ? r[1] : null, r[2], 0.0});
+            String key = r[0] + "/" + (porLote ? r[1] : "") + "/" + r[2];
+            Object[] s = saldos.computeIfAbsent(key, k -> new Object[]{ServiceTx.session().get(GradeCor.class, (Long) r[0]),
+                porLote && r[1] != null ? ServiceTx.session().get(LoteFabricacao.class, (Long) r[1]) : null,
+                r[2] != null ? ServiceTx.session().get(CentroEstoque.class, (Long) r[2]) : null, 0.0});
             s[3] = (Double) s[3] + sinal * (r[3] != null ? ((Number) r[3]).doubleValue() : 0.0);
         }
     }

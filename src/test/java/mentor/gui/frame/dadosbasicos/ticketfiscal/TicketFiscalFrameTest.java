@@ -1,0 +1,133 @@
+package mentor.gui.frame.dadosbasicos.ticketfiscal;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.NaturezaOperacaoTicketFiscal;
+import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.TicketFiscal;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.vendas.pedido_1.VendasTestData;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.dao.CoreDAOFactory;
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The fiscal ticket screen opened from the main window's menu: an open ticket for a client and a
+ * product's colour grade saved and found again in Firebird.
+ */
+class TicketFiscalFrameTest {
+
+    static Robot robot;
+    static FrameFixture main;
+    static TicketFiscalFrame screen;
+    static VendasTestData dados;
+    static NaturezaOperacaoTicketFiscal natureza;
+    static Produto produto;
+
+    static Object save(Object o) throws Exception {
+        return Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    @BeforeAll
+    static void open() throws Exception {
+        MentorTestSupport.logged();
+        dados = VendasTestData.criar("TICKETQ2");
+        if (StaticObjects.getOpcoesTicketFiscal() == null) {
+            OpcoesTicketFiscal op = new OpcoesTicketFiscal();
+            op.setEmpresa(StaticObjects.getLogedEmpresa());
+            for (Field f : OpcoesTicketFiscal.class.getDeclaredFields()) {
+                if (f.getType() == Short.class) {
+                    f.setAccessible(true);
+                    f.set(op, (short) 0);
+                }
+            }
+            save(op);
+        }
+        natureza = new NaturezaOperacaoTicketFiscal();
+        natureza.setDescricao("TICKET TICKETQ2");
+        natureza.setSerie("7");
+        natureza.setMvEstoque((short) 0);
+        natureza.setAtivo((short) 1);
+        natureza = (NaturezaOperacaoTicketFiscal) save(natureza);
+        produto = new Produto();
+        produto.setNome("SOJA TICKETQ2");
+        produto.setAtivo((short) 1);
+        produto.setEmpresa(StaticObjects.getLogedEmpresa());
+        ProdutoGrade pg = new ProdutoGrade();
+        pg.setProduto(produto);
+        for (int i = 0; i < 2; i++) {
+            GradeCor gc = new GradeCor();
+            gc.setProdutoGrade(pg);
+            pg.getGradesCores().add(gc);
+        }
+        produto.getGradesProduto().add(pg);
+        produto = (Produto) save(produto);
+        robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+        main.show();
+        main.menuItemWithPath("Dados Básicos", "Ticket Fiscal").click();
+        screen = (TicketFiscalFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+    }
+
+    @AfterAll
+    static void close() {
+        robot.cleanUp();
+    }
+
+    static void escolher(String painel, Long id) throws Exception {
+        JTextField codigo = MentorTestSupport.field(MentorTestSupport.field(screen, painel), "txtIdentificadorCodigo");
+        GuiActionRunner.execute(() -> {
+            codigo.setText(String.valueOf(id));
+            codigo.postActionEvent();
+        });
+    }
+
+    @Test
+    void savesOpenTicketAndFindsIt() throws Exception {
+        main.button("btnNew").click();
+        JComboBox nat = MentorTestSupport.field(screen, "cmbNaturezaOperacaoTicketFiscal");
+        GuiActionRunner.execute(() -> nat.setSelectedItem(natureza));
+        escolher("pnlUnidadeFaturamentoCliente", dados.cliente.getIdentificador());
+        escolher("pnlProduto", produto.getIdentificador());
+        JComboBox grade = MentorTestSupport.field(screen, "cmbGradeCor");
+        assertEquals(2, GuiActionRunner.execute(() -> grade.getItemCount()));
+        GuiActionRunner.execute(() -> grade.setSelectedIndex(1));
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtPlacaCavalo")).setText("QTK2B34");
+        main.button("btnSave").click();
+
+        CoreBdUtil.getInstance().resetSession();
+        List<TicketFiscal> salvos = Service.simpleFindByCriteria(CoreDAOFactory.getInstance().getDAOTicketFiscal(), "produto", produto, 0, "identificador", true);
+        assertEquals(1, salvos.size());
+        TicketFiscal t = salvos.get(0);
+        assertEquals("QTK2B34", t.getPlaca());
+        assertEquals("7", t.getSerie());
+        assertEquals(dados.cliente.getIdentificador(), t.getUnidadeFatCliente().getIdentificador());
+        assertEquals(produto.getGradesProduto().get(0).getGradesCores().get(1).getIdentificador(), t.getGradeCor().getIdentificador());
+        assertNotNull(t.getDataAbertura());
+    }
+}
