@@ -31,7 +31,6 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -117,7 +116,8 @@ class TicketFiscalFrameTest {
         JComboBox grade = MentorTestSupport.field(screen, "cmbGradeCor");
         assertEquals(2, GuiActionRunner.execute(() -> grade.getItemCount()));
         GuiActionRunner.execute(() -> grade.setSelectedIndex(1));
-        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtPlacaCavalo")).setText("QTK2B34");
+        JTextComponent placa = MentorTestSupport.field(screen, "txtPlacaCavalo");
+        GuiActionRunner.execute(() -> placa.setText("QTK2B34"));
         main.button("btnSave").click();
 
         CoreBdUtil.getInstance().resetSession();
