@@ -44,12 +44,9 @@ class OpcoesFaturamentoFrameTest {
         MentorTestSupport.logged();
         VendasTestData d = VendasTestData.criar("OPFATQ2");
         OpcoesFaturamento of = StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
-        if (of.getSituacaoPedidosFat() == null) {
-            of.setSituacaoPedidosFat(d.situacao);
-        }
-        if (of.getSituacaoPedidosSai() == null) {
-            of.setSituacaoPedidosSai(d.situacao);
-        }
+        // Situations the screen lists (another test may have set its own).
+        of.setSituacaoPedidosFat(d.situacao);
+        of.setSituacaoPedidosSai(d.situacao);
         if (of.getVersaoNFe() == null) {
             of.setVersaoNFe((VersaoNFe) ((List) Service.simpleFindAll(new BaseDAO(VersaoNFe.class))).get(0));
         }

@@ -73,11 +73,18 @@ class ImportacaoXMLNFeTerceirosFrameTest {
 
     private static void dados() throws Exception {
         Empresa emp = StaticObjects.getLogedEmpresa();
-        UnidadeFederativa sp = new UnidadeFederativa();
-        sp.setSigla("SP");
-        sp.setCodIbge("35");
+        // The state the program finds by its abbreviation: the first SP, when another test made one.
+        UnidadeFederativa sp = (UnidadeFederativa) CoreBdUtil.getInstance().getSession()
+                .createQuery("from UnidadeFederativa u where u.sigla = :sigla order by u.identificador")
+                .setParameter("sigla", "SP").setMaxResults(1).uniqueResult();
+        if (sp == null) {
+            sp = new UnidadeFederativa();
+            sp.setSigla("SP");
+            sp.setCodIbge("35");
+            sp = save(sp);
+        }
         Cidade cidade = new Cidade();
-        cidade.setUf(save(sp));
+        cidade.setUf(sp);
         cidade.setDescricao("Sao Paulo");
         cidade.setCodIbgeCompleto("3550308");
         cidade = save(cidade);
