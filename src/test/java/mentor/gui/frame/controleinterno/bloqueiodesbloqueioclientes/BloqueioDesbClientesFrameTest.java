@@ -70,8 +70,8 @@ class BloqueioDesbClientesFrameTest {
         ftp.setUsuario("ftp");
         ftp.setSenha("ftp");
         save(ftp);
-        cliente("BLOQ CLIENTE UM", "45997418000153");
-        cliente("BLOQ CLIENTE DOIS", "11222333000181");
+        cliente("BLOQ CLIENTE UM", "45812367000148");
+        cliente("BLOQ CLIENTE DOIS", "51987654000191");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
