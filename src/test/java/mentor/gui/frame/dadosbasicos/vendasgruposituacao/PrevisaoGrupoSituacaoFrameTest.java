@@ -122,6 +122,10 @@ class PrevisaoGrupoSituacaoFrameTest {
         main.button("btnDelete").click();
         JOptionPaneFixture pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         pergunta.yesButton().click();
+        // The delete runs after the answer: give it a moment on a loaded machine.
+        for (int i = 0; i < 50 && descricoes().size() != 1; i++) {
+            Thread.sleep(200);
+        }
         assertEquals(1, descricoes().size());
     }
 }
