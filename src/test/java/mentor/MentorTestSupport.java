@@ -33,6 +33,7 @@ import mentorcore.dao.CoreDAOFactory;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
 
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 
 /**
  * Test fixture: one Firebird database file of its own per test run, created with the program's
@@ -119,6 +120,14 @@ public final class MentorTestSupport {
             Thread.sleep(200);
         }
         throw new AssertionError("No dialog with: " + text);
+    }
+
+    /**
+     * Answers a found message dialog with OK (or Yes) on the event thread, so the dialog is closed
+     * when this returns; a robot click on its button may still be on its way when the next step runs.
+     */
+    public static void confirm(JOptionPaneFixture pane) {
+        GuiActionRunner.execute(() -> pane.target().setValue(JOptionPane.OK_OPTION));
     }
 
     private static JOptionPane findPane(String text) {

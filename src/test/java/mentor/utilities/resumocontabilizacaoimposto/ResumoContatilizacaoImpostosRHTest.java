@@ -150,7 +150,7 @@ class ResumoContatilizacaoImpostosRHTest {
         SwingUtilities.invokeLater(() -> calcular.doClick());
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         erro.requireMessage("Primeiro, informe uma Abertura de Periodo");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         ContatoPeriodTextField periodo = MentorTestSupport.field(screen, "txtPeriodoFolha");
         JComboBox tipo = MentorTestSupport.field(screen, "cmbTipoCalculo");

@@ -98,7 +98,7 @@ class PrevisaoGrupoSituacaoFrameTest {
         novaPrevisao("Previsao A", "10,00");
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         erro.requireMessage("Já existe uma Previsao cadastrada com mesma Descrição!");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
         main.button("btnCancel").click();
         assertEquals(List.of("Previsao A", "Previsao B"), descricoes());
 
@@ -121,7 +121,7 @@ class PrevisaoGrupoSituacaoFrameTest {
 
         main.button("btnDelete").click();
         JOptionPaneFixture pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
-        pergunta.yesButton().click();
+        MentorTestSupport.confirm(pergunta);
         // The delete runs after the answer: give it a moment on a loaded machine.
         for (int i = 0; i < 50 && descricoes().size() != 1; i++) {
             Thread.sleep(200);

@@ -192,7 +192,7 @@ class BaixaTituloFrameTest {
         main.button("btnSave").click();
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         erro.requireMessage(Pattern.compile(".*Informe a conta de valores da forma de pagamento.*"));
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         JComboBox contas = MentorTestSupport.field(MentorTestSupport.field(screen, "pnlInstituicaoFinanceira"), "cmbContaValor");
         GuiActionRunner.execute(() -> contas.setSelectedItem(conta));
@@ -213,7 +213,7 @@ class BaixaTituloFrameTest {
         assertEquals(2, GuiActionRunner.execute(() -> titulos.getObjects().size()));
 
         main.button("btnDelete").click();
-        JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot).yesButton().click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot));
         robot.waitForIdle();
         assertEquals(List.of(), baixas());
         assertEquals("100.0 250.0", saldos());

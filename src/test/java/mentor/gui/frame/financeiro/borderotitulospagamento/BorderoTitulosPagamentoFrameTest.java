@@ -153,7 +153,7 @@ class BorderoTitulosPagamentoFrameTest {
         clicar(screen, "btnCarregarTitulos");
         JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         aviso.requireMessage("Primeiro informe a Carteira de Cobrança de Origem do Filtro!");
-        aviso.okButton().click();
+        MentorTestSupport.confirm(aviso);
 
         SearchEntityFrame pnlOrigem = MentorTestSupport.field(screen, "pnlCarteiraCobrancaOrigem");
         SearchEntityFrame pnlDestino = MentorTestSupport.field(screen, "pnlCarteiraCobrancaDestino");

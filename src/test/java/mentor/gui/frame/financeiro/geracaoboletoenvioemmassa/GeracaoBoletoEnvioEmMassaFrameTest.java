@@ -245,7 +245,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         main.button("btnSave").click();
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         erro.requireMessage("Carteira de Cobrança é obrigatório!");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         SearchEntityFrame pnlCarteira = MentorTestSupport.field(screen, "pnlCarteiraCobranca");
         GuiActionRunner.execute(() -> pnlCarteira.findFromPrimaryKey(carteira.getIdentificador(), true));
@@ -258,7 +258,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         finder.button("btnOkFinder").click();
         main.button("btnSave").click();
         // The boletos are opened with the desktop's viewer, which this machine lacks.
-        JOptionPaneFinder.findOptionPane().withTimeout(120000).using(robot).okButton().click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(120000).using(robot));
         robot.waitForIdle();
 
         CoreBdUtil.getInstance().resetSession();

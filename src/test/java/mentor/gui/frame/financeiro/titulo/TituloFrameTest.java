@@ -105,11 +105,11 @@ class TituloFrameTest {
         GuiActionRunner.execute(() -> javax.swing.SwingUtilities.invokeLater(() -> representantes.getModel().setValueAt(999999L, 1, 1)));
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         erro.requireMessage("Representante não encontrado");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
         main.button("btnSave").click();
         JOptionPaneFixture semRepresentante = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         semRepresentante.requireMessage("Existem linhas de representantes sem representante informado.");
-        semRepresentante.okButton().click();
+        MentorTestSupport.confirm(semRepresentante);
 
         GuiActionRunner.execute(() -> {
             representantes.getModel().setValueAt(bruno.getIdentificador(), 1, 1);

@@ -98,12 +98,15 @@ class ColetaFrameTest {
     private static void ok(String mensagem) {
         JOptionPaneFixture dialogo = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         dialogo.requireMessage(mensagem);
-        dialogo.okButton().click();
+        MentorTestSupport.confirm(dialogo);
     }
 
     private static List<String> coletas(Equipamento ativo) throws Exception {
-        CoreBdUtil.getInstance().resetSession();
-        List<Coleta> all = Service.simpleFindAll(DAOFactory.getInstance().getDAOColeta());
+        // On the event thread: the screen shares the one session and may still be finishing.
+        List<Coleta> all = GuiActionRunner.execute(() -> {
+            CoreBdUtil.getInstance().resetSession();
+            return Service.simpleFindAll(DAOFactory.getInstance().getDAOColeta());
+        });
         return all.stream().filter(c -> c.getAtivo().equals(ativo))
                 .sorted((a, b) -> a.getNumeroColeta().compareTo(b.getNumeroColeta()))
                 .map(c -> c.getNumeroColeta() + ":" + c.getValorColeta()).collect(Collectors.toList());

@@ -123,7 +123,7 @@ class ControleSolicitacaoServicoFrameTest {
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         String texto = ((JTextArea) ((JScrollPane) erro.target().getMessage()).getViewport().getView()).getText();
         assertTrue(texto.contains("- Solicitação Id." + correia.getIdentificador() + " : OS não contém Responsável."), texto);
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         // The first request is approved: dates, executing sector and responsible person of its order.
         ContatoDateTimeTextField programada = MentorTestSupport.field(screen, "txtDataProgramada");

@@ -113,7 +113,7 @@ class TrocaSubComponenteAtivoFrameTest {
         SwingUtilities.invokeLater(() -> sub.findFromPrimaryKey(principal.getIdentificador(), true));
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         erro.requireMessage("Ativo não é um Sub-Componente");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         GuiActionRunner.execute(() -> sub.findFromPrimaryKey(motor.getIdentificador(), true));
         assertEquals(principal, GuiActionRunner.execute(() -> antigo.getCurrentObject()));

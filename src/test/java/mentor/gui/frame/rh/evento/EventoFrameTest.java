@@ -120,13 +120,13 @@ class EventoFrameTest {
 
         // The event just saved is still on the screen: it is deleted.
         main.button("btnDelete").click();
-        JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot).yesButton().click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot));
         assertEquals(List.of("101 SALARIO BASE 2"), eventos());
 
         novoEvento("103", "Sem Tipo", 0);
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         assertTrue(erro.target().getMessage().toString().contains("Informe ao menos um tipo de cálculo para o evento."));
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
         main.button("btnCancel").click();
         assertEquals(List.of("101 SALARIO BASE 2"), eventos());
 
@@ -134,7 +134,7 @@ class EventoFrameTest {
         novoEvento("101", "Salario Repetido", 1);
         erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         assertTrue(erro.target().getMessage().toString().contains("Já existe um Evento cadastrado com o mesmo Código!"), erro.target().getMessage().toString());
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
         main.button("btnCancel").click();
         assertEquals(List.of("101 SALARIO BASE 2"), eventos());
     }

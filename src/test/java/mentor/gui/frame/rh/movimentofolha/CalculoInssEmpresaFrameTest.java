@@ -148,7 +148,7 @@ class CalculoInssEmpresaFrameTest {
         SwingUtilities.invokeLater(() -> carregar.doClick());
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         erro.requireMessage("Primeiro informe o periodo!");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         ContatoPeriodTextField periodo = MentorTestSupport.field(screen, "txtPeriodoFolha");
         JComboBox tipo = MentorTestSupport.field(screen, "cmbTipoCalculo");

@@ -226,7 +226,7 @@ class RecisaoNovaFrameTest {
         main.button("btnNew").click();
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         assertTrue(erro.target().getMessage().toString().contains("Informe o Rubrica de Inss Mensal"));
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         // Filled in on the screen (New itself stays refused) and saved with its Save button.
         GuiActionRunner.execute(() -> {
@@ -240,7 +240,7 @@ class RecisaoNovaFrameTest {
         // New clears the screen (and is refused): the saved termination keeps its items when the
         // session is next written.
         main.button("btnNew").click();
-        JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot).okButton().click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot));
         TipoCalculo outro = new TipoCalculo();
         outro.setTipoFolha((short) 3);
         outro.setDescricao("RESCISAO TESTE 2");
@@ -258,7 +258,7 @@ class RecisaoNovaFrameTest {
         GuiActionRunner.execute(() -> screen.findFromPrimaryKey(id, false));
         assertEquals(id, ((Recisao) screen.getCurrentObject()).getIdentificador());
         main.button("btnDelete").click();
-        JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot).yesButton().click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot));
         CoreBdUtil.getInstance().resetSession();
         assertNull(Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id));
         assertEquals(1L, ((Colaborador) Service.simpleFindByPrimaryKey(new BaseDAO(Colaborador.class), recisao.getColaborador().getIdentificador()))

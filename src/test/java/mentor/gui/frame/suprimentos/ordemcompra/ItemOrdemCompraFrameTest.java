@@ -176,7 +176,7 @@ class ItemOrdemCompraFrameTest {
         SwingUtilities.invokeLater(() -> toolbar.getBtnNew().doClick());
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         erro.requireMessage("Primeiro, informe o Fornecedor da Ordem de Compra!");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         SearchEntityFrame fornecedor = MentorTestSupport.field(screen, "pnlUnidadeFatFornecedor");
         GuiActionRunner.execute(() -> fornecedor.findFromPrimaryKey(unidade.getIdentificador(), true));

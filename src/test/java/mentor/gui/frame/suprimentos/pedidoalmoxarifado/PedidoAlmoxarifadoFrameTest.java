@@ -81,7 +81,7 @@ class PedidoAlmoxarifadoFrameTest {
         main.button("btnSave").click();
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
         erro.requireMessage("Informe os itens do Atendimento ao almoxarifado!");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         Object itens = MentorTestSupport.field(screen, "pnlPedidoItemAlmoxarifadoFrame");
         SearchEntityFrame produto = MentorTestSupport.field(itens, "pnlProduto");

@@ -136,6 +136,6 @@ class PrevisaoPedidosTest {
 
         // The forecast leaves with the test (other tests count the forecasts they made).
         main.button("btnDelete").click();
-        JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot).yesButton().click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot));
     }
 }

@@ -88,7 +88,7 @@ class BusinessIntelligenceFrameTest {
             main.button("btnSave").click();
             JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
             erro.requireMessage(Pattern.compile("(?s).*Informe as queries para cada consulta.*"));
-            erro.okButton().click();
+            MentorTestSupport.confirm(erro);
             Object sql = MentorTestSupport.field(screen, "pnlConsultaSQL");
             JTextComponent query = MentorTestSupport.field(sql, "txtQuery");
             GuiActionRunner.execute(() -> query.setText("select p.nome from pessoa p where p.id_pessoa = :ID_CLIENTE"));

@@ -106,7 +106,7 @@ class ApuracaoCSLLIRPJFrameTest {
         SwingUtilities.invokeLater(calcular::doClick);
         JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         erro.requireMessage("Data Inicial não pode ser maior que a Data Final!");
-        erro.okButton().click();
+        MentorTestSupport.confirm(erro);
 
         GuiActionRunner.execute(() -> {
             inicial.setCurrentDate(outubro);

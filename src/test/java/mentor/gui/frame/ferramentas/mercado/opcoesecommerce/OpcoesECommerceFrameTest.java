@@ -116,7 +116,7 @@ class OpcoesECommerceFrameTest {
             main.button("btnSave").click();
             JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
             aviso.requireMessage("Saia do sistema para que as alterações tenham efeito.");
-            aviso.okButton().click();
+            MentorTestSupport.confirm(aviso);
 
             CoreBdUtil.getInstance().resetSession();
             OpcoesECommerce salvo = (OpcoesECommerce) Service.simpleFindByCriteriaUniqueResult(CoreDAOFactory.getInstance().getDAOOpcoesECommerce(),
@@ -129,7 +129,7 @@ class OpcoesECommerceFrameTest {
             main.button("btnNew").click();
             JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot);
             erro.requireMessage("Já existe uma Opção E-Commerce cadastrada para esta empresa.");
-            erro.okButton().click();
+            MentorTestSupport.confirm(erro);
             assertEquals(1, Service.simpleFindAll(CoreDAOFactory.getInstance().getDAOOpcoesECommerce()).size());
         } finally {
             robot.cleanUp();

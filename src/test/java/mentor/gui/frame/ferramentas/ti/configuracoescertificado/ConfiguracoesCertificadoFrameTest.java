@@ -53,7 +53,7 @@ class ConfiguracoesCertificadoFrameTest {
     private static void answer(Robot robot, String message) {
         JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(30000).using(robot);
         aviso.requireMessage(message);
-        aviso.okButton().click();
+        MentorTestSupport.confirm(aviso);
     }
 
     @Test
@@ -101,7 +101,7 @@ class ConfiguracoesCertificadoFrameTest {
             SwingUtilities.invokeLater(validade::doClick);
             JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(30000).using(robot);
             String texto = String.valueOf(aviso.target().getMessage());
-            aviso.okButton().click();
+            MentorTestSupport.confirm(aviso);
             String ano = new SimpleDateFormat("yyyy").format(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000));
             assertTrue(texto.startsWith("Certificado é valido ate ") && texto.contains("/" + ano + " "), texto);
             main.button("btnCancel").click();

@@ -239,7 +239,7 @@ class ImportacaoXMLCTeFrameTest {
             SwingUtilities.invokeLater(importar::doClick);
             JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             String msg = aviso.target().getMessage().toString();
-            aviso.okButton().click();
+            MentorTestSupport.confirm(aviso);
 
             CoreBdUtil.getInstance().resetSession();
             List<NotaFiscalTerceiros> notas = CoreBdUtil.getInstance().getSession()

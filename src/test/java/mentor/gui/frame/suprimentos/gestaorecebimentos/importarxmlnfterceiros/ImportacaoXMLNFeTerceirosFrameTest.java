@@ -257,7 +257,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             SwingUtilities.invokeLater(importar::doClick);
             JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             aviso.requireMessage("1 nota(s) importada(s).\nProduto F-999 do fornecedor sem De/Para cadastrado.");
-            aviso.okButton().click();
+            MentorTestSupport.confirm(aviso);
 
             CoreBdUtil.getInstance().resetSession();
             List<NotaFiscalTerceiros> notas = CoreBdUtil.getInstance().getSession()

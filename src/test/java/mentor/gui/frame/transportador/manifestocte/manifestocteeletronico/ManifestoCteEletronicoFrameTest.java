@@ -213,7 +213,7 @@ class ManifestoCteEletronicoFrameTest {
             SwingUtilities.invokeLater(() -> itens.getBtnConfirm().doClick());
             JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(30000).using(robot);
             erro.requireMessage("Valor Total de todos os Componentes do Pagamento do Frente deve ser igual ao Valor Total do Contrato!");
-            erro.okButton().click();
+            MentorTestSupport.confirm(erro);
             GuiActionRunner.execute(() -> {
                 ((ManifestoCteComponentesPagamentoFrete) componentes.getObjects().get(1)).setValorComponente(500.0);
                 itens.getBtnConfirm().doClick();
@@ -224,7 +224,7 @@ class ManifestoCteEletronicoFrameTest {
             SwingUtilities.invokeLater(enviar::doClick);
             JOptionPaneFixture retorno = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             retorno.requireMessage("Retorno da SEFAZ: 104 - Arquivo processado");
-            retorno.okButton().click();
+            MentorTestSupport.confirm(retorno);
 
             CoreBdUtil.getInstance().resetSession();
             ManifestoCteEletronico salvo = (ManifestoCteEletronico) Service.simpleFindByPrimaryKey(DAOResolver.get("ManifestoCteEletronico"), m.getIdentificador());

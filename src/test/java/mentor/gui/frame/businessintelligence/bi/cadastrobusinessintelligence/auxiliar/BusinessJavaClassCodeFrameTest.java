@@ -65,7 +65,7 @@ class BusinessJavaClassCodeFrameTest {
             SwingUtilities.invokeLater(compilar::doClick);
             JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot);
             aviso.requireMessage("Informe o conteudo da classe.");
-            aviso.okButton().click();
+            MentorTestSupport.confirm(aviso);
 
             GuiActionRunner.execute(() -> {
                 fonteClasse.setText("public class BiSaudacao {\n    public String toString() {\n        return \"Ola \" + (20 + 22);\n    }\n}\n");
