@@ -115,6 +115,8 @@ public final class MentorTestSupport {
                     }
                     pane.setValue(option);
                 });
+                GuiActionRunner.execute(() -> {
+                });
                 return;
             }
             Thread.sleep(200);
@@ -123,11 +125,14 @@ public final class MentorTestSupport {
     }
 
     /**
-     * Answers a found message dialog with OK (or Yes) on the event thread, so the dialog is closed
-     * when this returns; a robot click on its button may still be on its way when the next step runs.
+     * Answers a found message dialog with OK (or Yes) on the event thread, and returns once the
+     * action that showed it has gone on; a robot click on its button may still be on its way.
      */
     public static void confirm(JOptionPaneFixture pane) {
         GuiActionRunner.execute(() -> pane.target().setValue(JOptionPane.OK_OPTION));
+        // Queued behind the rest of the action that showed the dialog: returns once it has finished.
+        GuiActionRunner.execute(() -> {
+        });
     }
 
     private static JOptionPane findPane(String text) {
