@@ -12,11 +12,12 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
 
 @Entity
 @Table(name = "CLIENTE_CONT_SISTEMAS")
@@ -28,7 +29,7 @@ public class ClienteContSistemas implements Serializable {
     @Column(name = "ID_CLIENTE_CONT_SISTEMAS")
     private Long identificador;
 
-    @Transient
+    @OneToMany(mappedBy = "clienteContSistemas", targetEntity = ClienteContSistemasCnpj.class, cascade = CascadeType.ALL, orphanRemoval = true)
     private List clienteContSistCnpj = new ArrayList();
 
     @Column(name = "CODIGO_CLIENTE", length = 255)
@@ -55,7 +56,9 @@ public class ClienteContSistemas implements Serializable {
     @JoinColumn(name = "ID_REPRESENTANTE")
     private Representante representante;
 
-    @Transient
+    @ManyToMany(targetEntity = Pessoa.class)
+    @JoinTable(name = "CLIENTE_CONT_SIST_RESP_FIN", joinColumns = @JoinColumn(name = "ID_CLIENTE_CONT_SISTEMAS"),
+            inverseJoinColumns = @JoinColumn(name = "ID_PESSOA"))
     private List responsaveisFinanceiros = new ArrayList();
 
     @ManyToOne

@@ -38,6 +38,9 @@ public class TomadorPrestadorRps implements Serializable {
     @JoinColumn(name = "ID_TOMADOR_PRESTADOR_RPS2")
     private List<UnidadeFatTomPrestRPS> unidadesFat = new ArrayList<>();
 
+    @Column(name = "ATIVO")
+    private Short ativo;
+
     public Long getIdentificador() {
         return identificador;
     }
@@ -68,6 +71,14 @@ public class TomadorPrestadorRps implements Serializable {
 
     public void setEmpresa(Empresa empresa) {
         this.empresa = empresa;
+    }
+
+    public Short getAtivo() {
+        return ativo;
+    }
+
+    public void setAtivo(Short ativo) {
+        this.ativo = ativo;
     }
 
     @Override
