@@ -77,7 +77,7 @@ class OpcoesFaturamentoFrameTest {
         main.button("btnNew").click();
         JOptionPaneFixture recusa = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         recusa.requireMessage("So pode haver um registro cadastrado.");
-        recusa.okButton().click();
+        MentorTestSupport.confirm(recusa);
 
         main.button("btnEdit").click();
         JCheckBox chk = MentorTestSupport.field(screen, "chkAtualizarPedidoManSitPed");
@@ -86,7 +86,7 @@ class OpcoesFaturamentoFrameTest {
         main.button("btnSave").click();
         JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         aviso.requireMessage("Saia do sistema para que as alteracoes tenham efeito.");
-        aviso.okButton().click();
+        MentorTestSupport.confirm(aviso);
 
         CoreBdUtil.getInstance().resetSession();
         OpcoesFaturamento salvo = StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
