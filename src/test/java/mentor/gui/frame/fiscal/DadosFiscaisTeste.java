@@ -1,6 +1,30 @@
 package mentor.gui.frame.fiscal;
 
+import com.touchcomp.basementor.model.vo.CentroEstoque;
+import com.touchcomp.basementor.model.vo.Cfop;
 import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.Cor;
+import com.touchcomp.basementor.model.vo.Faturamento;
+import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.IncidenciaIcms;
+import com.touchcomp.basementor.model.vo.IncidenciaIpi;
+import com.touchcomp.basementor.model.vo.IncidenciaPisCofins;
+import com.touchcomp.basementor.model.vo.ItemUnidadeMedida;
+import com.touchcomp.basementor.model.vo.ModeloFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
+import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
+import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
+import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
+import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
+import com.touchcomp.basementor.model.vo.OpcoesVendas;
+import com.touchcomp.basementor.model.vo.ParametrizacaoCtbModFiscal;
+import com.touchcomp.basementor.model.vo.ParamTribCbsIbsClass;
+import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
 import com.touchcomp.basementor.model.vo.Cliente;
 import com.touchcomp.basementor.model.vo.DadosTransNfPropria;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
@@ -349,6 +373,149 @@ public final class DadosFiscaisTeste {
             nf.getInfPagamentoNfPropria().add(pagamento);
         }
         return (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nf);
+    }
+
+    private static Object salvar(Object o) throws Exception {
+        return Service.simpleSave(new BaseDAO(o.getClass()), o);
+    }
+
+    /**
+     * Products typed on an own invoice's item panel, one per name, each with one grade, ICMS 18%,
+     * PIS 1.65% and COFINS 7.6%, and a sales fiscal model (CFOP 5.102 + code, ICMS taxed, PIS/COFINS
+     * computed) of the nature that lists them, with its management account and CBS/IBS setting;
+     * the company gets a stock centre and sales and tax options when it has none.
+     */
+    public static List<Produto> produtosVenda(NaturezaOperacao natureza, String sufixo, String... nomes) throws Exception {
+        if (StaticObjects.getOpcoes(OpcoesVendas.class, true) == null) {
+            OpcoesVendas ov = new OpcoesVendas();
+            ov.setEmpresa(StaticObjects.getLogedEmpresa());
+            salvar(zerar(ov));
+        }
+        if (StaticObjects.getOpcoes(OpcoesImpostosEmp.class, true) == null) {
+            OpcoesImpostosEmp oi = new OpcoesImpostosEmp();
+            oi.setEmpresa(StaticObjects.getLogedEmpresa());
+            salvar(zerar(oi));
+        }
+        CentroEstoque centro = new CentroEstoque();
+        centro.setEmpresa(StaticObjects.getLogedEmpresa());
+        salvar(centro);
+        PlanoContaGerencial conta = new PlanoContaGerencial();
+        conta.setCodigo("9.08." + sufixo);
+        conta.setDescricao("VENDAS " + sufixo);
+        conta.setAtivo((short) 1);
+        conta = (PlanoContaGerencial) salvar(conta);
+        Cor cor = new Cor();
+        cor.setNome("COR " + sufixo);
+        cor = (Cor) salvar(cor);
+        UnidadeMedida un = (UnidadeMedida) achar(UnidadeMedida.class, "sigla", "UN");
+        ModeloFiscalProduto lista = new ModeloFiscalProduto();
+        for (String nome : nomes) {
+            Produto p = zerar(new Produto());
+            p.setNome(nome + " " + sufixo);
+            p.setAtivo((short) 1);
+            p.setEntradaSaida(1);
+            p.setEmpresa(StaticObjects.getLogedEmpresa());
+            p.setUnidadeMedida(un);
+            p.setPlanoContaGerencial(conta);
+            p.setAliquotaIcms(18.0);
+            p.setAliquotaPis(1.65);
+            p.setAliquotaCofins(7.6);
+            ProdutoGrade g = new ProdutoGrade();
+            g.setProduto(p);
+            p.getGradesProduto().add(g);
+            GradeCor gc = new GradeCor();
+            gc.setCor(cor);
+            gc.setProdutoGrade(g);
+            g.getGradesCores().add(gc);
+            ItemUnidadeMedida iu = zerar(new ItemUnidadeMedida());
+            iu.setAtivo((short) 1);
+            iu.setFatorConversao(1.0);
+            iu.setUnidadeMedida(un);
+            iu.setProduto(p);
+            p.getItemUnidadeMedida().add(iu);
+            ProdutoModeloFaturamento pm = new ProdutoModeloFaturamento();
+            pm.setModeloFiscalProduto(lista);
+            pm.setProduto((Produto) salvar(p));
+            lista.getProduto().add(pm);
+        }
+        IncidenciaIcms tributada = zerar(new IncidenciaIcms());
+        tributada.setCodigo("00");
+        ModeloFiscalIcms icms = zerar(new ModeloFiscalIcms());
+        icms.setIncidenciaIcms((IncidenciaIcms) salvar(tributada));
+        IncidenciaIpi naoTributada = new IncidenciaIpi();
+        naoTributada.setCodigo("53");
+        ModeloFiscalIpi ipi = zerar(new ModeloFiscalIpi());
+        ipi.setIncidenciaIpi((IncidenciaIpi) salvar(naoTributada));
+        IncidenciaPisCofins pc = new IncidenciaPisCofins();
+        pc.setCodigo("01");
+        ModeloFiscalPisCofins pisCofins = zerar(new ModeloFiscalPisCofins());
+        pisCofins.setIncidenciaPisCofins((IncidenciaPisCofins) salvar(pc));
+        pisCofins.setCalcularPisNormal((short) 1);
+        pisCofins.setCalcularCofinsNormal((short) 1);
+        Cfop cfop = new Cfop();
+        cfop.setCodigo("5.102");
+        cfop.setDescricao("VENDA " + sufixo);
+        ModeloFiscal modelo = zerar(new ModeloFiscal());
+        modelo.setDescricao("VENDA " + sufixo);
+        modelo.setAtivo((short) 1);
+        modelo.setEmpresa(StaticObjects.getLogedEmpresa());
+        modelo.setModeloFiscalIcms((ModeloFiscalIcms) salvar(icms));
+        modelo.setModeloFiscalIpi((ModeloFiscalIpi) salvar(ipi));
+        modelo.setModeloFiscalPisCofins((ModeloFiscalPisCofins) salvar(pisCofins));
+        modelo.setCfop((Cfop) salvar(cfop));
+        NaturezaOperacaoModFiscal nm = new NaturezaOperacaoModFiscal();
+        nm.setModeloFiscal(modelo);
+        nm.setNaturezaOperacao(natureza);
+        modelo.getNaturezaOperacao().add(nm);
+        modelo = (ModeloFiscal) salvar(modelo);
+        lista.setModeloFiscal(modelo);
+        modelo.setModeloFiscalProduto((ModeloFiscalProduto) salvar(lista));
+        salvar(modelo);
+        ParametrizacaoCtbModFiscal ctb = new ParametrizacaoCtbModFiscal();
+        ctb.setDescricao("CTB " + sufixo);
+        ctb.setModeloFiscal(modelo);
+        ctb.setPlanoContaGerencial(conta);
+        salvar(ctb);
+        ParamTribCbsIbsClass cbs = zerar(new ParamTribCbsIbsClass());
+        cbs.setDescricao("CBS " + sufixo);
+        cbs.setCfop(modelo.getCfop());
+        cbs.setCst("000");
+        salvar(cbs);
+        List<Produto> produtos = new java.util.ArrayList<>();
+        for (ProdutoModeloFaturamento pm : lista.getProduto()) {
+            produtos.add(pm.getProduto());
+        }
+        return produtos;
+    }
+
+    /**
+     * A client in the company's city, taxpayer, billed with the given payment condition and the
+     * first freight type; returns its billing unit.
+     */
+    public static UnidadeFatCliente clienteFaturamento(String nome, CondicoesPagamento condicao) throws Exception {
+        Complemento comp = zerar(new Complemento());
+        comp.setCnpj("33000167000101");
+        comp.setContribuinteEstado((short) 1);
+        Pessoa pessoa = new Pessoa();
+        pessoa.setNome(nome);
+        pessoa.setNomeFantasia(nome);
+        pessoa.setAtivo((short) 1);
+        pessoa.setDataCadastro(new Date());
+        pessoa.setComplemento((Complemento) salvar(comp));
+        pessoa.setEndereco(StaticObjects.getLogedEmpresa().getPessoa().getEndereco());
+        pessoa = (Pessoa) salvar(pessoa);
+        Faturamento fat = zerar(new Faturamento());
+        fat.setCondicaoPagamento(condicao);
+        fat.setTipoFrete((TipoFrete) Service.simpleFindAll(new BaseDAO(TipoFrete.class)).get(0));
+        Cliente cli = new Cliente();
+        cli.setPessoa(pessoa);
+        cli.setAtivo((short) 1);
+        cli.setFaturamento((Faturamento) salvar(fat));
+        cli.setFichaFinanceira((FichaFinanceira) salvar(new FichaFinanceira()));
+        UnidadeFatCliente unidade = new UnidadeFatCliente();
+        unidade.setCliente((Cliente) salvar(cli));
+        unidade.setPessoa(pessoa);
+        return (UnidadeFatCliente) salvar(unidade);
     }
 
     /**

@@ -188,7 +188,7 @@ public class ItemNotaFiscalPropria implements Serializable {
     private String nrPedido;
 
     @Column(name = "NUMERO_ITEM")
-    private int numeroItem;
+    private Integer numeroItem;
 
     @Column(name = "NUMERO_ITEM_REF")
     private Integer numeroItemRef;
@@ -759,11 +759,11 @@ public class ItemNotaFiscalPropria implements Serializable {
         this.nrPedido = nrPedido;
     }
 
-    public int getNumeroItem() {
+    public Integer getNumeroItem() {
         return numeroItem;
     }
 
-    public void setNumeroItem(int numeroItem) {
+    public void setNumeroItem(Integer numeroItem) {
         this.numeroItem = numeroItem;
     }
 

@@ -81,7 +81,7 @@ public class NotaFiscalPropria implements Serializable {
     @JoinColumn(name = "ID_COTACAO_MOEDA")
     private CotacaoMoeda cotacaoMoeda;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_DADOS_TRANS_NF_PROPRIA")
     private DadosTransNfPropria dadosTransNfPropria;
 

@@ -2,20 +2,34 @@ package mentor.gui.frame.fiscal.notafiscalpropria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
+import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 
 import contato.swing.ContatoDoubleTextField;
-import contato.swing.ContatoIntegerTextField;
+import contato.swing.ContatoTable;
+import contato.swing.ContatoToolbarItens;
 
-import java.util.Date;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.util.List;
+import java.util.stream.Collectors;
 
+import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.fiscal.DadosFiscaisTeste;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+
+import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
@@ -28,19 +42,25 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The own-invoice screen opened from the main window's menu: a new invoice without an operation
- * nature is refused; an invoice with two items is found by its series and shown with its number,
- * items and total, and can be put in edit.
+ * The own-invoice screen opened from the main window's menu: a new invoice for a client with two
+ * items typed in its item panel (product, grade quantity, unit value), whose ICMS (18%), PIS and
+ * COFINS the item panel computes; an item without product is refused; the invoice is saved, found
+ * and put in edit.
  */
 class NotaFiscalPropriaFrameTest {
 
     private static Robot robot;
     private static FrameFixture main;
+    private static NaturezaOperacao venda;
+    private static List<Produto> produtos;
+    private static UnidadeFatCliente cliente;
 
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        DadosFiscaisTeste.basesNotaPropria();
+        venda = DadosFiscaisTeste.natureza("VENDA NFPROPTEST", (short) 0);
+        cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE NFPROPTEST", DadosFiscaisTeste.basesNotaPropria());
+        produtos = DadosFiscaisTeste.produtosVenda(venda, "NFPROPTEST", "MESA", "CADEIRA");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
@@ -51,39 +71,85 @@ class NotaFiscalPropriaFrameTest {
         robot.cleanUp();
     }
 
-    @Test
-    void refusesInvoiceWithoutNatureAndFindsInvoiceWithTwoItems() throws Exception {
-        NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA NOTA PROPRIA TESTE", (short) 0);
-        String serie = "N" + System.currentTimeMillis() % 100000;
-        NotaFiscalPropria nota = DadosFiscaisTeste.nota(natureza, serie, 501, new Date(), null, null, 70.0, 30.5);
+    /** The user types a value in a field and leaves it (fired later: it may show a message). */
+    private static void digitar(JTextField campo, String texto) {
+        SwingUtilities.invokeLater(() -> {
+            campo.setText(texto);
+            for (FocusListener l : campo.getFocusListeners()) {
+                l.focusLost(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
+            }
+        });
+    }
 
+    private static void item(ItemNotaPropriaFrame itens, ContatoToolbarItens barra, Produto produto, double quantidade, String valor)
+            throws Exception {
+        GuiActionRunner.execute(() -> barra.newAction());
+        JTextField txtProduto = robot.finder().findByName(MentorTestSupport.field(itens, "pnlProdutoPesq"), "txtIdentificadorEntity",
+                JTextField.class, false);
+        SwingUtilities.invokeLater(() -> {
+            txtProduto.setText(String.valueOf(produto.getIdentificador()));
+            txtProduto.postActionEvent();
+        });
+        robot.waitForIdle();
+        ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
+        GuiActionRunner.execute(() -> grades.getObjects().forEach(g -> ((com.touchcomp.basementor.model.vo.GradeItemNotaFiscalPropria) g)
+                .setQuantidade(quantidade)));
+        digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
+        robot.waitForIdle();
+        SwingUtilities.invokeLater(barra::confirmAction);
+        robot.waitForIdle();
+    }
+
+    @Test
+    void entersInvoiceWithTwoItemsAndItsTaxesThenSavesFindsAndEditsIt() throws Exception {
         MentorTestSupport.openFromMenu(NotaFiscalPropriaFrame.class);
         robot.waitForIdle();
-        BasePanel tela = GuiActionRunner.execute(() -> (BasePanel) MainFrame.getInstance().getBodyPanel().getContent());
+        NotaFiscalPropriaFrame tela = GuiActionRunner.execute(() -> (NotaFiscalPropriaFrame) MainFrame.getInstance().getBodyPanel().getContent());
         main.button("btnNew").click();
-        main.button("btnSave").click();
-        MentorTestSupport.answer("Campo Natureza de Operacao é obrigatório.", null, JOptionPane.OK_OPTION, 20000);
-        main.button("btnCancel").click();
+        JComboBox natureza = MentorTestSupport.field(tela, "cmbNaturezaOperacao");
+        GuiActionRunner.execute(() -> natureza.setSelectedItem(venda));
+        digitar(MentorTestSupport.field(tela, "txtIdentificadorCliente"), String.valueOf(cliente.getIdentificador()));
         robot.waitForIdle();
+        ItemNotaPropriaFrame itens = MentorTestSupport.field(tela, "pnlItensNota");
+        ContatoToolbarItens barra = itens.getContatoToolbarItens1();
+
+        GuiActionRunner.execute(() -> barra.newAction());
+        SwingUtilities.invokeLater(barra::confirmAction);
+        MentorTestSupport.answer("Campo centro estoque é obrigatório.", null, JOptionPane.OK_OPTION, 30000);
+        GuiActionRunner.execute(() -> barra.cancelAction());
+
+        item(itens, barra, produtos.get(0), 2, "100,00");
+        item(itens, barra, produtos.get(1), 3, "50,00");
+        ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
+        assertEquals(350.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        main.button("btnSave").click();
+        robot.waitForIdle();
+        NotaFiscalPropria salva = GuiActionRunner.execute(() -> (NotaFiscalPropria) tela.getCurrentObject());
+
+        CoreBdUtil.getInstance().resetSession();
+        NotaFiscalPropria nota = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class), salva.getIdentificador());
+        assertEquals(cliente, nota.getUnidadeFatCliente());
+        assertEquals(List.of("CADEIRA NFPROPTEST:3.0:150.0:27.0:2.48:11.4", "MESA NFPROPTEST:2.0:200.0:36.0:3.3:15.2"),
+                nota.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
+        assertEquals(350.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
+        assertEquals(63.0, nota.getValoresNfPropria().getValorIcms(), 0.001);
 
         main.button("btnFind").click();
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
-        finder.textBox("txtFiltroFinder").setText(serie);
+        finder.textBox("txtFiltroFinder").setText(nota.getChaveNFE());
         finder.button("btnPesquisarFinder").click();
         finder.table("tblFinder").requireRowCount(1).selectRows(0);
         finder.button("btnOkFinder").click();
         robot.waitForIdle();
-
-        ContatoIntegerTextField numero = MentorTestSupport.field(tela, "txtNrNota");
-        ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
-        ItemNotaPropriaFrame itens = MentorTestSupport.field(tela, "pnlItensNota");
         assertEquals(nota, GuiActionRunner.execute(tela::getCurrentObject));
-        assertEquals(501, GuiActionRunner.execute(numero::getInteger));
-        assertEquals(100.5, GuiActionRunner.execute(total::getDouble), 0.001);
         assertEquals(2, GuiActionRunner.execute(() -> itens.getList().size()));
-
         main.button("btnEdit").click();
         assertEquals(BasePanel.STATE_EDIT, GuiActionRunner.execute(tela::getCurrentState));
         main.button("btnCancel").click();
+    }
+
+    private static String resumo(ItemNotaFiscalPropria i) {
+        return i.getProduto().getNome() + ":" + i.getQuantidadeTotal() + ":" + i.getVrProduto() + ":" + i.getItemNotaLivroFiscal().getVrIcms()
+                + ":" + i.getItemNotaLivroFiscal().getVrPis() + ":" + i.getItemNotaLivroFiscal().getVrCofins();
     }
 }
