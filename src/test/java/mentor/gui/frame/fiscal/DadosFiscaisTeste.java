@@ -65,6 +65,10 @@ import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
+import com.touchcomp.basementor.model.vo.GradeItemNotaFiscalPropria;
+import com.touchcomp.basementorservice.helpers.impl.modelofiscal.HelperModeloFiscal;
+import com.touchcomp.basementorspringcontext.Context;
+
 import mentor.dao.BaseDAO;
 import mentor.dao.DAOFactory;
 import mentor.service.Service;
@@ -382,10 +386,10 @@ public final class DadosFiscaisTeste {
     /**
      * Products typed on an own invoice's item panel, one per name, each with one grade, ICMS 18%,
      * PIS 1.65% and COFINS 7.6%, and a sales fiscal model (CFOP 5.102 + code, ICMS taxed, PIS/COFINS
-     * computed) of the nature that lists them, with its management account and CBS/IBS setting;
+     * computed) of the natures that lists them, with its management account and CBS/IBS setting;
      * the company gets a stock centre and sales and tax options when it has none.
      */
-    public static List<Produto> produtosVenda(NaturezaOperacao natureza, String sufixo, String... nomes) throws Exception {
+    public static List<Produto> produtosVenda(NaturezaOperacao[] naturezas, String sufixo, String... nomes) throws Exception {
         if (StaticObjects.getOpcoes(OpcoesVendas.class, true) == null) {
             OpcoesVendas ov = new OpcoesVendas();
             ov.setEmpresa(StaticObjects.getLogedEmpresa());
@@ -463,10 +467,12 @@ public final class DadosFiscaisTeste {
         modelo.setModeloFiscalIpi((ModeloFiscalIpi) salvar(ipi));
         modelo.setModeloFiscalPisCofins((ModeloFiscalPisCofins) salvar(pisCofins));
         modelo.setCfop((Cfop) salvar(cfop));
-        NaturezaOperacaoModFiscal nm = new NaturezaOperacaoModFiscal();
-        nm.setModeloFiscal(modelo);
-        nm.setNaturezaOperacao(natureza);
-        modelo.getNaturezaOperacao().add(nm);
+        for (NaturezaOperacao natureza : naturezas) {
+            NaturezaOperacaoModFiscal nm = new NaturezaOperacaoModFiscal();
+            nm.setModeloFiscal(modelo);
+            nm.setNaturezaOperacao(natureza);
+            modelo.getNaturezaOperacao().add(nm);
+        }
         modelo = (ModeloFiscal) salvar(modelo);
         lista.setModeloFiscal(modelo);
         modelo.setModeloFiscalProduto((ModeloFiscalProduto) salvar(lista));
@@ -486,6 +492,53 @@ public final class DadosFiscaisTeste {
             produtos.add(pm.getProduto());
         }
         return produtos;
+    }
+
+    /**
+     * An authorized own invoice (status 100) of the nature for the client: one item per product,
+     * of the given quantity (on its grade, in the company's first stock centre) and unit value,
+     * with the product's fiscal model, ICMS 18% and the totals.
+     */
+    public static NotaFiscalPropria notaVenda(NaturezaOperacao natureza, UnidadeFatCliente cliente, List<Produto> produtos, double quantidade,
+            double valor) throws Exception {
+        NotaFiscalPropria nf = nota(natureza, "V" + System.nanoTime() % 100000, 1, new Date(), null, null);
+        nf.setUnidadeFatCliente(cliente);
+        nf.setStatus((short) 100);
+        nf.setChaveNFE(String.format("35%042d", System.nanoTime() % 1000000000000L));
+        CentroEstoque centro = (CentroEstoque) Service.simpleFindAll(new BaseDAO(CentroEstoque.class)).get(0);
+        int n = 1;
+        for (Produto p : produtos) {
+            ItemNotaFiscalPropria i = zerar(new ItemNotaFiscalPropria());
+            i.setNotaFiscalPropria(nf);
+            i.setNumeroItem(n++);
+            i.setProduto(p);
+            i.setCentroEstoque(centro);
+            i.setModeloFiscal(Context.get(HelperModeloFiscal.class).getFirst(p, cliente, natureza, null));
+            i.setQuantidadeTotal(quantidade);
+            i.setValorUnitario(valor);
+            i.setVrProduto(quantidade * valor);
+            i.setUnidadeMedida(p.getUnidadeMedida());
+            i.setFatorConversao(1.0);
+            ItemNotaLivroFiscal livro = zerar(new ItemNotaLivroFiscal());
+            livro.setItemNotaFiscalPropria(i);
+            livro.setCfop(i.getModeloFiscal().getCfop());
+            livro.setAliquotaIcms(18.0);
+            livro.setVrBcCalculoIcms(quantidade * valor);
+            livro.setVrIcms(quantidade * valor * 0.18);
+            livro.setValorTotal(quantidade * valor);
+            i.setItemNotaLivroFiscal(livro);
+            GradeItemNotaFiscalPropria g = zerar(new GradeItemNotaFiscalPropria());
+            g.setItemNotaFiscalPropria(i);
+            g.setGradeCor(p.getGradesProduto().get(0).getGradesCores().get(0));
+            g.setQuantidade(quantidade);
+            g.setCentroEstoque(centro);
+            g.setEmpresa(StaticObjects.getLogedEmpresa());
+            i.getGradesNotaFiscalPropria().add(g);
+            nf.getItensNotaPropria().add(i);
+        }
+        nf.getValoresNfPropria().setValorProduto(quantidade * valor * produtos.size());
+        nf.getValoresNfPropria().setValorTotal(quantidade * valor * produtos.size());
+        return (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nf);
     }
 
     /**

@@ -60,7 +60,7 @@ class NotaFiscalPropriaFrameTest {
         MentorTestSupport.logged();
         venda = DadosFiscaisTeste.natureza("VENDA NFPROPTEST", (short) 0);
         cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE NFPROPTEST", DadosFiscaisTeste.basesNotaPropria());
-        produtos = DadosFiscaisTeste.produtosVenda(venda, "NFPROPTEST", "MESA", "CADEIRA");
+        produtos = DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{venda}, "NFPROPTEST", "MESA", "CADEIRA");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
