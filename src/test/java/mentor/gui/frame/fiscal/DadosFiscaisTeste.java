@@ -17,6 +17,7 @@ import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
 import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
 import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
+import com.touchcomp.basementor.model.vo.OpcoesImpostos;
 import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
 import com.touchcomp.basementor.model.vo.OpcoesVendas;
 import com.touchcomp.basementor.model.vo.ParametrizacaoCtbModFiscal;
@@ -398,7 +399,8 @@ public final class DadosFiscaisTeste {
         if (StaticObjects.getOpcoes(OpcoesImpostosEmp.class, true) == null) {
             OpcoesImpostosEmp oi = new OpcoesImpostosEmp();
             oi.setEmpresa(StaticObjects.getLogedEmpresa());
-            salvar(zerar(oi));
+            oi.setOpcoesImpostos((OpcoesImpostos) salvar(new OpcoesImpostos()));
+            salvar(oi);
         }
         CentroEstoque centro = new CentroEstoque();
         centro.setEmpresa(StaticObjects.getLogedEmpresa());
