@@ -113,9 +113,11 @@ class ApuracaoCSLLIRPJFrameTest {
             dataFinal.setCurrentDate(novembro);
         });
         SwingUtilities.invokeLater(calcular::doClick);
-        robot.waitForIdle();
-        main.button("btnSave").click();
-        robot.waitForIdle();
+        AbstractButton salvar = main.button("btnSave").target();
+        SwingUtilities.invokeLater(salvar::doClick);
+        // Queued behind the save: returns once it has run.
+        GuiActionRunner.execute(() -> {
+        });
 
         CoreBdUtil.getInstance().resetSession();
         ApuracaoCSLLIRPJ salva = CoreBdUtil.getInstance().getSession()
