@@ -374,7 +374,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getDAOProdutoPredominante() {
-        return DAOResolver.get("ProdutoPredominante");
+        return DAOResolver.get("ProdutoPredominanteCte");
     }
 
     public DAORecisao getDAORecisao() {

@@ -1,10 +1,12 @@
 package mentor.service.impl.ctesefaz;
 
+import com.touchcomp.basementor.model.vo.CTeNFe;
 import com.touchcomp.basementor.model.vo.Cidade;
 import com.touchcomp.basementor.model.vo.ConfConexaoCTeUF;
 import com.touchcomp.basementor.model.vo.Cte;
 import com.touchcomp.basementor.model.vo.ItemCte;
 import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 import com.touchcomp.basementorexceptions.exceptions.impl.certificado.ExceptionCertificado;
 
@@ -88,6 +90,7 @@ public class UtilSefazCte {
         municipio(ide, "Ini", cte.getCidadeInicio());
         municipio(ide, "Fim", cte.getCidadeFim());
         add(ide, "retira", String.valueOf(cte.getIndicadorRetira()));
+        tomador(ide, cte);
 
         pessoa(inf, "emit", emit);
         if (cte.getRemetenteDestinatario() != null) {
@@ -130,8 +133,32 @@ public class UtilSefazCte {
             add(carga, "vCarga", valor(cte.getCteInfCarga().getValorTotalMercadorias() != null ? cte.getCteInfCarga().getValorTotalMercadorias() : 0));
             add(carga, "proPred", cte.getCteInfCarga().getProdutoPredominante() != null ? String.valueOf(cte.getCteInfCarga().getProdutoPredominante()) : "");
             add(carga, "xOutCat", nvl(cte.getCteInfCarga().getOutrasCaracteristicas()));
+            Element infDoc = add(norm, "infDoc", null);
+            for (CTeNFe nfe : cte.getCteNfe()) {
+                add(add(infDoc, "infNFe", null), "chave", nvl(nfe.getChaveNFe()));
+            }
         }
         return new XMLOutputter().outputString(root);
+    }
+
+    /** The paying customer: toma3 when it is the sender (0) or the recipient (3), toma4 otherwise. */
+    private static void tomador(Element ide, Cte cte) {
+        Pessoa toma = cte.getClienteTomador() != null ? cte.getClienteTomador().getPessoa() : null;
+        if (toma == null) {
+            return;
+        }
+        RemetenteDestinatarioFrete rd = cte.getRemetenteDestinatario();
+        Pessoa rem = rd != null && rd.getPessoaRemetente() != null && rd.getPessoaRemetente().getPessoaTransporte() != null
+                ? rd.getPessoaRemetente().getPessoaTransporte().getPessoa() : null;
+        if (toma.equals(rem) || (rd != null && toma.equals(rd.getPessoaDestinatario()))) {
+            add(add(ide, "toma3", null), "toma", toma.equals(rem) ? "0" : "3");
+            return;
+        }
+        Element toma4 = add(ide, "toma4", null);
+        add(toma4, "toma", "4");
+        String doc = toma.getComplemento() != null ? nvl(toma.getComplemento().getCnpj()).replaceAll("\\D", "") : "";
+        add(toma4, doc.length() == 11 ? "CPF" : "CNPJ", doc);
+        add(toma4, "xNome", nvl(toma.getNome()));
     }
 
     private static void municipio(Element ide, String sufixo, Cidade cidade) {

@@ -61,18 +61,18 @@ public class Cte implements Serializable {
     @JoinColumn(name = "ID_CTE_COMPLEMENTAR")
     private Cte cteComplementar;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_CTE_INF_CARGA")
     private CteInfCarga cteInfCarga;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_CTE_INFO")
     private CTeInfo cteInfo;
 
     @OneToMany(mappedBy = "cte", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<CTeNFe> cteNfe = new ArrayList<>();
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_CTE_VLR_IMPOSTOS")
     private CteVlrImpostos cteVlrImpostos;
 
@@ -255,7 +255,7 @@ public class Cte implements Serializable {
     private Short informarDadosReformaTributaria;
 
     @OneToMany(mappedBy = "cte", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<LivroFiscal> livrosFiscais;
+    private List<LivroFiscal> livrosFiscais = new ArrayList<>();
 
     public Short getInformarDadosReformaTributaria() {
         return informarDadosReformaTributaria;

@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -11,6 +12,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "PERIODO_EMISSAO_C_TE")
@@ -25,6 +28,42 @@ public class PeriodoEmissaoCTe implements Serializable {
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_EMISSAO_C_TE")
     private TipoEmissaoCTe tipoEmissaoCTe;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_INICIAL")
+    private Date dataInicial;
+
+    @Temporal(TemporalType.TIMESTAMP)
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
+
+    public Empresa getEmpresa() {
+        return empresa;
+    }
+
+    public void setEmpresa(Empresa empresa) {
+        this.empresa = empresa;
+    }
+
+    public Date getDataInicial() {
+        return dataInicial;
+    }
+
+    public void setDataInicial(Date dataInicial) {
+        this.dataInicial = dataInicial;
+    }
+
+    public Date getDataFinal() {
+        return dataFinal;
+    }
+
+    public void setDataFinal(Date dataFinal) {
+        this.dataFinal = dataFinal;
+    }
 
     public Long getIdentificador() {
         return identificador;

@@ -7,6 +7,7 @@ import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementorlogger.TLogger;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
 
+import contato.manage.ContatoManageComponents;
 import contato.swing.ContatoButton;
 import contato.swing.ContatoComboBox;
 import contato.swing.ContatoLabel;
@@ -68,6 +69,7 @@ public class GerarCteNotaPropriaFrame extends BasePanel {
         JPanel norte = new JPanel(new BorderLayout());
         norte.add(campos, BorderLayout.NORTH);
         norte.add(new JScrollPane(lstArquivos), BorderLayout.CENTER);
+        ContatoManageComponents.setDontController(norte);
         add(norte, BorderLayout.NORTH);
         txtXml.setEditable(false);
         add(new JScrollPane(txtXml), BorderLayout.CENTER);

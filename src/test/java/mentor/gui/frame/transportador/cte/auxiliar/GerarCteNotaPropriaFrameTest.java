@@ -1,0 +1,305 @@
+package mentor.gui.frame.transportador.cte.auxiliar;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.touchcomp.basementor.model.vo.Cfop;
+import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.Cliente;
+import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.ComponenteFrete;
+import com.touchcomp.basementor.model.vo.Cte;
+import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementor.model.vo.Endereco;
+import com.touchcomp.basementor.model.vo.Faturamento;
+import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscalCte;
+import com.touchcomp.basementor.model.vo.NaturezaOperacao;
+import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
+import com.touchcomp.basementor.model.vo.OpcoesImpostos;
+import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
+import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
+import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.RegimeTributario;
+import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
+import com.touchcomp.basementor.model.vo.SituacaoDocumento;
+import com.touchcomp.basementor.model.vo.TipoCTE;
+import com.touchcomp.basementor.model.vo.TipoEmissaoCTe;
+import com.touchcomp.basementor.model.vo.TipoModal;
+import com.touchcomp.basementor.model.vo.TransportadorAgregado;
+import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
+import com.touchcomp.basementor.model.vo.UnidadeFatTransporte;
+import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+
+import contato.swing.ContatoButton;
+import contato.swing.ContatoComboBox;
+import contato.swing.ContatoTextArea;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.List;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
+import mentor.gui.frame.framework.main.MainFrame;
+import mentor.service.Service;
+import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
+
+import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JFileChooserFinder;
+import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JFileChooserFixture;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * A CT-e from two own invoices (NF-e XML files): the company's nature, fiscal model (CFOP 5353,
+ * ICMS 12%), a freight component of 2% of the goods plus 50.00 and an emission period; the XML
+ * shown carries the sender, the paying customer, the freight and both invoice keys.
+ */
+class GerarCteNotaPropriaFrameTest {
+
+    private static final String CNPJ_TOMADOR = "60701190000104";
+    private static Pessoa emitente;
+    private static UnidadeFatCliente tomador;
+    private static RemetenteDestinatarioFrete remDest;
+    private static TipoModal modal;
+
+    private static <T> T save(T vo) throws Exception {
+        return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
+    }
+
+    private static Pessoa pessoa(String nome, String cnpj, Cidade cidade) throws Exception {
+        Complemento comp = new Complemento();
+        comp.setCnpj(cnpj);
+        comp.setInscEst("123456789");
+        Endereco e = new Endereco();
+        e.setLogradouro("Rua B");
+        e.setNumero("20");
+        e.setBairro("Centro");
+        e.setCep(cidade.getCep());
+        e.setCidade(cidade);
+        Pessoa p = new Pessoa();
+        p.setNome(nome);
+        p.setComplemento(save(comp));
+        p.setEndereco(save(e));
+        p.setAtivo((short) 1);
+        return save(p);
+    }
+
+    @BeforeAll
+    static void dados() throws Exception {
+        MentorTestSupport.logged();
+        Empresa emp = StaticObjects.getLogedEmpresa();
+        UnidadeFederativa sp = new UnidadeFederativa();
+        sp.setSigla("SP");
+        sp.setCodIbge("35");
+        sp = save(sp);
+        Cidade campinas = new Cidade();
+        campinas.setUf(sp);
+        campinas.setDescricao("Campinas CTe NP");
+        campinas.setCodIbgeCompleto("3509502");
+        campinas.setCep("13010000");
+        campinas = save(campinas);
+        if (emp.getPessoa().getEndereco() == null) {
+            Endereco e = new Endereco();
+            e.setLogradouro("Av Paulista");
+            e.setNumero("1000");
+            e.setBairro("Bela Vista");
+            e.setCep("01310100");
+            e.setCidade(campinas);
+            emp.getPessoa().setEndereco(save(e));
+            save(emp.getPessoa());
+        }
+        emitente = emp.getPessoa();
+        Cidade origem = emitente.getEndereco().getCidade();
+
+        OpcoesImpostosEmp impostos = StaticObjects.getOpcoesImpostosEmp();
+        if (impostos == null) {
+            impostos = new OpcoesImpostosEmp();
+            impostos.setEmpresa(emp);
+            impostos.setOpcoesImpostos(save(new OpcoesImpostos()));
+        }
+        if (impostos.getRegimeTributario() == null) {
+            RegimeTributario normal = new RegimeTributario();
+            normal.setCodigo((short) 3);
+            normal.setDescricao("Regime Normal CTe NP");
+            impostos.setRegimeTributario(save(normal));
+            save(impostos);
+        }
+        OpcoesFaturamentoTransp op = new OpcoesFaturamentoTransp();
+        op.setEmpresa(emp);
+        op.setTipoAmbiente((short) 2);
+        op.setVersaoCTe("3.00");
+        op.setTipoOperacaoCteImpNFe((short) 0);
+        op.setBuscarConjTranspGerarCte((short) 0);
+        op.setInfCnpjTranspAgregDownXml((short) 0);
+        op.setIntegraProdPerigosos((short) 0);
+        op.setImportarPesoXMLNFe((short) 0);
+        op.setCriarProdPredCteAuto((short) 1);
+        save(op);
+
+        ModeloDocFiscal cte57 = new ModeloDocFiscal();
+        cte57.setCodigo("57");
+        cte57.setDescricao("CT-e NP");
+        NaturezaOperacao nat = new NaturezaOperacao();
+        nat.setDescricao("A Prestacao Servico Transporte CTe NP");
+        nat.setAtivo((short) 1);
+        nat.setEntradaSaida(1);
+        nat.setModeloDocFiscal(save(cte57));
+        nat = save(nat);
+        Cfop cfop = new Cfop();
+        cfop.setCodigo("5353");
+        cfop.setDescricao("Prest. servico transporte CTe NP");
+        ComponenteFrete frete = new ComponenteFrete();
+        frete.setInformarManualmente((short) 0);
+        frete.setPercentualValorMercadoria(2.0);
+        frete.setValorFixo(50.0);
+        ModeloFiscalCte modelo = new ModeloFiscalCte();
+        modelo.setNaturezaOperacao(nat);
+        modelo.setCfop(save(cfop));
+        modelo.setAliquotaIcms(12.0);
+        modelo.setAliquotaPis(0.0);
+        modelo.setAliquotaCofins(0.0);
+        modelo.setReducaoBaseCalcIcms(0.0);
+        modelo.setCalcIcmsOutraUf(0);
+        modelo.getComponenteFrete().add(save(frete));
+        save(modelo);
+        TipoEmissaoCTe normal = new TipoEmissaoCTe();
+        normal.setCodigo((short) 1);
+        PeriodoEmissaoCTe periodo = new PeriodoEmissaoCTe();
+        periodo.setEmpresa(emp);
+        periodo.setTipoEmissaoCTe(save(normal));
+        periodo.setDataInicial(new Date(System.currentTimeMillis() - 86400000L));
+        save(periodo);
+        if (Service.simpleFindByCriteria(new BaseDAO(TipoCTE.class), "codigo", "0", 0, "identificador", true).isEmpty()) {
+            TipoCTE tipo = new TipoCTE();
+            tipo.setCodigo("0");
+            save(tipo);
+        }
+        if (Service.simpleFindByCriteria(new BaseDAO(SituacaoDocumento.class), "codigo", "00", 0, "identificador", true).isEmpty()) {
+            SituacaoDocumento sit = new SituacaoDocumento();
+            sit.setCodigo("00");
+            save(sit);
+        }
+
+        TransportadorAgregado agregado = new TransportadorAgregado();
+        agregado.setPessoa(emitente);
+        UnidadeFatTransporte remetente = new UnidadeFatTransporte();
+        remetente.setEndereco(emitente.getEndereco());
+        remetente.setPessoaTransporte(save(agregado));
+        remDest = new RemetenteDestinatarioFrete();
+        remDest.setPessoaRemetente(save(remetente));
+        remDest.setPessoaDestinatario(pessoa("Destinatario CTe NP", "33444555000166", origem));
+        remDest.setFormaPagtoCte((short) 1);
+        remDest.setTipoOperacaoFrete((short) 0);
+        remDest = save(remDest);
+        Pessoa pagador = pessoa("Tomador CTe NP", CNPJ_TOMADOR, origem);
+        Cliente cliente = new Cliente();
+        cliente.setPessoa(pagador);
+        cliente.setAtivo((short) 1);
+        cliente.setFaturamento(save(new Faturamento()));
+        tomador = new UnidadeFatCliente();
+        tomador.setPessoa(pagador);
+        tomador.setCliente(save(cliente));
+        tomador = save(tomador);
+        modal = save(new TipoModal());
+    }
+
+    /** An own NF-e (nfeProc) of the company to the recipient, with its 44-digit key. */
+    private static File nfe(File dir, String numero, String valor) throws Exception {
+        String base = "35" + "2612" + "11222333000181" + "55" + "001" + String.format("%09d", Integer.parseInt(numero)) + "1" + "1234567" + numero.charAt(numero.length() - 1);
+        int soma = 0;
+        int peso = 2;
+        for (int i = base.length() - 1; i >= 0; i--) {
+            soma += (base.charAt(i) - '0') * peso;
+            peso = peso == 9 ? 2 : peso + 1;
+        }
+        String chave = base + (11 - soma % 11 >= 10 ? 0 : 11 - soma % 11);
+        String x = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><nfeProc xmlns=\"http://www.portalfiscal.inf.br/nfe\" versao=\"4.00\"><NFe><infNFe Id=\"NFe" + chave
+                + "\" versao=\"4.00\"><ide><cUF>35</cUF><mod>55</mod><serie>1</serie><nNF>" + numero + "</nNF><dhEmi>2026-12-10T10:00:00-03:00</dhEmi></ide>"
+                + "<emit><CNPJ>11222333000181</CNPJ><xNome>EMPRESA MODELO</xNome></emit>"
+                + "<dest><CNPJ>33444555000166</CNPJ><xNome>DESTINATARIO CTE NP</xNome><enderDest><xLgr>Rua B</xLgr><nro>20</nro><cMun>3509502</cMun></enderDest></dest>"
+                + "<det nItem=\"1\"><prod><cProd>CTENP-" + numero + "</cProd><xProd>CAIXA DE PECAS " + numero + "</xProd><CFOP>5102</CFOP><uCom>UN</uCom><qCom>10</qCom>"
+                + "<vUnCom>1</vUnCom><vProd>" + valor + "</vProd></prod></det>"
+                + "<total><ICMSTot><vNF>" + valor + "</vNF></ICMSTot></total><transp><modFrete>0</modFrete><vol><qVol>2</qVol><pesoB>35.5</pesoB></vol></transp>"
+                + "</infNFe></NFe><protNFe versao=\"4.00\"><infProt><chNFe>" + chave + "</chNFe><cStat>100</cStat></infProt></protNFe></nfeProc>";
+        File f = new File(dir, "nfe-" + numero + ".xml");
+        Files.write(f.toPath(), x.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    @Test
+    void cteGeradoDasNotasPropriasComFreteETomador() throws Exception {
+        File dir = Files.createTempDirectory("cte-np").toFile();
+        File nf1 = nfe(dir, "7101", "1000.00");
+        File nf2 = nfe(dir, "7102", "1500.00");
+        Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        try {
+            FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+            main.show();
+            MentorTestSupport.openFromMenu(GerarCteNotaPropriaFrame.class);
+            GerarCteNotaPropriaFrame screen = (GerarCteNotaPropriaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+            ContatoButton adicionar = MentorTestSupport.field(screen, "btnAdicionar");
+            ContatoButton gerar = MentorTestSupport.field(screen, "btnGerar");
+            SwingUtilities.invokeLater(adicionar::doClick);
+            JFileChooserFixture chooser = JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot);
+            chooser.setCurrentDirectory(dir).selectFiles(nf1, nf2).approve();
+            GuiActionRunner.execute(() -> {
+                select(MentorTestSupport.field(screen, "cmbTomador"), tomador.getIdentificador());
+                select(MentorTestSupport.field(screen, "cmbRemetenteDestinatario"), remDest.getIdentificador());
+                select(MentorTestSupport.field(screen, "cmbModal"), modal.getIdentificador());
+            });
+            SwingUtilities.invokeLater(gerar::doClick);
+            MentorTestSupport.answer("CT-e gerado", null, JOptionPane.OK_OPTION, 120000);
+
+            Cte cte = (Cte) GuiActionRunner.execute(screen::getCurrentObject);
+            String xml = GuiActionRunner.execute(() -> ((ContatoTextArea) MentorTestSupport.field(screen, "txtXml")).getText());
+            CoreBdUtil.getInstance().resetSession();
+            List<Cte> salvos = CoreBdUtil.getInstance().getSession().createQuery("from Cte c where c.clienteTomador = :t")
+                    .setParameter("t", tomador).list();
+            assertEquals(1, salvos.size());
+            // Freight: 2% of 2,500.00 plus 50.00; ICMS 12% of it.
+            assertEquals(100.0, salvos.get(0).getItemCte().get(0).getValor(), 0.001);
+            assertEquals(12.0, salvos.get(0).getCteVlrImpostos().getValorIcms(), 0.001);
+            assertEquals(2, salvos.get(0).getCteNfe().size());
+            assertTrue(cte.getChaveCte().matches(emitente.getEndereco().getCidade().getCodIbgeCompleto().substring(0, 2) + "\\d{4}11222333000181570010{8}\\d{11}") && xml.contains("Id=\"CTe" + cte.getChaveCte() + "\""), xml);
+            assertTrue(xml.contains("<rem><CNPJ>11222333000181</CNPJ>") && xml.contains("<CFOP>5353</CFOP>")
+                    && xml.contains("<toma4><toma>4</toma><CNPJ>" + CNPJ_TOMADOR + "</CNPJ><xNome>Tomador CTe NP</xNome></toma4>")
+                    && xml.contains("<vTPrest>100.00</vTPrest>") && xml.contains("<vICMS>12.00</vICMS>") && xml.contains("<vCarga>2500.00</vCarga>")
+                    && xml.contains("<chave>" + nf1Chave(nf1) + "</chave>") && xml.contains("<chave>" + nf1Chave(nf2) + "</chave>"), xml);
+        } finally {
+            robot.cleanUp();
+        }
+    }
+
+    private static String nf1Chave(File f) throws Exception {
+        String s = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+        int i = s.indexOf("Id=\"NFe") + 7;
+        return s.substring(i, i + 44);
+    }
+
+    private static void select(ContatoComboBox combo, Long id) {
+        for (int i = 0; i < combo.getItemCount(); i++) {
+            Object o = combo.getItemAt(i);
+            try {
+                if (id.equals(o.getClass().getMethod("getIdentificador").invoke(o))) {
+                    combo.setSelectedIndex(i);
+                    return;
+                }
+            } catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+        throw new AssertionError("Item " + id + " not in the list");
+    }
+}
