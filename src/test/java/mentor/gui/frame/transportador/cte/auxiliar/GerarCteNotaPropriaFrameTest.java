@@ -100,10 +100,16 @@ class GerarCteNotaPropriaFrameTest {
     static void dados() throws Exception {
         MentorTestSupport.logged();
         Empresa emp = StaticObjects.getLogedEmpresa();
-        UnidadeFederativa sp = new UnidadeFederativa();
-        sp.setSigla("SP");
-        sp.setCodIbge("35");
-        sp = save(sp);
+        // The state the program finds by its abbreviation: the first SP, when another test made one.
+        UnidadeFederativa sp = (UnidadeFederativa) CoreBdUtil.getInstance().getSession()
+                .createQuery("from UnidadeFederativa u where u.sigla = :sigla order by u.identificador")
+                .setParameter("sigla", "SP").setMaxResults(1).uniqueResult();
+        if (sp == null) {
+            sp = new UnidadeFederativa();
+            sp.setSigla("SP");
+            sp.setCodIbge("35");
+            sp = save(sp);
+        }
         Cidade campinas = new Cidade();
         campinas.setUf(sp);
         campinas.setDescricao("Campinas CTe NP");

@@ -94,10 +94,16 @@ class ManifestoCteEletronicoFrameTest {
     }
 
     private static ManifestoCteEletronico manifesto() throws Exception {
-        UnidadeFederativa sp = new UnidadeFederativa();
-        sp.setSigla("SP");
-        sp.setCodIbge("35");
-        sp = save(sp);
+        // The state the program finds by its abbreviation: the first SP, when another test made one.
+        UnidadeFederativa sp = (UnidadeFederativa) CoreBdUtil.getInstance().getSession()
+                .createQuery("from UnidadeFederativa u where u.sigla = :sigla order by u.identificador")
+                .setParameter("sigla", "SP").setMaxResults(1).uniqueResult();
+        if (sp == null) {
+            sp = new UnidadeFederativa();
+            sp.setSigla("SP");
+            sp.setCodIbge("35");
+            sp = save(sp);
+        }
         Cidade saoPaulo = cidade(sp, "Sao Paulo", "3550308", "01001000");
         Cidade campinas = cidade(sp, "Campinas", "3509502", "13010000");
         Empresa emp = StaticObjects.getLogedEmpresa();
