@@ -2,7 +2,6 @@ package contato.util;
 
 import contato.interfaces.ContatoClearComponent;
 import contato.interfaces.ContatoControllerSubResourceInterface;
-import contato.swing.ContatoPanel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -14,8 +13,8 @@ import java.util.ArrayList;
 public class ContatoClearUtil {
 
     /**
-     * Calls clear() on every ContatoClearComponent inside container, at any depth. A panel that
-     * clears itself is left to do so; other panels are searched.
+     * Calls clear() on every ContatoClearComponent inside container, at any depth (a ContatoPanel
+     * clears its own components, a search panel also its record); other panels are searched.
      */
     public static void clearContainerContatoComponents(Container container) {
         for (Component c : container.getComponents()) {
@@ -25,7 +24,7 @@ public class ContatoClearUtil {
                 sub.setList(new ArrayList());
                 sub.setCurrentObject(null);
                 sub.clearScreen();
-            } else if (c instanceof ContatoClearComponent && !(c instanceof ContatoPanel)) {
+            } else if (c instanceof ContatoClearComponent) {
                 ((ContatoClearComponent) c).clear();
             } else if (c instanceof Container) {
                 clearContainerContatoComponents((Container) c);

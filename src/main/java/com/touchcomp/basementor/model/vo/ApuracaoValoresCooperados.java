@@ -13,6 +13,8 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -145,8 +147,10 @@ public class ApuracaoValoresCooperados implements Serializable {
     @JoinColumn(name = "ID_MEIO_PAGAMENTO_TITULO_CREDOR")
     private MeioPagamento meioPagamentoTituloCredor;
 
-    @OneToMany(mappedBy = "apuracaoValoresCooperado", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ItemApuracaoValoresCooperados> meiosPagamentos = new ArrayList<>();
+    @ManyToMany
+    @JoinTable(name = "APURACAO_VAL_COOP_MEIO_PAG", joinColumns = @JoinColumn(name = "ID_APURACAO_VALORES_COOPERADOS"),
+            inverseJoinColumns = @JoinColumn(name = "ID_MEIO_PAGAMENTO"))
+    private List<MeioPagamento> meiosPagamentos = new ArrayList<>();
 
     @Column(name = "NAO_APURAR_TITULOS_PERIDO_ANTER")
     private Short naoApurarTitulosPeridoAnterior;
@@ -448,11 +452,11 @@ public class ApuracaoValoresCooperados implements Serializable {
         this.meioPagamentoTituloCredor = meioPagamentoTituloCredor;
     }
 
-    public List<ItemApuracaoValoresCooperados> getMeiosPagamentos() {
+    public List<MeioPagamento> getMeiosPagamentos() {
         return meiosPagamentos;
     }
 
-    public void setMeiosPagamentos(List<ItemApuracaoValoresCooperados> meiosPagamentos) {
+    public void setMeiosPagamentos(List<MeioPagamento> meiosPagamentos) {
         this.meiosPagamentos = meiosPagamentos;
     }
 

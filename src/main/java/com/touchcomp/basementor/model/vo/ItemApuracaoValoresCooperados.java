@@ -11,6 +11,8 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -36,8 +38,10 @@ public class ItemApuracaoValoresCooperados implements Serializable {
     @Column(name = "DEBITO_CONTA_GERADO")
     private Short debitoContaGerado;
 
-    @OneToMany(mappedBy = "itemApuracaoCooperado", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<ItemTituloApuracCooperado> lancamentosComissao = new ArrayList<>();
+    @ManyToMany
+    @JoinTable(name = "ITEM_APUR_COOP_LANC_COMISSAO", joinColumns = @JoinColumn(name = "ID_ITEM_APURACAO_VALORES_COOPER"),
+            inverseJoinColumns = @JoinColumn(name = "ID_LANCAMENTO"))
+    private List<Lancamento> lancamentosComissao = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
@@ -88,11 +92,11 @@ public class ItemApuracaoValoresCooperados implements Serializable {
         this.debitoContaGerado = debitoContaGerado;
     }
 
-    public List<ItemTituloApuracCooperado> getLancamentosComissao() {
+    public List<Lancamento> getLancamentosComissao() {
         return lancamentosComissao;
     }
 
-    public void setLancamentosComissao(List<ItemTituloApuracCooperado> lancamentosComissao) {
+    public void setLancamentosComissao(List<Lancamento> lancamentosComissao) {
         this.lancamentosComissao = lancamentosComissao;
     }
 

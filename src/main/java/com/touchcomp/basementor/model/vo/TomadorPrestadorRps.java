@@ -16,15 +16,22 @@ import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
+/**
+ * The RPS taker/provider under the name some screens use: the same rows (table, id and sequence)
+ * as TomadorPrestadorRPS, so a taker found or made under either name is the one the RPS uses.
+ */
 @Entity
-@Table(name = "TOMADOR_PRESTADOR_RPS2")
+@Table(name = "TOMADOR_PRESTADOR_RPS")
 public class TomadorPrestadorRps implements Serializable {
 
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_TOMADOR_PRESTADOR_RPS2")
-    @SequenceGenerator(name = "GEN_TOMADOR_PRESTADOR_RPS2", sequenceName = "GEN_TOMADOR_PRESTADOR_RPS2", allocationSize = 1)
-    @Column(name = "ID_TOMADOR_PRESTADOR_RPS2")
+    @SequenceGenerator(name = "GEN_TOMADOR_PRESTADOR_RPS2", sequenceName = "GEN_TOMADOR_PRESTADOR_RPS", allocationSize = 1)
+    @Column(name = "ID_TOMADOR_PRESTADOR_RPS")
     private Long identificador;
+
+    @Column(name = "ATIVO")
+    private Short ativo;
 
     @ManyToOne
     @JoinColumn(name = "ID_PESSOA")
@@ -35,7 +42,7 @@ public class TomadorPrestadorRps implements Serializable {
     private Empresa empresa;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_TOMADOR_PRESTADOR_RPS2")
+    @JoinColumn(name = "ID_TOMADOR_PRESTADOR_RPS")
     private List<UnidadeFatTomPrestRPS> unidadesFat = new ArrayList<>();
 
     public Long getIdentificador() {

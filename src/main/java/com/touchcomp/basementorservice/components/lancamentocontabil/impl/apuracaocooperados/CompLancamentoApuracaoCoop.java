@@ -22,10 +22,11 @@ import java.util.Date;
 public class CompLancamentoApuracaoCoop {
 
     /**
-     * A new batch for the settlement, or the one it already has when not forced.
+     * A new batch for the settlement, or the one it already has when not forced (none while the
+     * settlement has no clearing account, as with compensation).
      */
     public LoteContabil contabilizar(ApuracaoValoresCooperados vo, OpcoesContabeis opcoes, boolean forcar) {
-        if (vo.getLoteContabil() != null && !forcar) {
+        if ((vo.getLoteContabil() != null || vo.getContaBaixas() == null) && !forcar) {
             return vo.getLoteContabil();
         }
         if (vo.getContaBaixas() == null || vo.getContaBaixas().getPlanoConta() == null) {
