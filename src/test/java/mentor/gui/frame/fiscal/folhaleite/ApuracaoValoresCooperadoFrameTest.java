@@ -6,17 +6,26 @@ import com.touchcomp.basementor.model.vo.ApuracaoValoresCooperados;
 import com.touchcomp.basementor.model.vo.ClassificacaoClientes;
 import com.touchcomp.basementor.model.vo.Cliente;
 import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.ItemApuracaoValoresCooperados;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoConta;
 import com.touchcomp.basementor.model.vo.Titulo;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -27,6 +36,7 @@ import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.model.OptionMenu;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
@@ -44,7 +54,8 @@ import org.junit.jupiter.api.Test;
  * Settlement of members' values opened from the main window's menu: calculating without a member
  * type is refused; the open titles of two clients of a classification give one item each (what
  * the client is owed less what it owes) and the totals; the settlement is saved with its items
- * and its accounting batch.
+ * and its accounting batch; with the payment form "Conta Valor" the creditor client's titles are
+ * written off in a payment and a receipt group, the debtor's stay open; the X8 file lists both.
  */
 class ApuracaoValoresCooperadoFrameTest {
 
@@ -52,6 +63,7 @@ class ApuracaoValoresCooperadoFrameTest {
     private static FrameFixture main;
     private static ClassificacaoClientes classificacao;
     private static ContaValores conta;
+    private static final List<Titulo> titulos = new ArrayList<>();
 
     private static Object save(Object o) throws Exception {
         return Service.simpleSave(new BaseDAO(o.getClass()), o);
@@ -60,6 +72,12 @@ class ApuracaoValoresCooperadoFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
+        if (StaticObjects.getEmpresaContabil() == null) {
+            EmpresaContabilidade contabil = new EmpresaContabilidade();
+            contabil.setEmpresa(StaticObjects.getLogedEmpresa());
+            contabil.setLancBaixaTitulos((short) 1);
+            save(contabil);
+        }
         PlanoConta caixa = new PlanoConta();
         caixa.setCodigo("9.9.01");
         caixa.setDescricao("CAIXA APURTEST");
@@ -95,7 +113,7 @@ class ApuracaoValoresCooperadoFrameTest {
                 t.setDataCadastro(new Date());
                 t.setProvisao((short) 0);
                 t.setPlanoConta(cooperados);
-                save(t);
+                titulos.add((Titulo) save(t));
             }
         }
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
@@ -134,10 +152,12 @@ class ApuracaoValoresCooperadoFrameTest {
         AbstractButton porClassificacao = MentorTestSupport.field(screen, "rdbClienteClassificacaoClientes");
         JComboBox classificacoes = MentorTestSupport.field(screen, "cmbClassificacaoClientes");
         SearchEntityFrame contaBaixas = MentorTestSupport.field(screen, "pnlContaValor");
+        JComboBox formaPagamento = MentorTestSupport.field(screen, "cmbFormaPagamento");
         GuiActionRunner.execute(() -> {
             cliente.doClick();
             porClassificacao.doClick();
             classificacoes.setSelectedItem(classificacao);
+            formaPagamento.setSelectedIndex(0);
             contaBaixas.findFromPrimaryKey(conta.getIdentificador(), true);
             return null;
         });
@@ -160,5 +180,55 @@ class ApuracaoValoresCooperadoFrameTest {
         assertEquals(1, salvas.size());
         assertEquals(2, salvas.get(0).getValoresCooperados().size());
         assertEquals(4, salvas.get(0).getLoteContabil().getLancamentos().size());
+        assertEquals(List.of((short) 0, (short) 1), List.of(salvas.get(0).getGrupoBaixaPagamento().getPagRec(),
+                salvas.get(0).getGrupoBaixaRecebimento().getPagRec()));
+        List<Double> saldos = new ArrayList<>();
+        for (Titulo t : titulos) {
+            saldos.add(((Titulo) Service.simpleFindByPrimaryKey(new BaseDAO(Titulo.class), t.getIdentificador())).getValorSaldo());
+        }
+        assertEquals(List.of(0.0, 0.0, 80.0, 200.0), saldos);
+
+        ApuracaoValoresCooperados mostrada = (ApuracaoValoresCooperados) GuiActionRunner.execute(() -> screen.getCurrentObject());
+        if (mostrada.getEmpresa().getEmpresaDados().getCodigoEmpresa() == null) {
+            mostrada.getEmpresa().getEmpresaDados().setCodigoEmpresa("01");
+        }
+        File arquivo = new File(Files.createTempDirectory("x8").toFile(), "x8.dat");
+        SwingUtilities.invokeLater(() -> screen.processOption(OptionMenu.newInstance().setIdOption(1)));
+        long fimSeletor = System.currentTimeMillis() + 60000;
+        boolean escolhido = false;
+        while (!escolhido && System.currentTimeMillis() < fimSeletor) {
+            Thread.sleep(300);
+            escolhido = GuiActionRunner.execute(() -> {
+                for (Window w : Window.getWindows()) {
+                    JFileChooser f = w.isShowing() ? seletor(w) : null;
+                    if (f != null) {
+                        f.setSelectedFile(arquivo);
+                        f.approveSelection();
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+        MentorTestSupport.answer("Arquivo Gerado com Sucesso!", null, JOptionPane.OK_OPTION, 60000);
+        List<String> linhas = Files.readAllLines(arquivo.toPath(), StandardCharsets.ISO_8859_1);
+        assertEquals(2, linhas.size());
+        assertEquals(List.of("COOPERADO A APURTEST C000000000018000", "COOPERADO B APURTEST D000000000012000"),
+                linhas.stream().map(l -> l.substring(24).replaceAll(" {2,}", " ")).sorted().collect(Collectors.toList()));
+    }
+
+    private static JFileChooser seletor(Container c) {
+        for (Component x : c.getComponents()) {
+            if (x instanceof JFileChooser) {
+                return (JFileChooser) x;
+            }
+            if (x instanceof Container) {
+                JFileChooser f = seletor((Container) x);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 }
