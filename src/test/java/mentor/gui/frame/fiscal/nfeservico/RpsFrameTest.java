@@ -21,6 +21,7 @@ import com.touchcomp.basementor.model.vo.TomadorPrestadorRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFatTomPrestRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 
+import java.awt.event.FocusEvent;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,6 +31,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+
+import contato.swing.ContatoLongTextField;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
@@ -195,6 +198,17 @@ class RpsFrameTest {
         MentorTestSupport.answer("Informe o Tomador/Prestador do RPS.", null, JOptionPane.OK_OPTION, 60000);
         assertEquals(0, salvos().size());
 
+        // the taker's id typed in its field finds it, as the finder does
+        ContatoLongTextField idTomador = MentorTestSupport.field(screen, "txtIdCliente");
+        SwingUtilities.invokeLater(() -> {
+            idTomador.setLong(tomador.getTomadorPrestadorRPS().getIdentificador());
+            screen.focusLost(new FocusEvent(idTomador, FocusEvent.FOCUS_LOST));
+        });
+        long fim = System.currentTimeMillis() + 30000;
+        while (!"TOMADOR RPSTEST".equals(text(screen, "TxtNomeCliente")) && System.currentTimeMillis() < fim) {
+            Thread.sleep(300);
+        }
+        assertEquals("TOMADOR RPSTEST", text(screen, "TxtNomeCliente"));
         click(screen, "btnPesquisarCliente");
         finder(String.valueOf(tomador.getIdentificador()), 1);
         assertEquals("TOMADOR RPSTEST", text(screen, "TxtNomeCliente"));
