@@ -6190,6 +6190,7 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
         vo.setNumeroItem(txtNrItem.getInteger());
         vo.setModeloFiscal((ModeloFiscal) cmbModeloFiscal.getSelectedItem());
         vo.setValorUnitario(txtValorUnitario.getDouble());
+        vo.setQuantidadeTotal(txtQuantidadeTotal.getDouble());
         vo.setVrServico(txtValorServico.getDouble());
         vo.setVrProduto(txtValorProduto.getDouble());
         vo.setPlanoContaCred(planoContaCredito);

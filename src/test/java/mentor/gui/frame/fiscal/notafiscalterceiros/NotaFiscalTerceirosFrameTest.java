@@ -11,7 +11,6 @@ import com.touchcomp.basementor.model.vo.Cor;
 import com.touchcomp.basementor.model.vo.Endereco;
 import com.touchcomp.basementor.model.vo.Fornecedor;
 import com.touchcomp.basementor.model.vo.GradeCor;
-import com.touchcomp.basementor.model.vo.GradeItemNotaTerceiros;
 import com.touchcomp.basementor.model.vo.IncidenciaIcms;
 import com.touchcomp.basementor.model.vo.IncidenciaIpi;
 import com.touchcomp.basementor.model.vo.IncidenciaPisCofins;
@@ -296,8 +295,8 @@ class NotaFiscalTerceirosFrameTest {
         digitar(itens.getTxtIdentificadorProduto(), String.valueOf(produto.getIdentificador()), itens);
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
         GuiActionRunner.execute(() -> {
-            for (Object g : grades.getObjects()) {
-                ((GradeItemNotaTerceiros) g).setQuantidade(quantidade);
+            for (int r = 0; r < grades.getObjects().size(); r++) {
+                grades.getModel().setValueAt(quantidade, r, 2);
             }
             return null;
         });
@@ -359,8 +358,9 @@ class NotaFiscalTerceirosFrameTest {
         assertEquals(1, notas.size());
         assertEquals(4321, notas.get(0).getNumeroNota());
         assertEquals(150.0, notas.get(0).getValoresNfTerceiros().getValorTotal());
-        assertEquals(List.of("PARAFUSO NFTERCTEST:100.0:10.0", "PORCA NFTERCTEST:50.0:5.0"), notas.get(0).getItemNotaTerceiros().stream()
-                .map(i -> i.getProduto().getNome() + ":" + i.getVrProduto() + ":" + i.getGrade().get(0).getQuantidade())
+        assertEquals(List.of("PARAFUSO NFTERCTEST:100.0:10.0:10.0:10.0", "PORCA NFTERCTEST:50.0:5.0:5.0:10.0"), notas.get(0).getItemNotaTerceiros().stream()
+                .map(i -> i.getProduto().getNome() + ":" + i.getVrProduto() + ":" + i.getGrade().get(0).getQuantidade() + ":" + i.getQuantidadeTotal()
+                        + ":" + i.getValorUnitario())
                 .sorted().collect(Collectors.toList()));
     }
 }
