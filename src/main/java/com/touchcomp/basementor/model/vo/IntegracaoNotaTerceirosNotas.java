@@ -2,6 +2,7 @@ package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -22,7 +23,7 @@ public class IntegracaoNotaTerceirosNotas implements Serializable {
     @Column(name = "ID_INTEGRACAO_NOTA_TERCEIROS_NO")
     private Long identificador;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_LOTE_CONTABIL")
     private LoteContabil loteContabil;
 

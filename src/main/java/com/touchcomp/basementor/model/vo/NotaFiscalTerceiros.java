@@ -52,7 +52,7 @@ public class NotaFiscalTerceiros implements Serializable {
     @JoinColumn(name = "ID_EMPRESA")
     private Empresa empresa;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_INTEGRACAO_NOTA_TERCEIROS")
     private IntegracaoNotaTerceirosNotas integracaoNotaTerceiros;
 
