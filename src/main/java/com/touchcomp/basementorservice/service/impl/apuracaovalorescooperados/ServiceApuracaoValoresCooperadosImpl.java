@@ -3,8 +3,10 @@ package com.touchcomp.basementorservice.service.impl.apuracaovalorescooperados;
 import com.touchcomp.basementor.model.vo.ApuracaoValoresCooperados;
 import com.touchcomp.basementor.model.vo.BaixaTitulo;
 import com.touchcomp.basementor.model.vo.GrupoDeBaixa;
+import com.touchcomp.basementor.model.vo.GrupoDeBaixaFormas;
 import com.touchcomp.basementor.model.vo.Titulo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mentorcore.database.mentor.CoreBdUtil;
@@ -32,8 +34,9 @@ public class ServiceApuracaoValoresCooperadosImpl {
 
     /**
      * Reverses the write-off group of the settlement: pagRec 1 is the receipt group, 0 the
-     * payment group. Every title written off by the group gets its balance back, the group is
-     * unlinked from the settlement and deleted.
+     * payment group; a compensation goes with the group it offsets. The groups are unlinked from
+     * the settlement and deleted with their write-offs (the BAIXA_TITULO trigger gives the titles
+     * their balance back).
      */
     public ApuracaoValoresCooperados excluirBaixaRecebimentoPagamento(ApuracaoValoresCooperados apuracao, short pagRec) {
         GrupoDeBaixa grupo = pagRec == 1 ? apuracao.getGrupoBaixaRecebimento() : apuracao.getGrupoBaixaPagamento();
@@ -42,30 +45,42 @@ public class ServiceApuracaoValoresCooperadosImpl {
         }
         Session s = CoreBdUtil.getInstance().getSession();
         Transaction t = s.beginTransaction();
+        List<Titulo> titulos = new ArrayList<>();
         try {
-            List<BaixaTitulo> baixas = s.createQuery("from BaixaTitulo b where b.grupoDeBaixaFormas.grupoDeBaixa = :grupo", BaixaTitulo.class)
-                    .setParameter("grupo", grupo).list();
-            for (BaixaTitulo b : baixas) {
-                Titulo titulo = b.getTitulo();
-                if (titulo != null) {
-                    double saldo = titulo.getValorSaldo() != null ? titulo.getValorSaldo() : 0.0;
-                    titulo.setValorSaldo(saldo + (b.getValor() != null ? b.getValor() : 0.0));
-                    s.update(titulo);
+            grupo = s.get(GrupoDeBaixa.class, grupo.getIdentificador());
+            List<GrupoDeBaixa> compensados = s.createQuery("select f.grupoDeBaixa from GrupoDeBaixaFormas f where f.grupoBaixaCompensacao = :grupo",
+                    GrupoDeBaixa.class).setParameter("grupo", grupo).list();
+            GrupoDeBaixa raiz = compensados.isEmpty() ? grupo : compensados.get(0);
+            List<GrupoDeBaixa> grupos = new ArrayList<>(List.of(raiz));
+            for (GrupoDeBaixaFormas f : raiz.getGrupoDeBaixaFormas()) {
+                if (f.getGrupoBaixaCompensacao() != null) {
+                    grupos.add(f.getGrupoBaixaCompensacao());
                 }
-                s.delete(b);
             }
-            if (pagRec == 1) {
+            apuracao = s.get(ApuracaoValoresCooperados.class, apuracao.getIdentificador());
+            if (grupos.contains(apuracao.getGrupoBaixaRecebimento())) {
                 apuracao.setGrupoBaixaRecebimento(null);
-            } else {
+            }
+            if (grupos.contains(apuracao.getGrupoBaixaPagamento())) {
                 apuracao.setGrupoBaixaPagamento(null);
             }
-            apuracao = (ApuracaoValoresCooperados) s.merge(apuracao);
-            s.delete(s.merge(grupo));
+            s.flush();
+            for (GrupoDeBaixa g : grupos) {
+                for (GrupoDeBaixaFormas f : g.getGrupoDeBaixaFormas()) {
+                    for (BaixaTitulo b : f.getBaixaTitulo()) {
+                        titulos.add(b.getTitulo());
+                    }
+                }
+            }
+            s.delete(raiz);
             t.commit();
-            return apuracao;
         } catch (RuntimeException e) {
             t.rollback();
             throw e;
         }
+        for (Titulo titulo : titulos) {
+            s.refresh(titulo);
+        }
+        return apuracao;
     }
 }
