@@ -55,7 +55,8 @@ import org.junit.jupiter.api.Test;
  * type is refused; the open titles of two clients of a classification give one item each (what
  * the client is owed less what it owes) and the totals; the settlement is saved with its items
  * and its accounting batch; with the payment form "Conta Valor" the creditor client's titles are
- * written off in a payment and a receipt group, the debtor's stay open; the X8 file lists both.
+ * written off in a payment and a receipt group, the debtor's stay open; the X8 file lists both;
+ * reversing the payment group reopens the creditor's payable title.
  */
 class ApuracaoValoresCooperadoFrameTest {
 
@@ -215,6 +216,14 @@ class ApuracaoValoresCooperadoFrameTest {
         assertEquals(2, linhas.size());
         assertEquals(List.of("COOPERADO A APURTEST C000000000018000", "COOPERADO B APURTEST D000000000012000"),
                 linhas.stream().map(l -> l.substring(24).replaceAll(" {2,}", " ")).sorted().collect(Collectors.toList()));
+
+        // reversing the payment group gives the creditor's payable title its balance back once
+        SwingUtilities.invokeLater(() -> screen.processOption(OptionMenu.newInstance().setIdOption(10)));
+        MentorTestSupport.answer("Estorno da Baixa de Pagamento realizado com sucesso!", null, JOptionPane.OK_OPTION, 60000);
+        CoreBdUtil.getInstance().resetSession();
+        assertEquals(List.of(300.0, 0.0), List.of(
+                ((Titulo) Service.simpleFindByPrimaryKey(new BaseDAO(Titulo.class), titulos.get(0).getIdentificador())).getValorSaldo(),
+                ((Titulo) Service.simpleFindByPrimaryKey(new BaseDAO(Titulo.class), titulos.get(1).getIdentificador())).getValorSaldo()));
     }
 
     private static JFileChooser seletor(Container c) {
