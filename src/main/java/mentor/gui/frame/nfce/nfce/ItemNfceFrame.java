@@ -3382,16 +3382,13 @@ public class ItemNfceFrame
         vo.getCofins().setAliquotaQuantidade(txtCofinsAliquotaQuantidade.getDouble());
         vo.getCofins().setQuantidadeVendida(txtCofinsQuantidadeVendida.getDouble());
         vo.getCofins().setNatReceitaPisCofins((NaturezaReceitaPisCofins) pnlNaturezaReceitaCofins.getCurrentObject());
-        // The tributary unit price and quantity, and then the commercial price and quantity, were
-        // set earlier in this method. These calls overwrite them, so the fields read here are the
-        // ones that end up in the item; the commercial pair comes from different text fields than
-        // before.
+        // The tributary unit price and quantity were set earlier in this method from the same
+        // fields. The commercial pair is the one typed in the item fields above; the tax tab only
+        // shows it.
         vo.setFatorConversao(txtFatorConversao.getDouble());
         vo.setUnidadeMedidaTrib((UnidadeMedida) cmbUnidadeMedidaTributario.getSelectedItem());
         vo.setValorUnitarioTributario(txtValorUnitarioTributario.getDouble());
         vo.setQuantidadeTributaria(txtQuantidadeTributaria.getDouble());
-        vo.setValorUnitarioComercial(txtValorUnitarioComercial.getDouble());
-        vo.setQuantidadeComercial(txtQuantidadeComercial.getDouble());
         // The "Rat" fields are the apportioned share of freight, discount, insurance and accessory
         // expenses. They are kept separate from the typed and computed ones above.
         vo.setPercentualFreteRat(txtRatPercentualFrete.getDouble());

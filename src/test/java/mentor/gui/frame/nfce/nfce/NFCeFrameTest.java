@@ -150,7 +150,8 @@ class NFCeFrameTest {
         List<NFCe> nfce = salvas();
         assertEquals(1, nfce.size());
         assertEquals(25.5, nfce.get(0).getValorTotal());
-        assertEquals(List.of("CADERNO NFCETEST:5.5", "CANETA NFCETEST:20.0"), nfce.get(0).getItens().stream()
-                .map(i -> i.getProduto().getNome() + ":" + i.getValorTotal()).sorted().collect(Collectors.toList()));
+        assertEquals(List.of("CADERNO NFCETEST:1.0:5.5:5.5", "CANETA NFCETEST:2.0:10.0:20.0"), nfce.get(0).getItens().stream()
+                .map(i -> i.getProduto().getNome() + ":" + i.getQuantidadeComercial() + ":" + i.getValorUnitarioComercial() + ":" + i.getValorTotal())
+                .sorted().collect(Collectors.toList()));
     }
 }
