@@ -45,9 +45,6 @@ public class TomadorPrestadorRps implements Serializable {
     @JoinColumn(name = "ID_TOMADOR_PRESTADOR_RPS")
     private List<UnidadeFatTomPrestRPS> unidadesFat = new ArrayList<>();
 
-    @Column(name = "ATIVO")
-    private Short ativo;
-
     public Long getIdentificador() {
         return identificador;
     }

@@ -88,7 +88,11 @@ class ConfiguracoesCertificadoFrameTest {
             answer(robot, "Senha do certificado incorreta.");
 
             GuiActionRunner.execute(() -> senha.setText("senha123"));
-            main.button("btnSave").click();
+            AbstractButton salvar = main.button("btnSave").target();
+            SwingUtilities.invokeLater(salvar::doClick);
+            // Queued behind the save: returns once it has run.
+            GuiActionRunner.execute(() -> {
+            });
             CoreBdUtil.getInstance().resetSession();
             ConfiguracaoCertificado salvo = (ConfiguracaoCertificado) Service.simpleFindByCriteriaUniqueResult(
                     CoreDAOFactory.getInstance().getDAOConfiguracaoCertificado(), "empresa", StaticObjects.getLogedEmpresa(), 0);
