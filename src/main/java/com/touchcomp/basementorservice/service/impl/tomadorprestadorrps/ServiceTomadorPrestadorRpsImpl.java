@@ -1,5 +1,6 @@
 package com.touchcomp.basementorservice.service.impl.tomadorprestadorrps;
 
+import com.touchcomp.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.touchcomp.basementor.model.vo.CategoriaPessoa;
 import com.touchcomp.basementor.model.vo.ClassificacaoClientes;
 import com.touchcomp.basementor.model.vo.Empresa;
@@ -28,6 +29,7 @@ public class ServiceTomadorPrestadorRpsImpl {
             t = new TomadorPrestadorRps();
             t.setPessoa(pessoa);
             t.setEmpresa(empresa);
+            t.setAtivo(EnumConstantsMentorSimNao.SIM.value);
         }
         t.getUnidadesFat().add(new UnidadeFatTomPrestRPS());
         return ServiceTx.save(t);
