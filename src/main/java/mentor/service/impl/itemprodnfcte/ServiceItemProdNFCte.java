@@ -1,8 +1,9 @@
 package mentor.service.impl.itemprodnfcte;
 
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
+
 import mentor.service.Service;
 
-import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.service.CoreRequestContext;
 
 /**
@@ -12,9 +13,7 @@ public class ServiceItemProdNFCte extends Service {
 
     /** The product of the person with the code, or null when it was not saved yet. */
     public Object findProdNFCtePessoaProd(CoreRequestContext request) {
-        return CoreBdUtil.getInstance().getSession()
-                .createQuery("from ItemProdNFCTe i where i.pessoa = :pessoa and i.codProduto = :codProduto order by i.identificador")
-                .setParameter("pessoa", request.getAttribute("pessoa")).setParameter("codProduto", request.getAttribute("codProduto"))
-                .setMaxResults(1).uniqueResult();
+        return ServiceTx.unique("from ItemProdNFCTe i where i.pessoa = :pessoa and i.codProduto = :codProduto order by i.identificador",
+                "pessoa", request.getAttribute("pessoa"), "codProduto", request.getAttribute("codProduto"));
     }
 }

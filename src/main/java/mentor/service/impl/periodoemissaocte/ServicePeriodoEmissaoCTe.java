@@ -1,10 +1,11 @@
 package mentor.service.impl.periodoemissaocte;
 
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
+
 import java.util.Date;
 
 import mentor.service.Service;
 
-import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.service.CoreRequestContext;
 
 /**
@@ -18,10 +19,8 @@ public class ServicePeriodoEmissaoCTe extends Service {
      */
     public Object findPeriodoEmissaoCTeAtivo(CoreRequestContext request) {
         Date agora = new Date();
-        return CoreBdUtil.getInstance().getSession()
-                .createQuery("from PeriodoEmissaoCTe p where p.empresa = :empresa and (p.dataInicial is null or p.dataInicial <= :agora)"
-                        + " and (p.dataFinal is null or p.dataFinal >= :agora) order by p.dataInicial desc, p.identificador desc")
-                .setParameter("empresa", request.getAttribute("empresa")).setParameter("agora", agora)
-                .setMaxResults(1).uniqueResult();
+        return ServiceTx.unique("from PeriodoEmissaoCTe p where p.empresa = :empresa and (p.dataInicial is null or p.dataInicial <= :agora)"
+                + " and (p.dataFinal is null or p.dataFinal >= :agora) order by p.dataInicial desc, p.identificador desc",
+                "empresa", request.getAttribute("empresa"), "agora", agora);
     }
 }

@@ -1,6 +1,7 @@
 package mentorcore.service.impl.seguroctecliente;
 
-import mentorcore.database.mentor.CoreBdUtil;
+import com.touchcomp.basementorservice.service.impl.ServiceTx;
+
 import mentorcore.service.CoreRequestContext;
 import mentorcore.service.CoreService;
 
@@ -11,8 +12,7 @@ public class ServiceSeguroCTeCliente extends CoreService {
 
     /** The customer's insurance data (the latest registered), or null. */
     public Object pesquisarSeguroCteClientePorCliente(CoreRequestContext request) {
-        return CoreBdUtil.getInstance().getSession()
-                .createQuery("from SeguroCTeCliente s where s.cliente = :cliente order by s.identificador desc")
-                .setParameter("cliente", request.getAttribute("cliente")).setMaxResults(1).uniqueResult();
+        return ServiceTx.unique("from SeguroCTeCliente s where s.cliente = :cliente order by s.identificador desc",
+                "cliente", request.getAttribute("cliente"));
     }
 }
