@@ -25,6 +25,7 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
 import com.touchcomp.basementor.model.vo.SituacaoDocumento;
+import com.touchcomp.basementor.model.vo.TipoFrete;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 
@@ -36,12 +37,16 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDateTextField;
+import contato.swing.ContatoRadioButton;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.suprimentos.gestaorecebimentos.importacaocte.detalhado.ImportacaoXMLCTeDetalhadoFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -69,8 +74,13 @@ class ImportacaoXMLCTeFrameTest {
         return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
     }
 
+    private static UnidadeFatFornecedor unidade;
+
     /** The carrier's unit; the purchasing options name the CT-e nature, product and term. */
-    static UnidadeFatFornecedor dados() throws Exception {
+    static synchronized UnidadeFatFornecedor dados() throws Exception {
+        if (unidade != null) {
+            return unidade;
+        }
         Empresa emp = StaticObjects.getLogedEmpresa();
         UnidadeFederativa pr = new UnidadeFederativa();
         pr.setSigla("PR");
@@ -174,7 +184,10 @@ class ImportacaoXMLCTeFrameTest {
         pmf.setProduto(prod);
         pmf.setModeloFiscalProduto(mfp);
         save(pmf);
-        return u;
+        TipoFrete tf = new TipoFrete();
+        tf.setDescricao("CIF CTe");
+        save(tf);
+        return unidade = u;
     }
 
     /** A processed CT-e of the carrier, taken by the company (toma3 = 3, the recipient). */
@@ -243,7 +256,7 @@ class ImportacaoXMLCTeFrameTest {
 
             CoreBdUtil.getInstance().resetSession();
             List<NotaFiscalTerceiros> notas = CoreBdUtil.getInstance().getSession()
-                    .createQuery("from NotaFiscalTerceiros n where n.unidadeFatFornecedor = :u").setParameter("u", u).list();
+                    .createQuery("from NotaFiscalTerceiros n where n.unidadeFatFornecedor = :u and n.numeroNota = 7001").setParameter("u", u).list();
             assertEquals(1, notas.size(), msg);
             NotaFiscalTerceiros nf = notas.get(0);
             assertEquals(7001, nf.getNumeroNota().intValue());
@@ -255,6 +268,66 @@ class ImportacaoXMLCTeFrameTest {
             assertEquals(350.0, nf.getInfPagamentoNfTerceiros().get(0).getTitulos().stream().mapToDouble(t -> t.getValor()).sum(), 0.001);
             assertEquals(1, nf.getDocCteNotaTeceiros().size());
             assertEquals(false, cte.exists());
+        } finally {
+            robot.cleanUp();
+        }
+    }
+
+    /**
+     * The detailed import finds the supplier by the CT-e issuer's CNPJ: the carrier's CT-e becomes
+     * its invoice, a CT-e of an unknown issuer is named and left in the folder; with no file the
+     * step refuses to go on.
+     */
+    @Test
+    void detailedImportFindsSupplierByIssuer() throws Exception {
+        MentorTestSupport.logged();
+        UnidadeFatFornecedor u = dados();
+        File dir = Files.createTempDirectory("cted").toFile();
+        File cte = xml(dir, 7101, CNPJ, "200.00");
+        File alheio = xml(dir, 7102, "99888777000166", "50.00");
+        Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
+        try {
+            FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
+            main.show();
+            MentorTestSupport.openFromMenu(ImportacaoXMLCTeDetalhadoFrame.class);
+            ImportacaoXMLCTeDetalhadoFrame screen = null;
+            for (int i = 0; i < 100 && screen == null; i++) {
+                Thread.sleep(200);
+                Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+                screen = c instanceof ImportacaoXMLCTeDetalhadoFrame ? (ImportacaoXMLCTeDetalhadoFrame) c : null;
+            }
+            AbstractButton importar = MentorTestSupport.field(screen, "btnImportar");
+            SwingUtilities.invokeLater(importar::doClick);
+            MentorTestSupport.answer("Selecione os arquivos XML a serem importados.", null, 0, 30000);
+
+            Object pnl = MentorTestSupport.field(screen, "pnlImportacao");
+            ContatoDateTextField entrada = MentorTestSupport.field(pnl, "txtDataEntrada");
+            ContatoDateTextField competencia = MentorTestSupport.field(pnl, "txtDataCompetencia");
+            ContatoRadioButton todos = MentorTestSupport.field(pnl, "rdbTodos");
+            JComboBox tipoFrete = MentorTestSupport.field(pnl, "cmbTipoFrete");
+            GuiActionRunner.execute(() -> {
+                tipoFrete.setSelectedIndex(tipoFrete.getItemCount() - 1);
+                entrada.setCurrentDate(new Date());
+                competencia.setCurrentDate(new Date());
+                todos.setSelected(true);
+            });
+            AbstractButton adicionar = MentorTestSupport.field(pnl, "btnAdicionar");
+            SwingUtilities.invokeLater(adicionar::doClick);
+            JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(cte, alheio).approve();
+            SwingUtilities.invokeLater(importar::doClick);
+            JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+            String msg = GuiActionRunner.execute(() -> ((JTextComponent) ((JScrollPane) aviso.target().getMessage()).getViewport().getView()).getText());
+            MentorTestSupport.confirm(aviso);
+
+            assertEquals(true, msg.startsWith("1 CTe(s) foram importados."), msg);
+            assertEquals(true, msg.contains("Fornecedor de CNPJ 99888777000166"), msg);
+            CoreBdUtil.getInstance().resetSession();
+            NotaFiscalTerceiros nf = (NotaFiscalTerceiros) CoreBdUtil.getInstance().getSession()
+                    .createQuery("from NotaFiscalTerceiros n where n.unidadeFatFornecedor = :u and n.numeroNota = 7101").setParameter("u", u).uniqueResult();
+            assertEquals(200.0, nf.getItemNotaTerceiros().get(0).getItemNotaLivroFiscal().getValorTotal(), 0.001);
+            assertEquals("CIF CTe", nf.getTipoFrete().getDescricao());
+            assertEquals(false, cte.exists());
+            assertEquals(true, alheio.exists());
         } finally {
             robot.cleanUp();
         }
