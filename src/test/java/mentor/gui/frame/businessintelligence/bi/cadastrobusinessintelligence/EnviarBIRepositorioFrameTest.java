@@ -152,9 +152,12 @@ class EnviarBIRepositorioFrameTest {
             Pause.pause(new Condition("BI found in the repository") {
                 @Override
                 public boolean test() {
-                    return GuiActionRunner.execute(() -> importacoes.getRowCount()) == 1;
+                    // The rows are added from the search's own thread: select only once it has ended.
+                    return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "execute-with-wait".equals(t.getName()))
+                            && GuiActionRunner.execute(() -> importacoes.getRowCount()) == 1;
                 }
             }, 20000);
+            robot.waitForIdle();
             GuiActionRunner.execute(() -> importacoes.setRowSelectionInterval(0, 0));
             SwingUtilities.invokeLater(capturar::doClick);
             // The picked BI is not saved yet, so its test run asks to save it first.
