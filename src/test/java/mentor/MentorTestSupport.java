@@ -33,6 +33,7 @@ import mentorcore.dao.CoreDAOFactory;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
 
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 
 /**
@@ -131,6 +132,16 @@ public final class MentorTestSupport {
     public static void confirm(JOptionPaneFixture pane) {
         GuiActionRunner.execute(() -> pane.target().setValue(JOptionPane.OK_OPTION));
         // Queued behind the rest of the action that showed the dialog: returns once it has finished.
+        GuiActionRunner.execute(() -> {
+        });
+    }
+
+    /**
+     * Approves a file chooser on the event thread, and returns once the action that opened it has
+     * taken the files; a robot click on its button may still be on its way.
+     */
+    public static void approve(JFileChooserFixture chooser) {
+        GuiActionRunner.execute(() -> chooser.target().approveSelection());
         GuiActionRunner.execute(() -> {
         });
     }

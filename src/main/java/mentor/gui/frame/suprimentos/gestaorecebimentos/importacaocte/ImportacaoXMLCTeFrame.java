@@ -4,10 +4,13 @@ import com.touchcomp.basementorlogger.TLogger;
 
 import contato.manage.ContatoManageComponents;
 import contato.swing.ContatoButton;
+import contato.swing.wizard.WizardInterface;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.util.HashMap;
 
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 import mentor.exception.FrameDependenceException;
@@ -24,9 +27,14 @@ public class ImportacaoXMLCTeFrame extends BasePanel {
 
     private static final TLogger logger = TLogger.get(ImportacaoXMLCTeFrame.class);
     private final ContatoButton btnImportar = new ContatoButton();
-    private final ArquivoXMLCTeNotaTerceirosResFrame pnlImportacao = new ArquivoXMLCTeNotaTerceirosResFrame();
+    private final WizardInterface pnlImportacao;
 
     public ImportacaoXMLCTeFrame() {
+        this(new ArquivoXMLCTeNotaTerceirosResFrame());
+    }
+
+    protected ImportacaoXMLCTeFrame(WizardInterface step) {
+        pnlImportacao = step;
         setLayout(new BorderLayout());
         btnImportar.setText("Importar");
         btnImportar.setName("btnImportar");
@@ -35,7 +43,7 @@ public class ImportacaoXMLCTeFrame extends BasePanel {
         topo.add(btnImportar);
         add(topo, BorderLayout.NORTH);
         // The step is worked in any state of the screen (it saves no record of its own).
-        ContatoManageComponents.setDontController(pnlImportacao);
+        ContatoManageComponents.setDontController((JComponent) pnlImportacao.getViewComponent());
         add(pnlImportacao.getViewComponent(), BorderLayout.CENTER);
         btnImportar.addActionListener(e -> importar());
     }
@@ -48,11 +56,15 @@ public class ImportacaoXMLCTeFrame extends BasePanel {
     private void importar() {
         try {
             if (pnlImportacao.isValidNext()) {
-                pnlImportacao.closePanel(1);
+                importar(pnlImportacao.closePanel(1));
             }
-        } catch (RuntimeException ex) {
+        } catch (Exception ex) {
             logger.error(ex.getMessage(), ex);
             DialogsHelper.showError("Erro ao importar: " + ex.getMessage());
         }
+    }
+
+    /** What the step's parameters go on to; the summarised step has imported in closePanel. */
+    protected void importar(HashMap params) throws Exception {
     }
 }

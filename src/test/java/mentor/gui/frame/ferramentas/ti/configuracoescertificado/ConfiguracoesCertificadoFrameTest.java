@@ -81,7 +81,7 @@ class ConfiguracoesCertificadoFrameTest {
             });
             AbstractButton pesquisar = MentorTestSupport.field(s, "btnPesquisarArquivoCertificado");
             SwingUtilities.invokeLater(pesquisar::doClick);
-            JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFile(p12).approve();
+            MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFile(p12));
             JPasswordField senha = MentorTestSupport.field(s, "txtSenhaCerticado");
             GuiActionRunner.execute(() -> senha.setText("errada"));
             main.button("btnSave").click();

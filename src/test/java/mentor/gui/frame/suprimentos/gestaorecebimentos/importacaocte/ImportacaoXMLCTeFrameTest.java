@@ -233,7 +233,7 @@ class ImportacaoXMLCTeFrameTest {
         });
         AbstractButton adicionar = MentorTestSupport.field(pnl, "btnAdicionar");
         SwingUtilities.invokeLater(adicionar::doClick);
-        JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(files).approve();
+        MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(files));
         return screen;
     }
 
@@ -313,7 +313,7 @@ class ImportacaoXMLCTeFrameTest {
             });
             AbstractButton adicionar = MentorTestSupport.field(pnl, "btnAdicionar");
             SwingUtilities.invokeLater(adicionar::doClick);
-            JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(cte, alheio).approve();
+            MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(cte, alheio));
             SwingUtilities.invokeLater(importar::doClick);
             JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             String msg = GuiActionRunner.execute(() -> ((JTextComponent) ((JScrollPane) aviso.target().getMessage()).getViewport().getView()).getText());

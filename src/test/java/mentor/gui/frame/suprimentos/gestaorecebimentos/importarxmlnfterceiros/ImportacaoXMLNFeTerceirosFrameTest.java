@@ -250,7 +250,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             AbstractButton adicionar = MentorTestSupport.field(arquivos, "btnAdicionar");
             GuiActionRunner.execute(() -> manual.doClick());
             SwingUtilities.invokeLater(adicionar::doClick);
-            JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(boa, semDePara).approve();
+            MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(boa, semDePara));
             AbstractButton proximo = MentorTestSupport.field(screen, "btnProximo");
             AbstractButton importar = MentorTestSupport.field(screen, "btnImportar");
             GuiActionRunner.execute(() -> proximo.doClick());

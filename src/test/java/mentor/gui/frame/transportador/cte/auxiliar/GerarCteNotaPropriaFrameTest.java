@@ -259,7 +259,7 @@ class GerarCteNotaPropriaFrameTest {
             ContatoButton gerar = MentorTestSupport.field(screen, "btnGerar");
             SwingUtilities.invokeLater(adicionar::doClick);
             JFileChooserFixture chooser = JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot);
-            chooser.setCurrentDirectory(dir).selectFiles(nf1, nf2).approve();
+            MentorTestSupport.approve(chooser.setCurrentDirectory(dir).selectFiles(nf1, nf2));
             GuiActionRunner.execute(() -> {
                 select(MentorTestSupport.field(screen, "cmbTomador"), tomador.getIdentificador());
                 select(MentorTestSupport.field(screen, "cmbRemetenteDestinatario"), remDest.getIdentificador());

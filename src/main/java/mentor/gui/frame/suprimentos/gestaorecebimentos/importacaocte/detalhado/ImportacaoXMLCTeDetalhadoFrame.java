@@ -10,7 +10,6 @@ import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
-import com.touchcomp.basementorlogger.TLogger;
 import com.touchcomp.basementorservice.helpers.impl.modelofiscal.HelperModeloFiscal;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
 import com.touchcomp.basementorservice.service.impl.notafiscalterceiros.ServiceNotaFiscalTerceirosImpl;
@@ -18,22 +17,14 @@ import com.touchcomp.basementorspringcontext.Context;
 import com.touchcomp.basementorxml.model.XMLNfeTerceiros;
 import com.touchcomp.basementorxml.service.interfaces.ServiceXMLNFeTerceiros;
 
-import contato.manage.ContatoManageComponents;
-import contato.swing.ContatoButton;
-
-import java.awt.BorderLayout;
-import java.awt.FlowLayout;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.swing.JPanel;
-
-import mentor.exception.FrameDependenceException;
 import mentor.gui.dialogs.DialogsHelper;
-import mentor.gui.frame.BasePanel;
+import mentor.gui.frame.suprimentos.gestaorecebimentos.importacaocte.ImportacaoXMLCTeFrame;
 import mentor.service.ServiceFactory;
 import mentor.service.StaticObjects;
 import mentorcore.service.CoreRequestContext;
@@ -50,40 +41,12 @@ import org.jdom2.input.SAXBuilder;
  * applies; "Importar" hands its parameters on and makes each CT-e the invoice of the supplier whose
  * CNPJ issued it, with the CT-e product, nature and term of the purchasing options.
  */
-public class ImportacaoXMLCTeDetalhadoFrame extends BasePanel {
+public class ImportacaoXMLCTeDetalhadoFrame extends ImportacaoXMLCTeFrame {
 
-    private static final TLogger logger = TLogger.get(ImportacaoXMLCTeDetalhadoFrame.class);
     private static final Namespace CTE = Namespace.getNamespace("http://www.portalfiscal.inf.br/cte");
-    private final ContatoButton btnImportar = new ContatoButton();
-    private final ArquivoXMLCTeNotaTerceirosFrame pnlImportacao = new ArquivoXMLCTeNotaTerceirosFrame();
 
     public ImportacaoXMLCTeDetalhadoFrame() {
-        setLayout(new BorderLayout());
-        btnImportar.setText("Importar");
-        btnImportar.setName("btnImportar");
-        btnImportar.setDontController();
-        JPanel topo = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        topo.add(btnImportar);
-        add(topo, BorderLayout.NORTH);
-        ContatoManageComponents.setDontController(pnlImportacao);
-        add(pnlImportacao.getViewComponent(), BorderLayout.CENTER);
-        btnImportar.addActionListener(e -> importar());
-    }
-
-    @Override
-    public void afterShow() throws FrameDependenceException {
-        pnlImportacao.afterShow();
-    }
-
-    private void importar() {
-        try {
-            if (pnlImportacao.isValidNext()) {
-                DialogsHelper.showBigInfo(importar(pnlImportacao.closePanel(1)));
-            }
-        } catch (Exception ex) {
-            logger.error(ex.getMessage(), ex);
-            DialogsHelper.showError("Erro ao importar os XML dos CTes: " + ex.getMessage());
-        }
+        super(new ArquivoXMLCTeNotaTerceirosFrame());
     }
 
     /**
@@ -91,7 +54,8 @@ public class ImportacaoXMLCTeDetalhadoFrame extends BasePanel {
      * entries) and its XML, and the file removed. A file whose issuer is no supplier, or whose CT-e
      * was already imported, is named in the answer and left in place.
      */
-    private String importar(HashMap params) throws Exception {
+    @Override
+    protected void importar(HashMap params) throws Exception {
         OpcoesCompraSuprimentos op = StaticObjects.getOpcoesCompraSuprimentos();
         HelperModeloFiscal helper = (HelperModeloFiscal) Context.get(HelperModeloFiscal.class);
         boolean prestacaoXml = String.valueOf(EnumConstantsMentorSimNao.SIM.value).equals(String.valueOf(params.get("RESPEITAR_PRESTACAO_SERVICO")));
@@ -164,6 +128,6 @@ public class ImportacaoXMLCTeDetalhadoFrame extends BasePanel {
             file.delete();
             importados++;
         }
-        return importados + " CTe(s) foram importados.\n" + erros;
+        DialogsHelper.showBigInfo(importados + " CTe(s) foram importados.\n" + erros);
     }
 }
