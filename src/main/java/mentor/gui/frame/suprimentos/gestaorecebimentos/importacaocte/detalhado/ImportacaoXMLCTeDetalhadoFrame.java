@@ -3,32 +3,25 @@ package mentor.gui.frame.suprimentos.gestaorecebimentos.importacaocte.detalhado;
 import com.touchcomp.basementor.constants.enums.EnumConstantsMentorSimNao;
 import com.touchcomp.basementor.model.vo.CentroCusto;
 import com.touchcomp.basementor.model.vo.Cidade;
-import com.touchcomp.basementor.model.vo.InfPagamentoNfTerceiros;
-import com.touchcomp.basementor.model.vo.LancamentoCtbGerencial;
 import com.touchcomp.basementor.model.vo.ModeloFiscal;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
-import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementorservice.helpers.impl.modelofiscal.HelperModeloFiscal;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
 import com.touchcomp.basementorservice.service.impl.notafiscalterceiros.ServiceNotaFiscalTerceirosImpl;
 import com.touchcomp.basementorspringcontext.Context;
-import com.touchcomp.basementorxml.model.XMLNfeTerceiros;
-import com.touchcomp.basementorxml.service.interfaces.ServiceXMLNFeTerceiros;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 
 import mentor.gui.dialogs.DialogsHelper;
 import mentor.gui.frame.suprimentos.gestaorecebimentos.importacaocte.ImportacaoXMLCTeFrame;
+import mentor.gui.frame.suprimentos.gestaorecebimentos.importacaocte.resumido.ArquivoXMLCTeNotaTerceirosResFrame;
 import mentor.service.ServiceFactory;
 import mentor.service.StaticObjects;
 import mentorcore.service.CoreRequestContext;
-import mentorcore.utilities.CoreUtilityFactory;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -51,7 +44,7 @@ public class ImportacaoXMLCTeDetalhadoFrame extends ImportacaoXMLCTeFrame {
 
     /**
      * One invoice per file, saved with its titles (the cost centre stamped on their managerial
-     * entries) and its XML, and the file removed. A file whose issuer is no supplier, or whose CT-e
+     * entries) and its XML, and the file removed, as the summarised step saves its own. A file whose issuer is no supplier, or whose CT-e
      * was already imported, is named in the answer and left in place.
      */
     @Override
@@ -98,33 +91,12 @@ public class ImportacaoXMLCTeDetalhadoFrame extends ImportacaoXMLCTeFrame {
                 c.setAttribute("naturezaBCCalcPisCofins", modelo.getModeloFiscalPisCofins().getNaturezaBCCredito());
             }
             NotaFiscalTerceiros nf = (NotaFiscalTerceiros) ServiceFactory.getNotaFiscalTerceirosService().execute(c, "importarNotaTercCTeFromXML");
-            CoreRequestContext r = new CoreRequestContext();
-            r.setAttribute("serie", nf.getSerie());
-            r.setAttribute("numeroNota", nf.getNumeroNota());
-            r.setAttribute("modeloDocFiscal", nf.getModeloDocFiscal());
-            r.setAttribute("fornecedor", unidade.getFornecedor());
-            r.setAttribute("empresa", StaticObjects.getLogedEmpresa());
-            if ((Boolean) ServiceFactory.getNotaFiscalTerceirosService().execute(r, "verificarExistenciaNota")) {
-                erros.append("CTe ").append(nf.getNumeroNota()).append(" e Série ").append(nf.getSerie()).append(" já foi importado!\n");
+            if (!ArquivoXMLCTeNotaTerceirosResFrame.notaNaoLancada(nf, erros)) {
                 continue;
             }
-            CoreUtilityFactory.getUtilityTitulos().criarTitulos(nf, StaticObjects.getEmpresaContabil(), StaticObjects.getOpcaoFinanceira(), StaticObjects.getOpcoesContabeis());
-            CentroCusto centroCusto = (CentroCusto) params.get("CENTRO_CUSTO");
-            for (InfPagamentoNfTerceiros inf : nf.getInfPagamentoNfTerceiros()) {
-                for (Titulo titulo : inf.getTitulos()) {
-                    for (LancamentoCtbGerencial lanc : titulo.getLancCtbGerencial()) {
-                        if (centroCusto != null) {
-                            lanc.setCentroCusto(centroCusto);
-                        }
-                    }
-                }
-            }
+            ArquivoXMLCTeNotaTerceirosResFrame.criarTitulosNF(nf, (CentroCusto) params.get("CENTRO_CUSTO"));
             nf = (NotaFiscalTerceiros) ((ServiceNotaFiscalTerceirosImpl) Context.get(ServiceNotaFiscalTerceirosImpl.class)).saveOrUpdate(nf);
-            ServiceXMLNFeTerceiros serviceXml = (ServiceXMLNFeTerceiros) Context.get(ServiceXMLNFeTerceiros.class);
-            XMLNfeTerceiros xml = (XMLNfeTerceiros) serviceXml.getOrCreateXMLNFeTerceiros(nf.getIdentificador());
-            xml.setChaveNFe(nf.getChaveNFE());
-            xml.setConteudoXML(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            serviceXml.saveOrUpdate(xml);
+            ArquivoXMLCTeNotaTerceirosResFrame.salvarXMLNota(nf, file);
             file.delete();
             importados++;
         }

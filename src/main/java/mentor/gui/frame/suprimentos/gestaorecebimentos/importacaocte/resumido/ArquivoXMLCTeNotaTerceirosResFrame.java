@@ -737,7 +737,7 @@ public class ArquivoXMLCTeNotaTerceirosResFrame extends JPanel implements Wizard
      * which makes salvarNotas rename the file with the error prefix even though the note itself
      * was already saved.
      */
-    public void salvarXMLNota(NotaFiscalTerceiros nf, File f) throws ExceptionService {
+    public static void salvarXMLNota(NotaFiscalTerceiros nf, File f) throws ExceptionService {
         try {
             ServiceXMLNFeTerceiros service = (ServiceXMLNFeTerceiros) ConfApplicationContext.getBean(ServiceXMLNFeTerceiros.class);
             XMLNfeTerceiros xmlNFeTerceiros = (XMLNfeTerceiros) service.getOrCreateXMLNFeTerceiros(nf.getIdentificador());
@@ -770,7 +770,7 @@ public class ArquivoXMLCTeNotaTerceirosResFrame extends JPanel implements Wizard
                     // Titles are generated only when the service did not already attach any, so
                     // existing installment titles are never duplicated.
                     if (!existeTitulosNF(nf)) {
-                        criarTitulosNF(nf);
+                        criarTitulosNF(nf, (CentroCusto) pnlCentroCusto.getCurrentObject());
                     }
                     nf = (NotaFiscalTerceiros) service.saveOrUpdate(nf);
 
@@ -810,9 +810,8 @@ public class ArquivoXMLCTeNotaTerceirosResFrame extends JPanel implements Wizard
      * accounting entry of every title. Without a cost centre the entries keep whatever the title
      * utility assigned.
      */
-    private void criarTitulosNF(NotaFiscalTerceiros vo) throws ExceptionGeracaoTitulos, ExceptionInvalidData {
+    public static void criarTitulosNF(NotaFiscalTerceiros vo, CentroCusto centroCusto) throws ExceptionGeracaoTitulos, ExceptionInvalidData {
         CoreUtilityFactory.getUtilityTitulos().criarTitulos(vo, StaticObjects.getEmpresaContabil(), StaticObjects.getOpcaoFinanceira(), StaticObjects.getOpcoesContabeis());
-        CentroCusto centroCusto = (CentroCusto) pnlCentroCusto.getCurrentObject();
         if (centroCusto != null && vo.getInfPagamentoNfTerceiros() != null) {
             for (InfPagamentoNfTerceiros inf : vo.getInfPagamentoNfTerceiros()) {
                 for (Titulo titulo : inf.getTitulos()) {
@@ -857,7 +856,7 @@ public class ArquivoXMLCTeNotaTerceirosResFrame extends JPanel implements Wizard
      * number, fiscal document model, supplier and company. A duplicate appends a line to listErro;
      * a failed check is logged and also returns false, without any message.
      */
-    private boolean notaNaoLancada(NotaFiscalTerceiros nf, StringBuilder listErro) {
+    public static boolean notaNaoLancada(NotaFiscalTerceiros nf, StringBuilder listErro) {
         CoreRequestContext r = new CoreRequestContext();
         r.setAttribute("serie", nf.getSerie());
         r.setAttribute("identificador", nf.getIdentificador());
