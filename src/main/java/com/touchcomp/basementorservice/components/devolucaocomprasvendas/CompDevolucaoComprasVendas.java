@@ -15,7 +15,6 @@ import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
-import com.touchcomp.basementor.model.vo.ValoresNfPropria;
 import com.touchcomp.basementor.model.vo.ValoresNfTerceiros;
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.interfaces.VODocumento;
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.interfaces.VODocumentoItem;
@@ -25,6 +24,7 @@ import com.touchcomp.basementorservice.components.devolucaocomprasvendas.model.n
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.model.nfp.VONFPropria;
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.model.nft.VONFTerceiros;
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.model.ped.VOPed;
+import com.touchcomp.basementorservice.components.totalizadores.CompTotalizadores;
 import com.touchcomp.basementorservice.helpers.impl.modelofiscal.HelperModeloFiscal;
 import com.touchcomp.basementorservice.helpers.impl.naturezaoperacao.HelperNaturezaOperacao;
 import com.touchcomp.basementorspringcontext.Context;
@@ -124,17 +124,7 @@ public class CompDevolucaoComprasVendas {
         }
         new CalculosImpFiscaisNotaPropria().calcularImpostosFiscaisItNotaPropria(nf.getItensNotaPropria(),
                 uf(empresa), nf.getUnidadeFatCliente(), nf.getSituacaoDocumento(), empresa, (short) 0, null, nf.getDataEmissaoNota(), null, null, natureza);
-        double produtos = 0;
-        double total = 0;
-        for (ItemNotaFiscalPropria i : nf.getItensNotaPropria()) {
-            produtos += i.getVrProduto() != null ? i.getVrProduto() : 0;
-            total += i.getItemNotaLivroFiscal().getValorTotal() != null ? i.getItemNotaLivroFiscal().getValorTotal() : 0;
-        }
-        ValoresNfPropria valores = new ValoresNfPropria();
-        valores.setValorProduto(r(produtos));
-        valores.setValorTotal(r(total));
-        valores.setValorTotalDoc(r(total));
-        nf.setValoresNfPropria(valores);
+        Context.get(CompTotalizadores.class).calculaTotalizadores(nf);
         return nf;
     }
 

@@ -43,8 +43,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The sales return wizard opened from the main window's menu: searching the sale before choosing
  * the return nature is refused; an authorized sale of two items is returned in full (step 1), its
- * total is refunded to the client (step 2) and the return, its invoice and the refund title are
- * saved.
+ * total is refunded to the client (step 2) and the return, its invoice (with the items' ICMS and
+ * the header ICMS summed from them) and the refund title are saved.
  */
 class DevolucaoVendasFrameTest {
 
@@ -79,7 +79,7 @@ class DevolucaoVendasFrameTest {
         semPagamento = (CondicoesPagamento) Service.simpleSave(new BaseDAO(CondicoesPagamento.class), semPagamento);
         UnidadeFatCliente cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE DEVTEST", aVista);
         venda = DadosFiscaisTeste.notaVenda(natVenda, cliente,
-                DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{natVenda, devolucao}, "DEVTEST", "MESA", "CADEIRA"), 2, 100);
+                DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{natVenda, devolucao}, "DEVTEST", "SOFA", "POLTRONA"), 3, 120);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
@@ -122,9 +122,9 @@ class DevolucaoVendasFrameTest {
         DadosPagamentoDevolucaoFrame pagamento = MentorTestSupport.field(tela, "pnlDadosPagamento");
         ContatoDoubleTextField total = MentorTestSupport.field(pagamento, "txtTotalDevolucoes");
         ContatoDoubleTextField devolver = MentorTestSupport.field(pagamento, "txtVrDevolvido");
-        assertEquals(400.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        assertEquals(720.0, GuiActionRunner.execute(total::getDouble), 0.001);
         GuiActionRunner.execute(() -> {
-            devolver.setDouble(400.0);
+            devolver.setDouble(720.0);
             for (FocusListener l : devolver.getFocusListeners()) {
                 l.focusLost(new FocusEvent(devolver, FocusEvent.FOCUS_LOST));
             }
@@ -138,12 +138,14 @@ class DevolucaoVendasFrameTest {
         NotaFiscalPropria nota = salva.getNotaPropriaGerada();
         assertEquals(venda, salva.getNotasPropriaDevolvida().get(0).getNotaFiscalPropria());
         assertEquals(devolucao, nota.getNaturezaOperacao());
-        assertEquals(List.of("CADEIRA DEVTEST:2.0", "MESA DEVTEST:2.0"), nota.getItensNotaPropria().stream()
-                .map(i -> i.getProduto().getNome() + ":" + i.getQuantidadeTotal()).sorted().collect(Collectors.toList()));
-        assertEquals(400.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
+        assertEquals(List.of("POLTRONA DEVTEST:3.0:64.8", "SOFA DEVTEST:3.0:64.8"), nota.getItensNotaPropria().stream()
+                .map(i -> i.getProduto().getNome() + ":" + i.getQuantidadeTotal() + ":" + i.getItemNotaLivroFiscal().getVrIcms())
+                .sorted().collect(Collectors.toList()));
+        assertEquals(720.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
+        assertEquals(129.6, nota.getValoresNfPropria().getValorIcms(), 0.001);
         List<Double> reembolsos = ((List<Titulo>) Service.simpleFindAll(new BaseDAO(Titulo.class))).stream()
                 .filter(t -> venda.getUnidadeFatCliente().getPessoa().equals(t.getPessoa()) && t.getPagRec() == 0)
                 .map(Titulo::getValor).collect(Collectors.toList());
-        assertEquals(List.of(400.0), reembolsos);
+        assertEquals(List.of(720.0), reembolsos);
     }
 }
