@@ -38,6 +38,8 @@ import mentor.utilities.notafiscalterceiros.UtilNotaFiscalTerceiros;
 import mentorcore.dao.CoreBaseDAO;
 import mentorcore.dao.DAOResolver;
 import mentorcore.exceptions.ExceptionService;
+import mentorcore.utilities.CoreUtilityFactory;
+import mentorcore.utilities.impl.calculoimpostos.CalculosImpFiscaisNotaTerceiros;
 
 /**
  * Third-party (purchase) invoices: supplier, number, series, dates, document model and situation,
@@ -175,7 +177,8 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
     /**
      * Spreads the invoice's freight, insurance, other expenses and discount over the items by their
      * products-and-services value; an item with its own value typed keeps it. The last item takes
-     * the rounding. With force, the items' own values are replaced too.
+     * the rounding. With force, the items' own values are replaced too. Then each item's taxes are
+     * computed on its new base, as the CT-e import does (not those the item says not to calculate).
      */
     public void ratearValoresItens(boolean forcar) {
         List itens = pnlItens.getList();
@@ -210,6 +213,10 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
                 it.setValorDesconto(parte[3]);
             }
         }
+        CalculosImpFiscaisNotaTerceiros.calcularImpostosFiscaisItNotaTerceiros(txtDataEntrada.getCurrentDate(), itens, unidadeFatFornecedor,
+                pnlItens.getUfPrestacao(), StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade().getUf(), txtFrete.getDouble(), 0.0,
+                txtSeguro.getDouble(), txtDesconto.getDouble(), txtDespAcessorias.getDouble(), 0.0, null, null, null, true, true, true, true, true,
+                StaticObjects.getEmpresaContabil(), StaticObjects.getOpcoesCompraSuprimentos(), StaticObjects.getOpcoesImpostosEmp());
     }
 
     private static double valorItem(ItemNotaTerceiros it) {
@@ -346,7 +353,6 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         val.setValorIcmsInf(txtValorIcms.getDouble());
         val.setValorIpiInf(txtValorIpi.getDouble());
         val.setValorTotalInf(txtValorTotal.getDouble());
-        val.setValorTotal(txtValorTotal.getDouble());
         vo.setValoresNfTerceiros(val);
         vo.getItemNotaTerceiros().clear();
         for (Object o : pnlItens.getList()) {
@@ -354,6 +360,7 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
             it.setNotaFiscalTerceiros(vo);
             vo.getItemNotaTerceiros().add(it);
         }
+        CoreUtilityFactory.getUtilityNotaFiscalTerceiros().calcularTotalizadores(val, vo.getItemNotaTerceiros(), vo.getNotaTerceirosFreteCtrc());
         vo.setNumeroItensInf(vo.getItemNotaTerceiros().size());
         currentObject = vo;
     }

@@ -36,6 +36,7 @@ import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
 import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+import com.touchcomp.basementor.model.vo.UnidadeFederativaOrigDest;
 import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
 import java.awt.event.FocusEvent;
@@ -74,17 +75,19 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Third-party invoice opened from the main window's menu: two items typed in its item panel
- * (product, grade quantity, products value, management account), an item without product refused,
- * and the invoice saved with its items, grades and totals.
+ * Third-party invoice opened from the main window's menu, a PR supplier and the company in SP: two
+ * items typed in its item panel (product, grade quantity, products value, management account), an
+ * item without product refused, and the invoice saved with its items, grades, interstate CFOP and
+ * ICMS (rate, base and value of each item, the header's sum) and totals.
  */
 class NotaFiscalTerceirosFrameTest {
 
     private static Robot robot;
     private static FrameFixture main;
     private static UnidadeFatFornecedor fornecedor;
-    private static Produto parafuso;
-    private static Produto porca;
+    private static Produto tinta;
+    private static Produto pincel;
+    private static Endereco enderecoEmpresa;
 
     private static Object save(Object o) throws Exception {
         return Service.simpleSave(new BaseDAO(o.getClass()), o);
@@ -150,12 +153,29 @@ class NotaFiscalTerceirosFrameTest {
         cidade.setDescricao("CIDADE NFTERCTEST");
         cidade.setUf(uf);
         cidade = (Cidade) save(cidade);
-        if (StaticObjects.getLogedEmpresa().getPessoa().getEndereco() == null) {
-            Endereco e = new Endereco();
-            e.setCidade(cidade);
-            StaticObjects.getLogedEmpresa().getPessoa().setEndereco((Endereco) save(e));
-            save(StaticObjects.getLogedEmpresa().getPessoa());
+        // The supplier is in PR and the company in SP (the first SP, when another test made one)
+        // for this test; the company gets its address back afterwards.
+        UnidadeFederativa sp = (UnidadeFederativa) CoreBdUtil.getInstance().getSession()
+                .createQuery("from UnidadeFederativa u where u.sigla = :sigla order by u.identificador")
+                .setParameter("sigla", "SP").setMaxResults(1).uniqueResult();
+        if (sp == null) {
+            sp = new UnidadeFederativa();
+            sp.setSigla("SP");
+            sp = (UnidadeFederativa) save(sp);
         }
+        Cidade cidadeSp = new Cidade();
+        cidadeSp.setDescricao("CIDADE SP NFTERCTEST");
+        cidadeSp.setUf(sp);
+        Endereco enderecoSp = new Endereco();
+        enderecoSp.setCidade((Cidade) save(cidadeSp));
+        enderecoEmpresa = StaticObjects.getLogedEmpresa().getPessoa().getEndereco();
+        StaticObjects.getLogedEmpresa().getPessoa().setEndereco((Endereco) save(enderecoSp));
+        save(StaticObjects.getLogedEmpresa().getPessoa());
+        UnidadeFederativaOrigDest prSp = new UnidadeFederativaOrigDest();
+        prSp.setUnidadeFedOrigem(uf);
+        prSp.setUnidadeFedDestino(sp);
+        prSp.setAliquotaICMS(12.0);
+        save(prSp);
         ModeloDocFiscal nfe = new ModeloDocFiscal();
         nfe.setCodigo("55");
         nfe.setDescricao("NF-E NFTERCTEST");
@@ -191,6 +211,7 @@ class NotaFiscalTerceirosFrameTest {
         IncidenciaIcms tributada = new IncidenciaIcms();
         tributada.setCodigo("00");
         ModeloFiscalIcms icms = new ModeloFiscalIcms();
+        icms.setTipoAliquotaIcms((short) 1);
         icms.setIncidenciaIcms((IncidenciaIcms) save(zeros(tributada)));
         IncidenciaIpi ipiTributada = new IncidenciaIpi();
         ipiTributada.setCodigo("00");
@@ -203,6 +224,10 @@ class NotaFiscalTerceirosFrameTest {
         Cfop cfop = new Cfop();
         cfop.setCodigo("1.102");
         cfop.setDescricao("COMPRA NFTERCTEST");
+        Cfop interestadual = new Cfop();
+        interestadual.setCodigo("2.102");
+        interestadual.setDescricao("COMPRA FORA DO ESTADO NFTERCTEST");
+        save(interestadual);
         PlanoContaGerencial conta = new PlanoContaGerencial();
         conta.setCodigo("9.09.09.009.0009");
         conta.setDescricao("COMPRAS NFTERCTEST");
@@ -214,8 +239,8 @@ class NotaFiscalTerceirosFrameTest {
         Cor cor = new Cor();
         cor.setNome("COR NFTERCTEST");
         cor = (Cor) save(cor);
-        parafuso = produto("PARAFUSO NFTERCTEST", cor, un, conta);
-        porca = produto("PORCA NFTERCTEST", cor, un, conta);
+        tinta = produto("TINTA NFTERCTEST", cor, un, conta);
+        pincel = produto("PINCEL NFTERCTEST", cor, un, conta);
         ModeloFiscal modelo = new ModeloFiscal();
         modelo.setDescricao("COMPRA NFTERCTEST");
         modelo.setAtivo((short) 1);
@@ -233,7 +258,7 @@ class NotaFiscalTerceirosFrameTest {
         modelo = (ModeloFiscal) save(modelo);
         ModeloFiscalProduto produtos = new ModeloFiscalProduto();
         produtos.setModeloFiscal(modelo);
-        for (Produto p : new Produto[]{parafuso, porca}) {
+        for (Produto p : new Produto[]{tinta, pincel}) {
             ProdutoModeloFaturamento pm = new ProdutoModeloFaturamento();
             pm.setModeloFiscalProduto(produtos);
             pm.setProduto(p);
@@ -244,7 +269,7 @@ class NotaFiscalTerceirosFrameTest {
         Complemento complemento = new Complemento();
         complemento.setCnpj("33000167000101");
         Endereco endereco = new Endereco();
-        endereco.setCidade(StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade());
+        endereco.setCidade(cidade);
         Pessoa pessoa = new Pessoa();
         pessoa.setNome("FORNECEDOR NFTERCTEST");
         pessoa.setAtivo((short) 1);
@@ -267,8 +292,10 @@ class NotaFiscalTerceirosFrameTest {
     }
 
     @AfterAll
-    static void close() {
+    static void close() throws Exception {
         robot.cleanUp();
+        StaticObjects.getLogedEmpresa().getPessoa().setEndereco(enderecoEmpresa);
+        save(StaticObjects.getLogedEmpresa().getPessoa());
     }
 
     /** The user types a value in a field and leaves it. */
@@ -347,8 +374,8 @@ class NotaFiscalTerceirosFrameTest {
             return null;
         });
 
-        item(itens, barra, parafuso, 10.0, "100,00");
-        item(itens, barra, porca, 5.0, "50,00");
+        item(itens, barra, tinta, 12.0, "300,00");
+        item(itens, barra, pincel, 4.0, "38,00");
         assertEquals(2, itens.getList().size());
         main.button("btnSave").click();
 
@@ -357,10 +384,13 @@ class NotaFiscalTerceirosFrameTest {
                 .filter(n -> fornecedor.equals(n.getUnidadeFatFornecedor())).collect(Collectors.toList());
         assertEquals(1, notas.size());
         assertEquals(4321, notas.get(0).getNumeroNota());
-        assertEquals(150.0, notas.get(0).getValoresNfTerceiros().getValorTotal());
-        assertEquals(List.of("PARAFUSO NFTERCTEST:100.0:10.0:10.0:10.0", "PORCA NFTERCTEST:50.0:5.0:5.0:10.0"), notas.get(0).getItemNotaTerceiros().stream()
+        assertEquals(338.0, notas.get(0).getValoresNfTerceiros().getValorTotal());
+        assertEquals(40.56, notas.get(0).getValoresNfTerceiros().getValorIcms());
+        assertEquals(List.of("PINCEL NFTERCTEST:38.0:4.0:4.0:9.5:2.102:12.0:38.0:4.56", "TINTA NFTERCTEST:300.0:12.0:12.0:25.0:2.102:12.0:300.0:36.0"),
+                notas.get(0).getItemNotaTerceiros().stream()
                 .map(i -> i.getProduto().getNome() + ":" + i.getVrProduto() + ":" + i.getGrade().get(0).getQuantidade() + ":" + i.getQuantidadeTotal()
-                        + ":" + i.getValorUnitario())
+                        + ":" + i.getValorUnitario() + ":" + i.getItemNotaLivroFiscal().getCfop().getCodigo() + ":" + i.getItemNotaLivroFiscal().getAliquotaIcms()
+                        + ":" + i.getItemNotaLivroFiscal().getVrBcCalculoIcms() + ":" + i.getItemNotaLivroFiscal().getVrIcms())
                 .sorted().collect(Collectors.toList()));
     }
 }
