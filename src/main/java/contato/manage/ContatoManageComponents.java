@@ -81,6 +81,11 @@ public class ContatoManageComponents {
         return c instanceof JComponent && READ_ONLY.equals(((JComponent) c).getClientProperty(CONTROL));
     }
 
+    /** Whether the component was marked with setDontController(): neither managed nor cleared. */
+    public static boolean isDontController(Component c) {
+        return c instanceof JComponent && DONT_CONTROLLER.equals(((JComponent) c).getClientProperty(CONTROL));
+    }
+
     private static boolean isNotManaged(Component c) {
         if (!(c instanceof JComponent)) {
             return false;

@@ -3,6 +3,7 @@ package contato.swing;
 import contato.interfaces.ContatoClearComponent;
 import contato.manage.ContatoManageComponents;
 
+import java.awt.Dimension;
 import java.text.ParseException;
 
 import javax.swing.JFormattedTextField;
@@ -29,6 +30,16 @@ public class ContatoMaskTextField extends JFormattedTextField implements Contato
         } catch (ParseException ex) {
             throw new IllegalArgumentException("Mascara invalida: " + mask, ex);
         }
+    }
+
+    @Override
+    public Dimension getPreferredSize() {
+        return isPreferredSizeSet() || getColumns() > 0 ? super.getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+    }
+
+    @Override
+    public Dimension getMinimumSize() {
+        return isMinimumSizeSet() || getColumns() > 0 ? super.getMinimumSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
     }
 
     /**

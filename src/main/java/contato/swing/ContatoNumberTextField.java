@@ -3,6 +3,8 @@ package contato.swing;
 import contato.interfaces.ContatoClearComponent;
 import contato.manage.ContatoManageComponents;
 
+import java.awt.Dimension;
+
 import javax.swing.JTextField;
 import javax.swing.text.AbstractDocument;
 
@@ -18,6 +20,16 @@ public abstract class ContatoNumberTextField extends JTextField implements Conta
         filter = new ContatoDocumentFilter(allowedChars);
         ((AbstractDocument) getDocument()).setDocumentFilter(filter);
         setHorizontalAlignment(RIGHT);
+    }
+
+    @Override
+    public Dimension getPreferredSize() {
+        return isPreferredSizeSet() || getColumns() > 0 ? super.getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+    }
+
+    @Override
+    public Dimension getMinimumSize() {
+        return isMinimumSizeSet() || getColumns() > 0 ? super.getMinimumSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
     }
 
     /**

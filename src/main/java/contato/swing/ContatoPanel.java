@@ -4,6 +4,7 @@ import contato.interfaces.ContatoClearComponent;
 import contato.manage.ContatoManageComponents;
 import contato.util.ContatoClearUtil;
 
+import java.awt.GridBagLayout;
 import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
@@ -14,7 +15,9 @@ import javax.swing.JPanel;
  */
 public class ContatoPanel extends JPanel implements ContatoClearComponent {
 
+    /** Lays out with a GridBagLayout, as the screens add their components with GridBagConstraints. */
     public ContatoPanel() {
+        super(new GridBagLayout());
     }
 
     public ContatoPanel(LayoutManager layout) {

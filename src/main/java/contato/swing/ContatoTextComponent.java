@@ -26,8 +26,11 @@ public class ContatoTextComponent extends JScrollPane implements ContatoClearCom
         area.setCaretPosition(0);
     }
 
+    /**
+     * Limits the text to columns characters.
+     */
     public void setColumns(int columns) {
-        area.setColumns(columns);
+        area.setFixedSize(columns);
     }
 
     public void setRows(int rows) {

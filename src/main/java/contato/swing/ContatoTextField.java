@@ -3,6 +3,8 @@ package contato.swing;
 import contato.interfaces.ContatoClearComponent;
 import contato.manage.ContatoManageComponents;
 
+import java.awt.Dimension;
+
 import javax.swing.JTextField;
 import javax.swing.text.AbstractDocument;
 
@@ -16,6 +18,19 @@ public class ContatoTextField extends JTextField implements ContatoClearComponen
 
     public ContatoTextField() {
         ((AbstractDocument) getDocument()).setDocumentFilter(filter);
+    }
+
+    /** Size of a field that the screen places without one: that of the screens' code fields. */
+    static final Dimension DEFAULT_SIZE = new Dimension(70, 18);
+
+    @Override
+    public Dimension getPreferredSize() {
+        return isPreferredSizeSet() || getColumns() > 0 ? super.getPreferredSize() : new Dimension(DEFAULT_SIZE);
+    }
+
+    @Override
+    public Dimension getMinimumSize() {
+        return isMinimumSizeSet() || getColumns() > 0 ? super.getMinimumSize() : new Dimension(DEFAULT_SIZE);
     }
 
     @Override

@@ -675,6 +675,10 @@ public class BasePanel extends JPanel {
 
     private void clearContainer(Container container) {
         for (Component c : container.getComponents()) {
+            if (ContatoManageComponents.isDontController(c)) {
+                // marked with setDontController(): the screen fills and empties it itself
+                continue;
+            }
             if (c instanceof BasePanel) {
                 if (c instanceof ContatoControllerSubResourceInterface) {
                     // a sub-resource's records belong to the record being cleared

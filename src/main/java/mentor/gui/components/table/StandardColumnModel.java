@@ -1,10 +1,16 @@
 package mentor.gui.components.table;
 
+import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoIntegerTextField;
+import contato.swing.ContatoLongTextField;
+import contato.swing.ContatoShortTextField;
+
 import java.awt.Component;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.TableColumn;
@@ -29,7 +35,10 @@ public class StandardColumnModel extends DefaultTableColumnModel {
 
     public TableColumn criaColuna(int modelIndex, int width, boolean resizable, String title, Component editor) {
         TableColumn column = criaColuna(modelIndex, width, resizable, title);
-        if (editor instanceof JTextField) {
+        if (editor instanceof ContatoDoubleTextField || editor instanceof ContatoLongTextField
+                || editor instanceof ContatoIntegerTextField || editor instanceof ContatoShortTextField) {
+            column.setCellEditor(new NumberCellEditor((JTextField) editor));
+        } else if (editor instanceof JTextField) {
             column.setCellEditor(new DefaultCellEditor((JTextField) editor));
         } else if (editor instanceof JComboBox) {
             column.setCellEditor(new DefaultCellEditor((JComboBox) editor));
@@ -37,5 +46,40 @@ public class StandardColumnModel extends DefaultTableColumnModel {
             column.setCellEditor(new DefaultCellEditor((JCheckBox) editor));
         }
         return column;
+    }
+
+    /**
+     * Edits a cell with a number field: shows the cell's number in the field's format and hands
+     * the table model the field's number (Double, Long, Integer or Short), not its text.
+     */
+    private static class NumberCellEditor extends DefaultCellEditor {
+
+        private final JTextField field;
+
+        NumberCellEditor(JTextField field) {
+            super(field);
+            this.field = field;
+        }
+
+        @Override
+        public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+            Component c = super.getTableCellEditorComponent(table, value, isSelected, row, column);
+            if (field instanceof ContatoDoubleTextField && value instanceof Number) {
+                ((ContatoDoubleTextField) field).setDouble(((Number) value).doubleValue());
+            }
+            return c;
+        }
+
+        @Override
+        public Object getCellEditorValue() {
+            if (field instanceof ContatoDoubleTextField) {
+                return ((ContatoDoubleTextField) field).getDouble();
+            } else if (field instanceof ContatoLongTextField) {
+                return ((ContatoLongTextField) field).getLong();
+            } else if (field instanceof ContatoIntegerTextField) {
+                return ((ContatoIntegerTextField) field).getInteger();
+            }
+            return ((ContatoShortTextField) field).getShort();
+        }
     }
 }

@@ -5,7 +5,9 @@ import com.touchcomp.basementorlogger.TLogger;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
+import java.awt.Insets;
 import java.awt.Rectangle;
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -88,7 +90,28 @@ public class MainFrame extends JFrame {
     }
 
     private JMenuBar buildMenu() {
-        JMenuBar bar = new JMenuBar();
+        JMenuBar bar = new JMenuBar() {
+            /** As many rows of menus as the window's width needs, so that every menu can be reached. */
+            @Override
+            public Dimension getPreferredSize() {
+                int width = getParent() != null && getParent().getWidth() > 0 ? getParent().getWidth() : Integer.MAX_VALUE;
+                int x = 0;
+                int rows = 1;
+                int height = 0;
+                for (Component c : getComponents()) {
+                    Dimension d = c.getPreferredSize();
+                    if (x > 0 && x + d.width > width) {
+                        rows++;
+                        x = 0;
+                    }
+                    x += d.width;
+                    height = Math.max(height, d.height);
+                }
+                Insets in = getInsets();
+                return new Dimension(Math.min(width, super.getPreferredSize().width), rows * height + in.top + in.bottom);
+            }
+        };
+        bar.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
         JMenu sistema = new JMenu("Sistema");
         JMenuItem sair = new JMenuItem("Sair");
         sair.addActionListener(e -> System.exit(0));
@@ -115,14 +138,25 @@ public class MainFrame extends JFrame {
                     // the screen is not in this build
                     continue;
                 }
-                int slash = title.lastIndexOf('/');
-                String menuName = slash > 0 ? title.substring(0, slash) : "Telas";
-                String itemName = slash > 0 ? title.substring(slash + 1) : title;
-                JMenu menu = menus.computeIfAbsent(menuName, n -> {
-                    JMenu m = new JMenu(n);
-                    bar.add(m);
-                    return m;
-                });
+                // "Menu/Submenu/.../Item": each part before the item is a menu nested in the one before it
+                String[] parts = title.indexOf('/') > 0 ? title.split("/") : new String[]{"Telas", title};
+                String itemName = parts[parts.length - 1];
+                JMenu menu = null;
+                String path = "";
+                for (int i = 0; i < parts.length - 1; i++) {
+                    path += "/" + parts[i];
+                    JMenu m = menus.get(path);
+                    if (m == null) {
+                        m = new JMenu(parts[i]);
+                        menus.put(path, m);
+                        if (menu == null) {
+                            bar.add(m);
+                        } else {
+                            menu.add(m);
+                        }
+                    }
+                    menu = m;
+                }
                 menuScreens.add(screen);
                 JMenuItem item = new JMenuItem(itemName);
                 item.setName("menu" + screen.getSimpleName());
