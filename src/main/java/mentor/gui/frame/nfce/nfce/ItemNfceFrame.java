@@ -86,6 +86,7 @@ import com.touchcomp.basementorservice.service.impl.modelofiscal.ServiceModeloFi
 import com.touchcomp.basementorservice.service.impl.paramtribcbsibs.ServiceParamTribCbsIbsImpl;
 import com.touchcomp.basementorservice.service.interfaces.ServiceLoteFabricacao;
 import com.touchcomp.basementortools.tools.date.ToolDate;
+import com.touchcomp.basementortools.tools.formatter.ToolFormatter;
 import com.touchcomp.basementortools.tools.number.ToolNumber;
 import com.touchcomp.basementortools.tools.string.ToolString;
 import java.awt.event.ItemEvent;
@@ -3474,8 +3475,33 @@ public class ItemNfceFrame
         tblItem.setEnabled(true);
     }
 
+    /**
+     * The confirmed item's values follow what was typed: gross = quantity x unit price, total =
+     * gross - discount + freight + insurance + expenses; ICMS on the total less its base reduction,
+     * PIS and COFINS on the total, at the rates typed or else the product's (a sale inside the
+     * company's state).
+     */
     @Override
     public void confirmAction() throws ExceptionService {
+        NFCeItem vo = (NFCeItem) currentObject;
+        Produto p = vo.getProduto() != null ? vo.getProduto() : new Produto();
+        vo.setValorTotalBruto(ToolFormatter.arrredondarNumero(v(vo.getQuantidadeComercial()) * v(vo.getValorUnitarioComercial()), 2));
+        double total = ToolFormatter.arrredondarNumero(vo.getValorTotalBruto() - v(vo.getValorDesconto()) + v(vo.getValorFrete())
+                + v(vo.getValorSeguro()) + v(vo.getValorDespesasAcessorias()), 2);
+        vo.setValorTotal(total);
+        vo.getIcms().setAliquotaIcms(v(vo.getIcms().getAliquotaIcms()) > 0 ? vo.getIcms().getAliquotaIcms() : v(p.getAliquotaIcms()));
+        vo.getIcms().setValorBcCalculoIcms(ToolFormatter.arrredondarNumero(total * (1 - v(vo.getIcms().getPercRedBCIcms()) / 100), 2));
+        vo.getIcms().setValorIcms(ToolFormatter.arrredondarNumero(vo.getIcms().getValorBcCalculoIcms() * vo.getIcms().getAliquotaIcms() / 100, 2));
+        vo.getPis().setAliquota(v(vo.getPis().getAliquota()) > 0 ? vo.getPis().getAliquota() : v(p.getAliquotaPis()));
+        vo.getPis().setValorBaseCalculo(total);
+        vo.getPis().setValor(ToolFormatter.arrredondarNumero(total * vo.getPis().getAliquota() / 100, 2));
+        vo.getCofins().setAliquota(v(vo.getCofins().getAliquota()) > 0 ? vo.getCofins().getAliquota() : v(p.getAliquotaCofins()));
+        vo.getCofins().setValorBaseCalculo(total);
+        vo.getCofins().setValor(ToolFormatter.arrredondarNumero(total * vo.getCofins().getAliquota() / 100, 2));
+    }
+
+    private static double v(Double d) {
+        return d != null ? d : 0.0;
     }
 
     public NaturezaOperacao getNaturezaOperacao() {
@@ -3563,9 +3589,10 @@ public class ItemNfceFrame
                 StaticObjects.getOpcoesNFCe().getUsarPesqNcm(),
                 StaticObjects.getOpcoesNFCe().getUsarPesqProduto());
         if (mod != null) {
-            // Selecting the item fires itemStateChanged, which already calls setDadosModeloFiscal
-            // when the selection changes; the explicit call also covers the case where the model
-            // was already selected and no event fires.
+            // The combo lists the model found for the item. Selecting the item fires
+            // itemStateChanged, which already calls setDadosModeloFiscal when the selection
+            // changes; the explicit call also covers the case where no event fires.
+            cmbModeloFiscal.setModel(new DefaultComboBoxModel(new Object[]{mod}));
             cmbModeloFiscal.setSelectedItem(mod);
             setDadosModeloFiscal(mod);
         }

@@ -4,13 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.touchcomp.basementor.model.vo.Cor;
 import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.ModeloFiscal;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
+import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
+import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
 import com.touchcomp.basementor.model.vo.NFCe;
 import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
+import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
+import java.awt.event.KeyEvent;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -34,30 +40,34 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * NFC-e opened from the main window's menu: saving without a nature of operation is refused; two
- * items typed in the item panel (product, quantity, unit price, total) are saved with the NFC-e,
- * whose total is the sum of the items.
+ * items typed in the item panel (product, quantity, unit price, and the total of only one) are saved
+ * with the fiscal model found for them, their total (quantity x unit price) and ICMS, and the NFC-e
+ * total is the sum of the items.
  */
 class NFCeFrameTest {
 
     private static Robot robot;
     private static FrameFixture main;
     private static NaturezaOperacao venda;
-    private static Produto caneta;
-    private static Produto caderno;
+    private static ModeloFiscal modelo;
+    private static Produto cafe;
+    private static Produto acucar;
 
     private static Object save(Object o) throws Exception {
         return Service.simpleSave(new BaseDAO(o.getClass()), o);
     }
 
-    private static Produto produto(String nome, Cor cor) throws Exception {
+    private static Produto produto(String nome, Cor cor, double aliquotaIcms) throws Exception {
         Produto p = new Produto();
         p.setNome(nome);
+        p.setAliquotaIcms(aliquotaIcms);
         p.setAtivo((short) 1);
         p.setEmpresa(StaticObjects.getLogedEmpresa());
         ProdutoGrade g = new ProdutoGrade();
@@ -90,8 +100,20 @@ class NFCeFrameTest {
         Cor cor = new Cor();
         cor.setNome("COR NFCETEST");
         cor = (Cor) save(cor);
-        caneta = produto("CANETA NFCETEST", cor);
-        caderno = produto("CADERNO NFCETEST", cor);
+        cafe = produto("CAFE NFCETEST", cor, 18.0);
+        acucar = produto("ACUCAR NFCETEST", cor, 7.0);
+        modelo = new ModeloFiscal();
+        modelo.setDescricao("VENDA NFCETEST");
+        modelo.setAtivo((short) 1);
+        modelo.setEmpresa(StaticObjects.getLogedEmpresa());
+        modelo.setModeloFiscalIcms((ModeloFiscalIcms) save(new ModeloFiscalIcms()));
+        modelo.setModeloFiscalIpi((ModeloFiscalIpi) save(new ModeloFiscalIpi()));
+        modelo.setModeloFiscalPisCofins((ModeloFiscalPisCofins) save(new ModeloFiscalPisCofins()));
+        NaturezaOperacaoModFiscal nm = new NaturezaOperacaoModFiscal();
+        nm.setModeloFiscal(modelo);
+        nm.setNaturezaOperacao(venda);
+        modelo.getNaturezaOperacao().add(nm);
+        modelo = (ModeloFiscal) save(modelo);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
@@ -102,7 +124,8 @@ class NFCeFrameTest {
         robot.cleanUp();
     }
 
-    private static void item(Object itens, ContatoToolbarItens barra, Produto produto, double quantidade, double unitario, double total)
+    /** The user types the product's code (Enter), the quantity, the unit price and, when given, the total. */
+    private static void item(Object itens, ContatoToolbarItens barra, Produto produto, String quantidade, String unitario, String total)
             throws Exception {
         GuiActionRunner.execute(() -> {
             barra.getBtnNew().doClick();
@@ -112,11 +135,15 @@ class NFCeFrameTest {
         ContatoDoubleTextField txtQuantidade = MentorTestSupport.field(itens, "txtQuantidade");
         ContatoDoubleTextField txtUnitario = MentorTestSupport.field(itens, "txtValorUnitario");
         ContatoDoubleTextField txtTotal = MentorTestSupport.field(itens, "txtValorTotal");
+        new JTextComponentFixture(robot, pnlProduto.getTxtIdentificadorCodigo()).deleteText().enterText(String.valueOf(produto.getIdentificador()))
+                .pressAndReleaseKeys(KeyEvent.VK_ENTER);
+        new JTextComponentFixture(robot, txtQuantidade).deleteText().enterText(quantidade);
+        new JTextComponentFixture(robot, txtUnitario).deleteText().enterText(unitario);
+        if (total != null) {
+            new JTextComponentFixture(robot, txtTotal).deleteText().enterText(total);
+        }
+        robot.waitForIdle();
         GuiActionRunner.execute(() -> {
-            pnlProduto.findFromPrimaryKey(produto.getIdentificador(), true);
-            txtQuantidade.setDouble(quantidade);
-            txtUnitario.setDouble(unitario);
-            txtTotal.setDouble(total);
             barra.getBtnConfirm().doClick();
             return null;
         });
@@ -143,15 +170,17 @@ class NFCeFrameTest {
         });
         Object itens = MentorTestSupport.field(screen, "pnlItens");
         ContatoToolbarItens barra = MentorTestSupport.field(itens, "contatoToolbarItens");
-        item(itens, barra, caneta, 2.0, 10.0, 20.0);
-        item(itens, barra, caderno, 1.0, 5.5, 5.5);
+        item(itens, barra, cafe, "3", "12,40", null);
+        item(itens, barra, acucar, "2", "4,75", "9,50");
         main.button("btnSave").click();
 
         List<NFCe> nfce = salvas();
         assertEquals(1, nfce.size());
-        assertEquals(25.5, nfce.get(0).getValorTotal());
-        assertEquals(List.of("CADERNO NFCETEST:1.0:5.5:5.5", "CANETA NFCETEST:2.0:10.0:20.0"), nfce.get(0).getItens().stream()
-                .map(i -> i.getProduto().getNome() + ":" + i.getQuantidadeComercial() + ":" + i.getValorUnitarioComercial() + ":" + i.getValorTotal())
+        assertEquals(46.7, nfce.get(0).getValorTotal());
+        assertEquals(List.of("ACUCAR NFCETEST:2.0:4.75:9.5:VENDA NFCETEST:9.5:0.67", "CAFE NFCETEST:3.0:12.4:37.2:VENDA NFCETEST:37.2:6.7"),
+                nfce.get(0).getItens().stream()
+                .map(i -> i.getProduto().getNome() + ":" + i.getQuantidadeComercial() + ":" + i.getValorUnitarioComercial() + ":" + i.getValorTotal()
+                        + ":" + i.getModeloFiscal().getDescricao() + ":" + i.getIcms().getValorBcCalculoIcms() + ":" + i.getIcms().getValorIcms())
                 .sorted().collect(Collectors.toList()));
     }
 }
