@@ -57,6 +57,6 @@ public class CNAE implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return codigo != null ? codigo : String.valueOf(identificador);
     }
 }

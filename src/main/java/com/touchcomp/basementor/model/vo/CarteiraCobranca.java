@@ -184,6 +184,6 @@ public class CarteiraCobranca implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return carteira != null ? carteira : String.valueOf(identificador);
     }
 }

@@ -59,7 +59,7 @@ public class CentroCusto implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return nome != null ? nome : String.valueOf(identificador);
     }
 
     @Column(name = "NOME", length = 100)

@@ -57,6 +57,6 @@ public class ConfiGerarLoteAutoProd implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

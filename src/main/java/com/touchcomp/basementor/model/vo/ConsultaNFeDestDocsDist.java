@@ -137,6 +137,6 @@ public class ConsultaNFeDestDocsDist implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return chave != null ? chave : String.valueOf(identificador);
     }
 }

@@ -104,6 +104,6 @@ public class ContaBancariaPessoa implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return numeroConta != null ? agencia + " - " + numeroConta : String.valueOf(identificador);
     }
 }

@@ -167,6 +167,6 @@ public class FaseProdutiva implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricaoAuxiliar != null ? descricaoAuxiliar : String.valueOf(identificador);
     }
 }

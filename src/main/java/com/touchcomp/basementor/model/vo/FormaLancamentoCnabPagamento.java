@@ -93,6 +93,6 @@ public class FormaLancamentoCnabPagamento implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -76,6 +76,7 @@ public class GradeCor implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return produtoGrade != null && produtoGrade.getProduto() != null
+                ? produtoGrade.getProduto().getNome() + (cor != null ? " - " + cor.getNome() : "") : String.valueOf(identificador);
     }
 }

@@ -68,6 +68,6 @@ public class InstituicaoValores implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return nome != null ? nome : String.valueOf(identificador);
     }
 }

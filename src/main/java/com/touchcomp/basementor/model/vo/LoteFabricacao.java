@@ -148,7 +148,7 @@ public class LoteFabricacao implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return loteFabricacao != null ? loteFabricacao : String.valueOf(identificador);
     }
 
     @Temporal(TemporalType.TIMESTAMP)

@@ -82,7 +82,7 @@ public class MeioPagamento implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 
     @Column(name = "DESCRICAO", length = 100)

@@ -68,6 +68,6 @@ public class ModeloEmail implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return tituloEmail != null ? tituloEmail : String.valueOf(identificador);
     }
 }

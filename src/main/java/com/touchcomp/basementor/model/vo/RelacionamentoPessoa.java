@@ -98,6 +98,6 @@ public class RelacionamentoPessoa implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -182,6 +182,6 @@ public class ServidorEmail implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return email != null ? email : String.valueOf(identificador);
     }
 }

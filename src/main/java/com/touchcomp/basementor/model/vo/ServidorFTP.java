@@ -90,6 +90,6 @@ public class ServidorFTP implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return endereco != null ? endereco : String.valueOf(identificador);
     }
 }

@@ -68,6 +68,6 @@ public class TipoConfNFTerceirosProduto implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return descricao != null ? descricao : String.valueOf(identificador);
     }
 }

@@ -86,6 +86,6 @@ public class TipoServicoCnabPagamento implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return codigo != null ? codigo : String.valueOf(identificador);
     }
 }

@@ -93,6 +93,6 @@ public class UnidadeFederativa implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return sigla != null ? sigla : String.valueOf(identificador);
     }
 }

@@ -68,6 +68,6 @@ public class UnidadeMedida implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return sigla != null ? sigla : String.valueOf(identificador);
     }
 }

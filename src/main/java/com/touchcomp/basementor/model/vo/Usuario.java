@@ -189,6 +189,6 @@ public class Usuario implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return usuarioBasico != null ? String.valueOf(usuarioBasico) : String.valueOf(identificador);
     }
 }

@@ -28,18 +28,20 @@ import mentor.service.StaticObjects;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Made-to-order price analysis opened from the main window's menu: a productive cell picked in the
- * finder with its planned value, two materials picked by product with quantity and unit value, and
- * one other cost; the screen's totals follow each edit.
+ * finder with its planned value, two materials picked by product with quantity and unit value (each
+ * shown by its product and colour), and one other cost; the screen's totals follow each edit.
  */
 class AnalisePrecoVendaPCPEncFrameTest {
 
@@ -140,6 +142,10 @@ class AnalisePrecoVendaPCPEncFrameTest {
         assertEquals(List.of(chapa.getIdentificador() + " 25.0", parafuso.getIdentificador() + " 3.0"), GuiActionRunner.execute(() -> List.of(
                 materiais.getModel().getValueAt(0, 0) + " " + materiais.getModel().getValueAt(0, 5),
                 materiais.getModel().getValueAt(1, 0) + " " + materiais.getModel().getValueAt(1, 5))));
+        // The material column shows each grade as the user reads it: its product and colour.
+        JTableFixture tabela = new JTableFixture(robot, materiais);
+        assertEquals(List.of("CHAPA ANALISE ENC - NATURAL ANALISE ENC", "PARAFUSO ANALISE ENC - NATURAL ANALISE ENC"),
+                List.of(tabela.valueAt(TableCell.row(0).column(1)), tabela.valueAt(TableCell.row(1).column(1))));
         assertEquals(List.of(100.0, 28.0, 30.0, 158.0, 158.0), List.of(valor(tela, "txtValorCelulas"), valor(tela, "txtValorMateriais"),
                 valor(tela, "txtValorOutros"), valor(tela, "txtValorTotalOrcado"), GuiActionRunner.execute(() -> (Double) celulas.getModel().getValueAt(0, 6))));
     }

@@ -6,6 +6,7 @@ import com.touchcomp.basementor.model.vo.Cfop;
 import com.touchcomp.basementor.model.vo.Cidade;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
+import com.touchcomp.basementor.model.vo.ConsultaNFeDestDocsDist;
 import com.touchcomp.basementor.model.vo.DeParaFornecedor;
 import com.touchcomp.basementor.model.vo.DeParaFornecedorItem;
 import com.touchcomp.basementor.model.vo.Empresa;
@@ -39,7 +40,10 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
@@ -56,16 +60,19 @@ import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.Test;
 
 /**
  * Two NF-e XML files of one supplier chosen from disk: the supplier is taken from the XML in the
  * second step, the note whose items have the supplier's de-para becomes an entry invoice and the
- * note with an unknown product code is reported.
+ * note with an unknown product code is reported. Before that, a note of the document centre whose
+ * XML never came is chosen and the message names its key.
  */
 class ImportacaoXMLNFeTerceirosFrameTest {
 
     private static final String CNPJ = "33444555000106";
+    private static final String CHAVE_SEM_XML = "35261233444555000106550010000005031123456780";
 
     private static <T> T save(T vo) throws Exception {
         return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
@@ -190,6 +197,17 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             it.setProdutoEntrada(prod);
             save(it);
         }
+        // The document centre lists a note of the supplier to the company whose XML was not loaded.
+        ConsultaNFeDestDocsDist doc = new ConsultaNFeDestDocsDist();
+        doc.setChave(CHAVE_SEM_XML);
+        doc.setCnpjDestinatario(emp.getPessoa().getComplemento().getCnpj());
+        doc.setCnpjEmitente(CNPJ);
+        doc.setNomeEmitente("FORNECEDOR XML LTDA");
+        doc.setDataEmissao(new Date());
+        doc.setStatusLancamento((short) 1);
+        doc.setLancado((short) 0);
+        doc.setValorNFe(9.9);
+        save(doc);
     }
 
     /** A processed NF-e of the supplier to the company with the items given as code, quantity, unit price. */
@@ -246,12 +264,29 @@ class ImportacaoXMLNFeTerceirosFrameTest {
                 screen = c instanceof ImportacaoXMLNFeTerceirosFrame ? (ImportacaoXMLNFeTerceirosFrame) c : null;
             }
             Object arquivos = ((Object[]) MentorTestSupport.field(screen, "passos"))[0];
+            AbstractButton proximo = MentorTestSupport.field(screen, "btnProximo");
+            AbstractButton anterior = MentorTestSupport.field(screen, "btnAnterior");
+            JCheckBox exibirFiltros = MentorTestSupport.field(arquivos, "chkExibirFiltros");
+            JCheckBox filtrarChave = MentorTestSupport.field(arquivos, "chkFiltrarChave");
+            GuiActionRunner.execute(() -> {
+                exibirFiltros.doClick();
+                filtrarChave.doClick();
+            });
+            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(arquivos, "txtChave")).enterText(CHAVE_SEM_XML);
+            AbstractButton pesquisar = MentorTestSupport.field(arquivos, "btnPesquisar");
+            GuiActionRunner.execute(() -> pesquisar.doClick());
+            JTable notasCentral = MentorTestSupport.field(arquivos, "tblNotas");
+            GuiActionRunner.execute(() -> notasCentral.setRowSelectionInterval(0, 0));
+            SwingUtilities.invokeLater(proximo::doClick);
+            JOptionPaneFixture semXml = JOptionPaneFinder.findOptionPane().withTimeout(30000).using(robot);
+            semXml.requireMessage("XML  nao carregado referente a chave: " + CHAVE_SEM_XML);
+            MentorTestSupport.confirm(semXml);
+            GuiActionRunner.execute(() -> anterior.doClick());
             AbstractButton manual = MentorTestSupport.field(arquivos, "rdbArquivoManual");
             AbstractButton adicionar = MentorTestSupport.field(arquivos, "btnAdicionar");
             GuiActionRunner.execute(() -> manual.doClick());
             SwingUtilities.invokeLater(adicionar::doClick);
             MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFiles(boa, semDePara));
-            AbstractButton proximo = MentorTestSupport.field(screen, "btnProximo");
             AbstractButton importar = MentorTestSupport.field(screen, "btnImportar");
             GuiActionRunner.execute(() -> proximo.doClick());
             SwingUtilities.invokeLater(importar::doClick);
