@@ -158,9 +158,9 @@ public class PedidoDAO extends BaseDAO {
         Session s = (CoreBdUtil.getInstance().getSession());
         Query qu = s.createSQLQuery(q);
         qu.setInteger("idPedido", idp);
-        // Native SQL returns the column in the JDBC driver's type. The cast assumes an integer key
-        // column. Null means the order or its situation row is absent.
-        Integer i = (Integer) qu.uniqueResult();
+        // Native SQL returns the column in the JDBC driver's type, read as a Number. Null means the
+        // order or its situation row is absent.
+        Number i = (Number) qu.uniqueResult();
         if (i == null) {
             return null;
         }

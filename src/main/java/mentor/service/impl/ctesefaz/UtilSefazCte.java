@@ -13,7 +13,8 @@ import com.touchcomp.basementorexceptions.exceptions.impl.certificado.ExceptionC
 import cteapplication2.constants.CteConstTipoAmbiente;
 import cteapplication2.exception.CteException;
 
-import java.text.SimpleDateFormat;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -77,7 +78,7 @@ public class UtilSefazCte {
         add(ide, "serie", nvl(cte.getSerie(), "0"));
         add(ide, "nCT", String.valueOf(cte.getNumero() != null ? cte.getNumero() : 0L));
         Date emissao = cte.getDataEmissao() != null ? cte.getDataEmissao() : new Date();
-        add(ide, "dhEmi", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ROOT).format(emissao));
+        add(ide, "dhEmi", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx", Locale.ROOT).format(emissao.toInstant().atZone(ZoneId.systemDefault())));
         add(ide, "tpImp", String.valueOf(cte.getCteInfo() != null && cte.getCteInfo().getFormatoImpressao() != 0 ? cte.getCteInfo().getFormatoImpressao() : 1));
         Short tpEmis = cte.getPeriodoEmissaoCte() != null && cte.getPeriodoEmissaoCte().getTipoEmissaoCTe() != null
                 ? cte.getPeriodoEmissaoCte().getTipoEmissaoCTe().getCodigo() : null;
@@ -85,7 +86,7 @@ public class UtilSefazCte {
         add(ide, "cDV", String.valueOf(cte.getDigitoVerificador()));
         Short amb = StaticObjects.getOpcoesFaturamentoTransp() != null ? StaticObjects.getOpcoesFaturamentoTransp().getTipoAmbiente() : null;
         add(ide, "tpAmb", String.valueOf(amb != null ? CteConstTipoAmbiente.fromValue(amb).shortValue() : CteConstTipoAmbiente.HOMOLOGACAO.shortValue()));
-        add(ide, "tpCTe", String.valueOf(cte.getTipoInfCte()));
+        add(ide, "tpCTe", cte.getTipoCte() != null ? cte.getTipoCte().getCodigo() : "");
         add(ide, "verProc", "3.00");
         municipio(ide, "Ini", cte.getCidadeInicio());
         municipio(ide, "Fim", cte.getCidadeFim());

@@ -17,11 +17,11 @@ import org.hibernate.Session;
 public class ServiceLoteFabricacao {
 
     /**
-     * The product's only batch, when it has exactly one; otherwise null.
+     * The product's batch marked single (unico = 1); null when it has none.
      */
     public LoteFabricacao findLoteUnico(Produto produto) {
-        List<LoteFabricacao> lotes = findLoteFabricacaoProduto(produto);
-        return lotes.size() == 1 ? lotes.get(0) : null;
+        return (LoteFabricacao) session().createQuery("from LoteFabricacao l where l.produto = :produto and l.unico = :unico")
+                .setParameter("produto", produto).setParameter("unico", (short) 1).setMaxResults(1).uniqueResult();
     }
 
     public LoteFabricacao findLoteUnico(GradeCor gradeCor) {

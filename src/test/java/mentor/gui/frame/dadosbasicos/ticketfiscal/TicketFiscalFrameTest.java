@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.LoteFabricacao;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoTicketFiscal;
 import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.TicketFiscal;
 
 import java.lang.reflect.Field;
@@ -37,7 +39,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The fiscal ticket screen opened from the main window's menu: an open ticket for a client and a
- * product's colour grade saved and found again in Firebird.
+ * product's colour grade saved and found again in Firebird. The product is of a single lot and
+ * already has another lot: its single lot is made (marked single, with the product's lot status
+ * and blocked flag) and chosen again once the product has the two.
  */
 class TicketFiscalFrameTest {
 
@@ -47,6 +51,7 @@ class TicketFiscalFrameTest {
     static VendasTestData dados;
     static NaturezaOperacaoTicketFiscal natureza;
     static Produto produto;
+    static StatusLoteFabricacao status;
 
     static Object save(Object o) throws Exception {
         return Service.simpleSave(new BaseDAO(o.getClass()), o);
@@ -77,6 +82,12 @@ class TicketFiscalFrameTest {
         produto.setNome("SOJA TICKETQ2");
         produto.setAtivo((short) 1);
         produto.setEmpresa(StaticObjects.getLogedEmpresa());
+        status = new StatusLoteFabricacao();
+        status.setLoteBloqueado((short) 0);
+        status = (StatusLoteFabricacao) save(status);
+        produto.setLoteUnico((short) 1);
+        produto.setStatusLoteFabricacao(status);
+        produto.setGerarLoteFabricacaoBloqueado((short) 1);
         ProdutoGrade pg = new ProdutoGrade();
         pg.setProduto(produto);
         for (int i = 0; i < 2; i++) {
@@ -86,6 +97,10 @@ class TicketFiscalFrameTest {
         }
         produto.getGradesProduto().add(pg);
         produto = (Produto) save(produto);
+        LoteFabricacao antigo = new LoteFabricacao();
+        antigo.setProduto(produto);
+        antigo.setLoteFabricacao("L-ANTIGO");
+        save(antigo);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
@@ -116,6 +131,9 @@ class TicketFiscalFrameTest {
         JComboBox grade = MentorTestSupport.field(screen, "cmbGradeCor");
         assertEquals(2, GuiActionRunner.execute(() -> grade.getItemCount()));
         GuiActionRunner.execute(() -> grade.setSelectedIndex(1));
+        JComboBox lote = MentorTestSupport.field(screen, "cmbLoteFabricacao");
+        assertEquals(1, GuiActionRunner.execute(() -> lote.getItemCount()));
+        GuiActionRunner.execute(() -> lote.setSelectedIndex(0));
         JTextComponent placa = MentorTestSupport.field(screen, "txtPlacaCavalo");
         GuiActionRunner.execute(() -> placa.setText("QTK2B34"));
         main.button("btnSave").click();
@@ -129,5 +147,15 @@ class TicketFiscalFrameTest {
         assertEquals(dados.cliente.getIdentificador(), t.getUnidadeFatCliente().getIdentificador());
         assertEquals(produto.getGradesProduto().get(0).getGradesCores().get(1).getIdentificador(), t.getGradeCor().getIdentificador());
         assertNotNull(t.getDataAbertura());
+        LoteFabricacao unico = t.getLoteFabricacao();
+        assertEquals("UNICO", unico.getLoteFabricacao());
+        assertEquals(1, unico.getUnico());
+        assertEquals(status, unico.getStatusLoteFabricacao());
+        assertEquals((short) 1, unico.getLoteBloqueado());
+        // Shown again after the save, with the product's two lots: the single one, and no other made.
+        assertEquals(1, GuiActionRunner.execute(() -> lote.getItemCount()));
+        assertEquals(unico, GuiActionRunner.execute(() -> lote.getItemAt(0)));
+        assertEquals(2, CoreBdUtil.getInstance().getSession().createQuery("from LoteFabricacao l where l.produto = :p")
+                .setParameter("p", produto).list().size());
     }
 }

@@ -3,6 +3,8 @@ package mentor.gui.frame.financeiro.geracaoboletoenvioemmassa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.EmailPessoa;
@@ -17,12 +19,14 @@ import com.touchcomp.basementor.model.vo.Titulo;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -61,8 +65,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Mass boletos opened from the main window's menu: saving without a portfolio is refused; the
- * boletos of two customers' titles are generated with the generation, and each customer gets an
- * e-mail with the boleto through a mail server on this machine.
+ * boletos of two customers' titles are generated with the generation (the amount printed as the
+ * screens write it), and each customer gets an e-mail with the boleto through a mail server on
+ * this machine.
  */
 class GeracaoBoletoEnvioEmMassaFrameTest {
 
@@ -71,6 +76,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
     private static ServerSocket smtp;
     private static final List<String> recebidos = Collections.synchronizedList(new ArrayList<>());
     private static CarteiraCobranca carteira;
+    private static Titulo grande;
 
     @BeforeAll
     static void open() throws Exception {
@@ -107,7 +113,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         opcoes.setServidorEmailEnvioMassa(servidorEmail);
         opcoes.setModeloEmailEnvioMassa(modelo);
         salvar(opcoes);
-        titulo(cliente("CLIENTE UM BOLETO TESTE", "um@cliente.com.br"), 150.0);
+        grande = titulo(cliente("CLIENTE UM BOLETO TESTE", "um@cliente.com.br"), 1234.56);
         titulo(cliente("CLIENTE DOIS BOLETO TESTE", "dois@cliente.com.br"), 275.5);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
@@ -235,8 +241,22 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         return null;
     }
 
+    /** The text of the boleto PDF of the title made since the given time. */
+    private static String boleto(Titulo t, long desde) throws Exception {
+        File[] pdfs = new File(System.getProperty("java.io.tmpdir")).listFiles(
+                (d, n) -> n.startsWith("boleto_" + t.getIdentificador() + "_") && n.endsWith(".pdf"));
+        File pdf = Arrays.stream(pdfs).filter(f -> f.lastModified() >= desde).findFirst().orElseThrow();
+        PdfReader reader = new PdfReader(pdf.getPath());
+        try {
+            return new PdfTextExtractor(reader).getTextFromPage(1);
+        } finally {
+            reader.close();
+        }
+    }
+
     @Test
     void generatesTheBoletosOfTwoTitlesAndMailsThemToTheCustomers() throws Exception {
+        long inicio = System.currentTimeMillis() / 1000 * 1000;
         MentorTestSupport.openFromMenu(GeracaoBoletoEnvioEmMassaFrame.class);
         robot.waitForIdle();
         GeracaoBoletoEnvioEmMassaFrame screen = (GeracaoBoletoEnvioEmMassaFrame) GuiActionRunner.execute(
@@ -269,6 +289,8 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         for (Titulo t : salva.getListTitulo()) {
             assertEquals(44, t.getBoletoTitulo().getCodigoBarras().length());
         }
+        String texto = boleto(grande, inicio);
+        assertTrue(texto.contains("1.234,56"), texto);
 
         JMenuItem enviar = GuiActionRunner.execute(() -> opcao(MainFrame.getInstance().getJMenuBar(), "Enviar Boleto para Cliente"));
         SwingUtilities.invokeLater(enviar::doClick);

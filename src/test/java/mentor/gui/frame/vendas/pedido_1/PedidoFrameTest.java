@@ -26,8 +26,10 @@ import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
+import mentor.service.ServiceFactory;
 
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.service.CoreRequestContext;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
@@ -41,8 +43,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The sales order opened from the main window's menu: a client's order with two items on a 30/60
- * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved, found
- * again and edited with a third item, the totals and titles following.
+ * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved (its
+ * situation read again from the table by PedidoService), found again and edited with a third item, the totals and titles following.
  */
 class PedidoFrameTest {
 
@@ -158,6 +160,8 @@ class PedidoFrameTest {
         assertEquals(2, salvo.getItemPedido().size());
         assertEquals(160.0, salvo.getValorTotal());
         assertEquals(List.of("80.0@30", "80.0@60"), titulos(salvo));
+        // The order's situation read again straight from its table.
+        assertEquals(dados.situacao, ServiceFactory.getPedidoService().execute(new CoreRequestContext().setAttribute("pedido", salvo), "findSituacaoPedidoAtual"));
 
         // Found again by its number, edited with a third item: totals and titles follow.
         GuiActionRunner.execute(() -> screen.clearScreen());

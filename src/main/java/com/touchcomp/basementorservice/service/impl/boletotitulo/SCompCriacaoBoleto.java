@@ -16,6 +16,7 @@ import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementorlogger.TLogger;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
+import contatocore.util.ContatoFormatUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -175,7 +176,7 @@ public class SCompCriacaoBoleto {
                 celula(t, "Pagador", titulo.getPessoa() != null ? titulo.getPessoa().getNome() : "", normal);
                 celula(t, "Nosso Número", b.getCarteiraCobranca().getCarteira() + "/" + b.getNossoNumero(), normal);
                 celula(t, "Vencimento", df.format(titulo.getDataVencimento()), normal);
-                celula(t, "Valor do Documento", String.format("%,.2f", titulo.getValor()), normal);
+                celula(t, "Valor do Documento", ContatoFormatUtil.formataNumero(titulo.getValor(), 2), normal);
                 celula(t, "Data do Documento", df.format(titulo.getDataEmissao() != null ? titulo.getDataEmissao() : b.getDataGeracao()), normal);
                 celula(t, "Nº do Documento", String.valueOf(titulo.getIdentificador() != null ? titulo.getIdentificador() : ""), normal);
                 doc.add(t);

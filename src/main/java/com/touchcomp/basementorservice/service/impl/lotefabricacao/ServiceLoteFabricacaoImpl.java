@@ -11,6 +11,9 @@ import java.util.List;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
 import com.touchcomp.basementorservice.service.interfaces.ServiceLoteFabricacao;
 
+import mentor.utilities.lotefabricacao.LoteFabricacaoUtilities;
+import mentor.utilities.lotefabricacao.exceptions.NotFoundLotesException;
+
 import mentorcore.exceptions.ExceptionDatabase;
 
 
@@ -20,14 +23,13 @@ import mentorcore.exceptions.ExceptionDatabase;
 public class ServiceLoteFabricacaoImpl extends ServiceLoteFabricacao {
 
     /**
-     * The product's only batch, created and saved under the name UNICO when it has none.
+     * The product's single batch; when it has none, the one LoteFabricacaoUtilities.createLoteProduto
+     * makes is saved.
      */
-    public LoteFabricacao findOrCreateLoteUnico(Produto produto) throws ExceptionDatabase {
+    public LoteFabricacao findOrCreateLoteUnico(Produto produto) throws ExceptionDatabase, NotFoundLotesException {
         LoteFabricacao lote = findLoteUnico(produto);
-        if (lote == null && findLoteFabricacaoProduto(produto).isEmpty()) {
-            lote = new LoteFabricacao();
-            lote.setProduto(produto);
-            lote.setLoteFabricacao("UNICO");
+        if (lote == null) {
+            lote = LoteFabricacaoUtilities.createLoteProduto(produto);
             lote.setDataCadastro(new Date());
             lote = ServiceTx.save(lote);
         }

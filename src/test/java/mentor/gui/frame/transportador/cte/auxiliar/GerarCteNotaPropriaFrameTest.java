@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -63,8 +64,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A CT-e from two own invoices (NF-e XML files): the company's nature, fiscal model (CFOP 5353,
- * ICMS 12%), a freight component of 2% of the goods plus 50.00 and an emission period; the XML
- * shown carries the sender, the paying customer, the freight and both invoice keys.
+ * ICMS 12%), a freight component of 2% of the goods plus 70.00 and an emission period; the XML
+ * shown is a normal CT-e (type 0) issued at a time with its offset, and carries the sender, the
+ * paying customer, the freight and both invoice keys.
  */
 class GerarCteNotaPropriaFrameTest {
 
@@ -169,7 +171,7 @@ class GerarCteNotaPropriaFrameTest {
         ComponenteFrete frete = new ComponenteFrete();
         frete.setInformarManualmente((short) 0);
         frete.setPercentualValorMercadoria(2.0);
-        frete.setValorFixo(50.0);
+        frete.setValorFixo(70.0);
         ModeloFiscalCte modelo = new ModeloFiscalCte();
         modelo.setNaturezaOperacao(nat);
         modelo.setCfop(save(cfop));
@@ -247,8 +249,8 @@ class GerarCteNotaPropriaFrameTest {
     @Test
     void cteGeradoDasNotasPropriasComFreteETomador() throws Exception {
         File dir = Files.createTempDirectory("cte-np").toFile();
-        File nf1 = nfe(dir, "7101", "1000.00");
-        File nf2 = nfe(dir, "7102", "1500.00");
+        File nf1 = nfe(dir, "7101", "1200.00");
+        File nf2 = nfe(dir, "7102", "3300.00");
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
@@ -274,14 +276,15 @@ class GerarCteNotaPropriaFrameTest {
             List<Cte> salvos = CoreBdUtil.getInstance().getSession().createQuery("from Cte c where c.clienteTomador = :t")
                     .setParameter("t", tomador).list();
             assertEquals(1, salvos.size());
-            // Freight: 2% of 2,500.00 plus 50.00; ICMS 12% of it.
-            assertEquals(100.0, salvos.get(0).getItemCte().get(0).getValor(), 0.001);
-            assertEquals(12.0, salvos.get(0).getCteVlrImpostos().getValorIcms(), 0.001);
+            // Freight: 2% of 4,500.00 plus 70.00; ICMS 12% of it.
+            assertEquals(160.0, salvos.get(0).getItemCte().get(0).getValor(), 0.001);
+            assertEquals(19.2, salvos.get(0).getCteVlrImpostos().getValorIcms(), 0.001);
             assertEquals(2, salvos.get(0).getCteNfe().size());
             assertTrue(cte.getChaveCte().matches(emitente.getEndereco().getCidade().getCodIbgeCompleto().substring(0, 2) + "\\d{4}11222333000181570010{8}\\d{11}") && xml.contains("Id=\"CTe" + cte.getChaveCte() + "\""), xml);
             assertTrue(xml.contains("<rem><CNPJ>11222333000181</CNPJ>") && xml.contains("<CFOP>5353</CFOP>")
                     && xml.contains("<toma4><toma>4</toma><CNPJ>" + CNPJ_TOMADOR + "</CNPJ><xNome>Tomador CTe NP</xNome></toma4>")
-                    && xml.contains("<vTPrest>100.00</vTPrest>") && xml.contains("<vICMS>12.00</vICMS>") && xml.contains("<vCarga>2500.00</vCarga>")
+                    && xml.contains("<tpCTe>0</tpCTe>") && Pattern.compile("<dhEmi>\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d[+-]\\d\\d:\\d\\d</dhEmi>").matcher(xml).find()
+                    && xml.contains("<vTPrest>160.00</vTPrest>") && xml.contains("<vICMS>19.20</vICMS>") && xml.contains("<vCarga>4500.00</vCarga>")
                     && xml.contains("<chave>" + nf1Chave(nf1) + "</chave>") && xml.contains("<chave>" + nf1Chave(nf2) + "</chave>"), xml);
         } finally {
             robot.cleanUp();
