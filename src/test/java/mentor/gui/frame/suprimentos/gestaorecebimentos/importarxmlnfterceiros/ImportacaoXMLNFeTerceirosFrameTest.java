@@ -28,6 +28,7 @@ import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
 import com.touchcomp.basementor.model.vo.SituacaoDocumento;
+import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 
@@ -168,10 +169,14 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         DeParaFornecedor dp = new DeParaFornecedor();
         dp.setUnidadeFatFornecedor(u);
         dp = save(dp);
+        StatusLoteFabricacao status = new StatusLoteFabricacao();
+        status.setLoteBloqueado((short) 0);
+        status = save(status);
         for (String[] c : new String[][]{{"F-100", "PARAFUSO XML"}, {"F-200", "PORCA XML"}}) {
             Produto prod = new Produto();
             prod.setNome(c[1]);
             prod.setLoteUnico((short) 1);
+            prod.setStatusLoteFabricacao(status);
             prod.setAliquotaIss(0.0);
             prod.setAtivo((short) 1);
             prod = save(prod);
