@@ -81,7 +81,7 @@ public class AberturaPeriodo implements Serializable {
     }
 
     public void setMovimentoFolha(List<MovimentoFolha> movimentoFolha) {
-        this.movimentoFolha = movimentoFolha;
+        this.movimentoFolha = ColecaoPersistente.repor(this.movimentoFolha, movimentoFolha);
     }
 
     public TipoCalculo getTipoCalculo() {

@@ -71,7 +71,7 @@ public class AlocadorTomadorServico implements Serializable {
     }
 
     public void setItemTomadores(List<ItemAlocadorTomadorServico> itemTomadores) {
-        this.itemTomadores = itemTomadores;
+        this.itemTomadores = ColecaoPersistente.repor(this.itemTomadores, itemTomadores);
     }
 
     public TomadorServicoRh getTomador() {

@@ -118,7 +118,7 @@ public class AnalisePrVendaProdCelEnc implements Serializable {
     }
 
     public void setItemFunCelulas(List<AnalisePrVendaProdCelFunEnc> itemFunCelulas) {
-        this.itemFunCelulas = itemFunCelulas;
+        this.itemFunCelulas = ColecaoPersistente.repor(this.itemFunCelulas, itemFunCelulas);
     }
 
     public List<AnalisePrVendaProdCelMatEnc> getItemMatCelulas() {
@@ -126,7 +126,7 @@ public class AnalisePrVendaProdCelEnc implements Serializable {
     }
 
     public void setItemMatCelulas(List<AnalisePrVendaProdCelMatEnc> itemMatCelulas) {
-        this.itemMatCelulas = itemMatCelulas;
+        this.itemMatCelulas = ColecaoPersistente.repor(this.itemMatCelulas, itemMatCelulas);
     }
 
     public List<AnalisePrVendaProdCelOutrosEnc> getItemOutros() {
@@ -134,7 +134,7 @@ public class AnalisePrVendaProdCelEnc implements Serializable {
     }
 
     public void setItemOutros(List<AnalisePrVendaProdCelOutrosEnc> itemOutros) {
-        this.itemOutros = itemOutros;
+        this.itemOutros = ColecaoPersistente.repor(this.itemOutros, itemOutros);
     }
 
     public GradeCor getProdutoIntermediario() {

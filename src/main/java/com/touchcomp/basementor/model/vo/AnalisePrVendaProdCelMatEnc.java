@@ -109,7 +109,7 @@ public class AnalisePrVendaProdCelMatEnc implements Serializable {
     }
 
     public void setCaracteristicas(List<AnalisePrVendaProdCelMatEncCaract> caracteristicas) {
-        this.caracteristicas = caracteristicas;
+        this.caracteristicas = ColecaoPersistente.repor(this.caracteristicas, caracteristicas);
     }
 
     public Double getComprimento() {

@@ -130,7 +130,7 @@ public class AnalisePrVendaProdEnc implements Serializable {
     }
 
     public void setItensCelulaAnalPreco(List<AnalisePrVendaProdCelEnc> itensCelulaAnalPreco) {
-        this.itensCelulaAnalPreco = itensCelulaAnalPreco;
+        this.itensCelulaAnalPreco = ColecaoPersistente.repor(this.itensCelulaAnalPreco, itensCelulaAnalPreco);
     }
 
     public double getPesoBruto() {

@@ -42,7 +42,7 @@ public class ApuracaoAnaliseLeite implements Serializable {
     }
 
     public void setItensApuracao(List<ItemApuracaoAnaliseLeite> itensApuracao) {
-        this.itensApuracao = itensApuracao;
+        this.itensApuracao = ColecaoPersistente.repor(this.itensApuracao, itensApuracao);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ApuracaoCSLLIRPJ implements Serializable {
     }
 
     public void setApuracaoCSLLPresumido(List<ApuracaoCSLLPresumido> apuracaoCSLLPresumido) {
-        this.apuracaoCSLLPresumido = apuracaoCSLLPresumido;
+        this.apuracaoCSLLPresumido = ColecaoPersistente.repor(this.apuracaoCSLLPresumido, apuracaoCSLLPresumido);
     }
 
     public List<ApuracaoCSLLReal> getApuracaoCSLLReal() {
@@ -120,7 +120,7 @@ public class ApuracaoCSLLIRPJ implements Serializable {
     }
 
     public void setApuracaoCSLLReal(List<ApuracaoCSLLReal> apuracaoCSLLReal) {
-        this.apuracaoCSLLReal = apuracaoCSLLReal;
+        this.apuracaoCSLLReal = ColecaoPersistente.repor(this.apuracaoCSLLReal, apuracaoCSLLReal);
     }
 
     public List<ApuracaoIRPJPresumido> getApuracaoIRPJPresumido() {
@@ -128,7 +128,7 @@ public class ApuracaoCSLLIRPJ implements Serializable {
     }
 
     public void setApuracaoIRPJPresumido(List<ApuracaoIRPJPresumido> apuracaoIRPJPresumido) {
-        this.apuracaoIRPJPresumido = apuracaoIRPJPresumido;
+        this.apuracaoIRPJPresumido = ColecaoPersistente.repor(this.apuracaoIRPJPresumido, apuracaoIRPJPresumido);
     }
 
     public List<ApuracaoIRPJReal> getApuracaoIRPJReal() {
@@ -136,7 +136,7 @@ public class ApuracaoCSLLIRPJ implements Serializable {
     }
 
     public void setApuracaoIRPJReal(List<ApuracaoIRPJReal> apuracaoIRPJReal) {
-        this.apuracaoIRPJReal = apuracaoIRPJReal;
+        this.apuracaoIRPJReal = ColecaoPersistente.repor(this.apuracaoIRPJReal, apuracaoIRPJReal);
     }
 
     public Short getCalcularValorRetidoFonte() {

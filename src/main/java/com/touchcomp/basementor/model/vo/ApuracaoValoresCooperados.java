@@ -561,7 +561,7 @@ public class ApuracaoValoresCooperados implements Serializable {
     }
 
     public void setValoresCooperados(List<ItemApuracaoValoresCooperados> valoresCooperados) {
-        this.valoresCooperados = valoresCooperados;
+        this.valoresCooperados = ColecaoPersistente.repor(this.valoresCooperados, valoresCooperados);
     }
 
     public Date getDataCadastro() {

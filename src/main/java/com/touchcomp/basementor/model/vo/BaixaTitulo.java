@@ -180,7 +180,7 @@ public class BaixaTitulo implements Serializable {
     }
 
     public void setBaixaTituloPisCofins(List<BaixaTituloPisCofins> baixaTituloPisCofins) {
-        this.baixaTituloPisCofins = baixaTituloPisCofins;
+        this.baixaTituloPisCofins = ColecaoPersistente.repor(this.baixaTituloPisCofins, baixaTituloPisCofins);
     }
 
     public List<BaixaTituloSpedCofins> getBaixaTituloSpedCofins() {
@@ -188,7 +188,7 @@ public class BaixaTitulo implements Serializable {
     }
 
     public void setBaixaTituloSpedCofins(List<BaixaTituloSpedCofins> baixaTituloSpedCofins) {
-        this.baixaTituloSpedCofins = baixaTituloSpedCofins;
+        this.baixaTituloSpedCofins = ColecaoPersistente.repor(this.baixaTituloSpedCofins, baixaTituloSpedCofins);
     }
 
     public List<BaixaTituloSpedPis> getBaixaTituloSpedPis() {
@@ -196,7 +196,7 @@ public class BaixaTitulo implements Serializable {
     }
 
     public void setBaixaTituloSpedPis(List<BaixaTituloSpedPis> baixaTituloSpedPis) {
-        this.baixaTituloSpedPis = baixaTituloSpedPis;
+        this.baixaTituloSpedPis = ColecaoPersistente.repor(this.baixaTituloSpedPis, baixaTituloSpedPis);
     }
 
     public Short getBaixarTituloTransiente() {
@@ -236,7 +236,7 @@ public class BaixaTitulo implements Serializable {
     }
 
     public void setLancCTbGerencialLiquidacao(List<LancamentoCtbGerencial> lancCTbGerencialLiquidacao) {
-        this.lancCTbGerencialLiquidacao = lancCTbGerencialLiquidacao;
+        this.lancCTbGerencialLiquidacao = ColecaoPersistente.repor(this.lancCTbGerencialLiquidacao, lancCTbGerencialLiquidacao);
     }
 
     public String getObservacao() {

@@ -75,7 +75,7 @@ public class BloqueioDesbClientes implements Serializable {
     }
 
     public void setItemBloqueioDesbClientes(List<ItemBloqueioDesbClientes> itemBloqueioDesbClientes) {
-        this.itemBloqueioDesbClientes = itemBloqueioDesbClientes;
+        this.itemBloqueioDesbClientes = ColecaoPersistente.repor(this.itemBloqueioDesbClientes, itemBloqueioDesbClientes);
     }
 
     public ServidorFTP getServidorFtp() {

@@ -124,7 +124,7 @@ public class BorderoPagamento implements Serializable {
     }
 
     public void setItemBordero(List<ItemBorderoPagamento> itemBordero) {
-        this.itemBordero = itemBordero;
+        this.itemBordero = ColecaoPersistente.repor(this.itemBordero, itemBordero);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class BorderoTitulos implements Serializable {
     }
 
     public void setItemBorderoCobranca(List<ItemBorderoCobranca> itemBorderoCobranca) {
-        this.itemBorderoCobranca = itemBorderoCobranca;
+        this.itemBorderoCobranca = ColecaoPersistente.repor(this.itemBorderoCobranca, itemBorderoCobranca);
     }
 
     public Empresa getEmpresa() {

@@ -49,7 +49,7 @@ public class BusinessIntConsSQL implements Serializable {
     }
 
     public void setConsultasSQL(List<BusinessIntConsSQL> consultasSQL) {
-        this.consultasSQL = consultasSQL;
+        this.consultasSQL = ColecaoPersistente.repor(this.consultasSQL, consultasSQL);
     }
 
     public String getQuery() {

@@ -189,7 +189,7 @@ public class BusinessIntelligence implements Serializable {
     }
 
     public void setBusinessIntelligenceFiles(List<BusinessIntelligenceFiles> businessIntelligenceFiles) {
-        this.businessIntelligenceFiles = businessIntelligenceFiles;
+        this.businessIntelligenceFiles = ColecaoPersistente.repor(this.businessIntelligenceFiles, businessIntelligenceFiles);
     }
 
     public BusinessIntelligenceInf getBusinessIntelligenceInf() {
@@ -245,7 +245,7 @@ public class BusinessIntelligence implements Serializable {
     }
 
     public void setDadosAdicionalBI(List<DadoAdicionalBI> dadosAdicionalBI) {
-        this.dadosAdicionalBI = dadosAdicionalBI;
+        this.dadosAdicionalBI = ColecaoPersistente.repor(this.dadosAdicionalBI, dadosAdicionalBI);
     }
 
     public List<BusinessIntelligenceDados> getDadosImagens() {
@@ -253,7 +253,7 @@ public class BusinessIntelligence implements Serializable {
     }
 
     public void setDadosImagens(List<BusinessIntelligenceDados> dadosImagens) {
-        this.dadosImagens = dadosImagens;
+        this.dadosImagens = ColecaoPersistente.repor(this.dadosImagens, dadosImagens);
     }
 
     public Timestamp getDataAtualizacao() {
@@ -293,7 +293,7 @@ public class BusinessIntelligence implements Serializable {
     }
 
     public void setFormatosGeracao(List<BusinessIntelligenceFormGer> formatosGeracao) {
-        this.formatosGeracao = formatosGeracao;
+        this.formatosGeracao = ColecaoPersistente.repor(this.formatosGeracao, formatosGeracao);
     }
 
     public String getMotivoInativacao() {

@@ -67,7 +67,7 @@ public class BusinessIntelligenceInf implements Serializable {
     }
 
     public void setEmpresas(List<BusinessIntelligenceEmpresa> empresas) {
-        this.empresas = empresas;
+        this.empresas = ColecaoPersistente.repor(this.empresas, empresas);
     }
 
     public Short getFiltrarEmpresa() {
@@ -83,7 +83,7 @@ public class BusinessIntelligenceInf implements Serializable {
     }
 
     public void setGrupos(List<BusinessIntelligenceGrupo> grupos) {
-        this.grupos = grupos;
+        this.grupos = ColecaoPersistente.repor(this.grupos, grupos);
     }
 
     public List<BusinessIntelligenceNodo> getNodos() {
@@ -91,7 +91,7 @@ public class BusinessIntelligenceInf implements Serializable {
     }
 
     public void setNodos(List<BusinessIntelligenceNodo> nodos) {
-        this.nodos = nodos;
+        this.nodos = ColecaoPersistente.repor(this.nodos, nodos);
     }
 
     public String getNomeArquivoGerado() {
@@ -115,7 +115,7 @@ public class BusinessIntelligenceInf implements Serializable {
     }
 
     public void setParametrosOpcionaisImpressao(List<BusinessIntelligenceInfParam> parametrosOpcionaisImpressao) {
-        this.parametrosOpcionaisImpressao = parametrosOpcionaisImpressao;
+        this.parametrosOpcionaisImpressao = ColecaoPersistente.repor(this.parametrosOpcionaisImpressao, parametrosOpcionaisImpressao);
     }
 
     public Short getTipoImpressora() {

@@ -107,7 +107,7 @@ public class CTeNFe implements Serializable {
     }
 
     public void setItemProdNFCteInf(List<ItemProdNFCTeInf> itemProdNFCteInf) {
-        this.itemProdNFCteInf = itemProdNFCteInf;
+        this.itemProdNFCteInf = ColecaoPersistente.repor(this.itemProdNFCteInf, itemProdNFCteInf);
     }
 
     public int getNrNota() {

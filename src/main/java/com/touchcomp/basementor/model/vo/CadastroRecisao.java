@@ -82,7 +82,7 @@ public class CadastroRecisao implements Serializable {
     }
 
     public void setEventos(List<TipoCalculoEvento> eventos) {
-        this.eventos = eventos;
+        this.eventos = ColecaoPersistente.repor(this.eventos, eventos);
     }
 
     public Short getFgtsRecolhidoGrrf() {

@@ -250,7 +250,7 @@ public class CalculoInssEmpresa implements Serializable {
     }
 
     public void setAberturasPeriodo(List<CalculoInssAberturaPeriodo> aberturasPeriodo) {
-        this.aberturasPeriodo = aberturasPeriodo;
+        this.aberturasPeriodo = ColecaoPersistente.repor(this.aberturasPeriodo, aberturasPeriodo);
     }
 
     public Double getAliqFreteEmpresa() {
@@ -266,7 +266,7 @@ public class CalculoInssEmpresa implements Serializable {
     }
 
     public void setAlocadores(List<AlocadorTomadorServico> alocadores) {
-        this.alocadores = alocadores;
+        this.alocadores = ColecaoPersistente.repor(this.alocadores, alocadores);
     }
 
     public short getAlterarValoresManuais() {

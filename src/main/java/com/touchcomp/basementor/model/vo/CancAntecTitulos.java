@@ -89,7 +89,7 @@ public class CancAntecTitulos implements Serializable {
     }
 
     public void setBaixaTituloAntCanc(List<BaixaTituloAntecipado> baixaTituloAntCanc) {
-        this.baixaTituloAntCanc = baixaTituloAntCanc;
+        this.baixaTituloAntCanc = ColecaoPersistente.repor(this.baixaTituloAntCanc, baixaTituloAntCanc);
     }
 
     public CondicoesPagamento getCondicaoPagamento() {
@@ -185,7 +185,7 @@ public class CancAntecTitulos implements Serializable {
     }
 
     public void setTitulosDevolver(List<Titulo> titulosDevolver) {
-        this.titulosDevolver = titulosDevolver;
+        this.titulosDevolver = ColecaoPersistente.repor(this.titulosDevolver, titulosDevolver);
     }
 
     public Usuario getUsuario() {

@@ -467,7 +467,7 @@ public class CaracteristicasGrupoProdutos implements Serializable {
     }
 
     public void setCategorias(List<CategoriaProdGrupoProdutos> categorias) {
-        this.categorias = categorias;
+        this.categorias = ColecaoPersistente.repor(this.categorias, categorias);
     }
 
     public ClasseEnquadramentoIPI getClasseEnqIpi() {

@@ -66,7 +66,7 @@ public class CelulaProdutiva implements Serializable {
     }
 
     public void setCentroEstoque(List<CelulaProdCentroEstoque> centroEstoque) {
-        this.centroEstoque = centroEstoque;
+        this.centroEstoque = ColecaoPersistente.repor(this.centroEstoque, centroEstoque);
     }
 
     @Column(name = "DESCRICAO", length = 255)

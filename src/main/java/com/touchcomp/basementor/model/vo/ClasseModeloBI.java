@@ -45,7 +45,7 @@ public class ClasseModeloBI implements Serializable {
     }
 
     public void setNodosSelecao(List<CheckNodeBI> nodosSelecao) {
-        this.nodosSelecao = nodosSelecao;
+        this.nodosSelecao = ColecaoPersistente.repor(this.nodosSelecao, nodosSelecao);
     }
 
     public String getClasse() {

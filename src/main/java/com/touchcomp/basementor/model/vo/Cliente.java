@@ -105,7 +105,7 @@ public class Cliente implements Serializable {
     }
 
     public void setUnidadeFatClientes(List<UnidadeFatCliente> unidadeFatClientes) {
-        this.unidadeFatClientes = unidadeFatClientes;
+        this.unidadeFatClientes = ColecaoPersistente.repor(this.unidadeFatClientes, unidadeFatClientes);
     }
 
     @Override

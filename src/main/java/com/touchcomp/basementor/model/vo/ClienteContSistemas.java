@@ -81,7 +81,7 @@ public class ClienteContSistemas implements Serializable {
     }
 
     public void setClienteContSistCnpj(List clienteContSistCnpj) {
-        this.clienteContSistCnpj = clienteContSistCnpj;
+        this.clienteContSistCnpj = ColecaoPersistente.repor(this.clienteContSistCnpj, clienteContSistCnpj);
     }
 
     public String getCodigoCliente() {
@@ -161,7 +161,7 @@ public class ClienteContSistemas implements Serializable {
     }
 
     public void setUsuariosContSistemas(List<UsuarioClienteContSistemas> usuariosContSistemas) {
-        this.usuariosContSistemas = usuariosContSistemas;
+        this.usuariosContSistemas = ColecaoPersistente.repor(this.usuariosContSistemas, usuariosContSistemas);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class Complemento implements Serializable {
     }
 
     public void setEmails(List<EmailPessoa> emails) {
-        this.emails = emails;
+        this.emails = ColecaoPersistente.repor(this.emails, emails);
     }
 
     public String getFax1() {
@@ -381,7 +381,7 @@ public class Complemento implements Serializable {
     }
 
     public void setOutrosTelefones(List<TelefonePessoa> outrosTelefones) {
-        this.outrosTelefones = outrosTelefones;
+        this.outrosTelefones = ColecaoPersistente.repor(this.outrosTelefones, outrosTelefones);
     }
 
     public String getPassaporte() {

@@ -76,7 +76,7 @@ public class ComunicadoProducao implements Serializable {
     }
 
     public void setItemComunicadoProducao(List<ItemComunicadoProducao> itemComunicadoProducao) {
-        this.itemComunicadoProducao = itemComunicadoProducao;
+        this.itemComunicadoProducao = ColecaoPersistente.repor(this.itemComunicadoProducao, itemComunicadoProducao);
     }
 
     public PreFaturamentoNF getPreFaturamentoNF() {

@@ -141,7 +141,7 @@ public class ConfiguracaoCertificado implements Serializable {
     }
 
     public void setEmpresas(List<ConfiguracaoCertificadoEmp> empresas) {
-        this.empresas = empresas;
+        this.empresas = ColecaoPersistente.repor(this.empresas, empresas);
     }
 
     public List<ConfiguracaoCertificadoItem> getItensConfCertificado() {
@@ -149,7 +149,7 @@ public class ConfiguracaoCertificado implements Serializable {
     }
 
     public void setItensConfCertificado(List<ConfiguracaoCertificadoItem> itensConfCertificado) {
-        this.itensConfCertificado = itensConfCertificado;
+        this.itensConfCertificado = ColecaoPersistente.repor(this.itensConfCertificado, itensConfCertificado);
     }
 
     public String getSenha() {

@@ -135,7 +135,7 @@ public class ConfiguracaoCnab implements Serializable {
     }
 
     public void setItensConfiguracaoCnab(List<ItemConfiguracaoCnab> itensConfiguracaoCnab) {
-        this.itensConfiguracaoCnab = itensConfiguracaoCnab;
+        this.itensConfiguracaoCnab = ColecaoPersistente.repor(this.itensConfiguracaoCnab, itensConfiguracaoCnab);
     }
 
     public String getLayout() {

@@ -51,7 +51,7 @@ public class ConjuntoTransportador implements Serializable {
     }
 
     public void setConjuntoTranspVeiculo(List<ConjuntoTranspVeiculo> conjuntoTranspVeiculo) {
-        this.conjuntoTranspVeiculo = conjuntoTranspVeiculo;
+        this.conjuntoTranspVeiculo = ColecaoPersistente.repor(this.conjuntoTranspVeiculo, conjuntoTranspVeiculo);
     }
 
     public Motorista getMotorista() {

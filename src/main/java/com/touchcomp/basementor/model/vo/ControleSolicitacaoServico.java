@@ -81,7 +81,7 @@ public class ControleSolicitacaoServico implements Serializable {
     }
 
     public void setItemControleSolicitacaoService(List<ItemControleSolicitacaoServico> itemControleSolicitacaoService) {
-        this.itemControleSolicitacaoService = itemControleSolicitacaoService;
+        this.itemControleSolicitacaoService = ColecaoPersistente.repor(this.itemControleSolicitacaoService, itemControleSolicitacaoService);
     }
 
     @Override

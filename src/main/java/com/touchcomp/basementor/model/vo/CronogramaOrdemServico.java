@@ -130,7 +130,7 @@ public class CronogramaOrdemServico implements Serializable {
     }
 
     public void setPlanoManutencao(List<CronogramaPlanoManutencaoAtivo> planoManutencao) {
-        this.planoManutencao = planoManutencao;
+        this.planoManutencao = ColecaoPersistente.repor(this.planoManutencao, planoManutencao);
     }
 
     public SetorExecutante getSetorExecutante() {

@@ -270,7 +270,7 @@ public class Cte implements Serializable {
     }
 
     public void setLivrosFiscais(List<LivroFiscal> livrosFiscais) {
-        this.livrosFiscais = livrosFiscais;
+        this.livrosFiscais = ColecaoPersistente.repor(this.livrosFiscais, livrosFiscais);
     }
 
     @Transient
@@ -416,7 +416,7 @@ public class Cte implements Serializable {
     }
 
     public void setCteNfe(List<CTeNFe> cteNfe) {
-        this.cteNfe = cteNfe;
+        this.cteNfe = ColecaoPersistente.repor(this.cteNfe, cteNfe);
     }
 
     public CteVlrImpostos getCteVlrImpostos() {
@@ -672,7 +672,7 @@ public class Cte implements Serializable {
     }
 
     public void setCteDownloadXML(List<CTeAutDownloadXML> cteDownloadXML) {
-        this.cteDownloadXML = cteDownloadXML;
+        this.cteDownloadXML = ColecaoPersistente.repor(this.cteDownloadXML, cteDownloadXML);
     }
 
     public List<CteOnu> getCteOnu() {
@@ -680,7 +680,7 @@ public class Cte implements Serializable {
     }
 
     public void setCteOnu(List<CteOnu> cteOnu) {
-        this.cteOnu = cteOnu;
+        this.cteOnu = ColecaoPersistente.repor(this.cteOnu, cteOnu);
     }
 
     public List<CteSeguro> getCteSeguro() {
@@ -688,7 +688,7 @@ public class Cte implements Serializable {
     }
 
     public void setCteSeguro(List<CteSeguro> cteSeguro) {
-        this.cteSeguro = cteSeguro;
+        this.cteSeguro = ColecaoPersistente.repor(this.cteSeguro, cteSeguro);
     }
 
     public Date getDataCadastro() {
@@ -792,7 +792,7 @@ public class Cte implements Serializable {
     }
 
     public void setItemCte(List<ItemCte> itemCte) {
-        this.itemCte = itemCte;
+        this.itemCte = ColecaoPersistente.repor(this.itemCte, itemCte);
     }
 
     public TipoModal getModalCte() {
@@ -816,7 +816,7 @@ public class Cte implements Serializable {
     }
 
     public void setObservacaoEstNota(List<ObservacaoEstNota> observacaoEstNota) {
-        this.observacaoEstNota = observacaoEstNota;
+        this.observacaoEstNota = ColecaoPersistente.repor(this.observacaoEstNota, observacaoEstNota);
     }
 
     public String getObservacaoGeral() {

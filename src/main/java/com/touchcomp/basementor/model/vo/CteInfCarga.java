@@ -75,7 +75,7 @@ public class CteInfCarga implements Serializable {
     }
 
     public void setCteCarga(List<CteCarga> cteCarga) {
-        this.cteCarga = cteCarga;
+        this.cteCarga = ColecaoPersistente.repor(this.cteCarga, cteCarga);
     }
 
     public String getOutrasCaracteristicas() {

@@ -53,7 +53,7 @@ public class DadoAdicionalBI implements Serializable {
     }
 
     public void setDadoAdicionalBIFilhos(List<DadoAdicionalBI> dadoAdicionalBIFilhos) {
-        this.dadoAdicionalBIFilhos = dadoAdicionalBIFilhos;
+        this.dadoAdicionalBIFilhos = ColecaoPersistente.repor(this.dadoAdicionalBIFilhos, dadoAdicionalBIFilhos);
     }
 
     public String getDescricaoParametro() {

@@ -55,7 +55,7 @@ public class DeParaFornecedor implements Serializable {
     }
 
     public void setCentroEstoques(List<DeParaFornecedorCentroEstoque> centroEstoques) {
-        this.centroEstoques = centroEstoques;
+        this.centroEstoques = ColecaoPersistente.repor(this.centroEstoques, centroEstoques);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class DetImportacaoItem implements Serializable {
     }
 
     public void setAdicoesImportacao(List<AdicoesImportacao> adicoesImportacao) {
-        this.adicoesImportacao = adicoesImportacao;
+        this.adicoesImportacao = ColecaoPersistente.repor(this.adicoesImportacao, adicoesImportacao);
     }
 
     public ItemNotaImportacao getItemNotaImportacao() {

@@ -119,7 +119,7 @@ public class DevolucaoVendas implements Serializable {
     }
 
     public void setNotasPropriaDevolvida(List<DevolucaoVendasNFPropria> notasPropriaDevolvida) {
-        this.notasPropriaDevolvida = notasPropriaDevolvida;
+        this.notasPropriaDevolvida = ColecaoPersistente.repor(this.notasPropriaDevolvida, notasPropriaDevolvida);
     }
 
     public List<DevolucaoVendasNFTerceiros> getNotasTerceirosDevolvida() {
@@ -127,7 +127,7 @@ public class DevolucaoVendas implements Serializable {
     }
 
     public void setNotasTerceirosDevolvida(List<DevolucaoVendasNFTerceiros> notasTerceirosDevolvida) {
-        this.notasTerceirosDevolvida = notasTerceirosDevolvida;
+        this.notasTerceirosDevolvida = ColecaoPersistente.repor(this.notasTerceirosDevolvida, notasTerceirosDevolvida);
     }
 
     public Short getRespeitarAliquotaIcmsDevolucao() {

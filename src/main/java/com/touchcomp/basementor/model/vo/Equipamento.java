@@ -63,7 +63,7 @@ public class Equipamento implements Serializable {
     }
 
     public void setAtivos(List<RelacaoEquipamento> ativos) {
-        this.ativos = ativos;
+        this.ativos = ColecaoPersistente.repor(this.ativos, ativos);
     }
 
     public CentroCusto getCentroCusto() {
@@ -87,7 +87,7 @@ public class Equipamento implements Serializable {
     }
 
     public void setTipoPontoControleAtivo(List<TipoPontoControleAtivo> tipoPontoControleAtivo) {
-        this.tipoPontoControleAtivo = tipoPontoControleAtivo;
+        this.tipoPontoControleAtivo = ColecaoPersistente.repor(this.tipoPontoControleAtivo, tipoPontoControleAtivo);
     }
 
     @Override

@@ -351,7 +351,7 @@ public class Evento implements Serializable {
     }
 
     public void setTipoCalculoEvento(List<TipoCalculoEvento> tipoCalculoEvento) {
-        this.tipoCalculoEvento = tipoCalculoEvento;
+        this.tipoCalculoEvento = ColecaoPersistente.repor(this.tipoCalculoEvento, tipoCalculoEvento);
     }
 
     public Short getTipoEvento() {

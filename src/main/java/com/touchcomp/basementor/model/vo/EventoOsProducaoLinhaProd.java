@@ -153,7 +153,7 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     }
 
     public void setColaboradoresEvtProd(List<ColabEvtOsProdLinhaProd> colaboradoresEvtProd) {
-        this.colaboradoresEvtProd = colaboradoresEvtProd;
+        this.colaboradoresEvtProd = ColecaoPersistente.repor(this.colaboradoresEvtProd, colaboradoresEvtProd);
     }
 
     public ComunicadoProducao getComunicadoProducao() {
@@ -209,7 +209,7 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     }
 
     public void setEquipamentos(List<EventoOsProdLinProdEquip> equipamentos) {
-        this.equipamentos = equipamentos;
+        this.equipamentos = ColecaoPersistente.repor(this.equipamentos, equipamentos);
     }
 
     public EventoOSProdLinMultSubOS getEventoMultiplos() {
@@ -233,7 +233,7 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     }
 
     public void setFuncoesEvt(List<FuncoesEvtOsProdLinhaProd> funcoesEvt) {
-        this.funcoesEvt = funcoesEvt;
+        this.funcoesEvt = ColecaoPersistente.repor(this.funcoesEvt, funcoesEvt);
     }
 
     public double getHoraEvento() {
@@ -273,7 +273,7 @@ public class EventoOsProducaoLinhaProd implements Serializable {
     }
 
     public void setPreEventos(List<PreEvento> preEventos) {
-        this.preEventos = preEventos;
+        this.preEventos = ColecaoPersistente.repor(this.preEventos, preEventos);
     }
 
     public Requisicao getRequisicao() {

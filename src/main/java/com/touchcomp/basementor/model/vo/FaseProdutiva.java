@@ -103,7 +103,7 @@ public class FaseProdutiva implements Serializable {
     }
 
     public void setEquipamentos(List<FaseProdutivaEquip> equipamentos) {
-        this.equipamentos = equipamentos;
+        this.equipamentos = ColecaoPersistente.repor(this.equipamentos, equipamentos);
     }
 
     public List<GrupoFuncoesProdutivasFormulacoes> getGrupoFuncoes() {
@@ -111,7 +111,7 @@ public class FaseProdutiva implements Serializable {
     }
 
     public void setGrupoFuncoes(List<GrupoFuncoesProdutivasFormulacoes> grupoFuncoes) {
-        this.grupoFuncoes = grupoFuncoes;
+        this.grupoFuncoes = ColecaoPersistente.repor(this.grupoFuncoes, grupoFuncoes);
     }
 
     public Integer getNumeroOrdem() {
@@ -127,7 +127,7 @@ public class FaseProdutiva implements Serializable {
     }
 
     public void setRecursos(List<FaseProdutivaTpRecurso> recursos) {
-        this.recursos = recursos;
+        this.recursos = ColecaoPersistente.repor(this.recursos, recursos);
     }
 
     public RoteiroProducao getRoteiroProducao() {

@@ -164,7 +164,7 @@ public class FeriasColaborador implements Serializable {
     }
 
     public void setItemMovimentoFerias(List<ItemMovimentoFerias> itemMovimentoFerias) {
-        this.itemMovimentoFerias = itemMovimentoFerias;
+        this.itemMovimentoFerias = ColecaoPersistente.repor(this.itemMovimentoFerias, itemMovimentoFerias);
     }
 
     public short getNrDepIrrf() {

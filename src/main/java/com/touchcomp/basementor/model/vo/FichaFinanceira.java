@@ -42,7 +42,7 @@ public class FichaFinanceira implements Serializable {
     }
 
     public void setPessoasAutorizadas(List<ClienteFichaFinanceiraAutorizados> pessoasAutorizadas) {
-        this.pessoasAutorizadas = pessoasAutorizadas;
+        this.pessoasAutorizadas = ColecaoPersistente.repor(this.pessoasAutorizadas, pessoasAutorizadas);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class FichaTecGrupoProdutos implements Serializable {
     }
 
     public void setValoresFichaTecGrupoProdutos(List<ValorFichaTecGrupoProdutos> valoresFichaTecGrupoProdutos) {
-        this.valoresFichaTecGrupoProdutos = valoresFichaTecGrupoProdutos;
+        this.valoresFichaTecGrupoProdutos = ColecaoPersistente.repor(this.valoresFichaTecGrupoProdutos, valoresFichaTecGrupoProdutos);
     }
 
     @Override

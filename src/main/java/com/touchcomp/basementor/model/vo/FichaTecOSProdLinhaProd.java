@@ -50,7 +50,7 @@ public class FichaTecOSProdLinhaProd implements Serializable {
     }
 
     public void setValoresFichaTecOSProd(List<ValorFichaTecOSProdLinhaProd> valoresFichaTecOSProd) {
-        this.valoresFichaTecOSProd = valoresFichaTecOSProd;
+        this.valoresFichaTecOSProd = ColecaoPersistente.repor(this.valoresFichaTecOSProd, valoresFichaTecOSProd);
     }
 
     public ModeloFichaTecnica getModeloFichaTecnica() {

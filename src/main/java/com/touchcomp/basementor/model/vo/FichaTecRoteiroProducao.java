@@ -59,7 +59,7 @@ public class FichaTecRoteiroProducao implements Serializable {
     }
 
     public void setValoresFichaTec(List<ValorFichaTecRotProducao> valoresFichaTec) {
-        this.valoresFichaTec = valoresFichaTec;
+        this.valoresFichaTec = ColecaoPersistente.repor(this.valoresFichaTec, valoresFichaTec);
     }
 
     public RoteiroProducao getRoteiroProducao() {

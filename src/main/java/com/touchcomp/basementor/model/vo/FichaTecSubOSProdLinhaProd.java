@@ -50,7 +50,7 @@ public class FichaTecSubOSProdLinhaProd implements Serializable {
     }
 
     public void setValoresFichaTecOSProd(List<ValorFichaTecSUBOSProdLinhaProd> valoresFichaTecOSProd) {
-        this.valoresFichaTecOSProd = valoresFichaTecOSProd;
+        this.valoresFichaTecOSProd = ColecaoPersistente.repor(this.valoresFichaTecOSProd, valoresFichaTecOSProd);
     }
 
     public ModeloFichaTecnica getModeloFichaTecnica() {

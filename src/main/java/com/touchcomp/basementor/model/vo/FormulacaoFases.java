@@ -53,7 +53,7 @@ public class FormulacaoFases implements Serializable {
     }
 
     public void setItemFormulacaoFases(List<ItemFormulacaoFases> itemFormulacaoFases) {
-        this.itemFormulacaoFases = itemFormulacaoFases;
+        this.itemFormulacaoFases = ColecaoPersistente.repor(this.itemFormulacaoFases, itemFormulacaoFases);
     }
 
     public RoteiroProducao getRoteiroProducao() {

@@ -92,7 +92,7 @@ public class Fornecedor implements Serializable {
     }
 
     public void setUnidadesFatForn(List unidadesFatForn) {
-        this.unidadesFatForn = unidadesFatForn;
+        this.unidadesFatForn = ColecaoPersistente.repor(this.unidadesFatForn, unidadesFatForn);
     }
 
     public Date getDataCadastro() {

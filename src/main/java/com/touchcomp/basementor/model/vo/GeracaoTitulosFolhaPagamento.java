@@ -42,7 +42,7 @@ public class GeracaoTitulosFolhaPagamento implements Serializable {
     }
 
     public void setTitulos(List<Titulo> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class GradeFormulaProduto implements Serializable {
     }
 
     public void setAlteracoesFormulacao(List<LogAlteracaoGradeFormulaProduto> alteracoesFormulacao) {
-        this.alteracoesFormulacao = alteracoesFormulacao;
+        this.alteracoesFormulacao = ColecaoPersistente.repor(this.alteracoesFormulacao, alteracoesFormulacao);
     }
 
     public short getAtivo() {
@@ -187,7 +187,7 @@ public class GradeFormulaProduto implements Serializable {
     }
 
     public void setFichasTecnicas(List<GradeFormProdModFichaTec> fichasTecnicas) {
-        this.fichasTecnicas = fichasTecnicas;
+        this.fichasTecnicas = ColecaoPersistente.repor(this.fichasTecnicas, fichasTecnicas);
     }
 
     public Short getFormulacaoPrincipal() {
@@ -219,7 +219,7 @@ public class GradeFormulaProduto implements Serializable {
     }
 
     public void setGradeFormProdTpSpedProd(List<GradeFormProdTpSpedProd> gradeFormProdTpSpedProd) {
-        this.gradeFormProdTpSpedProd = gradeFormProdTpSpedProd;
+        this.gradeFormProdTpSpedProd = ColecaoPersistente.repor(this.gradeFormProdTpSpedProd, gradeFormProdTpSpedProd);
     }
 
     public GradeFormulaProduto getGradeFormulaProdutoPrincipal() {
@@ -235,7 +235,7 @@ public class GradeFormulaProduto implements Serializable {
     }
 
     public void setItemGradeFormulaProduto(List<ItemGradeFormulaProduto> itemGradeFormulaProduto) {
-        this.itemGradeFormulaProduto = itemGradeFormulaProduto;
+        this.itemGradeFormulaProduto = ColecaoPersistente.repor(this.itemGradeFormulaProduto, itemGradeFormulaProduto);
     }
 
     public List<ItemPerdaFormProduto> getItemPerda() {
@@ -243,7 +243,7 @@ public class GradeFormulaProduto implements Serializable {
     }
 
     public void setItemPerda(List<ItemPerdaFormProduto> itemPerda) {
-        this.itemPerda = itemPerda;
+        this.itemPerda = ColecaoPersistente.repor(this.itemPerda, itemPerda);
     }
 
     public List<ItemSobraFormProduto> getItemSobra() {
@@ -251,7 +251,7 @@ public class GradeFormulaProduto implements Serializable {
     }
 
     public void setItemSobra(List<ItemSobraFormProduto> itemSobra) {
-        this.itemSobra = itemSobra;
+        this.itemSobra = ColecaoPersistente.repor(this.itemSobra, itemSobra);
     }
 
     public Short getNaoGerarSubOS() {

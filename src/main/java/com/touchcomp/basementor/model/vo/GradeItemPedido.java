@@ -80,7 +80,7 @@ public class GradeItemPedido implements Serializable {
     }
 
     public void setItensPlanProdEncProd(List<ItemPlanProdEncProdGrPedido> itensPlanProdEncProd) {
-        this.itensPlanProdEncProd = itensPlanProdEncProd;
+        this.itensPlanProdEncProd = ColecaoPersistente.repor(this.itensPlanProdEncProd, itensPlanProdEncProd);
     }
 
     public List<ItemPlanProdLinProdGrPedido> getItensPlanProdLinProd() {
@@ -88,7 +88,7 @@ public class GradeItemPedido implements Serializable {
     }
 
     public void setItensPlanProdLinProd(List<ItemPlanProdLinProdGrPedido> itensPlanProdLinProd) {
-        this.itensPlanProdLinProd = itensPlanProdLinProd;
+        this.itensPlanProdLinProd = ColecaoPersistente.repor(this.itensPlanProdLinProd, itensPlanProdLinProd);
     }
 
     public List<GradeItemPedidoLoteFab> getLotesFabricacao() {
@@ -96,7 +96,7 @@ public class GradeItemPedido implements Serializable {
     }
 
     public void setLotesFabricacao(List<GradeItemPedidoLoteFab> lotesFabricacao) {
-        this.lotesFabricacao = lotesFabricacao;
+        this.lotesFabricacao = ColecaoPersistente.repor(this.lotesFabricacao, lotesFabricacao);
     }
 
     public short getMovimentacaoFisica() {

@@ -49,7 +49,7 @@ public class GrupoAtendPedidoAlmox implements Serializable {
     }
 
     public void setAtendimentosPedAlmox(List<AtendPedidoAlmox> atendimentosPedAlmox) {
-        this.atendimentosPedAlmox = atendimentosPedAlmox;
+        this.atendimentosPedAlmox = ColecaoPersistente.repor(this.atendimentosPedAlmox, atendimentosPedAlmox);
     }
 
     public Date getDataCadastro() {

@@ -91,7 +91,7 @@ public class GrupoDeBaixa implements Serializable {
     }
 
     public void setGrupoDeBaixaFormas(List<GrupoDeBaixaFormas> grupoDeBaixaFormas) {
-        this.grupoDeBaixaFormas = grupoDeBaixaFormas;
+        this.grupoDeBaixaFormas = ColecaoPersistente.repor(this.grupoDeBaixaFormas, grupoDeBaixaFormas);
     }
 
     public Short getPagRec() {

@@ -93,7 +93,7 @@ public class GrupoDeBaixaFormas implements Serializable {
     }
 
     public void setBaixaTitulo(List<BaixaTitulo> baixaTitulo) {
-        this.baixaTitulo = baixaTitulo;
+        this.baixaTitulo = ColecaoPersistente.repor(this.baixaTitulo, baixaTitulo);
     }
 
     public GrupoDeBaixa getGrupoDeBaixa() {
@@ -125,7 +125,7 @@ public class GrupoDeBaixaFormas implements Serializable {
     }
 
     public void setBaixaTitulosAntecipados(List<BaixaTituloAntecipado> baixaTitulosAntecipados) {
-        this.baixaTitulosAntecipados = baixaTitulosAntecipados;
+        this.baixaTitulosAntecipados = ColecaoPersistente.repor(this.baixaTitulosAntecipados, baixaTitulosAntecipados);
     }
 
     public BorderoTitulos getBorderoTitulos() {
@@ -141,7 +141,7 @@ public class GrupoDeBaixaFormas implements Serializable {
     }
 
     public void setChequeTerceirosPag(List<ChequeTerceiros> chequeTerceirosPag) {
-        this.chequeTerceirosPag = chequeTerceirosPag;
+        this.chequeTerceirosPag = ColecaoPersistente.repor(this.chequeTerceirosPag, chequeTerceirosPag);
     }
 
     public List<ChequeTerceiros> getChequeTerceirosRec() {
@@ -149,7 +149,7 @@ public class GrupoDeBaixaFormas implements Serializable {
     }
 
     public void setChequeTerceirosRec(List<ChequeTerceiros> chequeTerceirosRec) {
-        this.chequeTerceirosRec = chequeTerceirosRec;
+        this.chequeTerceirosRec = ColecaoPersistente.repor(this.chequeTerceirosRec, chequeTerceirosRec);
     }
 
     public FormasPagCupomFiscal getFormaPagamentoCartao() {
@@ -181,7 +181,7 @@ public class GrupoDeBaixaFormas implements Serializable {
     }
 
     public void setMovimentoBancario(List<MovimentoBancario> movimentoBancario) {
-        this.movimentoBancario = movimentoBancario;
+        this.movimentoBancario = ColecaoPersistente.repor(this.movimentoBancario, movimentoBancario);
     }
 
     public List<TituloBaixaCartao> getTitulos() {
@@ -189,7 +189,7 @@ public class GrupoDeBaixaFormas implements Serializable {
     }
 
     public void setTitulos(List<TituloBaixaCartao> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     public ContaValores getContaValor() {

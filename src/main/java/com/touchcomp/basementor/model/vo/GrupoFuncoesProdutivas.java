@@ -42,7 +42,7 @@ public class GrupoFuncoesProdutivas implements Serializable {
     }
 
     public void setItemGrupoFuncoesProdutivas(List<ItemGrupoFuncoesProdutivas> itemGrupoFuncoesProdutivas) {
-        this.itemGrupoFuncoesProdutivas = itemGrupoFuncoesProdutivas;
+        this.itemGrupoFuncoesProdutivas = ColecaoPersistente.repor(this.itemGrupoFuncoesProdutivas, itemGrupoFuncoesProdutivas);
     }
 
     @Override

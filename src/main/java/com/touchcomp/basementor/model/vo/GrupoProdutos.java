@@ -122,7 +122,7 @@ public class GrupoProdutos implements Serializable {
     }
 
     public void setFichaTecGrupoProdutos(List<FichaTecGrupoProdutos> fichaTecGrupoProdutos) {
-        this.fichaTecGrupoProdutos = fichaTecGrupoProdutos;
+        this.fichaTecGrupoProdutos = ColecaoPersistente.repor(this.fichaTecGrupoProdutos, fichaTecGrupoProdutos);
     }
 
     public List getGrupoCaracteristicasGrupo() {
@@ -138,7 +138,7 @@ public class GrupoProdutos implements Serializable {
     }
 
     public void setProdutos(List<Produto> produtos) {
-        this.produtos = produtos;
+        this.produtos = ColecaoPersistente.repor(this.produtos, produtos);
     }
 
     @Override

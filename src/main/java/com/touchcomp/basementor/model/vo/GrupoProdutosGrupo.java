@@ -53,7 +53,7 @@ public class GrupoProdutosGrupo implements Serializable {
     }
 
     public void setGrupoProdutosCarac(List<GrupoProdutosGrupoCarac> grupoProdutosCarac) {
-        this.grupoProdutosCarac = grupoProdutosCarac;
+        this.grupoProdutosCarac = ColecaoPersistente.repor(this.grupoProdutosCarac, grupoProdutosCarac);
     }
 
     public int getIndice() {

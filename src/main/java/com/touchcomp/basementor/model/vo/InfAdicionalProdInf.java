@@ -46,7 +46,7 @@ public class InfAdicionalProdInf implements Serializable {
     }
 
     public void setItemInfAdicionalProdInf(List<ItemInfAdicionalProdInf> itemInfAdicionalProdInf) {
-        this.itemInfAdicionalProdInf = itemInfAdicionalProdInf;
+        this.itemInfAdicionalProdInf = ColecaoPersistente.repor(this.itemInfAdicionalProdInf, itemInfAdicionalProdInf);
     }
 
     public ModeloFichaTecnica getModeloFicha() {

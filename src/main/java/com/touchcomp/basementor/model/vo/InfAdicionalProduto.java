@@ -82,7 +82,7 @@ public class InfAdicionalProduto implements Serializable {
     }
 
     public void setInfAdicionalProdInf(List<InfAdicionalProdInf> infAdicionalProdInf) {
-        this.infAdicionalProdInf = infAdicionalProdInf;
+        this.infAdicionalProdInf = ColecaoPersistente.repor(this.infAdicionalProdInf, infAdicionalProdInf);
     }
 
     @Override

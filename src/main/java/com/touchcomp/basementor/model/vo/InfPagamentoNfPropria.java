@@ -72,7 +72,7 @@ public class InfPagamentoNfPropria implements Serializable {
     }
 
     public void setChequeTerceiros(List<InfPagNfPropriaChequeTerceiros> chequeTerceiros) {
-        this.chequeTerceiros = chequeTerceiros;
+        this.chequeTerceiros = ColecaoPersistente.repor(this.chequeTerceiros, chequeTerceiros);
     }
 
     public CondicoesPagamento getCondicoesPagamento() {
@@ -112,7 +112,7 @@ public class InfPagamentoNfPropria implements Serializable {
     }
 
     public void setTitulos(List<Titulo> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     public Double getValor() {

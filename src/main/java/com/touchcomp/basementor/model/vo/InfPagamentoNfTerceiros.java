@@ -57,7 +57,7 @@ public class InfPagamentoNfTerceiros implements Serializable {
     }
 
     public void setTitulos(List<Titulo> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     public MeioPagamento getMeioPagamento() {

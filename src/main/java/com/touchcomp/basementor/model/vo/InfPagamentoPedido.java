@@ -64,7 +64,7 @@ public class InfPagamentoPedido implements Serializable {
     }
 
     public void setTitulos(List<Titulo> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     public CondicoesPagamento getCondicoesPagamento() {

@@ -129,7 +129,7 @@ public class ItemApuracaoValoresCooperados implements Serializable {
     }
 
     public void setTitulos(List<ItemTituloApuracCooperado> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     public Double getValor() {

@@ -72,7 +72,7 @@ public class ItemComunicadoProducao implements Serializable {
     }
 
     public void setGradeItemComunicadoProducao(List<GradeItemComunicadoProducao> gradeItemComunicadoProducao) {
-        this.gradeItemComunicadoProducao = gradeItemComunicadoProducao;
+        this.gradeItemComunicadoProducao = ColecaoPersistente.repor(this.gradeItemComunicadoProducao, gradeItemComunicadoProducao);
     }
 
     public PreFaturamentoNFItem getPreFaturamentoNFItem() {
@@ -112,7 +112,7 @@ public class ItemComunicadoProducao implements Serializable {
     }
 
     public void setRequisicoes(List<Requisicao> requisicoes) {
-        this.requisicoes = requisicoes;
+        this.requisicoes = ColecaoPersistente.repor(this.requisicoes, requisicoes);
     }
 
     @Override

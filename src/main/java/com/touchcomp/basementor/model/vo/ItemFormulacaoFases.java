@@ -55,7 +55,7 @@ public class ItemFormulacaoFases implements Serializable {
     }
 
     public void setItensFormFasesProdutivas(List<ItemFormFasesProdutivas> itensFormFasesProdutivas) {
-        this.itensFormFasesProdutivas = itensFormFasesProdutivas;
+        this.itensFormFasesProdutivas = ColecaoPersistente.repor(this.itensFormFasesProdutivas, itensFormFasesProdutivas);
     }
 
     @Override

@@ -524,7 +524,7 @@ public class ItemNotaFiscalPropria implements Serializable {
     }
 
     public void setGradesNotaFiscalPropria(List<GradeItemNotaFiscalPropria> gradesNotaFiscalPropria) {
-        this.gradesNotaFiscalPropria = gradesNotaFiscalPropria;
+        this.gradesNotaFiscalPropria = ColecaoPersistente.repor(this.gradesNotaFiscalPropria, gradesNotaFiscalPropria);
     }
 
     public ItemNotaPropriaCbs getImpostoCBS() {
@@ -644,7 +644,7 @@ public class ItemNotaFiscalPropria implements Serializable {
     }
 
     public void setItensExportacao(List<ItemNotaExportacao> itensExportacao) {
-        this.itensExportacao = itensExportacao;
+        this.itensExportacao = ColecaoPersistente.repor(this.itensExportacao, itensExportacao);
     }
 
     public ModalidadeIcms getModalidadeIcms() {
@@ -780,7 +780,7 @@ public class ItemNotaFiscalPropria implements Serializable {
     }
 
     public void setObsItemNotaPropriaContribuinte(List<ObsItemNotaPropriaContribuinte> obsItemNotaPropriaContribuinte) {
-        this.obsItemNotaPropriaContribuinte = obsItemNotaPropriaContribuinte;
+        this.obsItemNotaPropriaContribuinte = ColecaoPersistente.repor(this.obsItemNotaPropriaContribuinte, obsItemNotaPropriaContribuinte);
     }
 
     public List<ObsItemNotaPropriaFisco> getObsItemNotaPropriaFisco() {
@@ -788,7 +788,7 @@ public class ItemNotaFiscalPropria implements Serializable {
     }
 
     public void setObsItemNotaPropriaFisco(List<ObsItemNotaPropriaFisco> obsItemNotaPropriaFisco) {
-        this.obsItemNotaPropriaFisco = obsItemNotaPropriaFisco;
+        this.obsItemNotaPropriaFisco = ColecaoPersistente.repor(this.obsItemNotaPropriaFisco, obsItemNotaPropriaFisco);
     }
 
     public ParamTribCbsIbsClass getParamTribCbsIbsClass() {

@@ -284,7 +284,7 @@ public class ItemNotaTerceiros implements Serializable {
     }
 
     public void setGrade(List<GradeItemNotaTerceiros> grade) {
-        this.grade = grade;
+        this.grade = ColecaoPersistente.repor(this.grade, grade);
     }
 
     public NaturezaOperacao getNaturezaOperacao() {
@@ -476,7 +476,7 @@ public class ItemNotaTerceiros implements Serializable {
     }
 
     public void setLancCtoEntrada(List<LancCtoItemNota> lancCtoEntrada) {
-        this.lancCtoEntrada = lancCtoEntrada;
+        this.lancCtoEntrada = ColecaoPersistente.repor(this.lancCtoEntrada, lancCtoEntrada);
     }
 
     public List<LancCtoSaidaItemNota> getLancCtoGerSaida() {
@@ -484,7 +484,7 @@ public class ItemNotaTerceiros implements Serializable {
     }
 
     public void setLancCtoGerSaida(List<LancCtoSaidaItemNota> lancCtoGerSaida) {
-        this.lancCtoGerSaida = lancCtoGerSaida;
+        this.lancCtoGerSaida = ColecaoPersistente.repor(this.lancCtoGerSaida, lancCtoGerSaida);
     }
 
     public ModalidadeIcms getModalidadeIcms() {
@@ -676,7 +676,7 @@ public class ItemNotaTerceiros implements Serializable {
     }
 
     public void setTicketEntradaItemNota(List<TicketEntradaItemNota> ticketEntradaItemNota) {
-        this.ticketEntradaItemNota = ticketEntradaItemNota;
+        this.ticketEntradaItemNota = ColecaoPersistente.repor(this.ticketEntradaItemNota, ticketEntradaItemNota);
     }
 
     public Short getTipoDesconto() {

@@ -327,7 +327,7 @@ public class ItemOrdemCompra implements Serializable {
     }
 
     public void setGradeItemOrdemCompra(List<GradeItemOrdemCompra> gradeItemOrdemCompra) {
-        this.gradeItemOrdemCompra = gradeItemOrdemCompra;
+        this.gradeItemOrdemCompra = ColecaoPersistente.repor(this.gradeItemOrdemCompra, gradeItemOrdemCompra);
     }
 
     public ItemOrdemCompraLivroFiscal getItemOrdemCompraLF() {

@@ -142,7 +142,7 @@ public class ItemPedido implements Serializable {
     }
 
     public void setGradeItemPedido(List<GradeItemPedido> gradeItemPedido) {
-        this.gradeItemPedido = gradeItemPedido;
+        this.gradeItemPedido = ColecaoPersistente.repor(this.gradeItemPedido, gradeItemPedido);
     }
 
     public ItemPedidoFiscal getItemPedidoFiscal() {

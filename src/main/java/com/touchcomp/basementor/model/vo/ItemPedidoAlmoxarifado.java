@@ -72,7 +72,7 @@ public class ItemPedidoAlmoxarifado implements Serializable {
     }
 
     public void setGradesItensAlmoxarifado(List<GradeItemPedidoAlmoxarifado> gradesItensAlmoxarifado) {
-        this.gradesItensAlmoxarifado = gradesItensAlmoxarifado;
+        this.gradesItensAlmoxarifado = ColecaoPersistente.repor(this.gradesItensAlmoxarifado, gradesItensAlmoxarifado);
     }
 
     public Produto getProduto() {

@@ -74,7 +74,7 @@ public class ItemPlanejamentoProdSobEnc implements Serializable {
     }
 
     public void setGradeItemPedido(List<ItemPlanProdEncProdGrPedido> gradeItemPedido) {
-        this.gradeItemPedido = gradeItemPedido;
+        this.gradeItemPedido = ColecaoPersistente.repor(this.gradeItemPedido, gradeItemPedido);
     }
 
     public Short getInfManual() {
@@ -90,7 +90,7 @@ public class ItemPlanejamentoProdSobEnc implements Serializable {
     }
 
     public void setItemPlanProducaoOS(List<ItemPlanProducaoOSSobEnc> itemPlanProducaoOS) {
-        this.itemPlanProducaoOS = itemPlanProducaoOS;
+        this.itemPlanProducaoOS = ColecaoPersistente.repor(this.itemPlanProducaoOS, itemPlanProducaoOS);
     }
 
     public PlanejamentoProdSobEnc getPlanejamentoProdSobEnc() {

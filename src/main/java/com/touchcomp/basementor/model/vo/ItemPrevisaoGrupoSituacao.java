@@ -89,7 +89,7 @@ public class ItemPrevisaoGrupoSituacao implements Serializable {
     }
 
     public void setEmpresaItemPrevisaoGrupoSituacao(List<EmpresaItemPrevisaoGrupoSituacao> empresaItemPrevisaoGrupoSituacao) {
-        this.empresaItemPrevisaoGrupoSituacao = empresaItemPrevisaoGrupoSituacao;
+        this.empresaItemPrevisaoGrupoSituacao = ColecaoPersistente.repor(this.empresaItemPrevisaoGrupoSituacao, empresaItemPrevisaoGrupoSituacao);
     }
 
     public GrupoDeSituacoes getGrupoDeSituacoes() {
@@ -105,7 +105,7 @@ public class ItemPrevisaoGrupoSituacao implements Serializable {
     }
 
     public void setRamoAtividadeItemPrevisaoGrupoSituacao(List<RamoAtividadeItemPrevisaoGrupoSituacao> ramoAtividadeItemPrevisaoGrupoSituacao) {
-        this.ramoAtividadeItemPrevisaoGrupoSituacao = ramoAtividadeItemPrevisaoGrupoSituacao;
+        this.ramoAtividadeItemPrevisaoGrupoSituacao = ColecaoPersistente.repor(this.ramoAtividadeItemPrevisaoGrupoSituacao, ramoAtividadeItemPrevisaoGrupoSituacao);
     }
 
     public Integer getTipoData() {

@@ -65,7 +65,7 @@ public class ItemRequisicao implements Serializable {
     }
 
     public void setGradeItemRequisicao(List<GradeItemRequisicao> gradeItemRequisicao) {
-        this.gradeItemRequisicao = gradeItemRequisicao;
+        this.gradeItemRequisicao = ColecaoPersistente.repor(this.gradeItemRequisicao, gradeItemRequisicao);
     }
 
     public List<Coleta> getObjects() {
@@ -73,7 +73,7 @@ public class ItemRequisicao implements Serializable {
     }
 
     public void setObjects(List<Coleta> objects) {
-        this.objects = objects;
+        this.objects = ColecaoPersistente.repor(this.objects, objects);
     }
 
     public Requisicao getRequisicao() {

@@ -66,7 +66,7 @@ public class ItemTransfCentroEstoque implements Serializable {
     }
 
     public void setGradeItemTransCentroEst(List<GradeItemTransfCentroEstoque> gradeItemTransCentroEst) {
-        this.gradeItemTransCentroEst = gradeItemTransCentroEst;
+        this.gradeItemTransCentroEst = ColecaoPersistente.repor(this.gradeItemTransCentroEst, gradeItemTransCentroEst);
     }
 
     public Produto getProduto() {

@@ -53,7 +53,7 @@ public class KitProdutos implements Serializable {
     }
 
     public void setItensKitProdutos(List<ItemKitProd> itensKitProdutos) {
-        this.itensKitProdutos = itensKitProdutos;
+        this.itensKitProdutos = ColecaoPersistente.repor(this.itensKitProdutos, itensKitProdutos);
     }
 
     @Override

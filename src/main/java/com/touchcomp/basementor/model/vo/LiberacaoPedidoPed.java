@@ -56,7 +56,7 @@ public class LiberacaoPedidoPed implements Serializable {
     }
 
     public void setItens(List<Pedido> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     public Short getLiberado() {

@@ -88,7 +88,7 @@ public class LivroFiscal implements Serializable {
     }
 
     public void setObsLivroFiscal(List<ObservacaoLivroFiscal> obsLivroFiscal) {
-        this.obsLivroFiscal = obsLivroFiscal;
+        this.obsLivroFiscal = ColecaoPersistente.repor(this.obsLivroFiscal, obsLivroFiscal);
     }
 
     public Cfop getCfop() {

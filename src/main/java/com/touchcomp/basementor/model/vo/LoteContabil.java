@@ -56,7 +56,7 @@ public class LoteContabil implements Serializable {
     }
 
     public void setLancamentos(List<Lancamento> lancamentos) {
-        this.lancamentos = lancamentos;
+        this.lancamentos = ColecaoPersistente.repor(this.lancamentos, lancamentos);
     }
 
     public Long getNumeroLote() {

@@ -71,7 +71,7 @@ public class LoteFabricacao implements Serializable {
     }
 
     public void setFichaTecnica(List<FichaTecnicaLoteFabricacao> fichaTecnica) {
-        this.fichaTecnica = fichaTecnica;
+        this.fichaTecnica = ColecaoPersistente.repor(this.fichaTecnica, fichaTecnica);
     }
 
     public String getLoteFabricacao() {

@@ -56,7 +56,7 @@ public class LoteFaturamentoManifestoCte implements Serializable {
     }
 
     public void setManifestoCte(List<ManifestoCteEletronico> manifestoCte) {
-        this.manifestoCte = manifestoCte;
+        this.manifestoCte = ColecaoPersistente.repor(this.manifestoCte, manifestoCte);
     }
 
     public Short getCodigoStatus() {

@@ -97,7 +97,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setcIOTMDFe(List<CIOTMDFe> cIOTMDFe) {
-        this.cIOTMDFe = cIOTMDFe;
+        this.cIOTMDFe = ColecaoPersistente.repor(this.cIOTMDFe, cIOTMDFe);
     }
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
@@ -261,7 +261,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setCte(List<ManifestoCteCte> cte) {
-        this.cte = cte;
+        this.cte = ColecaoPersistente.repor(this.cte, cte);
     }
 
     public List<ItemCteManualManifestoCteEletronico> getCteManual() {
@@ -269,7 +269,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setCteManual(List<ItemCteManualManifestoCteEletronico> cteManual) {
-        this.cteManual = cteManual;
+        this.cteManual = ColecaoPersistente.repor(this.cteManual, cteManual);
     }
 
     public Date getDataEmissao() {
@@ -317,7 +317,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setManifestoCteContratante(List<ManifestoCteContratante> manifestoCteContratante) {
-        this.manifestoCteContratante = manifestoCteContratante;
+        this.manifestoCteContratante = ColecaoPersistente.repor(this.manifestoCteContratante, manifestoCteContratante);
     }
 
     public List<ManifestoCteInformacoesPagamentoFrete> getManifestoCteInformacoesPagamentoFrete() {
@@ -325,7 +325,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setManifestoCteInformacoesPagamentoFrete(List<ManifestoCteInformacoesPagamentoFrete> manifestoCteInformacoesPagamentoFrete) {
-        this.manifestoCteInformacoesPagamentoFrete = manifestoCteInformacoesPagamentoFrete;
+        this.manifestoCteInformacoesPagamentoFrete = ColecaoPersistente.repor(this.manifestoCteInformacoesPagamentoFrete, manifestoCteInformacoesPagamentoFrete);
     }
 
     public List<ManifestoCteLacre> getManifestoCteLacre() {
@@ -333,7 +333,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setManifestoCteLacre(List<ManifestoCteLacre> manifestoCteLacre) {
-        this.manifestoCteLacre = manifestoCteLacre;
+        this.manifestoCteLacre = ColecaoPersistente.repor(this.manifestoCteLacre, manifestoCteLacre);
     }
 
     public List<ManifestoCteSeguro> getManifestoCteSeguro() {
@@ -341,7 +341,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setManifestoCteSeguro(List<ManifestoCteSeguro> manifestoCteSeguro) {
-        this.manifestoCteSeguro = manifestoCteSeguro;
+        this.manifestoCteSeguro = ColecaoPersistente.repor(this.manifestoCteSeguro, manifestoCteSeguro);
     }
 
     public List<ManifestoCteVeiculo> getManifestoCteVeiculo() {
@@ -349,7 +349,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setManifestoCteVeiculo(List<ManifestoCteVeiculo> manifestoCteVeiculo) {
-        this.manifestoCteVeiculo = manifestoCteVeiculo;
+        this.manifestoCteVeiculo = ColecaoPersistente.repor(this.manifestoCteVeiculo, manifestoCteVeiculo);
     }
 
     public MdfAquaviario getMdfAquaviario() {
@@ -365,7 +365,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setMdfeAutDownloadXML(List<OpcoesFatTranspAutDownXML> mdfeAutDownloadXML) {
-        this.mdfeAutDownloadXML = mdfeAutDownloadXML;
+        this.mdfeAutDownloadXML = ColecaoPersistente.repor(this.mdfeAutDownloadXML, mdfeAutDownloadXML);
     }
 
     public ModalCte getModalCte() {
@@ -405,7 +405,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setNfe(List<ManifestoCteNfe> nfe) {
-        this.nfe = nfe;
+        this.nfe = ColecaoPersistente.repor(this.nfe, nfe);
     }
 
     public List<ManifestoCteNfe1A> getNfe1A() {
@@ -413,7 +413,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setNfe1A(List<ManifestoCteNfe1A> nfe1A) {
-        this.nfe1A = nfe1A;
+        this.nfe1A = ColecaoPersistente.repor(this.nfe1A, nfe1A);
     }
 
     public List<ItemNfeManualManifestoCteEletronico> getNfeManual() {
@@ -421,7 +421,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setNfeManual(List<ItemNfeManualManifestoCteEletronico> nfeManual) {
-        this.nfeManual = nfeManual;
+        this.nfeManual = ColecaoPersistente.repor(this.nfeManual, nfeManual);
     }
 
     public Short getNumero() {
@@ -557,7 +557,7 @@ public class ManifestoCteEletronico implements Serializable {
     }
 
     public void setValePedagio(List<RecargaCartaoValePed> valePedagio) {
-        this.valePedagio = valePedagio;
+        this.valePedagio = ColecaoPersistente.repor(this.valePedagio, valePedagio);
     }
 
     public Double getValorTotalCarga() {

@@ -126,7 +126,7 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
     }
 
     public void setManifestoCteComponentesPagamentoFrete(List<ManifestoCteComponentesPagamentoFrete> manifestoCteComponentesPagamentoFrete) {
-        this.manifestoCteComponentesPagamentoFrete = manifestoCteComponentesPagamentoFrete;
+        this.manifestoCteComponentesPagamentoFrete = ColecaoPersistente.repor(this.manifestoCteComponentesPagamentoFrete, manifestoCteComponentesPagamentoFrete);
     }
 
     public List<ManifestoCteInformacoesPagamentoPrazo> getManifestoCteInformacoesPagamentoPrazo() {
@@ -134,7 +134,7 @@ public class ManifestoCteInformacoesPagamentoFrete implements Serializable {
     }
 
     public void setManifestoCteInformacoesPagamentoPrazo(List<ManifestoCteInformacoesPagamentoPrazo> manifestoCteInformacoesPagamentoPrazo) {
-        this.manifestoCteInformacoesPagamentoPrazo = manifestoCteInformacoesPagamentoPrazo;
+        this.manifestoCteInformacoesPagamentoPrazo = ColecaoPersistente.repor(this.manifestoCteInformacoesPagamentoPrazo, manifestoCteInformacoesPagamentoPrazo);
     }
 
     public String getNumeroAgenciaBancaria() {

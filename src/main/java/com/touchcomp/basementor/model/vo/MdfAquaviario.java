@@ -70,7 +70,7 @@ public class MdfAquaviario implements Serializable {
     }
 
     public void setEmbarcacoesComboio(List<MdfComboio> embarcacoesComboio) {
-        this.embarcacoesComboio = embarcacoesComboio;
+        this.embarcacoesComboio = ColecaoPersistente.repor(this.embarcacoesComboio, embarcacoesComboio);
     }
 
     public MdfTerminalDescarregamento getNavio() {
@@ -118,7 +118,7 @@ public class MdfAquaviario implements Serializable {
     }
 
     public void setTerminaisCarregamento(List<MdfTerminalCarregamento> terminaisCarregamento) {
-        this.terminaisCarregamento = terminaisCarregamento;
+        this.terminaisCarregamento = ColecaoPersistente.repor(this.terminaisCarregamento, terminaisCarregamento);
     }
 
     public List<MdfTerminalDescarregamento> getTerminaisDescarregamento() {
@@ -126,7 +126,7 @@ public class MdfAquaviario implements Serializable {
     }
 
     public void setTerminaisDescarregamento(List<MdfTerminalDescarregamento> terminaisDescarregamento) {
-        this.terminaisDescarregamento = terminaisDescarregamento;
+        this.terminaisDescarregamento = ColecaoPersistente.repor(this.terminaisDescarregamento, terminaisDescarregamento);
     }
 
     public Short getTipoNavegacao() {

@@ -42,7 +42,7 @@ public class ModeloFichaTecnica implements Serializable {
     }
 
     public void setItensModeloFichaTecnica(List<ItemModeloFichaTecnica> itensModeloFichaTecnica) {
-        this.itensModeloFichaTecnica = itensModeloFichaTecnica;
+        this.itensModeloFichaTecnica = ColecaoPersistente.repor(this.itensModeloFichaTecnica, itensModeloFichaTecnica);
     }
 
     @Column(name = "DESCRICAO", length = 255)

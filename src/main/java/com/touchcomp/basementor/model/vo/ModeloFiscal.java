@@ -200,7 +200,7 @@ public class ModeloFiscal implements Serializable {
     }
 
     public void setNaturezaOperacao(List<NaturezaOperacaoModFiscal> naturezaOperacao) {
-        this.naturezaOperacao = naturezaOperacao;
+        this.naturezaOperacao = ColecaoPersistente.repor(this.naturezaOperacao, naturezaOperacao);
     }
 
     public Short getOpcaoContabilizacao() {

@@ -126,7 +126,7 @@ public class ModeloFiscalCte implements Serializable {
     }
 
     public void setComponenteFrete(List<ComponenteFrete> componenteFrete) {
-        this.componenteFrete = componenteFrete;
+        this.componenteFrete = ColecaoPersistente.repor(this.componenteFrete, componenteFrete);
     }
 
     public IncidenciaIcms getIncidenciaIcms() {
@@ -158,7 +158,7 @@ public class ModeloFiscalCte implements Serializable {
     }
 
     public void setObservacoes(List<ObsFaturamento> observacoes) {
-        this.observacoes = observacoes;
+        this.observacoes = ColecaoPersistente.repor(this.observacoes, observacoes);
     }
 
     public List<ObsFaturamento> getObservacoesIntFisco() {
@@ -166,7 +166,7 @@ public class ModeloFiscalCte implements Serializable {
     }
 
     public void setObservacoesIntFisco(List<ObsFaturamento> observacoesIntFisco) {
-        this.observacoesIntFisco = observacoesIntFisco;
+        this.observacoesIntFisco = ColecaoPersistente.repor(this.observacoesIntFisco, observacoesIntFisco);
     }
 
     public Double getReducaoBaseCalcIcms() {

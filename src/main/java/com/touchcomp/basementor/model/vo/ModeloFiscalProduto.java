@@ -54,7 +54,7 @@ public class ModeloFiscalProduto implements Serializable {
     }
 
     public void setProduto(List<ProdutoModeloFaturamento> produto) {
-        this.produto = produto;
+        this.produto = ColecaoPersistente.repor(this.produto, produto);
     }
 
     @Override

@@ -235,7 +235,7 @@ public class ModeloRPS implements Serializable {
     }
 
     public void setModeloRpsCidade(List<ModeloRpsCidade> modeloRpsCidade) {
-        this.modeloRpsCidade = modeloRpsCidade;
+        this.modeloRpsCidade = ColecaoPersistente.repor(this.modeloRpsCidade, modeloRpsCidade);
     }
 
     public NaturezaOperacaoRps getNaturezaOperacaoRps() {

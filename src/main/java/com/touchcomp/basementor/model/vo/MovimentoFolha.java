@@ -149,7 +149,7 @@ public class MovimentoFolha implements Serializable {
     }
 
     public void setItensMovimentoFolha(List<ItemMovimentoFolha> itensMovimentoFolha) {
-        this.itensMovimentoFolha = itensMovimentoFolha;
+        this.itensMovimentoFolha = ColecaoPersistente.repor(this.itensMovimentoFolha, itensMovimentoFolha);
     }
 
     public Double getVrSalarioLiquido() {

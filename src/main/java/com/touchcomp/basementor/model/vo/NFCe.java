@@ -109,7 +109,7 @@ public class NFCe implements Serializable {
     }
 
     public void setItens(List<NFCeItem> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     public List<InutilizacaoNumeracaoNFe> getLivrosFiscais() {
@@ -117,7 +117,7 @@ public class NFCe implements Serializable {
     }
 
     public void setLivrosFiscais(List<InutilizacaoNumeracaoNFe> livrosFiscais) {
-        this.livrosFiscais = livrosFiscais;
+        this.livrosFiscais = ColecaoPersistente.repor(this.livrosFiscais, livrosFiscais);
     }
 
     public ModeloDocFiscal getModeloDocFiscal() {
@@ -133,7 +133,7 @@ public class NFCe implements Serializable {
     }
 
     public void setPagamentos(List<NFCePagamento> pagamentos) {
-        this.pagamentos = pagamentos;
+        this.pagamentos = ColecaoPersistente.repor(this.pagamentos, pagamentos);
     }
 
     public int getStatus() {

@@ -58,7 +58,7 @@ public class NFCePagamento implements Serializable {
     }
 
     public void setTitulosGerados(List<Titulo> titulosGerados) {
-        this.titulosGerados = titulosGerados;
+        this.titulosGerados = ColecaoPersistente.repor(this.titulosGerados, titulosGerados);
     }
 
     public short getStatus() {

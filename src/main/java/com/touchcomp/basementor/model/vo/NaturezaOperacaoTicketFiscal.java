@@ -105,7 +105,7 @@ public class NaturezaOperacaoTicketFiscal implements Serializable {
     }
 
     public void setNaturezaOperacaoObservacaoFiscal(List<NaturezaOperacaoObservacaoFiscal> naturezaOperacaoObservacaoFiscal) {
-        this.naturezaOperacaoObservacaoFiscal = naturezaOperacaoObservacaoFiscal;
+        this.naturezaOperacaoObservacaoFiscal = ColecaoPersistente.repor(this.naturezaOperacaoObservacaoFiscal, naturezaOperacaoObservacaoFiscal);
     }
 
     public String getSerie() {

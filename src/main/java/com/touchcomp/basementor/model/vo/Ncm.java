@@ -79,7 +79,7 @@ public class Ncm implements Serializable {
     }
 
     public void setRegraExcecaoNCM(List<RegraExcecaoNCM> regraExcecaoNCM) {
-        this.regraExcecaoNCM = regraExcecaoNCM;
+        this.regraExcecaoNCM = ColecaoPersistente.repor(this.regraExcecaoNCM, regraExcecaoNCM);
     }
 
     public List getRegrasExcecoesCbsIbs() {

@@ -682,7 +682,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setInfPagamentoNfPropria(List<InfPagamentoNfPropria> infPagamentoNfPropria) {
-        this.infPagamentoNfPropria = infPagamentoNfPropria;
+        this.infPagamentoNfPropria = ColecaoPersistente.repor(this.infPagamentoNfPropria, infPagamentoNfPropria);
     }
 
     public Short getInformarDadosReformaTributaria() {
@@ -754,7 +754,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setItensNotaPropria(List<ItemNotaFiscalPropria> itensNotaPropria) {
-        this.itensNotaPropria = itensNotaPropria;
+        this.itensNotaPropria = ColecaoPersistente.repor(this.itensNotaPropria, itensNotaPropria);
     }
 
     public Long getKm() {
@@ -778,7 +778,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setLivrosFiscais(List livrosFiscais) {
-        this.livrosFiscais = livrosFiscais;
+        this.livrosFiscais = ColecaoPersistente.repor(this.livrosFiscais, livrosFiscais);
     }
 
     public String getLocalEmbarque() {
@@ -882,7 +882,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setNotaPropriaFreteCtrc(List<IntegracaoNotaPropriaNotas> notaPropriaFreteCtrc) {
-        this.notaPropriaFreteCtrc = notaPropriaFreteCtrc;
+        this.notaPropriaFreteCtrc = ColecaoPersistente.repor(this.notaPropriaFreteCtrc, notaPropriaFreteCtrc);
     }
 
     public String getNrContrato() {
@@ -930,7 +930,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setObservacaoIntFiscalNotaFiscalPropria(List<ObservacaoIntFiscalNotaFiscalPropria> observacaoIntFiscalNotaFiscalPropria) {
-        this.observacaoIntFiscalNotaFiscalPropria = observacaoIntFiscalNotaFiscalPropria;
+        this.observacaoIntFiscalNotaFiscalPropria = ColecaoPersistente.repor(this.observacaoIntFiscalNotaFiscalPropria, observacaoIntFiscalNotaFiscalPropria);
     }
 
     public List<ObservacaoNotaPropria> getObservacaoNota() {
@@ -938,7 +938,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setObservacaoNota(List<ObservacaoNotaPropria> observacaoNota) {
-        this.observacaoNota = observacaoNota;
+        this.observacaoNota = ColecaoPersistente.repor(this.observacaoNota, observacaoNota);
     }
 
     public String getParcelas() {
@@ -954,7 +954,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setPedidosComercio(List<PedidoComercio> pedidosComercio) {
-        this.pedidosComercio = pedidosComercio;
+        this.pedidosComercio = ColecaoPersistente.repor(this.pedidosComercio, pedidosComercio);
     }
 
     public PeriodoEmissaoNFe getPeriodoEmissaoNFe() {
@@ -994,7 +994,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setReceitasAgronomicas(List receitasAgronomicas) {
-        this.receitasAgronomicas = receitasAgronomicas;
+        this.receitasAgronomicas = ColecaoPersistente.repor(this.receitasAgronomicas, receitasAgronomicas);
     }
 
     public Representante getRepresentante() {
@@ -1050,7 +1050,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setTicketsFiscal(List<TicketFiscal> ticketsFiscal) {
-        this.ticketsFiscal = ticketsFiscal;
+        this.ticketsFiscal = ColecaoPersistente.repor(this.ticketsFiscal, ticketsFiscal);
     }
 
     public Short getTipoGuiaTransProdPrimarios() {
@@ -1146,7 +1146,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setVolumes(List<VolumeNFe> volumes) {
-        this.volumes = volumes;
+        this.volumes = ColecaoPersistente.repor(this.volumes, volumes);
     }
 
     public WmsEntradaEstoque getWmsEntradaEstoque() {
@@ -1202,7 +1202,7 @@ public class NotaFiscalPropria implements Serializable {
     }
 
     public void setNotaTerceirosFreteCtrc(List<NotaFiscalTerceirosFreteCtrc> notaTerceirosFreteCtrc) {
-        this.notaTerceirosFreteCtrc = notaTerceirosFreteCtrc;
+        this.notaTerceirosFreteCtrc = ColecaoPersistente.repor(this.notaTerceirosFreteCtrc, notaTerceirosFreteCtrc);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class NotaFiscalTerceiros implements Serializable {
     }
 
     public void setInfPagamentoNfTerceiros(List<InfPagamentoNfTerceiros> infPagamentoNfTerceiros) {
-        this.infPagamentoNfTerceiros = infPagamentoNfTerceiros;
+        this.infPagamentoNfTerceiros = ColecaoPersistente.repor(this.infPagamentoNfTerceiros, infPagamentoNfTerceiros);
     }
 
     public List<ItemNotaTerceiros> getItemNotaTerceiros() {
@@ -182,7 +182,7 @@ public class NotaFiscalTerceiros implements Serializable {
     }
 
     public void setItemNotaTerceiros(List<ItemNotaTerceiros> itemNotaTerceiros) {
-        this.itemNotaTerceiros = itemNotaTerceiros;
+        this.itemNotaTerceiros = ColecaoPersistente.repor(this.itemNotaTerceiros, itemNotaTerceiros);
     }
 
     public Integer getNumeroNota() {
@@ -278,7 +278,7 @@ public class NotaFiscalTerceiros implements Serializable {
     }
 
     public void setDocCteNotaTeceiros(List<DocCteNotaTeceiros> docCteNotaTeceiros) {
-        this.docCteNotaTeceiros = docCteNotaTeceiros;
+        this.docCteNotaTeceiros = ColecaoPersistente.repor(this.docCteNotaTeceiros, docCteNotaTeceiros);
     }
 
     public ModeloDocFiscal getModeloDocFiscal() {
@@ -326,7 +326,7 @@ public class NotaFiscalTerceiros implements Serializable {
     }
 
     public void setNotaTerceirosFreteCtrc(List<NotaFiscalTerceirosFreteCtrc> notaTerceirosFreteCtrc) {
-        this.notaTerceirosFreteCtrc = notaTerceirosFreteCtrc;
+        this.notaTerceirosFreteCtrc = ColecaoPersistente.repor(this.notaTerceirosFreteCtrc, notaTerceirosFreteCtrc);
     }
 
     public UnidadeFederativa getUfPrestacao() {

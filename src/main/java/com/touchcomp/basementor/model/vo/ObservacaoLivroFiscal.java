@@ -49,7 +49,7 @@ public class ObservacaoLivroFiscal implements Serializable {
     }
 
     public void setOutrasObrigLivroFiscal(List<OutrasObrigLivroFiscal> outrasObrigLivroFiscal) {
-        this.outrasObrigLivroFiscal = outrasObrigLivroFiscal;
+        this.outrasObrigLivroFiscal = ColecaoPersistente.repor(this.outrasObrigLivroFiscal, outrasObrigLivroFiscal);
     }
 
     public LivroFiscal getLivroFiscal() {

@@ -1227,7 +1227,7 @@ public class OpcoesFaturamento implements Serializable {
     }
 
     public void setOpcoesFatNFeDownXML(List<OpcoesFatNFeAutDownXML> opcoesFatNFeDownXML) {
-        this.opcoesFatNFeDownXML = opcoesFatNFeDownXML;
+        this.opcoesFatNFeDownXML = ColecaoPersistente.repor(this.opcoesFatNFeDownXML, opcoesFatNFeDownXML);
     }
 
     public List<OpcoesFaturamentoOp> getOpcoesFaturamentoOp() {
@@ -1235,7 +1235,7 @@ public class OpcoesFaturamento implements Serializable {
     }
 
     public void setOpcoesFaturamentoOp(List<OpcoesFaturamentoOp> opcoesFaturamentoOp) {
-        this.opcoesFaturamentoOp = opcoesFaturamentoOp;
+        this.opcoesFaturamentoOp = ColecaoPersistente.repor(this.opcoesFaturamentoOp, opcoesFaturamentoOp);
     }
 
     public List<OpcoesPedidoOtimizadoGrupoDesconto> getOpcoesPedidoOtimizadoGrupoDesconto() {
@@ -1243,7 +1243,7 @@ public class OpcoesFaturamento implements Serializable {
     }
 
     public void setOpcoesPedidoOtimizadoGrupoDesconto(List<OpcoesPedidoOtimizadoGrupoDesconto> opcoesPedidoOtimizadoGrupoDesconto) {
-        this.opcoesPedidoOtimizadoGrupoDesconto = opcoesPedidoOtimizadoGrupoDesconto;
+        this.opcoesPedidoOtimizadoGrupoDesconto = ColecaoPersistente.repor(this.opcoesPedidoOtimizadoGrupoDesconto, opcoesPedidoOtimizadoGrupoDesconto);
     }
 
     public List<OpcoesPedidoOtimizadoGrupoDescontoMaster> getOpcoesPedidoOtimizadoGrupoDescontoMaster() {
@@ -1251,7 +1251,7 @@ public class OpcoesFaturamento implements Serializable {
     }
 
     public void setOpcoesPedidoOtimizadoGrupoDescontoMaster(List<OpcoesPedidoOtimizadoGrupoDescontoMaster> opcoesPedidoOtimizadoGrupoDescontoMaster) {
-        this.opcoesPedidoOtimizadoGrupoDescontoMaster = opcoesPedidoOtimizadoGrupoDescontoMaster;
+        this.opcoesPedidoOtimizadoGrupoDescontoMaster = ColecaoPersistente.repor(this.opcoesPedidoOtimizadoGrupoDescontoMaster, opcoesPedidoOtimizadoGrupoDescontoMaster);
     }
 
     public Short getOrdenarOrdemAlfabetica() {
@@ -1563,7 +1563,7 @@ public class OpcoesFaturamento implements Serializable {
     }
 
     public void setTicketsProduto(List<OpcoesFaturamentoTickeFiscalProduto> ticketsProduto) {
-        this.ticketsProduto = ticketsProduto;
+        this.ticketsProduto = ColecaoPersistente.repor(this.ticketsProduto, ticketsProduto);
     }
 
     public Short getTipoAmbiente() {

@@ -66,7 +66,7 @@ public class OpcoesFaturamentoCliente implements Serializable {
     }
 
     public void setProdutos(List<ParamNomeclaturaProdutoXML> produtos) {
-        this.produtos = produtos;
+        this.produtos = ColecaoPersistente.repor(this.produtos, produtos);
     }
 
     @Override

@@ -215,7 +215,7 @@ public class OpcoesFaturamentoTransp implements Serializable {
     }
 
     public void setOpcoesFatDownloadXMLCTe(List<OpcoesFatTranspAutDownXML> opcoesFatDownloadXMLCTe) {
-        this.opcoesFatDownloadXMLCTe = opcoesFatDownloadXMLCTe;
+        this.opcoesFatDownloadXMLCTe = ColecaoPersistente.repor(this.opcoesFatDownloadXMLCTe, opcoesFatDownloadXMLCTe);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class OpcoesImpostos implements Serializable {
     }
 
     public void setParametrizacaoECF(List<ParametrizacaoEcf> parametrizacaoECF) {
-        this.parametrizacaoECF = parametrizacaoECF;
+        this.parametrizacaoECF = ColecaoPersistente.repor(this.parametrizacaoECF, parametrizacaoECF);
     }
 
     public Date getVigenciaExcedenteCSLL() {

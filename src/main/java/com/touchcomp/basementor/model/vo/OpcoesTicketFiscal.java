@@ -124,7 +124,7 @@ public class OpcoesTicketFiscal implements Serializable {
     }
 
     public void setOpcoesTicketFiscalCliente(List<OpcoesTicketFiscalCliente> opcoesTicketFiscalCliente) {
-        this.opcoesTicketFiscalCliente = opcoesTicketFiscalCliente;
+        this.opcoesTicketFiscalCliente = ColecaoPersistente.repor(this.opcoesTicketFiscalCliente, opcoesTicketFiscalCliente);
     }
 
     @Override

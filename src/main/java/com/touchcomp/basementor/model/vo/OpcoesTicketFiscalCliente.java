@@ -55,7 +55,7 @@ public class OpcoesTicketFiscalCliente implements Serializable {
     }
 
     public void setOpcoesTicketFiscalClienteObsFaturamento(List<OpcoesTicketFiscalClienteObsFaturamento> opcoesTicketFiscalClienteObsFaturamento) {
-        this.opcoesTicketFiscalClienteObsFaturamento = opcoesTicketFiscalClienteObsFaturamento;
+        this.opcoesTicketFiscalClienteObsFaturamento = ColecaoPersistente.repor(this.opcoesTicketFiscalClienteObsFaturamento, opcoesTicketFiscalClienteObsFaturamento);
     }
 
     @Override

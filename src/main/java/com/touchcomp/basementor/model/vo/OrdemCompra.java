@@ -249,7 +249,7 @@ public class OrdemCompra implements Serializable {
     }
 
     public void setItemOrdemCompra(List<ItemOrdemCompra> itemOrdemCompra) {
-        this.itemOrdemCompra = itemOrdemCompra;
+        this.itemOrdemCompra = ColecaoPersistente.repor(this.itemOrdemCompra, itemOrdemCompra);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class OrdemServicoProdLinhaProd implements Serializable {
     }
 
     public void setFichasTecnicas(List<FichaTecOSProdLinhaProd> fichasTecnicas) {
-        this.fichasTecnicas = fichasTecnicas;
+        this.fichasTecnicas = ColecaoPersistente.repor(this.fichasTecnicas, fichasTecnicas);
     }
 
     public GradeFormulaProduto getGradeFormulaProduto() {
@@ -146,7 +146,7 @@ public class OrdemServicoProdLinhaProd implements Serializable {
     }
 
     public void setSubDivisoesOS(List<SubdivisaoOSProdLinhaProd> subDivisoesOS) {
-        this.subDivisoesOS = subDivisoesOS;
+        this.subDivisoesOS = ColecaoPersistente.repor(this.subDivisoesOS, subDivisoesOS);
     }
 
     public TipoProducaoSped getTipoProducaoSped() {

@@ -72,7 +72,7 @@ public class OrdemServicoProdSobEnc implements Serializable {
     }
 
     public void setSubDivisoesOS(List<SubdivisaoOSProdSobEnc> subDivisoesOS) {
-        this.subDivisoesOS = subDivisoesOS;
+        this.subDivisoesOS = ColecaoPersistente.repor(this.subDivisoesOS, subDivisoesOS);
     }
 
     public Date getDataPrevFechamento() {

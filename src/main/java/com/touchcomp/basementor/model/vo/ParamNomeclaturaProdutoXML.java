@@ -55,7 +55,7 @@ public class ParamNomeclaturaProdutoXML implements Serializable {
     }
 
     public void setItens(List<ItemParamNomeclaturaProdutoXML> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     @Override

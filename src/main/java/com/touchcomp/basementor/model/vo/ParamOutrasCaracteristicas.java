@@ -42,7 +42,7 @@ public class ParamOutrasCaracteristicas implements Serializable {
     }
 
     public void setCaracteristicas(List<Caracteristicas> caracteristicas) {
-        this.caracteristicas = caracteristicas;
+        this.caracteristicas = ColecaoPersistente.repor(this.caracteristicas, caracteristicas);
     }
 
     @Override

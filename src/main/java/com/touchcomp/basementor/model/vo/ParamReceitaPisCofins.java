@@ -42,7 +42,7 @@ public class ParamReceitaPisCofins implements Serializable {
     }
 
     public void setCst(List<ParamReceitaPisCofinsCST> cst) {
-        this.cst = cst;
+        this.cst = ColecaoPersistente.repor(this.cst, cst);
     }
 
     @Override

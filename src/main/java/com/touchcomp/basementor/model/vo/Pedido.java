@@ -645,7 +645,7 @@ public class Pedido implements Serializable {
     }
 
     public void setExpedicao(List<Expedicao> expedicao) {
-        this.expedicao = expedicao;
+        this.expedicao = ColecaoPersistente.repor(this.expedicao, expedicao);
     }
 
     public java.math.BigInteger getIdPedidoMobile() {
@@ -677,7 +677,7 @@ public class Pedido implements Serializable {
     }
 
     public void setInfPagamentoPedido(List<InfPagamentoPedido> infPagamentoPedido) {
-        this.infPagamentoPedido = infPagamentoPedido;
+        this.infPagamentoPedido = ColecaoPersistente.repor(this.infPagamentoPedido, infPagamentoPedido);
     }
 
     public Short getInformarLocalEntrega() {
@@ -701,7 +701,7 @@ public class Pedido implements Serializable {
     }
 
     public void setItemPedido(List<ItemPedido> itemPedido) {
-        this.itensPedido = itemPedido;
+        this.itensPedido = ColecaoPersistente.repor(this.itensPedido, itemPedido);
     }
 
     public LiberacaoPedidoPed getLiberacaoPedidoPed() {
@@ -733,7 +733,7 @@ public class Pedido implements Serializable {
     }
 
     public void setLogsPedido(List<LogPedido> logsPedido) {
-        this.logsPedido = logsPedido;
+        this.logsPedido = ColecaoPersistente.repor(this.logsPedido, logsPedido);
     }
 
     public MeioPagamento getMeioPagamento() {
@@ -781,7 +781,7 @@ public class Pedido implements Serializable {
     }
 
     public void setNecessidadesCompra(List<NecessidadeCompra> necessidadesCompra) {
-        this.necessidadesCompra = necessidadesCompra;
+        this.necessidadesCompra = ColecaoPersistente.repor(this.necessidadesCompra, necessidadesCompra);
     }
 
     public NFCeControleCaixa getNfceControleCaixa() {
@@ -805,7 +805,7 @@ public class Pedido implements Serializable {
     }
 
     public void setNotasPropriasReferenciadas(List<DocumentosRefNFPropriaPed> notasPropriasReferenciadas) {
-        this.notasPropriasReferenciadas = notasPropriasReferenciadas;
+        this.notasPropriasReferenciadas = ColecaoPersistente.repor(this.notasPropriasReferenciadas, notasPropriasReferenciadas);
     }
 
     public String getNrContrato() {
@@ -877,7 +877,7 @@ public class Pedido implements Serializable {
     }
 
     public void setObservacoes(List<ObservacaoPedidoFaturamento> observacoes) {
-        this.observacoes = observacoes;
+        this.observacoes = ColecaoPersistente.repor(this.observacoes, observacoes);
     }
 
     public Pedido getPedidoBonificacaoBrinde() {
@@ -1421,7 +1421,7 @@ public class Pedido implements Serializable {
     }
 
     public void setItemNotaTerceiros(List<ItemNotaTerceiros> itemNotaTerceiros) {
-        this.itemNotaTerceiros = itemNotaTerceiros;
+        this.itemNotaTerceiros = ColecaoPersistente.repor(this.itemNotaTerceiros, itemNotaTerceiros);
     }
 
     public List<NFCeItem> getItens() {
@@ -1429,7 +1429,7 @@ public class Pedido implements Serializable {
     }
 
     public void setItens(List<NFCeItem> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     public List<ItemNotaFiscalPropria> getItensNotaPropria() {
@@ -1437,7 +1437,7 @@ public class Pedido implements Serializable {
     }
 
     public void setItensNotaPropria(List<ItemNotaFiscalPropria> itensNotaPropria) {
-        this.itensNotaPropria = itensNotaPropria;
+        this.itensNotaPropria = ColecaoPersistente.repor(this.itensNotaPropria, itensNotaPropria);
     }
 
     public UnidadeFatFornecedor getUnidadeFatFornecedor() {

@@ -143,7 +143,7 @@ public class PedidoAlmoxarifado implements Serializable {
     }
 
     public void setItensPedido(List<ItemPedidoAlmoxarifado> itensPedido) {
-        this.itensPedido = itensPedido;
+        this.itensPedido = ColecaoPersistente.repor(this.itensPedido, itensPedido);
     }
 
     public NaturezaOperacao getNaturezaOperacao() {

@@ -47,7 +47,7 @@ public class PeriodoFerias implements Serializable {
     }
 
     public void setFeriasColaborador(List<FeriasColaborador> feriasColaborador) {
-        this.feriasColaborador = feriasColaborador;
+        this.feriasColaborador = ColecaoPersistente.repor(this.feriasColaborador, feriasColaborador);
     }
 
     public Date getPeriodo() {

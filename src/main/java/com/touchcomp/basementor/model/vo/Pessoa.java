@@ -162,7 +162,7 @@ public class Pessoa implements Serializable {
     }
 
     public void setContasBancarias(List<ContaBancariaPessoa> contasBancarias) {
-        this.contasBancarias = contasBancarias;
+        this.contasBancarias = ColecaoPersistente.repor(this.contasBancarias, contasBancarias);
     }
 
     @Override

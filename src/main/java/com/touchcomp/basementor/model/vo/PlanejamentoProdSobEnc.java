@@ -223,7 +223,7 @@ public class PlanejamentoProdSobEnc implements Serializable {
     }
 
     public void setItemplanProdSobEnc(List<ItemPlanejamentoProdSobEnc> itemplanProdSobEnc) {
-        this.itemplanProdSobEnc = itemplanProdSobEnc;
+        this.itemplanProdSobEnc = ColecaoPersistente.repor(this.itemplanProdSobEnc, itemplanProdSobEnc);
     }
 
     public Short getLiberarCompras() {
@@ -287,7 +287,7 @@ public class PlanejamentoProdSobEnc implements Serializable {
     }
 
     public void setPrevisaoConsProdutos(List<PlanejProdSobEncPrevConsProd> previsaoConsProdutos) {
-        this.previsaoConsProdutos = previsaoConsProdutos;
+        this.previsaoConsProdutos = ColecaoPersistente.repor(this.previsaoConsProdutos, previsaoConsProdutos);
     }
 
     public Short getSimulacao() {

@@ -62,7 +62,7 @@ public class PlanoManutencaoAtivo implements Serializable {
     }
 
     public void setAtivos(List<AtivoDataUltimaManutencao> ativos) {
-        this.ativos = ativos;
+        this.ativos = ColecaoPersistente.repor(this.ativos, ativos);
     }
 
     public String getDescricao() {

@@ -42,7 +42,7 @@ public class PontoAnaliseLeite implements Serializable {
     }
 
     public void setItemAnaliseLeite(List<ItemAnaliseLeite> itemAnaliseLeite) {
-        this.itemAnaliseLeite = itemAnaliseLeite;
+        this.itemAnaliseLeite = ColecaoPersistente.repor(this.itemAnaliseLeite, itemAnaliseLeite);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class PreFaturamentoNF implements Serializable {
     }
 
     public void setComunicadosProducao(List<ComunicadoProducao> comunicadosProducao) {
-        this.comunicadosProducao = comunicadosProducao;
+        this.comunicadosProducao = ColecaoPersistente.repor(this.comunicadosProducao, comunicadosProducao);
     }
 
     public CondicoesPagamento getCondicoesPagamento() {
@@ -194,7 +194,7 @@ public class PreFaturamentoNF implements Serializable {
     }
 
     public void setItens(List<PreFaturamentoNFItem> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     public NaturezaOperacao getNaturezaOperacao() {
@@ -218,7 +218,7 @@ public class PreFaturamentoNF implements Serializable {
     }
 
     public void setRelacionamentosPessoaGC(List<RelacionamentoPessoaGC> relacionamentosPessoaGC) {
-        this.relacionamentosPessoaGC = relacionamentosPessoaGC;
+        this.relacionamentosPessoaGC = ColecaoPersistente.repor(this.relacionamentosPessoaGC, relacionamentosPessoaGC);
     }
 
     public SituacaoDocumento getSituacaoDocumento() {
@@ -250,7 +250,7 @@ public class PreFaturamentoNF implements Serializable {
     }
 
     public void setTransfCentroEst(List<TransferenciaCentroEstoque> transfCentroEst) {
-        this.transfCentroEst = transfCentroEst;
+        this.transfCentroEst = ColecaoPersistente.repor(this.transfCentroEst, transfCentroEst);
     }
 
     public UnidadeFatCliente getUnidadeFatCliente() {

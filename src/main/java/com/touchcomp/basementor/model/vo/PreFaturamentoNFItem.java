@@ -90,7 +90,7 @@ public class PreFaturamentoNFItem implements Serializable {
     }
 
     public void setGrades(List<PreFaturamentoNFItemGrade> grades) {
-        this.grades = grades;
+        this.grades = ColecaoPersistente.repor(this.grades, grades);
     }
 
     public ModeloFiscal getModeloFiscal() {

@@ -97,7 +97,7 @@ public class PrevisaoGrupoSituacao implements Serializable {
     }
 
     public void setItemPrevisao(List<ItemPrevisaoGrupoSituacao> itemPrevisao) {
-        this.itemPrevisao = itemPrevisao;
+        this.itemPrevisao = ColecaoPersistente.repor(this.itemPrevisao, itemPrevisao);
     }
 
     public Date getUltimaApuracao() {

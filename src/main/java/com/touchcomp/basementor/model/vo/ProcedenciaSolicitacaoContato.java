@@ -171,7 +171,7 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
     }
 
     public void setGruposUsuarios(List<ProcedenciaSolicitacaoContatoGrupoUsuario> gruposUsuarios) {
-        this.gruposUsuarios = gruposUsuarios;
+        this.gruposUsuarios = ColecaoPersistente.repor(this.gruposUsuarios, gruposUsuarios);
     }
 
     public List<ProcedenciaSolContGrUsuarioReag> getGruposUsuariosOpAvancadas() {
@@ -179,7 +179,7 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
     }
 
     public void setGruposUsuariosOpAvancadas(List<ProcedenciaSolContGrUsuarioReag> gruposUsuariosOpAvancadas) {
-        this.gruposUsuariosOpAvancadas = gruposUsuariosOpAvancadas;
+        this.gruposUsuariosOpAvancadas = ColecaoPersistente.repor(this.gruposUsuariosOpAvancadas, gruposUsuariosOpAvancadas);
     }
 
     public Integer getNivel() {
@@ -243,7 +243,7 @@ public class ProcedenciaSolicitacaoContato implements Serializable {
     }
 
     public void setSetoresProcSol(List<ProcedenciaSolContSetor> setoresProcSol) {
-        this.setoresProcSol = setoresProcSol;
+        this.setoresProcSol = ColecaoPersistente.repor(this.setoresProcSol, setoresProcSol);
     }
 
     public Short getSinteticoAnalitico() {

@@ -489,7 +489,7 @@ public class Produto implements Serializable {
     }
 
     public void setGradesProduto(List<ProdutoGrade> gradesProduto) {
-        this.gradesProduto = gradesProduto;
+        this.gradesProduto = ColecaoPersistente.repor(this.gradesProduto, gradesProduto);
     }
 
     public Short getLoteUnico() {
@@ -737,7 +737,7 @@ public class Produto implements Serializable {
     }
 
     public void setItemUnidadeMedida(List<ItemUnidadeMedida> itemUnidadeMedida) {
-        this.itemUnidadeMedida = itemUnidadeMedida;
+        this.itemUnidadeMedida = ColecaoPersistente.repor(this.itemUnidadeMedida, itemUnidadeMedida);
     }
 
     public Ncm getNcm() {
@@ -961,7 +961,7 @@ public class Produto implements Serializable {
     }
 
     public void setAliquotasUF(List<ProdutoAliquotaUF> aliquotasUF) {
-        this.aliquotasUF = aliquotasUF;
+        this.aliquotasUF = ColecaoPersistente.repor(this.aliquotasUF, aliquotasUF);
     }
 
     public double getAltura() {
@@ -993,7 +993,7 @@ public class Produto implements Serializable {
     }
 
     public void setCategoriasProduto(List<CategoriaProdProduto> categoriasProduto) {
-        this.categoriasProduto = categoriasProduto;
+        this.categoriasProduto = ColecaoPersistente.repor(this.categoriasProduto, categoriasProduto);
     }
 
     public ClassificacaoProdutos getClassificacaoProdutos() {
@@ -1033,7 +1033,7 @@ public class Produto implements Serializable {
     }
 
     public void setCodigoBarras(List<CodigoBarras> codigoBarras) {
-        this.codigoBarras = codigoBarras;
+        this.codigoBarras = ColecaoPersistente.repor(this.codigoBarras, codigoBarras);
     }
 
     public String getCodigoFCI() {
@@ -1265,7 +1265,7 @@ public class Produto implements Serializable {
     }
 
     public void setModeloFiscal(List<ProdutoModeloFaturamento> modeloFiscal) {
-        this.modeloFiscal = modeloFiscal;
+        this.modeloFiscal = ColecaoPersistente.repor(this.modeloFiscal, modeloFiscal);
     }
 
     public String getMotivoIsencaoAnvisa() {
@@ -1289,7 +1289,7 @@ public class Produto implements Serializable {
     }
 
     public void setNaturezasReceita(List<ParamReceitaPisCofinsNatReceita> naturezasReceita) {
-        this.naturezasReceita = naturezasReceita;
+        this.naturezasReceita = ColecaoPersistente.repor(this.naturezasReceita, naturezasReceita);
     }
 
     public String getNomeAuxiliar() {
@@ -1321,7 +1321,7 @@ public class Produto implements Serializable {
     }
 
     public void setOutrasOpcoes(List<ProdutoOpcoesOp> outrasOpcoes) {
-        this.outrasOpcoes = outrasOpcoes;
+        this.outrasOpcoes = ColecaoPersistente.repor(this.outrasOpcoes, outrasOpcoes);
     }
 
     public ParamCodAuxProduto getParamCodAuxProduto() {
@@ -1417,7 +1417,7 @@ public class Produto implements Serializable {
     }
 
     public void setProdutosKit(List<ProdutoKitExpedicao> produtosKit) {
-        this.produtosKit = produtosKit;
+        this.produtosKit = ColecaoPersistente.repor(this.produtosKit, produtosKit);
     }
 
     public double getQtdMax() {

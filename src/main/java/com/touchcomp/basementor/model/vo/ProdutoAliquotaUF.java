@@ -53,7 +53,7 @@ public class ProdutoAliquotaUF implements Serializable {
     }
 
     public void setCstPrincipal(List<ProdutoAliquotaUFCST> cstPrincipal) {
-        this.cstPrincipal = cstPrincipal;
+        this.cstPrincipal = ColecaoPersistente.repor(this.cstPrincipal, cstPrincipal);
     }
 
     public UnidadeFederativa getUf() {

@@ -46,7 +46,7 @@ public class ProdutoGrade implements Serializable {
     }
 
     public void setGradesCores(List<GradeCor> gradesCores) {
-        this.gradesCores = gradesCores;
+        this.gradesCores = ColecaoPersistente.repor(this.gradesCores, gradesCores);
     }
 
     public Produto getProduto() {

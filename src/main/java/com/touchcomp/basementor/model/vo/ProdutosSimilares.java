@@ -51,7 +51,7 @@ public class ProdutosSimilares implements Serializable {
     }
 
     public void setItens(List<ProdutosSimilaresItens> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     @Override

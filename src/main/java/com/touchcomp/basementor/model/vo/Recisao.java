@@ -649,7 +649,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     }
 
     public void setConvocacao(List<IntegracaoRecisaoContIntermitente> convocacao) {
-        this.convocacao = convocacao;
+        this.convocacao = ColecaoPersistente.repor(this.convocacao, convocacao);
     }
 
     public String getCumprimentoAviso() {
@@ -881,7 +881,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     }
 
     public void setItemRescisao(List<ItemMovimentoRescisao> itemRescisao) {
-        this.itemRescisao = itemRescisao;
+        this.itemRescisao = ColecaoPersistente.repor(this.itemRescisao, itemRescisao);
     }
 
     public short getJrnSemanalIntegral() {
@@ -905,7 +905,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     }
 
     public void setMediaRecisao(List<MediaRecisaoColaborador> mediaRecisao) {
-        this.mediaRecisao = mediaRecisao;
+        this.mediaRecisao = ColecaoPersistente.repor(this.mediaRecisao, mediaRecisao);
     }
 
     public List<MediaRecisaoColaborador> getMediasFeriasVencidas() {
@@ -913,7 +913,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     }
 
     public void setMediasFeriasVencidas(List<MediaRecisaoColaborador> mediasFeriasVencidas) {
-        this.mediasFeriasVencidas = mediasFeriasVencidas;
+        this.mediasFeriasVencidas = ColecaoPersistente.repor(this.mediasFeriasVencidas, mediasFeriasVencidas);
     }
 
     public Double getNrAvosDec() {
@@ -1041,7 +1041,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     }
 
     public void setPreEventosEsocial(List<EsocPreEvento> preEventosEsocial) {
-        this.preEventosEsocial = preEventosEsocial;
+        this.preEventosEsocial = ColecaoPersistente.repor(this.preEventosEsocial, preEventosEsocial);
     }
 
     public Short getRecisaoComplementar() {
@@ -1081,7 +1081,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     }
 
     public void setRubricas(List<Rubricas2299> rubricas) {
-        this.rubricas = rubricas;
+        this.rubricas = ColecaoPersistente.repor(this.rubricas, rubricas);
     }
 
     public short getSabadoCompensado() {

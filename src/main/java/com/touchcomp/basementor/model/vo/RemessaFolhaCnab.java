@@ -162,7 +162,7 @@ public class RemessaFolhaCnab implements Serializable {
     }
 
     public void setItemRemessaFolhaCnab(List<ItemRemessaFolhaCnab> itemRemessaFolhaCnab) {
-        this.itemRemessaFolhaCnab = itemRemessaFolhaCnab;
+        this.itemRemessaFolhaCnab = ColecaoPersistente.repor(this.itemRemessaFolhaCnab, itemRemessaFolhaCnab);
     }
 
     public LayoutFolhaPagamento getLayoutFolhaPagamento() {
@@ -186,7 +186,7 @@ public class RemessaFolhaCnab implements Serializable {
     }
 
     public void setRemessaFolhaFechamentoPeriodo(List<RemessaFolhaFechamentoPeriodo> remessaFolhaFechamentoPeriodo) {
-        this.remessaFolhaFechamentoPeriodo = remessaFolhaFechamentoPeriodo;
+        this.remessaFolhaFechamentoPeriodo = ColecaoPersistente.repor(this.remessaFolhaFechamentoPeriodo, remessaFolhaFechamentoPeriodo);
     }
 
     public Short getTipoRemessaFolha() {

@@ -57,7 +57,7 @@ public class RemetenteDestinatarioFrete implements Serializable {
     }
 
     public void setComponentesFrete(List<ItemCompFreteRemDest> componentesFrete) {
-        this.componentesFrete = componentesFrete;
+        this.componentesFrete = ColecaoPersistente.repor(this.componentesFrete, componentesFrete);
     }
 
     public Short getFormaPagtoCte() {

@@ -101,7 +101,7 @@ public class Requisicao implements Serializable {
     }
 
     public void setItensRequisicao(List<ItemRequisicao> itensRequisicao) {
-        this.itensRequisicao = itensRequisicao;
+        this.itensRequisicao = ColecaoPersistente.repor(this.itensRequisicao, itensRequisicao);
     }
 
     public Empresa getEmpresa() {

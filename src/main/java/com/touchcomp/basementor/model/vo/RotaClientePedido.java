@@ -47,7 +47,7 @@ public class RotaClientePedido implements Serializable {
     }
 
     public void setRotaClientePedidoPedido(List<RotaClientePedidoPedido> rotaClientePedidoPedido) {
-        this.rotaClientePedidoPedido = rotaClientePedidoPedido;
+        this.rotaClientePedidoPedido = ColecaoPersistente.repor(this.rotaClientePedidoPedido, rotaClientePedidoPedido);
     }
 
     public RotaClientes getRotaClientes() {

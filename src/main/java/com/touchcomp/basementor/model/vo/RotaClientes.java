@@ -42,7 +42,7 @@ public class RotaClientes implements Serializable {
     }
 
     public void setItens(List<RotaClientesItem> itens) {
-        this.itens = itens;
+        this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class RoteiroProducao implements Serializable {
     }
 
     public void setFasesProdutivas(List<FaseProdutiva> fasesProdutivas) {
-        this.fasesProdutivas = fasesProdutivas;
+        this.fasesProdutivas = ColecaoPersistente.repor(this.fasesProdutivas, fasesProdutivas);
     }
 
     public List<FichaTecRoteiroProducao> getFichasTecnicas() {
@@ -143,7 +143,7 @@ public class RoteiroProducao implements Serializable {
     }
 
     public void setFichasTecnicas(List<FichaTecRoteiroProducao> fichasTecnicas) {
-        this.fichasTecnicas = fichasTecnicas;
+        this.fichasTecnicas = ColecaoPersistente.repor(this.fichasTecnicas, fichasTecnicas);
     }
 
     public List<GrupoProdutoRoteiroProducao> getGrupoProdutos() {
@@ -151,7 +151,7 @@ public class RoteiroProducao implements Serializable {
     }
 
     public void setGrupoProdutos(List<GrupoProdutoRoteiroProducao> grupoProdutos) {
-        this.grupoProdutos = grupoProdutos;
+        this.grupoProdutos = ColecaoPersistente.repor(this.grupoProdutos, grupoProdutos);
     }
 
     public Short getNaoCalcTempoInfMan() {
@@ -183,7 +183,7 @@ public class RoteiroProducao implements Serializable {
     }
 
     public void setRoteiroProducaoGrCor(List<RoteiroProducaoGrCor> roteiroProducaoGrCor) {
-        this.roteiroProducaoGrCor = roteiroProducaoGrCor;
+        this.roteiroProducaoGrCor = ColecaoPersistente.repor(this.roteiroProducaoGrCor, roteiroProducaoGrCor);
     }
 
     public List<RoteiroProducaoTpProdSped> getTiposProducaoSped() {
@@ -191,7 +191,7 @@ public class RoteiroProducao implements Serializable {
     }
 
     public void setTiposProducaoSped(List<RoteiroProducaoTpProdSped> tiposProducaoSped) {
-        this.tiposProducaoSped = tiposProducaoSped;
+        this.tiposProducaoSped = ColecaoPersistente.repor(this.tiposProducaoSped, tiposProducaoSped);
     }
 
     @Override

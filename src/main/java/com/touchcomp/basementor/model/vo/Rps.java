@@ -606,7 +606,7 @@ public class Rps implements Serializable {
     }
 
     public void setChavesNFSeReferenciadas(List<RelacionamentoPessoaRps> chavesNFSeReferenciadas) {
-        this.chavesNFSeReferenciadas = chavesNFSeReferenciadas;
+        this.chavesNFSeReferenciadas = ColecaoPersistente.repor(this.chavesNFSeReferenciadas, chavesNFSeReferenciadas);
     }
 
     public Cidade getCidade() {
@@ -926,7 +926,7 @@ public class Rps implements Serializable {
     }
 
     public void setItemProdNFCteInf(List<ItemProdNFCTeInf> itemProdNFCteInf) {
-        this.itemProdNFCteInf = itemProdNFCteInf;
+        this.itemProdNFCteInf = ColecaoPersistente.repor(this.itemProdNFCteInf, itemProdNFCteInf);
     }
 
     public List<ItemServicoRPSRPS> getItensRps() {
@@ -934,7 +934,7 @@ public class Rps implements Serializable {
     }
 
     public void setItensRps(List<ItemServicoRPSRPS> itensRps) {
-        this.itensRps = itensRps;
+        this.itensRps = ColecaoPersistente.repor(this.itensRps, itensRps);
     }
 
     public LoteContabil getLoteContabil() {
@@ -1062,7 +1062,7 @@ public class Rps implements Serializable {
     }
 
     public void setPedidos(List<PedidoRps> pedidos) {
-        this.pedidos = pedidos;
+        this.pedidos = ColecaoPersistente.repor(this.pedidos, pedidos);
     }
 
     public Double getPercDescontoIncondicionado() {
@@ -1094,7 +1094,7 @@ public class Rps implements Serializable {
     }
 
     public void setPreRpsTransporte(List<PreRpsTransporte> preRpsTransporte) {
-        this.preRpsTransporte = preRpsTransporte;
+        this.preRpsTransporte = ColecaoPersistente.repor(this.preRpsTransporte, preRpsTransporte);
     }
 
     public Pessoa getPrestador() {
@@ -1134,7 +1134,7 @@ public class Rps implements Serializable {
     }
 
     public void setRepresentantes(List<RepresentanteRps> representantes) {
-        this.representantes = representantes;
+        this.representantes = ColecaoPersistente.repor(this.representantes, representantes);
     }
 
     public Short getRpsImportado() {
@@ -1254,7 +1254,7 @@ public class Rps implements Serializable {
     }
 
     public void setTitulos(List<Titulo> titulos) {
-        this.titulos = titulos;
+        this.titulos = ColecaoPersistente.repor(this.titulos, titulos);
     }
 
     public UnidadeFatTomPrestRPS getUnidadeTomPrestRPS() {

@@ -42,7 +42,7 @@ public class SaidaNotas implements Serializable {
     }
 
     public void setSaidaNotasSaida(List<SaidaNotasSaida> saidaNotasSaida) {
-        this.saidaNotasSaida = saidaNotasSaida;
+        this.saidaNotasSaida = ColecaoPersistente.repor(this.saidaNotasSaida, saidaNotasSaida);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class SituacaoPedidos implements Serializable {
     }
 
     public void setGrupoUsuarios(List<SituacaoPedidosGrupo> grupoUsuarios) {
-        this.grupoUsuarios = grupoUsuarios;
+        this.grupoUsuarios = ColecaoPersistente.repor(this.grupoUsuarios, grupoUsuarios);
     }
 
     public Short getAtivo() {
@@ -117,7 +117,7 @@ public class SituacaoPedidos implements Serializable {
     }
 
     public void setGrupoDeSituacoes(List<GrupoDeSituacoesGrupo> grupoDeSituacoes) {
-        this.grupoDeSituacoes = grupoDeSituacoes;
+        this.grupoDeSituacoes = ColecaoPersistente.repor(this.grupoDeSituacoes, grupoDeSituacoes);
     }
 
     public Short getObrigarObservacaoLog() {

@@ -140,7 +140,7 @@ public class SubdivisaoOSProdLinhaProd implements Serializable {
     }
 
     public void setFichasTecnicas(List<FichaTecSubOSProdLinhaProd> fichasTecnicas) {
-        this.fichasTecnicas = fichasTecnicas;
+        this.fichasTecnicas = ColecaoPersistente.repor(this.fichasTecnicas, fichasTecnicas);
     }
 
     public GradeCor getGradeCor() {
@@ -188,7 +188,7 @@ public class SubdivisaoOSProdLinhaProd implements Serializable {
     }
 
     public void setNecessidadesProducao(List<NecessidadeProducao> necessidadesProducao) {
-        this.necessidadesProducao = necessidadesProducao;
+        this.necessidadesProducao = ColecaoPersistente.repor(this.necessidadesProducao, necessidadesProducao);
     }
 
     public Short getNrOrdem() {
@@ -204,7 +204,7 @@ public class SubdivisaoOSProdLinhaProd implements Serializable {
     }
 
     public void setOcupacoesCelulaProd(List<PrevOcupCelulaProdutiva> ocupacoesCelulaProd) {
-        this.ocupacoesCelulaProd = ocupacoesCelulaProd;
+        this.ocupacoesCelulaProd = ColecaoPersistente.repor(this.ocupacoesCelulaProd, ocupacoesCelulaProd);
     }
 
     public OrdemServicoProdLinhaProd getOrdemServicoProdLinhaProd() {

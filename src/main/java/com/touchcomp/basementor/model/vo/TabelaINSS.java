@@ -76,7 +76,7 @@ public class TabelaINSS implements Serializable {
     }
 
     public void setItensTabelaINSS(List<ItemTabelaINSS> itensTabelaINSS) {
-        this.itensTabelaINSS = itensTabelaINSS;
+        this.itensTabelaINSS = ColecaoPersistente.repor(this.itensTabelaINSS, itensTabelaINSS);
     }
 
     public List<ItemTabelaINSSSalarioFamilia> getItensTabelaINSSSalarioFamilia() {
@@ -84,7 +84,7 @@ public class TabelaINSS implements Serializable {
     }
 
     public void setItensTabelaINSSSalarioFamilia(List<ItemTabelaINSSSalarioFamilia> itensTabelaINSSSalarioFamilia) {
-        this.itensTabelaINSSSalarioFamilia = itensTabelaINSSSalarioFamilia;
+        this.itensTabelaINSSSalarioFamilia = ColecaoPersistente.repor(this.itensTabelaINSSSalarioFamilia, itensTabelaINSSSalarioFamilia);
     }
 
     public Double getVrLimiteMaximoInss() {

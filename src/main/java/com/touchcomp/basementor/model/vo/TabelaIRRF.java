@@ -93,7 +93,7 @@ public class TabelaIRRF implements Serializable {
     }
 
     public void setItensTabela(List<ItemTabelaIRRF> itensTabela) {
-        this.itensTabela = itensTabela;
+        this.itensTabela = ColecaoPersistente.repor(this.itensTabela, itensTabela);
     }
 
     public Double getValorDeducao() {

@@ -281,7 +281,7 @@ public class TicketFiscal implements Serializable {
     }
 
     public void setGradeItemTicketFiscal(List<GradeItemTicketFiscal> gradeItemTicketFiscal) {
-        this.gradeItemTicketFiscal = gradeItemTicketFiscal;
+        this.gradeItemTicketFiscal = ColecaoPersistente.repor(this.gradeItemTicketFiscal, gradeItemTicketFiscal);
     }
 
     public String getHabPesoEstimadoLiquidoEst() {
@@ -393,7 +393,7 @@ public class TicketFiscal implements Serializable {
     }
 
     public void setObsTicketFiscal(List<ObsTicketFiscal> obsTicketFiscal) {
-        this.obsTicketFiscal = obsTicketFiscal;
+        this.obsTicketFiscal = ColecaoPersistente.repor(this.obsTicketFiscal, obsTicketFiscal);
     }
 
     public String getObservacoes() {
@@ -409,7 +409,7 @@ public class TicketFiscal implements Serializable {
     }
 
     public void setOpcoesTicketFiscalCliente(List<OpcoesTicketFiscalCliente> opcoesTicketFiscalCliente) {
-        this.opcoesTicketFiscalCliente = opcoesTicketFiscalCliente;
+        this.opcoesTicketFiscalCliente = ColecaoPersistente.repor(this.opcoesTicketFiscalCliente, opcoesTicketFiscalCliente);
     }
 
     public OrdemServicoProdLinhaProd getOsLinhaProducao() {
@@ -433,7 +433,7 @@ public class TicketFiscal implements Serializable {
     }
 
     public void setPedidoTicketFiscal(List<PedidoTicketFiscal> pedidoTicketFiscal) {
-        this.pedidoTicketFiscal = pedidoTicketFiscal;
+        this.pedidoTicketFiscal = ColecaoPersistente.repor(this.pedidoTicketFiscal, pedidoTicketFiscal);
     }
 
     public Double getPesoEstimado() {

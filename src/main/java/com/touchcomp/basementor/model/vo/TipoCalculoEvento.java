@@ -493,7 +493,7 @@ public class TipoCalculoEvento implements Serializable, InterfaceVOEsocial {
     }
 
     public void setPreEventosEsocial(List<EsocPreEvento> preEventosEsocial) {
-        this.preEventosEsocial = preEventosEsocial;
+        this.preEventosEsocial = ColecaoPersistente.repor(this.preEventosEsocial, preEventosEsocial);
     }
 
     public Short getTipoBuscaPonto() {

@@ -65,7 +65,7 @@ public class TipoServicoCnabPagamento implements Serializable {
     }
 
     public void setFormaLancamento(List<FormaLancamentoCnabPagamento> formaLancamento) {
-        this.formaLancamento = formaLancamento;
+        this.formaLancamento = ColecaoPersistente.repor(this.formaLancamento, formaLancamento);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class Titulo implements Serializable {
     }
 
     public void setCupomDesconto(List<CupomDesconto> cupomDesconto) {
-        this.cupomDesconto = cupomDesconto;
+        this.cupomDesconto = ColecaoPersistente.repor(this.cupomDesconto, cupomDesconto);
     }
 
     public Date getDataCompetencia() {
@@ -264,7 +264,7 @@ public class Titulo implements Serializable {
     }
 
     public void setLancCtbGerencial(List<LancamentoCtbGerencial> lancCtbGerencial) {
-        this.lancCtbGerencial = lancCtbGerencial;
+        this.lancCtbGerencial = ColecaoPersistente.repor(this.lancCtbGerencial, lancCtbGerencial);
     }
 
     public LoteContabil getLoteAdLancamentos() {
@@ -376,7 +376,7 @@ public class Titulo implements Serializable {
     }
 
     public void setRepresentantes(List<TituloRepresentante> representantes) {
-        this.tituloRepresentantes = representantes;
+        this.tituloRepresentantes = ColecaoPersistente.repor(this.tituloRepresentantes, representantes);
     }
 
     public Rps getRps() {
@@ -504,7 +504,7 @@ public class Titulo implements Serializable {
     }
 
     public void setTituloPisCofins(List<TituloPisCofins> tituloPisCofins) {
-        this.tituloPisCofins = tituloPisCofins;
+        this.tituloPisCofins = ColecaoPersistente.repor(this.tituloPisCofins, tituloPisCofins);
     }
 
     public Double getValorDescontosEmbutido() {
@@ -544,7 +544,7 @@ public class Titulo implements Serializable {
     }
 
     public void setTituloRepresentantes(List<TituloRepresentante> tituloRepresentantes) {
-        this.tituloRepresentantes = tituloRepresentantes;
+        this.tituloRepresentantes = ColecaoPersistente.repor(this.tituloRepresentantes, tituloRepresentantes);
     }
 
     public CancAntecTitulos getCancAntecTitulos() {

@@ -66,7 +66,7 @@ public class TomadorPrestadorRps implements Serializable {
     }
 
     public void setUnidadesFat(List<UnidadeFatTomPrestRPS> unidadesFat) {
-        this.unidadesFat = unidadesFat;
+        this.unidadesFat = ColecaoPersistente.repor(this.unidadesFat, unidadesFat);
     }
 
     public Empresa getEmpresa() {

@@ -54,7 +54,7 @@ public class TransferenciaCentroEstoque implements Serializable {
     }
 
     public void setItemTransfCentroEstoque(List<ItemTransfCentroEstoque> itemTransfCentroEstoque) {
-        this.itemTransfCentroEstoque = itemTransfCentroEstoque;
+        this.itemTransfCentroEstoque = ColecaoPersistente.repor(this.itemTransfCentroEstoque, itemTransfCentroEstoque);
     }
 
     public PreFaturamentoNF getPreFaturamentoNF() {

@@ -42,7 +42,7 @@ public class TreinamentoContSistemas implements Serializable {
     }
 
     public void setRelacionamentos(List<RelPessoaContatoTreinamento> relacionamentos) {
-        this.relacionamentos = relacionamentos;
+        this.relacionamentos = ColecaoPersistente.repor(this.relacionamentos, relacionamentos);
     }
 
     @Override

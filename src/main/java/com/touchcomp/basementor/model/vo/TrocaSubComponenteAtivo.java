@@ -101,7 +101,7 @@ public class TrocaSubComponenteAtivo implements Serializable {
     }
 
     public void setItemTrocaSubComponenteAtivo(List<ItemTrocaSubComponenteAtivo> itemTrocaSubComponenteAtivo) {
-        this.itemTrocaSubComponenteAtivo = itemTrocaSubComponenteAtivo;
+        this.itemTrocaSubComponenteAtivo = ColecaoPersistente.repor(this.itemTrocaSubComponenteAtivo, itemTrocaSubComponenteAtivo);
     }
 
     public Empresa getEmpresa() {

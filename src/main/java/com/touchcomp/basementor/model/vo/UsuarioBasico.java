@@ -69,7 +69,7 @@ public class UsuarioBasico implements Serializable {
     }
 
     public void setEmpresas(List<UsuarioEmpresa> empresas) {
-        this.empresas = empresas;
+        this.empresas = ColecaoPersistente.repor(this.empresas, empresas);
     }
 
     public Short getAtivo() {

@@ -54,7 +54,7 @@ public class UsuarioClienteContSistemas implements Serializable {
     }
 
     public void setTreinamentos(List<TreinamentoContSistemas> treinamentos) {
-        this.treinamentos = treinamentos;
+        this.treinamentos = ColecaoPersistente.repor(this.treinamentos, treinamentos);
     }
 
     public ClienteContSistemas getClienteContSistemas() {

@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
  * The own-invoice screen opened from the main window's menu: a new invoice for a client with two
  * items typed in its item panel (product, grade quantity, unit value), whose ICMS (18%), PIS and
  * COFINS the item panel computes; an item without product is refused; the invoice is saved, found
- * and put in edit.
+ * and put in edit, where one item's unit value is changed and the invoice saved again.
  */
 class NotaFiscalPropriaFrameTest {
 
@@ -60,7 +60,7 @@ class NotaFiscalPropriaFrameTest {
         MentorTestSupport.logged();
         venda = DadosFiscaisTeste.natureza("VENDA NFPROPTEST", (short) 0);
         cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE NFPROPTEST", DadosFiscaisTeste.basesNotaPropria());
-        produtos = DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{venda}, "NFPROPTEST", "MESA", "CADEIRA");
+        produtos = DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{venda}, "NFPROPTEST", "GELADEIRA", "FOGAO");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
@@ -118,10 +118,10 @@ class NotaFiscalPropriaFrameTest {
         MentorTestSupport.answer("Campo centro estoque é obrigatório.", null, JOptionPane.OK_OPTION, 30000);
         GuiActionRunner.execute(() -> barra.cancelAction());
 
-        item(itens, barra, produtos.get(0), 2, "100,00");
-        item(itens, barra, produtos.get(1), 3, "50,00");
+        item(itens, barra, produtos.get(0), 4, "125,50");
+        item(itens, barra, produtos.get(1), 1, "80,00");
         ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
-        assertEquals(350.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        assertEquals(582.0, GuiActionRunner.execute(total::getDouble), 0.001);
         main.button("btnSave").click();
         robot.waitForIdle();
         NotaFiscalPropria salva = GuiActionRunner.execute(() -> (NotaFiscalPropria) tela.getCurrentObject());
@@ -129,10 +129,10 @@ class NotaFiscalPropriaFrameTest {
         CoreBdUtil.getInstance().resetSession();
         NotaFiscalPropria nota = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class), salva.getIdentificador());
         assertEquals(cliente, nota.getUnidadeFatCliente());
-        assertEquals(List.of("CADEIRA NFPROPTEST:3.0:150.0:27.0:2.48:11.4", "MESA NFPROPTEST:2.0:200.0:36.0:3.3:15.2"),
+        assertEquals(List.of("FOGAO NFPROPTEST:1.0:80.0:14.4:1.32:6.08", "GELADEIRA NFPROPTEST:4.0:502.0:90.36:8.28:38.15"),
                 nota.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
-        assertEquals(350.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
-        assertEquals(63.0, nota.getValoresNfPropria().getValorIcms(), 0.001);
+        assertEquals(582.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
+        assertEquals(104.76, nota.getValoresNfPropria().getValorIcms(), 0.001);
 
         main.button("btnFind").click();
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
@@ -145,7 +145,28 @@ class NotaFiscalPropriaFrameTest {
         assertEquals(2, GuiActionRunner.execute(() -> itens.getList().size()));
         main.button("btnEdit").click();
         assertEquals(BasePanel.STATE_EDIT, GuiActionRunner.execute(tela::getCurrentState));
-        main.button("btnCancel").click();
+
+        // The saved FOGAO goes from 80,00 to 90,00: its grades are built anew on the loaded item.
+        ContatoTable tblItens = MentorTestSupport.field(itens, "tblItens");
+        int fogao = GuiActionRunner.execute(() -> tblItens.getObjects().indexOf(nota.getItensNotaPropria().stream()
+                .filter(i -> i.getProduto().equals(produtos.get(1))).findFirst().get()));
+        GuiActionRunner.execute(() -> tblItens.setRowSelectionInterval(fogao, fogao));
+        GuiActionRunner.execute(() -> barra.editAction());
+        digitar(MentorTestSupport.field(itens, "txtValorUnitario"), "90,00");
+        robot.waitForIdle();
+        SwingUtilities.invokeLater(barra::confirmAction);
+        robot.waitForIdle();
+        assertEquals(592.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
+        CoreBdUtil.getInstance().resetSession();
+        NotaFiscalPropria editada = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class),
+                salva.getIdentificador());
+        assertEquals(List.of("FOGAO NFPROPTEST:1.0:90.0:16.2:1.49:6.84", "GELADEIRA NFPROPTEST:4.0:502.0:90.36:8.28:38.15"),
+                editada.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
+        assertEquals(592.0, editada.getValoresNfPropria().getValorTotal(), 0.001);
+        assertEquals(106.56, editada.getValoresNfPropria().getValorIcms(), 0.001);
     }
 
     private static String resumo(ItemNotaFiscalPropria i) {
