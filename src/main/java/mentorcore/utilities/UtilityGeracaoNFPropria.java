@@ -15,7 +15,7 @@ import com.touchcomp.basementor.model.vo.PreFaturamentoNF;
 import com.touchcomp.basementor.model.vo.PreFaturamentoNFItem;
 import com.touchcomp.basementor.model.vo.PreFaturamentoNFItemGrade;
 import com.touchcomp.basementor.model.vo.Usuario;
-import com.touchcomp.basementor.model.vo.ValoresNfPropria;
+import com.touchcomp.basementorservice.components.totalizadores.CompTotalizadores;
 import com.touchcomp.basementorservice.helpers.impl.naturezaoperacao.HelperNaturezaOperacao;
 import com.touchcomp.basementorspringcontext.Context;
 
@@ -25,6 +25,7 @@ import mentor.dao.DAOFactory;
 import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.exceptions.ExceptionDatabase;
 import mentorcore.exceptions.ExceptionService;
+import mentorcore.utilities.impl.calculoimpostos.CalculosImpFiscaisNotaPropria;
 
 /**
  * Generation of the own invoice of a pre-billing.
@@ -35,7 +36,8 @@ public class UtilityGeracaoNFPropria {
      * Builds and saves the invoice of the pre-billing: its customer, nature (and the nature's
      * document model), payment terms, dates and document situation; the next number of the
      * nature's series for the company; one item per pre-billing item (product, fiscal model and
-     * its CFOP, stock centre, quantity, unit price, value) with its grades; the totals.
+     * its CFOP, stock centre, quantity, unit price, value) with its grades; the items' taxes from
+     * their fiscal model, as on the own-invoice screen, and the totals.
      */
     public NotaFiscalPropria gerarNotaFiscal(PreFaturamentoNF p, OpcoesFaturamento opcoesFaturamento, OpcoesFinanceiras opcoesFinanceiras,
             EmpresaContabilidade empresaContabil, EmpresaFinanceiro empresaFinanceiro, OpcoesContabeis opcoesContabeis, OpcoesEstoque opcoesEstoque,
@@ -57,7 +59,6 @@ public class UtilityGeracaoNFPropria {
         String serie = Context.get(HelperNaturezaOperacao.class).build(p.getNaturezaOperacao()).getSerie(p.getEmpresa());
         nf.setSerie(serie != null ? serie : "1");
         nf.setNumeroNota(proximoNumero(nf));
-        double total = 0;
         int n = 1;
         for (PreFaturamentoNFItem pi : p.getItens()) {
             ItemNotaFiscalPropria item = new ItemNotaFiscalPropria();
@@ -87,13 +88,12 @@ public class UtilityGeracaoNFPropria {
                 item.getGradesNotaFiscalPropria().add(g);
             }
             nf.getItensNotaPropria().add(item);
-            total += valor;
         }
-        ValoresNfPropria valores = new ValoresNfPropria();
-        valores.setValorProduto(total);
-        valores.setValorTotal(total);
-        valores.setValorTotalDoc(total);
-        nf.setValoresNfPropria(valores);
+        nf.setIndicadorConsumidorFinal(p.getUnidadeFatCliente().getCliente().getFaturamento().getTipoConsumidor());
+        new CalculosImpFiscaisNotaPropria().calcularImpostosFiscaisItNotaPropria(nf.getItensNotaPropria(),
+                p.getEmpresa().getPessoa().getEndereco().getCidade().getUf(), p.getUnidadeFatCliente(), p.getSituacaoDocumento(), p.getEmpresa(),
+                nf.getIndicadorConsumidorFinal(), opcoesFaturamento, nf.getDataEmissaoNota(), empresaContabil, opcoesImpostosEmp, p.getNaturezaOperacao());
+        Context.get(CompTotalizadores.class).calculaTotalizadores(nf);
         try {
             return (NotaFiscalPropria) DAOFactory.getInstance().getNotaFiscalPropriaDAO().saveOrUpdate(nf);
         } catch (ExceptionDatabase ex) {

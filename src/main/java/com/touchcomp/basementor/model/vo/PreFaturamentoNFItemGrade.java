@@ -31,7 +31,7 @@ public class PreFaturamentoNFItemGrade implements Serializable {
     private LoteFabricacao loteFabricacao;
 
     @Column(name = "QUANTIDADE")
-    private Double quantidade;
+    private Double quantidade = 0.0;
 
     @ManyToOne
     @JoinColumn(name = "ID_PRE_FATURAMENTO_NF_ITEM")
