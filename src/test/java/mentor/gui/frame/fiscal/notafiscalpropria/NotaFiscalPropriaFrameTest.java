@@ -24,6 +24,7 @@ import javax.swing.SwingUtilities;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.gui.components.table.StandardTableModel;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.fiscal.DadosFiscaisTeste;
 import mentor.gui.frame.framework.main.MainFrame;
@@ -37,6 +38,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -136,9 +138,10 @@ class NotaFiscalPropriaFrameTest {
 
         main.button("btnFind").click();
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
-        finder.textBox("txtFiltroFinder").setText(nota.getChaveNFE());
         finder.button("btnPesquisarFinder").click();
-        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        // Not sent, the invoice has no number or access key yet: its row is picked among those found.
+        JTableFixture achadas = finder.table("tblFinder");
+        achadas.selectRows(GuiActionRunner.execute(() -> ((StandardTableModel) achadas.target().getModel()).getObjects().indexOf(nota)));
         finder.button("btnOkFinder").click();
         robot.waitForIdle();
         assertEquals(nota, GuiActionRunner.execute(tela::getCurrentObject));
