@@ -14,11 +14,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
 import mentor.auxmain.CriarBanco;
@@ -32,9 +35,13 @@ import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
 
+import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTableFixture;
 
 /**
  * Test fixture: one Firebird database file of its own per test run, created with the program's
@@ -198,6 +205,28 @@ public final class MentorTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * Types text into a table cell as the user does: shows the table's tab, scrolls the cell into
+     * view, double-clicks it and types.
+     */
+    public static void type(Robot robot, JTable table, int row, int modelColumn, String text) {
+        int column = table.convertColumnIndexToView(modelColumn);
+        Component tab = table;
+        while (tab != null && !(tab.getParent() instanceof JTabbedPane)) {
+            tab = tab.getParent();
+        }
+        if (tab != null && !tab.isShowing()) {
+            JTabbedPane pane = (JTabbedPane) tab.getParent();
+            new JTabbedPaneFixture(robot, pane).selectTab(pane.indexOfComponent(tab));
+        }
+        GuiActionRunner.execute(() -> {
+            table.scrollRectToVisible(table.getCellRect(row, column, true));
+            JComponent body = (JComponent) MainFrame.getInstance().getBodyScroolPanel().getViewport().getView();
+            body.scrollRectToVisible(SwingUtilities.convertRectangle(table, table.getCellRect(row, column, true), body));
+        });
+        new JTableFixture(robot, table).cell(TableCell.row(row).column(column)).enterValue(text);
     }
 
     /** A private component of a screen, reached by its field name. */

@@ -3,6 +3,7 @@ package contato.swing;
 import contato.interfaces.ContatoClearComponent;
 import contato.manage.ContatoManageComponents;
 
+import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +14,20 @@ import javax.swing.JComboBox;
  * Combo box holding objects. clear() only removes the selection; clearData() removes the items.
  */
 public class ContatoComboBox extends JComboBox implements ContatoClearComponent {
+
+    /** Least width of a combo that the screen places without a size, so an empty one stays usable. */
+    private static final int DEFAULT_WIDTH = 150;
+
+    @Override
+    public Dimension getPreferredSize() {
+        Dimension d = super.getPreferredSize();
+        return isPreferredSizeSet() ? d : new Dimension(Math.max(d.width, DEFAULT_WIDTH), d.height);
+    }
+
+    @Override
+    public Dimension getMinimumSize() {
+        return isMinimumSizeSet() ? super.getMinimumSize() : getPreferredSize();
+    }
 
     @Override
     public void clear() {

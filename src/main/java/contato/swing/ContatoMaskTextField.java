@@ -39,7 +39,7 @@ public class ContatoMaskTextField extends JFormattedTextField implements Contato
 
     @Override
     public Dimension getMinimumSize() {
-        return isMinimumSizeSet() || getColumns() > 0 ? super.getMinimumSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+        return isMinimumSizeSet() ? super.getMinimumSize() : getColumns() > 0 ? getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
     }
 
     /**

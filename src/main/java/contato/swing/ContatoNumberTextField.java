@@ -29,7 +29,7 @@ public abstract class ContatoNumberTextField extends JTextField implements Conta
 
     @Override
     public Dimension getMinimumSize() {
-        return isMinimumSizeSet() || getColumns() > 0 ? super.getMinimumSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+        return isMinimumSizeSet() ? super.getMinimumSize() : getColumns() > 0 ? getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ContatoTextField extends JTextField implements ContatoClearComponen
 
     @Override
     public Dimension getMinimumSize() {
-        return isMinimumSizeSet() || getColumns() > 0 ? super.getMinimumSize() : new Dimension(DEFAULT_SIZE);
+        return isMinimumSizeSet() ? super.getMinimumSize() : getColumns() > 0 ? getPreferredSize() : new Dimension(DEFAULT_SIZE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package mentor.auxmain;
 
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import mentor.gui.frame.framework.loginotimizadonew.LoginOtimizadoFrame;
 
@@ -10,6 +11,8 @@ import mentor.gui.frame.framework.loginotimizadonew.LoginOtimizadoFrame;
 public class Main {
 
     public static void main(String[] args) throws Exception {
+        // plain texts, as the main window uses (MainFrame)
+        UIManager.put("swing.boldMetal", Boolean.FALSE);
         final LoginOtimizadoFrame[] login = new LoginOtimizadoFrame[1];
         SwingUtilities.invokeAndWait(() -> {
             login[0] = new LoginOtimizadoFrame();

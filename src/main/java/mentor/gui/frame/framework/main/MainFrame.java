@@ -32,6 +32,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import mentor.exception.FrameDependenceException;
 import mentor.exception.LinkClassException;
@@ -55,6 +56,11 @@ public class MainFrame extends JFrame {
     private static final TLogger logger = TLogger.get(MainFrame.class);
     private static final String MENU_FILE = "/mentor/gui/frame/framework/main/menu.txt";
     private static MainFrame instance;
+
+    static {
+        // the screens' fixed sizes were made for plain texts: Metal's bold ones no longer fit in them
+        UIManager.put("swing.boldMetal", Boolean.FALSE);
+    }
 
     private final BodyPanel bodyPanel = new BodyPanel();
     private final JLabel lblStatus = new JLabel(" ");

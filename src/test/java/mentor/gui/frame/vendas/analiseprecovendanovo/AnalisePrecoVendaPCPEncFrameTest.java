@@ -8,13 +8,10 @@ import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 
-import java.awt.Component;
 import java.util.List;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -36,7 +33,6 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -115,26 +111,6 @@ class AnalisePrecoVendaPCPEncFrameTest {
         return GuiActionRunner.execute(f::getDouble);
     }
 
-    private static void type(JTable table, int row, int modelColumn, String text) {
-        int column = table.convertColumnIndexToView(modelColumn);
-        // the table's tab is clicked first when it is not the one shown
-        Component tab = table;
-        while (tab != null && !(tab.getParent() instanceof JTabbedPane)) {
-            tab = tab.getParent();
-        }
-        if (tab != null && !tab.isShowing()) {
-            JTabbedPane pane = (JTabbedPane) tab.getParent();
-            new JTabbedPaneFixture(robot, pane).selectTab(pane.indexOfComponent(tab));
-        }
-        // scrolled to the cell first, as the user does on this wide screen
-        GuiActionRunner.execute(() -> {
-            table.scrollRectToVisible(table.getCellRect(row, column, true));
-            JComponent body = (JComponent) MainFrame.getInstance().getBodyScroolPanel().getViewport().getView();
-            body.scrollRectToVisible(SwingUtilities.convertRectangle(table, table.getCellRect(row, column, true), body));
-        });
-        new JTableFixture(robot, table).cell(TableCell.row(row).column(column)).enterValue(text);
-    }
-
     @Test
     void totalsFollowCellMaterialsAndOtherCost() throws Exception {
         MentorTestSupport.openFromMenu(AnalisePrecoVendaPCPEncFrame.class);
@@ -149,18 +125,18 @@ class AnalisePrecoVendaPCPEncFrameTest {
         JTable outros = MentorTestSupport.field(tela, "tblOutros");
         pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
         // Numbers are typed into the cells as a user does: the model receives them as numbers.
-        type(celulas, 0, 5, "100");
+        MentorTestSupport.type(robot, celulas, 0, 5, "100");
         for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
             pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
         }
         AbstractButton adicionarOutro = MentorTestSupport.field(tela, "btnAdicionarOutros");
-        type(materiais, 0, 3, "2");
-        type(materiais, 0, 4, "12,5");
-        type(materiais, 1, 3, "4");
-        type(materiais, 1, 4, "0,75");
+        MentorTestSupport.type(robot, materiais, 0, 3, "2");
+        MentorTestSupport.type(robot, materiais, 0, 4, "12,5");
+        MentorTestSupport.type(robot, materiais, 1, 3, "4");
+        MentorTestSupport.type(robot, materiais, 1, 4, "0,75");
         GuiActionRunner.execute(() -> adicionarOutro.doClick());
-        type(outros, 0, 0, "FRETE");
-        type(outros, 0, 1, "30");
+        MentorTestSupport.type(robot, outros, 0, 0, "FRETE");
+        MentorTestSupport.type(robot, outros, 0, 1, "30");
         assertEquals(List.of(chapa.getIdentificador() + " 25.0", parafuso.getIdentificador() + " 3.0"), GuiActionRunner.execute(() -> List.of(
                 materiais.getModel().getValueAt(0, 0) + " " + materiais.getModel().getValueAt(0, 5),
                 materiais.getModel().getValueAt(1, 0) + " " + materiais.getModel().getValueAt(1, 5))));
