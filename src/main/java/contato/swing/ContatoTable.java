@@ -28,7 +28,8 @@ import javax.swing.table.TableModel;
  * with fireTableDataChanged. With any other model (DefaultTableModel) the rows are Object[] rows.
  *
  * Cells can be edited only after setReadWrite() and only while the screen state allows editing
- * (see ContatoManageComponents); the model's isCellEditable has the last word.
+ * (see ContatoManageComponents); the model's isCellEditable has the last word. A table marked with
+ * setDontController() is left to its model.
  */
 public class ContatoTable extends JTable implements ContatoClearComponent {
 
@@ -66,7 +67,8 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
 
     @Override
     public boolean isCellEditable(int row, int column) {
-        return readWrite && editableState && isEnabled() && super.isCellEditable(row, column);
+        return (readWrite || ContatoManageComponents.isDontController(this)) && editableState && isEnabled()
+                && super.isCellEditable(row, column);
     }
 
     public void setReadWrite() {
