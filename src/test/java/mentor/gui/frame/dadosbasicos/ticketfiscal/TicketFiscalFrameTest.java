@@ -2,6 +2,7 @@ package mentor.gui.frame.dadosbasicos.ticketfiscal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.LoteFabricacao;
@@ -13,11 +14,15 @@ import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.TicketFiscal;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
+
+import contato.swing.ContatoTable;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
@@ -28,6 +33,7 @@ import mentor.service.StaticObjects;
 
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.service.CoreServiceFactory;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
@@ -104,6 +110,8 @@ class TicketFiscalFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
+        // the whole window on the 1280x900 screen, as the program places it
+        GuiActionRunner.execute(() -> MainFrame.getInstance().setLocation(0, 0));
         main.menuItemWithPath("Dados Básicos", "Ticket Fiscal").click();
         screen = (TicketFiscalFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }
@@ -157,5 +165,28 @@ class TicketFiscalFrameTest {
         assertEquals(unico, GuiActionRunner.execute(() -> lote.getItemAt(0)));
         assertEquals(2, CoreBdUtil.getInstance().getSession().createQuery("from LoteFabricacao l where l.produto = :p")
                 .setParameter("p", produto).list().size());
+
+        // The list of plates with an open ticket shows the saved ticket, and keeps it when the
+        // screen is opened again from the menu (its clear leaves the list; afterShow fills it).
+        List<String> abertos = ((List<TicketFiscal>) CoreServiceFactory.getServiceTicketFiscal().execute(null, "pesquisarTicketFiscalEmAberto"))
+                .stream().map(a -> a.getIdentificador() + " " + a.getPlaca()).collect(Collectors.toList());
+        assertTrue(abertos.contains(t.getIdentificador() + " QTK2B34"), abertos.toString());
+        assertEquals(abertos, placasAbertas());
+        main.menuItemWithPath("Dados Básicos", "Ticket Fiscal").click();
+        robot.waitForIdle();
+        screen = (TicketFiscalFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        assertEquals(abertos, placasAbertas());
+    }
+
+    /** The open tickets listed by the screen, ticket and plate as its table shows them. */
+    static List<String> placasAbertas() throws Exception {
+        ContatoTable tabela = MentorTestSupport.field(screen, "tblPlacasTicketFiscalAberto");
+        return GuiActionRunner.execute(() -> {
+            List<String> linhas = new ArrayList<>();
+            for (int i = 0; i < tabela.getRowCount(); i++) {
+                linhas.add(tabela.getValueAt(i, tabela.convertColumnIndexToView(0)) + " " + tabela.getValueAt(i, tabela.convertColumnIndexToView(1)));
+            }
+            return linhas;
+        });
     }
 }

@@ -91,6 +91,8 @@ class BorderoTitulosPagamentoFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
+        // the whole window on the 1280x900 screen, as the program places it
+        GuiActionRunner.execute(() -> MainFrame.getInstance().setLocation(0, 0));
     }
 
     private static <T> T salvar(Object o) throws Exception {
@@ -169,7 +171,9 @@ class BorderoTitulosPagamentoFrameTest {
                 return GuiActionRunner.execute(() -> titulos.getObjects().size()) == 2;
             }
         }, Timeout.timeout(60000));
-        GuiActionRunner.execute(() -> titulos.getModel().setValueAt(350.0, 0, 12));
+        // The paid value of the first title is typed into its number cell as a user does.
+        MentorTestSupport.type(robot, titulos, 0, 12, "350");
+        assertEquals(350.0, GuiActionRunner.execute(() -> titulos.getModel().getValueAt(0, 12)));
         main.button("btnSave").click();
         robot.waitForIdle();
 

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -50,6 +51,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -155,6 +157,8 @@ class ItemOrdemCompraFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         main.show();
+        // the whole window on the 1280x900 screen, as the program places it
+        GuiActionRunner.execute(() -> MainFrame.getInstance().setLocation(0, 0));
         GuiActionRunner.execute(() -> main.menuItemWithPath("Suprimentos", "Ordem de Compra").target().doClick());
         screen = (OrdemCompraFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }
@@ -187,15 +191,20 @@ class ItemOrdemCompraFrameTest {
         JCheckBox naoCalcularIpi = MentorTestSupport.field(itens, "chkNaoCalcularIpi");
         ContatoDoubleTextField aliquotaIcms = MentorTestSupport.field(itens, "txtAliquotaICMS");
         ContatoDoubleTextField aliquotaIpi = MentorTestSupport.field(itens, "txtAliquotaIPI");
-        double[][] dados = {{10, 20.0}, {5, 8.0}};
+        // The grade quantities are typed into the grade table's cell as a user does, one with decimals,
+        // on the screen's "Itens" tab.
+        new JTabbedPaneFixture(robot, (JTabbedPane) itens.getParent()).selectTab("Itens");
+        String[] quantidades = {"10", "2,5"};
+        double[] precos = {20.0, 8.0};
         for (int i = 0; i < 2; i++) {
             Long id = produtos.get(i).getIdentificador();
-            double quantidade = dados[i][0];
-            double preco = dados[i][1];
+            double preco = precos[i];
             GuiActionRunner.execute(() -> {
                 toolbar.getBtnNew().doClick();
                 produto.findFromPrimaryKey(id, true);
-                grades.getModel().setValueAt(quantidade, 0, 2);
+            });
+            MentorTestSupport.type(robot, grades, 0, 2, quantidades[i]);
+            GuiActionRunner.execute(() -> {
                 valorUnitario.setDouble(preco);
                 if (!naoCalcularIcms.isSelected()) {
                     naoCalcularIcms.doClick();
@@ -214,12 +223,12 @@ class ItemOrdemCompraFrameTest {
         CoreBdUtil.getInstance().resetSession();
         List<OrdemCompra> ordens = Service.simpleFindAll(new BaseDAO(OrdemCompra.class));
         assertEquals(1, ordens.size());
-        // 10 x 20.00 = 200.00: IPI 20.00, ICMS 36.00, total 220.00; 5 x 8.00 = 40.00: IPI 4.00, ICMS 7.20, total 44.00.
+        // 10 x 20.00 = 200.00: IPI 20.00, ICMS 36.00, total 220.00; 2.5 x 8.00 = 20.00: IPI 2.00, ICMS 3.60, total 22.00.
         List<String> salvos = ordens.get(0).getItemOrdemCompra().stream()
                 .sorted((a, b) -> a.getProduto().getNome().compareTo(b.getProduto().getNome()))
                 .map(ItemOrdemCompraFrameTest::descrever).collect(Collectors.toList());
-        assertEquals(List.of("BARRA ROSCADA 5.0 x 8.0 ipi 4.0 icms 7.2 total 44.0", "CHAPA ACO 10.0 x 20.0 ipi 20.0 icms 36.0 total 220.0"), salvos);
-        assertEquals(264.0, ordens.get(0).getValorTotal(), 0.001);
+        assertEquals(List.of("BARRA ROSCADA 2.5 x 8.0 ipi 2.0 icms 3.6 total 22.0", "CHAPA ACO 10.0 x 20.0 ipi 20.0 icms 36.0 total 220.0"), salvos);
+        assertEquals(242.0, ordens.get(0).getValorTotal(), 0.001);
     }
 
     private static String descrever(ItemOrdemCompra i) {
