@@ -30,8 +30,9 @@ public class NFCeItem implements Serializable {
     @Column(name = "ID_NF_CE_ITEM")
     private Long identificador;
 
+    /** 1: the item is in force; any other value: cancelled. */
     @Column(name = "STATUS")
-    private short status;
+    private short status = 1;
 
     @OneToOne(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_CBS")

@@ -20,6 +20,7 @@ import mentor.gui.frame.fiscal.cbsibs.CbsIbsPanelFrame;
 import mentor.gui.frame.nfce.nfce.model.ItemNfceColumnModel;
 import mentor.gui.frame.nfce.nfce.model.ItemNfceTableModel;
 import mentorcore.dao.CoreDAOFactory;
+import contato.controller.type.ContatoBeforeConfirm;
 import contato.controller.type.ContatoBeforeEdit;
 import contato.swing.ContatoButton;
 import contato.swing.ContatoCheckBox;
@@ -107,7 +108,8 @@ import mentorcore.exceptions.ExceptionService;
  */
 public class ItemNfceFrame
         extends BasePanel
-        implements ContatoControllerSubResourceInterface, EntityChangedListener, ItemListener, contato.controller.type.ContatoBeforeEdit {
+        implements ContatoControllerSubResourceInterface, EntityChangedListener, ItemListener, contato.controller.type.ContatoBeforeEdit,
+        ContatoBeforeConfirm {
 
     /**
      * Kept between calls so that repeated saves of the same screen write into the same ICMS child
@@ -3502,6 +3504,14 @@ public class ItemNfceFrame
 
     private static double v(Double d) {
         return d != null ? d : 0.0;
+    }
+
+    /**
+     * The confirmed item is in the list now: the table shows it.
+     */
+    @Override
+    public void confirmBeforeAction() throws ExceptionService {
+        carregarItens();
     }
 
     public NaturezaOperacao getNaturezaOperacao() {

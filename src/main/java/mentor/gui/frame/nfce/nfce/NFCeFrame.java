@@ -42,7 +42,13 @@ public class NFCeFrame extends BasePanel {
     private final ContatoTextField txtCliente = new ContatoTextField();
     private final ContatoComboBox cmbNaturezaOperacao = new ContatoComboBox();
     private final ContatoDoubleTextField txtValorTotal = new ContatoDoubleTextField();
-    private final ItemNfceFrame pnlItens = new ItemNfceFrame();
+    private final ItemNfceFrame pnlItens = new ItemNfceFrame() {
+        @Override
+        public void carregarItens() {
+            super.carregarItens();
+            txtValorTotal.setDouble(total(getList()));
+        }
+    };
     private UnidadeFatCliente unidadeFatCliente;
 
     public NFCeFrame() {
@@ -125,14 +131,21 @@ public class NFCeFrame extends BasePanel {
         vo.setNaturezaOperacao((NaturezaOperacao) cmbNaturezaOperacao.getSelectedItem());
         vo.setUnidadeFatCliente(unidadeFatCliente);
         vo.getItens().clear();
+        vo.getItens().addAll(pnlItens.getList());
+        vo.setValorTotal(total(pnlItens.getList()));
+        currentObject = vo;
+    }
+
+    /**
+     * The sum of the items' totals, shown in the header as the items are confirmed or deleted.
+     */
+    private static double total(List itens) {
         double total = 0.0;
-        for (Object o : pnlItens.getList()) {
+        for (Object o : itens) {
             NFCeItem i = (NFCeItem) o;
-            vo.getItens().add(i);
             total += i.getValorTotal() != null ? i.getValorTotal() : 0.0;
         }
-        vo.setValorTotal(Math.round(total * 100) / 100.0);
-        currentObject = vo;
+        return Math.round(total * 100) / 100.0;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
 import java.awt.event.KeyEvent;
 import java.util.List;
+import java.util.stream.IntStream;
 import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
@@ -25,6 +26,7 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoTable;
 import contato.swing.ContatoToolbarItens;
 
 import mentor.MentorTestSupport;
@@ -49,7 +51,8 @@ import org.junit.jupiter.api.Test;
  * NFC-e opened from the main window's menu: saving without a nature of operation is refused; two
  * items typed in the item panel (product, quantity, unit price, and the total of only one) are saved
  * with the fiscal model found for them, their total (quantity x unit price) and ICMS, and the NFC-e
- * total is the sum of the items.
+ * total is the sum of the items; the item table and the header total follow each confirmed item, and
+ * the saved items are not cancelled (status 1).
  */
 class NFCeFrameTest {
 
@@ -172,15 +175,21 @@ class NFCeFrameTest {
         ContatoToolbarItens barra = MentorTestSupport.field(itens, "contatoToolbarItens");
         item(itens, barra, cafe, "3", "12,40", null);
         item(itens, barra, acucar, "2", "4,75", "9,50");
+        ContatoTable tblItem = MentorTestSupport.field(itens, "tblItem");
+        assertEquals(List.of("CAFE NFCETEST", "ACUCAR NFCETEST"), GuiActionRunner.execute(() -> IntStream.range(0, tblItem.getRowCount())
+                .mapToObj(r -> tblItem.getModel().getValueAt(tblItem.convertRowIndexToModel(r), 1)).collect(Collectors.toList())));
+        ContatoDoubleTextField txtTotalNfce = MentorTestSupport.field(screen, "txtValorTotal");
+        assertEquals("46,70", GuiActionRunner.execute(() -> txtTotalNfce.getText()));
         main.button("btnSave").click();
 
         List<NFCe> nfce = salvas();
         assertEquals(1, nfce.size());
         assertEquals(46.7, nfce.get(0).getValorTotal());
-        assertEquals(List.of("ACUCAR NFCETEST:2.0:4.75:9.5:VENDA NFCETEST:9.5:0.67", "CAFE NFCETEST:3.0:12.4:37.2:VENDA NFCETEST:37.2:6.7"),
+        assertEquals(List.of("ACUCAR NFCETEST:2.0:4.75:9.5:VENDA NFCETEST:9.5:0.67:1", "CAFE NFCETEST:3.0:12.4:37.2:VENDA NFCETEST:37.2:6.7:1"),
                 nfce.get(0).getItens().stream()
                 .map(i -> i.getProduto().getNome() + ":" + i.getQuantidadeComercial() + ":" + i.getValorUnitarioComercial() + ":" + i.getValorTotal()
-                        + ":" + i.getModeloFiscal().getDescricao() + ":" + i.getIcms().getValorBcCalculoIcms() + ":" + i.getIcms().getValorIcms())
+                        + ":" + i.getModeloFiscal().getDescricao() + ":" + i.getIcms().getValorBcCalculoIcms() + ":" + i.getIcms().getValorIcms()
+                        + ":" + i.getStatus())
                 .sorted().collect(Collectors.toList()));
     }
 }
