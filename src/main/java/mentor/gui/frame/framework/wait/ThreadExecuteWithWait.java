@@ -5,6 +5,7 @@ import com.touchcomp.basementorlogger.TLogger;
 import java.awt.BorderLayout;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
@@ -40,6 +41,7 @@ public class ThreadExecuteWithWait {
         dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
         dialog.pack();
         dialog.setLocationRelativeTo(owner);
+        AtomicBoolean done = new AtomicBoolean();
         Thread t = new Thread(() -> {
             currentMessage = lbl;
             try {
@@ -48,14 +50,16 @@ public class ThreadExecuteWithWait {
                 logger.error(ex.getClass(), ex);
                 DialogsHelper.showError("Erro ao processar: " + ex.getMessage());
             } finally {
+                done.set(true);
                 currentMessage = null;
                 SwingUtilities.invokeLater(dialog::dispose);
             }
         }, "execute-with-wait");
         t.setDaemon(true);
-        // the window is shown after the caller returns, so a modal window does not block it
+        // the window is shown after the caller returns, so a modal window does not block it; not
+        // once the work has ended (its owner may already be closed by the work)
         SwingUtilities.invokeLater(() -> {
-            if (t.isAlive()) {
+            if (!done.get()) {
                 dialog.setVisible(true);
             }
         });
