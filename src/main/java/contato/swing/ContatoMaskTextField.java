@@ -34,12 +34,12 @@ public class ContatoMaskTextField extends JFormattedTextField implements Contato
 
     @Override
     public Dimension getPreferredSize() {
-        return isPreferredSizeSet() || getColumns() > 0 ? super.getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+        return ContatoTextField.preferredSize(this, super.getPreferredSize());
     }
 
     @Override
     public Dimension getMinimumSize() {
-        return isMinimumSizeSet() ? super.getMinimumSize() : getColumns() > 0 ? getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+        return ContatoTextField.minimumSize(this, super.getMinimumSize());
     }
 
     /**

@@ -24,12 +24,12 @@ public abstract class ContatoNumberTextField extends JTextField implements Conta
 
     @Override
     public Dimension getPreferredSize() {
-        return isPreferredSizeSet() || getColumns() > 0 ? super.getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+        return ContatoTextField.preferredSize(this, super.getPreferredSize());
     }
 
     @Override
     public Dimension getMinimumSize() {
-        return isMinimumSizeSet() ? super.getMinimumSize() : getColumns() > 0 ? getPreferredSize() : new Dimension(ContatoTextField.DEFAULT_SIZE);
+        return ContatoTextField.minimumSize(this, super.getMinimumSize());
     }
 
     /**

@@ -21,16 +21,30 @@ public class ContatoTextField extends JTextField implements ContatoClearComponen
     }
 
     /** Size of a field that the screen places without one: that of the screens' code fields. */
-    static final Dimension DEFAULT_SIZE = new Dimension(70, 18);
+    private static final Dimension DEFAULT_SIZE = new Dimension(70, 18);
+
+    /**
+     * Preferred size of the library's fields: the one set, or the columns' width, else DEFAULT_SIZE.
+     */
+    static Dimension preferredSize(JTextField field, Dimension computed) {
+        return field.isPreferredSizeSet() || field.getColumns() > 0 ? computed : new Dimension(DEFAULT_SIZE);
+    }
+
+    /**
+     * Minimum size of the library's fields: the one set, or the columns' width, else DEFAULT_SIZE.
+     */
+    static Dimension minimumSize(JTextField field, Dimension computed) {
+        return field.isMinimumSizeSet() ? computed : field.getColumns() > 0 ? field.getPreferredSize() : new Dimension(DEFAULT_SIZE);
+    }
 
     @Override
     public Dimension getPreferredSize() {
-        return isPreferredSizeSet() || getColumns() > 0 ? super.getPreferredSize() : new Dimension(DEFAULT_SIZE);
+        return preferredSize(this, super.getPreferredSize());
     }
 
     @Override
     public Dimension getMinimumSize() {
-        return isMinimumSizeSet() ? super.getMinimumSize() : getColumns() > 0 ? getPreferredSize() : new Dimension(DEFAULT_SIZE);
+        return minimumSize(this, super.getMinimumSize());
     }
 
     @Override
