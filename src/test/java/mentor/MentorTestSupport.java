@@ -129,7 +129,7 @@ public final class MentorTestSupport {
             }
             Thread.sleep(200);
         }
-        throw new AssertionError("No dialog with: " + text);
+        throw new AssertionError("No dialog with: " + text + "; showing: " + GuiActionRunner.execute(MentorTestSupport::showingDialogs));
     }
 
     /**
@@ -151,6 +151,23 @@ public final class MentorTestSupport {
         GuiActionRunner.execute(() -> chooser.target().approveSelection());
         GuiActionRunner.execute(() -> {
         });
+    }
+
+    /** The showing dialogs, each with its title and message, for a failure's message. */
+    private static String showingDialogs() {
+        StringBuilder sb = new StringBuilder();
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing() && w instanceof JDialog) {
+                sb.append('[').append(w.getClass().getSimpleName()).append(' ').append(((JDialog) w).getTitle());
+                for (Component c : ((JDialog) w).getContentPane().getComponents()) {
+                    if (c instanceof JOptionPane) {
+                        sb.append(": ").append(((JOptionPane) c).getMessage());
+                    }
+                }
+                sb.append(']');
+            }
+        }
+        return sb.toString();
     }
 
     private static JOptionPane findPane(String text) {

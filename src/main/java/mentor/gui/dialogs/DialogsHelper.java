@@ -3,6 +3,7 @@ package mentor.gui.dialogs;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.KeyboardFocusManager;
+import java.awt.Window;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,8 +24,10 @@ public class DialogsHelper {
 
     private static final String TITLE = "Mentor";
 
+    /** The active window, while it is showing: a message is not tied to a window that closed. */
     private static Component parent() {
-        return KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+        Window active = KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
+        return active != null && active.isShowing() ? active : null;
     }
 
     private static <T> T onEdt(Callable<T> dialog) {

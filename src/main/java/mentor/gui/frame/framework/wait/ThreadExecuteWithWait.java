@@ -57,9 +57,9 @@ public class ThreadExecuteWithWait {
         }, "execute-with-wait");
         t.setDaemon(true);
         // the window is shown after the caller returns, so a modal window does not block it; not
-        // once the work has ended (its owner may already be closed by the work)
+        // once the work has ended or has closed the window it belongs to
         SwingUtilities.invokeLater(() -> {
-            if (!done.get()) {
+            if (!done.get() && (owner == null || owner.isShowing())) {
                 dialog.setVisible(true);
             }
         });
