@@ -37,6 +37,7 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
     private boolean editableState = true;
     private boolean getOutTableLastCell = true;
     private boolean processFocusFirstCell = true;
+    private boolean committingEdit;
 
     public ContatoTable() {
         setSurrendersFocusOnKeystroke(true);
@@ -196,8 +197,22 @@ public class ContatoTable extends JTable implements ContatoClearComponent {
         }
     }
 
+    /**
+     * Commits the edited value to the model; the model may show the rows again meanwhile (addRows),
+     * which must not commit the same edit a second time.
+     */
+    @Override
+    public void editingStopped(javax.swing.event.ChangeEvent e) {
+        committingEdit = true;
+        try {
+            super.editingStopped(e);
+        } finally {
+            committingEdit = false;
+        }
+    }
+
     private void stopEditing() {
-        if (isEditing() && getCellEditor() != null && !getCellEditor().stopCellEditing()) {
+        if (!committingEdit && isEditing() && getCellEditor() != null && !getCellEditor().stopCellEditing()) {
             getCellEditor().cancelCellEditing();
         }
     }
