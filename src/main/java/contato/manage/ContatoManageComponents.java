@@ -81,7 +81,7 @@ public class ContatoManageComponents {
         return c instanceof JComponent && READ_ONLY.equals(((JComponent) c).getClientProperty(CONTROL));
     }
 
-    /** Whether the component was marked with setDontController(): neither managed nor cleared. */
+    /** Whether the component was marked with setDontController(): the state manager leaves it alone. */
     public static boolean isDontController(Component c) {
         return c instanceof JComponent && DONT_CONTROLLER.equals(((JComponent) c).getClientProperty(CONTROL));
     }

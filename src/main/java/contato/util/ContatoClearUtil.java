@@ -2,7 +2,6 @@ package contato.util;
 
 import contato.interfaces.ContatoClearComponent;
 import contato.interfaces.ContatoControllerSubResourceInterface;
-import contato.manage.ContatoManageComponents;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -16,13 +15,9 @@ public class ContatoClearUtil {
     /**
      * Calls clear() on every ContatoClearComponent inside container, at any depth (a ContatoPanel
      * clears its own components, a search panel also its record); other panels are searched.
-     * A component marked with setDontController() is left as it is.
      */
     public static void clearContainerContatoComponents(Container container) {
         for (Component c : container.getComponents()) {
-            if (ContatoManageComponents.isDontController(c)) {
-                continue;
-            }
             if (c instanceof ContatoControllerSubResourceInterface) {
                 // a sub-resource's records belong to the record being cleared
                 ContatoControllerSubResourceInterface sub = (ContatoControllerSubResourceInterface) c;

@@ -232,7 +232,8 @@ public class BasePanel extends JPanel {
                 currentIndex = list.size() - 1;
             }
             setCurrentState(STATE_VIEW);
-            callCurrentObjectToScreen();
+            // the fields already hold what was saved: the saved record is shown over them
+            currentObjectToScreen();
             return true;
         } catch (Exception ex) {
             // The screen stays in its state with what the user typed; Cancel shows the last record.
@@ -268,10 +269,14 @@ public class BasePanel extends JPanel {
     }
 
     public void doCancel() {
+        // emptied before cancelAction, so what cancelAction shows stays
+        clearScreen();
         cancelAction();
         currentObject = currentIndex >= 0 && currentIndex < list.size() ? list.get(currentIndex) : null;
         setCurrentState(STATE_VIEW);
-        callCurrentObjectToScreen();
+        if (currentObject != null) {
+            currentObjectToScreen();
+        }
     }
 
     /** Deletes every record of the list found, one by one through deleteAction. */
@@ -675,10 +680,6 @@ public class BasePanel extends JPanel {
 
     private void clearContainer(Container container) {
         for (Component c : container.getComponents()) {
-            if (ContatoManageComponents.isDontController(c)) {
-                // marked with setDontController(): the screen fills and empties it itself
-                continue;
-            }
             if (c instanceof BasePanel) {
                 if (c instanceof ContatoControllerSubResourceInterface) {
                     // a sub-resource's records belong to the record being cleared

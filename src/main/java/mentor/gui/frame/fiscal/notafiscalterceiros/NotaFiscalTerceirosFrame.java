@@ -159,7 +159,8 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         pnlItens.setSituacaoDocumento((SituacaoDocumento) cmbSituacaoDocumento.getSelectedItem());
         pnlItens.setSerieNota(txtSerie.getText());
         pnlItens.setNrNota(txtNumeroNota.getInteger());
-        pnlItens.setNotaManual(true);
+        // a manual (complementary) invoice has no stock quantities; a typed one has
+        pnlItens.setNotaManual(currentObject != null && ((NotaFiscalTerceiros) currentObject).getNotaManual() == 1);
     }
 
     /**
@@ -340,7 +341,6 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         vo.setChaveNFE(txtChaveNFe.getText());
         vo.setUnidadeFatFornecedor(unidadeFatFornecedor);
         vo.setUfPrestacao(pnlItens.getUfPrestacao());
-        vo.setNotaManual((short) 1);
         ratearValoresItens(false);
         calcularTotalizadoresItens(pnlItens.getList());
         atualizarObservacoes(true);

@@ -234,8 +234,8 @@ public class MainFrame extends JFrame {
     }
 
     /**
-     * Opens a screen in the body: creates it, lets it load what it depends on (afterShow) and
-     * shows it empty in view state. A missing dependency is shown and the screen is not opened.
+     * Opens a screen in the body: creates it, empties it, lets it load what it depends on and show
+     * what it starts with (afterShow) and puts it in view state. A missing dependency is shown and the screen is not opened.
      */
     public boolean openScreen(Class screenClass) {
         Component old = bodyPanel.getContent();
@@ -246,13 +246,14 @@ public class MainFrame extends JFrame {
         try {
             Component screen = (Component) screenClass.getDeclaredConstructor().newInstance();
             if (screen instanceof BasePanel) {
+                // emptied before afterShow, so what afterShow shows stays
+                ((BasePanel) screen).clearScreen();
                 ((BasePanel) screen).afterShow();
             } else if (screen instanceof AfterShow) {
                 ((AfterShow) screen).afterShow();
             }
             if (screen instanceof BasePanel) {
                 BasePanel p = (BasePanel) screen;
-                p.clearScreen();
                 p.setCurrentState(BasePanel.STATE_VIEW);
                 p.addPropertyChangeListener(BasePanel.PROPERTY_STATE, e -> manageButtons());
             }

@@ -28,6 +28,7 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
+import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
 import com.touchcomp.basementor.model.vo.Produto;
@@ -205,6 +206,11 @@ class NotaFiscalTerceirosFrameTest {
             opcoes.setEmpresa(StaticObjects.getLogedEmpresa());
             save(opcoes);
         }
+        if (StaticObjects.getOpcoesGerenciais() == null) {
+            OpcoesGerenciais gerenciais = new OpcoesGerenciais();
+            gerenciais.setEmpresa(StaticObjects.getLogedEmpresa());
+            save(gerenciais);
+        }
         OpcoesCompraSuprimentos compras = StaticObjects.getOpcoesCompraSuprimentos();
         compras.setNaturezaOperacao(compra);
         save(compras);
@@ -313,7 +319,7 @@ class NotaFiscalTerceirosFrameTest {
         });
     }
 
-    private static void item(ItemNotaTerceirosFrame itens, ContatoToolbarItens barra, Produto produto, double quantidade, String valor)
+    private static void item(ItemNotaTerceirosFrame itens, ContatoToolbarItens barra, Produto produto, String quantidade, String valor)
             throws Exception {
         GuiActionRunner.execute(() -> {
             barra.getBtnNew().doClick();
@@ -321,12 +327,10 @@ class NotaFiscalTerceirosFrameTest {
         });
         digitar(itens.getTxtIdentificadorProduto(), String.valueOf(produto.getIdentificador()), itens);
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
-        GuiActionRunner.execute(() -> {
-            for (int r = 0; r < grades.getObjects().size(); r++) {
-                grades.getModel().setValueAt(quantidade, r, 2);
-            }
-            return null;
-        });
+        int linhas = GuiActionRunner.execute(() -> grades.getObjects().size());
+        for (int r = 0; r < linhas; r++) {
+            MentorTestSupport.type(robot, grades, r, 2, quantidade);
+        }
         ContatoDoubleTextField txtValorProduto = MentorTestSupport.field(itens, "txtValorProduto");
         digitar(txtValorProduto, valor, itens);
         JTextField txtConta = MentorTestSupport.field(itens, "txtIdContaGerencial");
@@ -374,8 +378,8 @@ class NotaFiscalTerceirosFrameTest {
             return null;
         });
 
-        item(itens, barra, tinta, 12.0, "300,00");
-        item(itens, barra, pincel, 4.0, "38,00");
+        item(itens, barra, tinta, "12", "300,00");
+        item(itens, barra, pincel, "4", "38,00");
         assertEquals(2, itens.getList().size());
         main.button("btnSave").click();
 

@@ -111,6 +111,16 @@ class ControleSolicitacaoServicoFrameTest {
         screen.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
     }
 
+    private static List<String> dialogos() {
+        List<String> abertos = new java.util.ArrayList<>();
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            if (w.isShowing() && w instanceof JDialog) {
+                abertos.add(((JDialog) w).getTitle());
+            }
+        }
+        return abertos;
+    }
+
     @Test
     void approvesOneRequestRejectsOtherAndRefusesOrderWithoutData() throws Exception {
         main.button("btnNew").click();
@@ -160,9 +170,19 @@ class ControleSolicitacaoServicoFrameTest {
             tabela.setSelectRows(1, 1);
             tabela.getModel().setValueAt(false, 1, 2);
             autorizador.findFromPrimaryKey(responsavel.getIdentificador(), true);
-            motivo.setText("SEM VERBA");
         });
+        robot.click(motivo);
+        robot.enterText("FORA DO ORCAMENTO");
         main.button("btnSave").click();
+        robot.waitForIdle();
+        // Saved and shown with no error; the rejected row chosen again, New empties the screen.
+        assertEquals(List.of(), GuiActionRunner.execute(ControleSolicitacaoServicoFrameTest::dialogos));
+        new org.assertj.swing.fixture.JTableFixture(robot, tabela).cell(org.assertj.swing.data.TableCell.row(1).column(0)).click();
+        main.button("btnNew").click();
+        robot.waitForIdle();
+        assertEquals(List.of(), GuiActionRunner.execute(ControleSolicitacaoServicoFrameTest::dialogos));
+        assertEquals(0, (int) GuiActionRunner.execute(() -> tabela.getRowCount()));
+        main.button("btnCancel").click();
 
         CoreBdUtil.getInstance().resetSession();
         List<ControleSolicitacaoServico> controles = Service.simpleFindAll(DAOFactory.getInstance().getDAOControleSolicitacaoServico());
@@ -175,7 +195,7 @@ class ControleSolicitacaoServicoFrameTest {
                 assertEquals(responsavel, item.getOrdemServico().getResponsavel());
                 assertEquals((short) 1, (short) item.getSolicitacaoServico().getStatus());
             } else {
-                assertEquals("SEM VERBA", item.getMotivoReprovacao());
+                assertEquals("FORA DO ORCAMENTO", item.getMotivoReprovacao());
                 assertEquals((short) 2, (short) item.getSolicitacaoServico().getStatus());
             }
         }
