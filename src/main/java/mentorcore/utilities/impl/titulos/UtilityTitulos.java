@@ -288,7 +288,7 @@ public class UtilityTitulos {
                         (short) 1, inf.getMeioPagamento(), planoConta(pedido));
                 t.setNumParcTituloEstnota((short) (i + 1));
                 t.setNumeroParcelas((short) dias.size());
-                t.setObservacao("Pedido " + pedido.getIdentificador() + " parcela " + (i + 1) + "/" + dias.size());
+                t.setObservacao("Pedido " + (pedido.getIdentificador() != null ? pedido.getIdentificador() + " " : "") + "parcela " + (i + 1) + "/" + dias.size());
                 t.setInfPagamentoPedido(inf);
                 t.getRepresentantes().clear();
                 t.getRepresentantes().addAll(representantes(pedido, t));

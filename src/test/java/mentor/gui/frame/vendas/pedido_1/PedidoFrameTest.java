@@ -106,7 +106,7 @@ class PedidoFrameTest {
         List<String> l = new ArrayList<>();
         for (InfPagamentoPedido inf : p.getInfPagamentoPedido()) {
             for (Titulo t : inf.getTitulos()) {
-                l.add(t.getValor() + "@" + dias(p.getDataEmissao(), t.getDataVencimento()));
+                l.add(t.getValor() + "@" + dias(p.getDataEmissao(), t.getDataVencimento()) + " " + t.getObservacao());
             }
         }
         return l;
@@ -159,7 +159,8 @@ class PedidoFrameTest {
         Pedido salvo = pedidoDoCliente();
         assertEquals(2, salvo.getItemPedido().size());
         assertEquals(160.0, salvo.getValorTotal());
-        assertEquals(List.of("80.0@30", "80.0@60"), titulos(salvo));
+        // Made before the first save, the titles name the order without a number.
+        assertEquals(List.of("80.0@30 Pedido parcela 1/2", "80.0@60 Pedido parcela 2/2"), titulos(salvo));
         // The order's situation read again straight from its table.
         assertEquals(dados.situacao, ServiceFactory.getPedidoService().execute(new CoreRequestContext().setAttribute("pedido", salvo), "findSituacaoPedidoAtual"));
 
@@ -184,6 +185,7 @@ class PedidoFrameTest {
         assertEquals(salvo.getIdentificador(), editado.getIdentificador());
         assertEquals(3, editado.getItemPedido().size());
         assertEquals(200.0, editado.getValorTotal());
-        assertEquals(List.of("100.0@30", "100.0@60"), titulos(editado));
+        String nome = "Pedido " + salvo.getIdentificador();
+        assertEquals(List.of("100.0@30 " + nome + " parcela 1/2", "100.0@60 " + nome + " parcela 2/2"), titulos(editado));
     }
 }
