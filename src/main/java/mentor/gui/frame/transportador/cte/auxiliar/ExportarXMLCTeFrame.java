@@ -2,7 +2,9 @@ package mentor.gui.frame.transportador.cte.auxiliar;
 
 import com.touchcomp.basementor.model.vo.Cte;
 import com.touchcomp.basementorlogger.TLogger;
+import com.touchcomp.basementortools.tools.date.ToolDate;
 
+import contato.manage.ContatoManageComponents;
 import contato.swing.ContatoButton;
 import contato.swing.ContatoDateTextField;
 import contato.swing.ContatoLabel;
@@ -47,6 +49,7 @@ public class ExportarXMLCTeFrame extends BasePanel {
         add(txtDiretorio);
         add(btnDiretorio);
         add(btnExportar);
+        ContatoManageComponents.setDontController(this);
         btnDiretorio.addActionListener(e -> escolherDiretorio());
         btnExportar.addActionListener(e -> exportar());
     }
@@ -68,9 +71,9 @@ public class ExportarXMLCTeFrame extends BasePanel {
             return;
         }
         List<Cte> ctes = CoreBdUtil.getInstance().getSession()
-                .createQuery("from Cte c where c.empresa = :empresa and c.dataEmissao between :inicio and :fim order by c.numero")
+                .createQuery("from Cte c where c.empresa = :empresa and c.dataEmissao >= :inicio and c.dataEmissao < :fim order by c.numero")
                 .setParameter("empresa", StaticObjects.getLogedEmpresa()).setParameter("inicio", inicio)
-                .setParameter("fim", fim).list();
+                .setParameter("fim", ToolDate.nextDays(fim, 1)).list();
         int gravados = 0;
         StringBuilder erros = new StringBuilder();
         for (Cte cte : ctes) {

@@ -6,6 +6,7 @@ import com.touchcomp.basementor.model.vo.TipoModal;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementorlogger.TLogger;
 import com.touchcomp.basementorservice.service.impl.ServiceTx;
+import com.touchcomp.basementorxml.model.XMLCTe;
 
 import contato.manage.ContatoManageComponents;
 import contato.swing.ContatoButton;
@@ -30,13 +31,14 @@ import javax.swing.filechooser.FileNameExtensionFilter;
 
 import mentor.exception.FrameDependenceException;
 import mentor.gui.frame.BasePanel;
+import mentor.service.impl.cte.UtilCte;
 import mentor.service.impl.cte.UtilGerarCteNotaPropria;
 import mentor.service.impl.ctesefaz.UtilSefazCte;
 
 /**
  * CT-e from own invoices: the processed NF-e XML files of one shipment, the paying customer, the
  * sender/recipient pair and the modal; "Gerar CT-e" creates and saves the CT-e (freight, taxes,
- * cargo) and shows its XML, which "Salvar XML" writes to a file.
+ * cargo), stores its XML for the export and shows it, and "Salvar XML" writes it to a file.
  */
 public class GerarCteNotaPropriaFrame extends BasePanel {
 
@@ -111,6 +113,10 @@ public class GerarCteNotaPropriaFrame extends BasePanel {
             cte = ServiceTx.save(cte);
             setCurrentObject(cte);
             txtXml.setText(UtilSefazCte.getInstance().gerarArquivoCteSemValidadeV300(cte));
+            XMLCTe xml = new XMLCTe();
+            xml.setIdCte(cte.getIdentificador());
+            xml.setConteudoXML(txtXml.getText());
+            UtilCte.saveOrUpdateXMLCTe(xml);
             showInfo("CT-e gerado (id " + cte.getIdentificador() + ").");
         } catch (Exception ex) {
             logger.error(ex.getMessage(), ex);

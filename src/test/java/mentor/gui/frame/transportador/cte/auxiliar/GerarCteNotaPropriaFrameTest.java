@@ -18,6 +18,7 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesImpostos;
 import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
+import com.touchcomp.basementor.model.vo.OpcoesRelacTransporte;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.RegimeTributario;
@@ -38,12 +39,15 @@ import contato.swing.ContatoTextArea;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import javax.swing.JButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
@@ -58,7 +62,9 @@ import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -66,7 +72,7 @@ import org.junit.jupiter.api.Test;
  * A CT-e from two own invoices (NF-e XML files): the company's nature, fiscal model (CFOP 5353,
  * ICMS 12%), a freight component of 2% of the goods plus 70.00 and an emission period; the XML
  * shown is a normal CT-e (type 0) issued at a time with its offset, and carries the sender, the
- * paying customer, the freight and both invoice keys.
+ * paying customer, the freight and both invoice keys; Exportar XML CT-e writes that XML to a folder.
  */
 class GerarCteNotaPropriaFrameTest {
 
@@ -154,6 +160,9 @@ class GerarCteNotaPropriaFrameTest {
         op.setIntegraProdPerigosos((short) 0);
         op.setImportarPesoXMLNFe((short) 0);
         op.setCriarProdPredCteAuto((short) 1);
+        OpcoesRelacTransporte relac = new OpcoesRelacTransporte();
+        relac.setExcluirXmlSistema((short) 0);
+        op.setOpcoesRelacTransporte(save(relac));
         save(op);
 
         ModeloDocFiscal cte57 = new ModeloDocFiscal();
@@ -286,6 +295,19 @@ class GerarCteNotaPropriaFrameTest {
                     && xml.contains("<tpCTe>0</tpCTe>") && Pattern.compile("<dhEmi>\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d[+-]\\d\\d:\\d\\d</dhEmi>").matcher(xml).find()
                     && xml.contains("<vTPrest>160.00</vTPrest>") && xml.contains("<vICMS>19.20</vICMS>") && xml.contains("<vCarga>4500.00</vCarga>")
                     && xml.contains("<chave>" + nf1Chave(nf1) + "</chave>") && xml.contains("<chave>" + nf1Chave(nf2) + "</chave>"), xml);
+
+            // Exported from its own screen to a folder chosen as the user does: the file holds the XML generated.
+            MentorTestSupport.openFromMenu(ExportarXMLCTeFrame.class);
+            ExportarXMLCTeFrame exportar = GuiActionRunner.execute(() -> (ExportarXMLCTeFrame) MainFrame.getInstance().getBodyPanel().getContent());
+            String hoje = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(exportar, "txtDataInicial")).click().enterText(hoje);
+            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(exportar, "txtDataFinal")).enterText(hoje);
+            new JButtonFixture(robot, (JButton) MentorTestSupport.field(exportar, "btnDiretorio")).click();
+            File saida = Files.createTempDirectory("cte-export").toFile();
+            MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).setCurrentDirectory(saida.getParentFile()).selectFile(saida));
+            new JButtonFixture(robot, (JButton) MentorTestSupport.field(exportar, "btnExportar")).click();
+            MentorTestSupport.answer("1 de 1 arquivo(s) exportado(s).", null, JOptionPane.OK_OPTION, 60000);
+            assertEquals(xml, new String(Files.readAllBytes(new File(saida, cte.getChaveCte() + ".xml").toPath()), StandardCharsets.UTF_8));
         } finally {
             robot.cleanUp();
         }
