@@ -83,7 +83,7 @@ class NotaFiscalPropriaFrameTest {
         });
     }
 
-    private static void item(ItemNotaPropriaFrame itens, ContatoToolbarItens barra, Produto produto, double quantidade, String valor)
+    private static void item(ItemNotaPropriaFrame itens, ContatoToolbarItens barra, Produto produto, String quantidade, String valor)
             throws Exception {
         GuiActionRunner.execute(() -> barra.newAction());
         JTextField txtProduto = robot.finder().findByName(MentorTestSupport.field(itens, "pnlProdutoPesq"), "txtIdentificadorEntity",
@@ -94,8 +94,7 @@ class NotaFiscalPropriaFrameTest {
         });
         robot.waitForIdle();
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
-        GuiActionRunner.execute(() -> grades.getObjects().forEach(g -> ((com.touchcomp.basementor.model.vo.GradeItemNotaFiscalPropria) g)
-                .setQuantidade(quantidade)));
+        MentorTestSupport.type(robot, grades, 0, 3, quantidade);
         digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
         robot.waitForIdle();
         SwingUtilities.invokeLater(barra::confirmAction);
@@ -120,8 +119,9 @@ class NotaFiscalPropriaFrameTest {
         MentorTestSupport.answer("Campo centro estoque é obrigatório.", null, JOptionPane.OK_OPTION, 30000);
         GuiActionRunner.execute(() -> barra.cancelAction());
 
-        item(itens, barra, produtos.get(0), 4, "125,50");
-        item(itens, barra, produtos.get(1), 1, "80,00");
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
+        item(itens, barra, produtos.get(0), "4", "125,50");
+        item(itens, barra, produtos.get(1), "1", "80,00");
         ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
         assertEquals(582.0, GuiActionRunner.execute(total::getDouble), 0.001);
         main.button("btnSave").click();
