@@ -21,9 +21,17 @@ import mentorcore.service.CoreService;
  */
 public class ServiceNFSE extends CoreService {
 
-    /** Saves the RPS ("vo") with its items and titles; the pre-RPS it bills point back at it. */
+    /**
+     * Saves the RPS ("vo") with its items and titles; the pre-RPS it bills point back at it. An RPS
+     * without number gets the company's next one.
+     */
     public Object salvarIntegrarRPS(CoreRequestContext ctx) throws ExceptionService {
         Rps vo = (Rps) ctx.getAttribute("vo");
+        if (vo.getNumero() == null) {
+            Long ultimo = (Long) CoreBdUtil.getInstance().getSession().createQuery("select max(r.numero) from Rps r where r.empresa = :empresa")
+                    .setParameter("empresa", vo.getEmpresa()).uniqueResult();
+            vo.setNumero(ultimo != null ? ultimo + 1 : 1L);
+        }
         for (PreRpsTransporte p : vo.getPreRpsTransporte()) {
             p.setRps(vo);
         }

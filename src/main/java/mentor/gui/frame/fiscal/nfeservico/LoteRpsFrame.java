@@ -1,5 +1,6 @@
 package mentor.gui.frame.fiscal.nfeservico;
 
+import com.touchcomp.basementor.constants.enums.modelorps.EnumConstStatusRPS;
 import com.touchcomp.basementor.model.vo.LoteRps;
 import com.touchcomp.basementor.model.vo.Rps;
 import com.touchcomp.basementorclientwebservices.nfse.model.ret.NFSeResultConsulta;
@@ -26,6 +27,8 @@ import mentor.service.StaticObjects;
 import mentorcore.dao.CoreBaseDAO;
 import mentorcore.dao.DAOResolver;
 import mentorcore.exceptions.ExceptionService;
+import mentorcore.tools.ContatoFormatUtil;
+import mentorcore.tools.DateUtil;
 
 /**
  * Batches of RPS sent to the city's NFS-e service. A batch is created from the RPS screen
@@ -96,17 +99,17 @@ public class LoteRpsFrame extends BasePanel {
                     case 1:
                         return rps.getSerie();
                     case 2:
-                        return rps.getDataEmissao();
+                        return DateUtil.dateToStr(rps.getDataEmissao());
                     case 3:
                         return rps.getUnidadeTomPrestRPS() != null && rps.getUnidadeTomPrestRPS().getTomadorPrestadorRPS() != null
                                 && rps.getUnidadeTomPrestRPS().getTomadorPrestadorRPS().getPessoa() != null
                                 ? rps.getUnidadeTomPrestRPS().getTomadorPrestadorRPS().getPessoa().getNome() : null;
                     case 4:
-                        return rps.getValorServico();
+                        return ContatoFormatUtil.formataNumero(rps.getValorServico(), 2);
                     case 5:
                         return rps.getNumeroNFse();
                     default:
-                        return getSituacaoRps(rps.getStatus());
+                        return getSituacaoRps(rps);
                 }
             }
         });
@@ -114,8 +117,10 @@ public class LoteRpsFrame extends BasePanel {
         add(new ContatoScrollPane(tblRps), BorderLayout.CENTER);
         btnEnviar.setText("Enviar lote");
         btnEnviar.addActionListener(e -> enviarLote());
+        btnEnviar.setDontController();
         btnConsultar.setText("Consultar RPS");
         btnConsultar.addActionListener(e -> consultarLote());
+        btnConsultar.setDontController();
         btnRemover.setText("Remover RPS do lote");
         btnRemover.addActionListener(e -> removerRps());
         JPanel botoes = new JPanel(new FlowLayout(FlowLayout.RIGHT));
@@ -125,11 +130,11 @@ public class LoteRpsFrame extends BasePanel {
         add(botoes, BorderLayout.SOUTH);
     }
 
-    private static String getSituacaoRps(Short status) {
-        if (status == null || status == 0) {
-            return "Aguardando";
+    private static String getSituacaoRps(Rps rps) {
+        if (rps.getStatus() != null && rps.getStatus() == EnumConstStatusRPS.RPS_CANCELADO.getValue()) {
+            return "Cancelado";
         }
-        return status == SCompTransmissaoRPS.STATUS_CANCELADO ? "Cancelado" : "Autorizado";
+        return rps.getNumeroNFse() != null && rps.getNumeroNFse() > 0 ? "Autorizado" : "Aguardando";
     }
 
     /**

@@ -1,5 +1,6 @@
 package mentor.gui.frame.fiscal.nfeservico;
 
+import static org.assertj.swing.data.TableCell.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.touchcomp.basementor.model.vo.CategoriaPessoa;
@@ -22,6 +23,7 @@ import com.touchcomp.basementor.model.vo.UnidadeFatTomPrestRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 
 import java.awt.event.FocusEvent;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -29,6 +31,7 @@ import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -49,6 +52,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -56,7 +60,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Service invoice (RPS) opened from the main window's menu: a taker, a service and two service
  * items give the service value and the taxes of the RPS model; saving without a taker is refused,
- * then the RPS is saved with its items and found again.
+ * then the RPS is saved with its items and found again; Links › Emitir RPS puts it in a batch that
+ * is saved and sent.
  */
 class RpsFrameTest {
 
@@ -242,5 +247,20 @@ class RpsFrameTest {
         finder(String.valueOf(rps.get(0).getIdentificador()), 1);
         assertEquals("150,00", text(screen, "txtValorTotal"));
         assertEquals("TOMADOR RPSTEST", text(screen, "TxtNomeCliente"));
+
+        // Links › Emitir RPS puts the saved RPS in a new batch; saved, the batch can be sent
+        main.menuItemWithPath("Links", "Emitir RPS").click();
+        LoteRpsFrame lote = (LoteRpsFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnSave").click();
+        JTableFixture tabela = new JTableFixture(robot, (JTable) MentorTestSupport.field(lote, "tblRps"));
+        Long numero = salvos().get(0).getNumero();
+        assertEquals(List.of(String.valueOf(numero), new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "150,00", "Aguardando"),
+                List.of(tabela.valueAt(row(0).column(0)), tabela.valueAt(row(0).column(2)), tabela.valueAt(row(0).column(4)), tabela.valueAt(row(0).column(6))));
+        click(lote, "btnEnviar");
+        MentorTestSupport.answer("Lote enviado: 1 RPS", null, JOptionPane.OK_OPTION, 60000);
+        assertEquals("Autorizado", tabela.valueAt(row(0).column(6)));
+        Rps enviado = salvos().get(0);
+        assertEquals(List.of(numero, (short) 1, true, true), List.of(enviado.getNumero(), enviado.getStatus(),
+                enviado.getLoteRps() != null, enviado.getNumeroNFse() != null));
     }
 }

@@ -2,8 +2,8 @@ package com.touchcomp.basementor.constants.enums.modelorps;
 
 public enum EnumConstStatusRPS {
 
-    RPS_NORMAL(0, "Normal"),
-    RPS_CANCELADO(1, "Cancelado");
+    RPS_NORMAL(1, "Normal"),
+    RPS_CANCELADO(2, "Cancelado");
 
     public final short value;
     private final String descricao;

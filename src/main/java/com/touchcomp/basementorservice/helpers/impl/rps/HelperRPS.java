@@ -1,5 +1,6 @@
 package com.touchcomp.basementorservice.helpers.impl.rps;
 
+import com.touchcomp.basementor.constants.enums.modelorps.EnumConstStatusRPS;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoNFSe;
 import com.touchcomp.basementor.model.vo.Rps;
 
@@ -16,14 +17,14 @@ public class HelperRPS {
     }
 
     /**
-     * An RPS can go to an NFS-e batch when it is saved, not cancelled (status 0 is normal), has
+     * An RPS can go to an NFS-e batch when it is saved, not cancelled, has
      * no NFS-e number yet, is in no batch and has a positive service value.
      */
     public Boolean rpsAptoParaEmissaoNFSe(OpcoesFaturamentoNFSe opcoes) {
         if (rps == null || rps.getIdentificador() == null) {
             return false;
         }
-        if (rps.getStatus() != null && rps.getStatus() != 0) {
+        if (rps.getStatus() != null && rps.getStatus() == EnumConstStatusRPS.RPS_CANCELADO.getValue()) {
             return false;
         }
         if (rps.getNumeroNFse() != null && rps.getNumeroNFse() > 0) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 
 /**
  * Talks to the NFS-e web service about an RPS: sending, query and cancellation. Status of an RPS:
- * 0 waiting, 1 NFS-e authorized, 2 cancelled.
+ * 1 normal (an authorized one holds its NFS-e number), 2 cancelled.
  */
 public class SCompTransmissaoRPS {
 
