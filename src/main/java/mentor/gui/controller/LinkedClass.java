@@ -7,8 +7,9 @@ import mentor.exception.LinkClassException;
 import mentor.gui.model.LinkClass;
 
 /**
- * A screen with links to other screens: the main window lists getLinks in its "Links" menu and
- * calls processLink with the one chosen (and the menu item as source).
+ * A screen with links to other screens: the main window lists getLinks in its "Links" menu and,
+ * for the one chosen, opens its screen and calls processLink with it (with the menu item when the
+ * link names no screen).
  */
 public interface LinkedClass {
 

@@ -296,7 +296,15 @@ public class MainFrame extends JFrame {
             JMenuItem item = new JMenuItem(link.getTexto());
             item.addActionListener(e -> {
                 try {
-                    ((LinkedClass) screen).processLink(link, item);
+                    if (link.getClassGoTo() == null) {
+                        ((LinkedClass) screen).processLink(link, item);
+                        return;
+                    }
+                    // the link's screen is opened in the body and handed to the screen to fill
+                    goToResource(link);
+                    if (link.getClassGoTo().isInstance(bodyPanel.getContent())) {
+                        ((LinkedClass) screen).processLink(link, bodyPanel.getContent());
+                    }
                 } catch (LinkClassException ex) {
                     DialogsHelper.showError(ex.getMessage());
                 }
