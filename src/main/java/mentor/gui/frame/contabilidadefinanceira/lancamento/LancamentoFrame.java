@@ -6,6 +6,7 @@ import contato.swing.ContatoDateTextField;
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoLongTextField;
 import contato.swing.ContatoTextField;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -44,10 +45,13 @@ public class LancamentoFrame extends BasePanel {
         setLayout(new GridBagLayout());
         txtIdentificador.setReadOnly();
         txtNomeContaDebito.setReadOnly();
-        txtNomeContaDebito.setColuns(40);
+        txtNomeContaDebito.setMinimumSize(new Dimension(400, 18));
+        txtNomeContaDebito.setPreferredSize(new Dimension(400, 18));
         txtNomeContaCredito.setReadOnly();
-        txtNomeContaCredito.setColuns(40);
-        txtHistorico.setColuns(60);
+        txtNomeContaCredito.setMinimumSize(new Dimension(400, 18));
+        txtNomeContaCredito.setPreferredSize(new Dimension(400, 18));
+        txtHistorico.setMinimumSize(new Dimension(500, 18));
+        txtHistorico.setPreferredSize(new Dimension(500, 18));
         add("Identificador", txtIdentificador, null);
         add("Data", txtDataLancamento, null);
         add("Conta Débito", txtContaDebito, txtNomeContaDebito);
@@ -76,6 +80,12 @@ public class LancamentoFrame extends BasePanel {
         c.gridx = 0;
         add(new JLabel(rotulo), c);
         c.gridx = 1;
+        if (campo == txtHistorico) {
+            // the last row takes the space left, so the form stays at the top left
+            c.gridwidth = 2;
+            c.weightx = 1;
+            c.weighty = 1;
+        }
         add(campo, c);
         if (extra != null) {
             c.gridx = 2;

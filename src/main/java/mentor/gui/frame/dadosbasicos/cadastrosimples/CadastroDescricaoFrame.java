@@ -3,6 +3,7 @@ package mentor.gui.frame.dadosbasicos.cadastrosimples;
 import contato.swing.ContatoCheckBox;
 import contato.swing.ContatoTextField;
 
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -43,13 +44,14 @@ public abstract class CadastroDescricaoFrame extends BasePanel {
         add(txtIdentificador, c);
         txtIdentificador.setReadOnly();
         add(new JLabel("Descrição"), c);
-        txtDescricao.setColuns(40);
+        txtDescricao.setMinimumSize(new Dimension(500, 18));
+        txtDescricao.setPreferredSize(new Dimension(500, 18));
         add(txtDescricao, c);
         chcAtivo.setText("Ativo");
+        // the last row takes the space left, so the form stays at the top left; an empty one without the flag
         c.weightx = 1;
         c.weighty = 1;
-        add(chcAtivo, c);
-        chcAtivo.setVisible(temAtivo);
+        add(temAtivo ? chcAtivo : new JLabel(), c);
     }
 
     private Object newVO() {

@@ -49,12 +49,13 @@ public class DevolucaoVendasFrame extends BasePanel {
         setLayout(new BorderLayout());
         JPanel topo = new JPanel(new BorderLayout());
         lblPasso.setName("lblPasso");
-        topo.add(lblPasso, BorderLayout.WEST);
+        topo.add(lblPasso, BorderLayout.CENTER);
         JPanel botoes = new JPanel();
         botoes.add(btnAnterior);
         botoes.add(btnProximo);
         botoes.add(btnFinalizar);
-        topo.add(botoes, BorderLayout.EAST);
+        // at the left: the steps are wider than the window, so the right end is out of reach
+        topo.add(botoes, BorderLayout.WEST);
         add(topo, BorderLayout.NORTH);
         add(pnlPassos, BorderLayout.CENTER);
         btnAnterior.addActionListener(e -> anterior());

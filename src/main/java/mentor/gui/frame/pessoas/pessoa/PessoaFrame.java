@@ -9,6 +9,7 @@ import contato.swing.ContatoCheckBox;
 import contato.swing.ContatoTabbedPane;
 import contato.swing.ContatoTextField;
 
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -52,9 +53,12 @@ public class PessoaFrame extends BasePanel {
         c.insets = new Insets(3, 5, 0, 0);
         c.gridx = 0;
         txtIdentificador.setReadOnly();
-        txtNome.setColuns(40);
-        txtNomeFantasia.setColuns(40);
-        txtPessoaContato.setColuns(30);
+        txtNome.setMinimumSize(new Dimension(500, 18));
+        txtNome.setPreferredSize(new Dimension(500, 18));
+        txtNomeFantasia.setMinimumSize(new Dimension(500, 18));
+        txtNomeFantasia.setPreferredSize(new Dimension(500, 18));
+        txtPessoaContato.setMinimumSize(new Dimension(300, 18));
+        txtPessoaContato.setPreferredSize(new Dimension(300, 18));
         chcAtivo.setText("Ativo");
         String[] titulos = {"Identificador", "Nome", "Nome Fantasia", "Pessoa Contato"};
         JComponent[] campos = {txtIdentificador, txtNome, txtNomeFantasia, txtPessoaContato};
@@ -62,13 +66,14 @@ public class PessoaFrame extends BasePanel {
             pnlDados.add(new JLabel(titulos[i]), c);
             pnlDados.add(campos[i], c);
         }
+        // the last row takes the space left, so the form stays at the top left
+        c.weightx = 1;
+        c.weighty = 1;
         pnlDados.add(chcAtivo, c);
         ContatoTabbedPane tab = new ContatoTabbedPane();
         tab.addTab("Dados", pnlDados);
         tab.addTab("Endereço", pnlEndereco);
         tab.addTab("Complemento", pnlComplemento);
-        c.weightx = 1;
-        c.weighty = 1;
         c.fill = GridBagConstraints.BOTH;
         add(tab, c);
     }

@@ -1269,9 +1269,9 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
         // object. That is why the constraints variable is recreated before each add.
         this.setLayout(new GridBagLayout());
         // A minimum of 100x100 lets the tab pane shrink when the window is small, while the
-        // preferred size asks for 1000x700.
+        // preferred size asks for 1600x700.
         this.tabbed.setMinimumSize(new Dimension(100, 100));
-        this.tabbed.setPreferredSize(new Dimension(1000, 700));
+        this.tabbed.setPreferredSize(new Dimension(1600, 700));
         this.pnlDadosBasicos.setPreferredSize(new Dimension(905, 517));
         this.contatoPanel1.setBorder(BorderFactory.createTitledBorder(""));
         this.contatoPanel1.setMinimumSize(new Dimension(700, 125));
@@ -1380,15 +1380,11 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
         gridBagConstraints.anchor = 23;
         gridBagConstraints.insets = new Insets(3, 5, 0, 0);
         this.pnlDadosBasicos.add(this.contatoPanel1, gridBagConstraints);
-        // Equal maximum, minimum and preferred sizes fix this panel at 1390x154. Its children have
-        // to fit inside that box or be clipped.
-        this.contatoPanel2.setMaximumSize(new Dimension(1390, 154));
-        this.contatoPanel2.setMinimumSize(new Dimension(1390, 154));
-        this.contatoPanel2.setPreferredSize(new Dimension(1390, 154));
+        this.contatoPanel2.setMaximumSize(new Dimension(1580, 154));
+        this.contatoPanel2.setMinimumSize(new Dimension(1580, 154));
+        this.contatoPanel2.setPreferredSize(new Dimension(1580, 154));
         this.contatoPanel3.setMinimumSize(new Dimension(700, 45));
-        // The minimum width (700) is larger than the preferred width (600). GridBagLayout falls
-        // back to the minimum when space is short, so the effective width is at least 700.
-        this.contatoPanel3.setPreferredSize(new Dimension(600, 45));
+        this.contatoPanel3.setPreferredSize(new Dimension(700, 45));
         this.chcInformarDiasDSR.setText("Informar Dias DSR");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -1475,8 +1471,8 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
         gridBagConstraints.anchor = 23;
         gridBagConstraints.insets = new Insets(5, 0, 0, 0);
         this.contatoPanel2.add(this.contatoPanel3, gridBagConstraints);
-        this.contatoPanel4.setMinimumSize(new Dimension(800, 45));
-        this.contatoPanel4.setPreferredSize(new Dimension(800, 45));
+        this.contatoPanel4.setMinimumSize(new Dimension(880, 45));
+        this.contatoPanel4.setPreferredSize(new Dimension(880, 45));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;

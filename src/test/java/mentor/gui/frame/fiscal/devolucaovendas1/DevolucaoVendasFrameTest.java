@@ -116,7 +116,11 @@ class DevolucaoVendasFrameTest {
         robot.waitForIdle();
         AbstractButton devolverTudo = MentorTestSupport.field(dadosNota, "btnDevTotalmente");
         GuiActionRunner.execute(() -> devolverTudo.doClick());
-        SwingUtilities.invokeLater(main.button("btnProximo").target()::doClick);
+        // Next, Back and Next again, clicked as a user does: the buttons are within the 1280 px screen.
+        main.button("btnProximo").click();
+        main.button("btnAnterior").click();
+        main.label("lblPasso").requireText("1/2 - Dados da nota de devolução");
+        main.button("btnProximo").click();
         robot.waitForIdle();
 
         DadosPagamentoDevolucaoFrame pagamento = MentorTestSupport.field(tela, "pnlDadosPagamento");
@@ -129,7 +133,7 @@ class DevolucaoVendasFrameTest {
                 l.focusLost(new FocusEvent(devolver, FocusEvent.FOCUS_LOST));
             }
         });
-        SwingUtilities.invokeLater(main.button("btnFinalizar").target()::doClick);
+        main.button("btnFinalizar").click();
         MentorTestSupport.answer("Devolução salva. Nota gerada:", null, JOptionPane.OK_OPTION, 60000);
 
         CoreBdUtil.getInstance().resetSession();

@@ -28,6 +28,8 @@ import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
+import javax.swing.text.JTextComponent;
+
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.frame.BasePanel;
@@ -43,6 +45,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -234,6 +237,10 @@ class RecisaoNovaFrameTest {
             screen.currentObjectToScreen();
             screen.setCurrentState(BasePanel.STATE_NEW);
         });
+        // Typed as a user does: the field is on the screen, with its label, at 1280 px.
+        JTextComponent faltas = MentorTestSupport.field(screen, "txtFaltasFeriasVencidas");
+        robot.click(faltas);
+        new JTextComponentFixture(robot, faltas).deleteText().enterText("2");
         main.button("btnSave").click();
         robot.waitForIdle();
         Long id = ((Recisao) screen.getCurrentObject()).getIdentificador();
@@ -254,6 +261,7 @@ class RecisaoNovaFrameTest {
         assertTrue(salva.getVlrLiquido() > 0 && salva.getVlrLiquido() < 2730.0);
         assertEquals(2, salva.getItemRescisao().size());
         assertEquals("1. Contrato de trabalho por prazo indeterminado.", salva.getTipoContrato());
+        assertEquals(2.0, salva.getFaltasFeriasVencidas(), 0.001);
 
         GuiActionRunner.execute(() -> screen.findFromPrimaryKey(id, false));
         assertEquals(id, ((Recisao) screen.getCurrentObject()).getIdentificador());
