@@ -38,6 +38,7 @@ import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAl
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
@@ -200,6 +201,12 @@ public final class MentorTestSupport {
             }
         }
         return null;
+    }
+
+    /** Shows the main window where the program puts it (the robot's show moves it to 100,100). */
+    public static void show(FrameFixture main) {
+        main.show();
+        GuiActionRunner.execute(() -> main.target().setLocationRelativeTo(null));
     }
 
     /** Chooses the main window's menu item of a screen, as the user does (named "menu" + class). */

@@ -124,7 +124,7 @@ class ResumoContatilizacaoImpostosRHTest {
         save(abertura);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         main.menuItemWithPath("Recursos Humanos", "Cálculo INSS Empresa").click();
         screen = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

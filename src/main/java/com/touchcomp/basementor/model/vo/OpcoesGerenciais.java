@@ -30,10 +30,10 @@ public class OpcoesGerenciais implements Serializable {
     private Empresa empresa;
 
     @Column(name = "LANCAR_CENTRO_CUSTO")
-    private Short lancarCentroCusto;
+    private Short lancarCentroCusto = 0;
 
     @Column(name = "LANCAR_CTO_CUSTO_ENTRADA")
-    private Short lancarCtoCustoEntrada;
+    private Short lancarCtoCustoEntrada = 0;
 
     public Long getIdentificador() {
         return identificador;

@@ -54,7 +54,7 @@ class ConfiguracoesCnabAdminFrameTest {
         tipo = (TipoCnab) Service.simpleSave(new BaseDAO(TipoCnab.class), new TipoCnab());
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

@@ -48,7 +48,7 @@ class UserFrameTest {
         setor = (SetorUsuario) Service.simpleSave(new BaseDAO(SetorUsuario.class), s);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

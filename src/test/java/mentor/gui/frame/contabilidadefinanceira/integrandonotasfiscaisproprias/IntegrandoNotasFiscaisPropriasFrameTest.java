@@ -48,7 +48,7 @@ class IntegrandoNotasFiscaisPropriasFrameTest {
         DadosFiscaisTeste.opcoesFaturamento();
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

@@ -74,7 +74,7 @@ class BloqueioDesbClientesFrameTest {
         cliente("BLOQ CLIENTE DOIS", "51987654000191");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

@@ -83,7 +83,7 @@ class ClienteContatoSistemasFrameTest {
         responsavel = pessoa("RESPONSAVEL CCSQ3");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         MentorTestSupport.openFromMenu(ClienteContatoSistemasFrame.class);
         long end = System.currentTimeMillis() + 60000;
         while (!(GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()) instanceof ClienteContatoSistemasFrame)

@@ -58,7 +58,7 @@ class OpcoesFaturamentoFrameTest {
         Service.simpleSave(new BaseDAO(OpcoesFaturamento.class), of);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         main.menuItemWithPath("Dados Básicos", "Opções de Faturamento").click();
         screen = (OpcoesFaturamentoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

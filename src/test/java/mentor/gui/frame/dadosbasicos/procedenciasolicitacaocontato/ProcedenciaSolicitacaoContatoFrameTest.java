@@ -55,7 +55,7 @@ class ProcedenciaSolicitacaoContatoFrameTest {
         grupo = (Grupo) ((List) Service.simpleFindAll(new BaseDAO(Grupo.class))).get(0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

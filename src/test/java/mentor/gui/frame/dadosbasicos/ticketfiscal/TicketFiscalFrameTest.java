@@ -109,7 +109,7 @@ class TicketFiscalFrameTest {
         save(antigo);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         // the whole window on the 1280x900 screen, as the program places it
         GuiActionRunner.execute(() -> MainFrame.getInstance().setLocation(0, 0));
         main.menuItemWithPath("Dados Básicos", "Ticket Fiscal").click();

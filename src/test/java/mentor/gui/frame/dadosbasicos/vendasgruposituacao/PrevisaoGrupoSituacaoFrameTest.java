@@ -52,7 +52,7 @@ class PrevisaoGrupoSituacaoFrameTest {
         Service.simpleSave(DAOFactory.getInstance().getGrupoDeSituacoesDAO(), new GrupoDeSituacoes());
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         main.menuItemWithPath("Dados Básicos", "Previsão de Vendas por Grupo de Situação").click();
         screen = (PrevisaoGrupoSituacaoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

@@ -84,7 +84,7 @@ class FormulacaoProdutoFrameTest {
         Service.simpleSave(new BaseDAO(CelulaProdutiva.class), celula);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static GradeCor grade(String nome, Cor cor) throws Exception {

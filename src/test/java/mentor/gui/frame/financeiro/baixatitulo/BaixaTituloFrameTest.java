@@ -110,7 +110,7 @@ class BaixaTituloFrameTest {
         energia = titulo(fornecedor, carteira, 250.0, 2);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static <T> T salvar(Object o) throws Exception {

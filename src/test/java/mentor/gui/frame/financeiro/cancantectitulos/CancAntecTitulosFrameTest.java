@@ -124,7 +124,7 @@ class CancAntecTitulosFrameTest {
         salvar(grupo);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static <T> T salvar(Object o) throws Exception {

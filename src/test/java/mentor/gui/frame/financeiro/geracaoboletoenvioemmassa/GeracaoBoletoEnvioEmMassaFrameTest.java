@@ -117,7 +117,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         titulo(cliente("CLIENTE DOIS BOLETO TESTE", "dois@cliente.com.br"), 275.5);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     /** A tiny SMTP server: keeps the recipients and the text of each message it receives. */

@@ -56,7 +56,7 @@ class TituloFrameTest {
         bruno = representante("BRUNO REPRESENTANTE TESTE");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static Pessoa pessoa(String nome) throws Exception {

@@ -82,7 +82,7 @@ class DevolucaoVendasFrameTest {
                 DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{natVenda, devolucao}, "DEVTEST", "SOFA", "POLTRONA"), 3, 120);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

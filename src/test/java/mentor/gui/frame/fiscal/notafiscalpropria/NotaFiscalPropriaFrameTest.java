@@ -65,7 +65,7 @@ class NotaFiscalPropriaFrameTest {
         produtos = DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{venda}, "NFPROPTEST", "GELADEIRA", "FOGAO");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

@@ -294,7 +294,7 @@ class NotaFiscalTerceirosFrameTest {
         fornecedor = (UnidadeFatFornecedor) save(fornecedor);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

@@ -60,7 +60,7 @@ class PreFaturamentoNFFrameTest {
         DadosFiscaisTeste.basesNotaPropria();
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

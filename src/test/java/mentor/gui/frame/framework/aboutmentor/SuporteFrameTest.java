@@ -25,7 +25,7 @@ class SuporteFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             MentorTestSupport.openFromMenu(SuporteFrame.class);
             MentorTestSupport.answer("Não foi possível inicializar o download dos arquivos.", null, JOptionPane.OK_OPTION, 120000);
             robot.waitForIdle();

@@ -69,7 +69,7 @@ class ColetaFrameTest {
         Service.simpleSave(DAOFactory.getInstance().getDAOColeta(), anterior);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static Equipamento ativo(String nome, TipoPontoControle tipo) throws Exception {

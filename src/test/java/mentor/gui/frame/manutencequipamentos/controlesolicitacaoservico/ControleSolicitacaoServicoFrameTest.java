@@ -86,7 +86,7 @@ class ControleSolicitacaoServicoFrameTest {
         solicitacao("PINTAR PRENSA", prensa);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         GuiActionRunner.execute(() -> main.menuItemWithPath("Manutenção de Equipamentos", "Controle de Solicitação de Serviços").target().doClick());
         screen = (ControleSolicitacaoServicoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

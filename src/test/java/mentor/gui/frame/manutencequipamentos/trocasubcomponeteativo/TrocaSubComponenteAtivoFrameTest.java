@@ -69,7 +69,7 @@ class TrocaSubComponenteAtivoFrameTest {
         coleta(destino, horimetro, 5, 500.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         GuiActionRunner.execute(() -> main.menuItemWithPath("Manutenção de Equipamentos", "Troca de Sub-Componente de Ativo").target().doClick());
         screen = (TrocaSubComponenteAtivoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

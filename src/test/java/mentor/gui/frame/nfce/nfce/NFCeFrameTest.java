@@ -119,7 +119,7 @@ class NFCeFrameTest {
         modelo = (ModeloFiscal) save(modelo);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

@@ -47,7 +47,7 @@ class InutilizacaoNumeracaoNFeFrameTest {
         DadosFiscaisTeste.opcoesFaturamento();
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

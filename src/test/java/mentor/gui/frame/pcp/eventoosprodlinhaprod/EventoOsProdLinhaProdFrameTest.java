@@ -139,7 +139,7 @@ class EventoOsProdLinhaProdFrameTest {
         subOs = os.getSubDivisoesOS().get(0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static GradeCor grade(String nome, Cor cor) throws Exception {

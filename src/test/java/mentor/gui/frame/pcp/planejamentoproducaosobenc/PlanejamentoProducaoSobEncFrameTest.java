@@ -91,7 +91,7 @@ class PlanejamentoProducaoSobEncFrameTest {
         centroCusto = (CentroCusto) Service.simpleSave(new BaseDAO(CentroCusto.class), centroCusto);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

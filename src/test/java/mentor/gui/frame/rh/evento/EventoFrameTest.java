@@ -73,7 +73,7 @@ class EventoFrameTest {
         }
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         main.menuItemWithPath("Recursos Humanos", "Eventos (Proventos e Descontos)").click();
         screen = (EventoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

@@ -126,7 +126,7 @@ class CalculoInssEmpresaFrameTest {
         save(abertura);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         main.menuItemWithPath("Recursos Humanos", "Cálculo INSS Empresa").click();
         screen = (CalculoInssEmpresaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

@@ -201,7 +201,7 @@ class RecisaoNovaFrameTest {
 
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         main.menuItemWithPath("Recursos Humanos", "Rescisão").click();
         screen = (RecisaoNovaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

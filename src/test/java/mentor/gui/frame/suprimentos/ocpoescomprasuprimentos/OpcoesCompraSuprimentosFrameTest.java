@@ -63,7 +63,7 @@ class OpcoesCompraSuprimentosFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             OpcoesCompraSuprimentosFrame screen = open(robot);
             main.button("btnEdit").click();
             Object[][] escolhas = {{"cmbNaturezaOperacaoImpCTe", natureza}, {"cmbProduto", produto}, {"cmbCondicoesPagamento", condicao}};

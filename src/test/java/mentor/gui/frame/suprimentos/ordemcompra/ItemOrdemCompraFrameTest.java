@@ -156,7 +156,7 @@ class ItemOrdemCompraFrameTest {
         }
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         // the whole window on the 1280x900 screen, as the program places it
         GuiActionRunner.execute(() -> MainFrame.getInstance().setLocation(0, 0));
         GuiActionRunner.execute(() -> main.menuItemWithPath("Suprimentos", "Ordem de Compra").target().doClick());

@@ -55,7 +55,7 @@ class PedidoAlmoxarifadoFrameTest {
         }
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         GuiActionRunner.execute(() -> main.menuItemWithPath("Suprimentos", "Pedido Almoxarifado").target().doClick());
         screen = (PedidoAlmoxarifadoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }

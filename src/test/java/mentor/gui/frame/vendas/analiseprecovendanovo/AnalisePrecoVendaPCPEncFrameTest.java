@@ -66,7 +66,7 @@ class AnalisePrecoVendaPCPEncFrameTest {
         celula = (CelulaProdutiva) Service.simpleSave(new BaseDAO(CelulaProdutiva.class), celula);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         // the whole window on the 1280x900 screen, as the program places it
         GuiActionRunner.execute(() -> MainFrame.getInstance().setLocation(0, 0));
     }

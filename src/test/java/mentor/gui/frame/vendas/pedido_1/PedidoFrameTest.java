@@ -59,7 +59,7 @@ class PedidoFrameTest {
         dados = VendasTestData.criar("PEDIDO TESTE");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
         MentorTestSupport.openFromMenu(PedidoFrame.class);
         long end = System.currentTimeMillis() + 60000;
         while (screen == null && System.currentTimeMillis() < end) {

@@ -66,7 +66,7 @@ class PrevisaoPedidosTest {
         pedido(dados, f.parse("03/02/2026"), 999.0, 0.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static void pedido(VendasTestData dados, java.util.Date emissao, double bruto, double descFinanceiro) throws Exception {

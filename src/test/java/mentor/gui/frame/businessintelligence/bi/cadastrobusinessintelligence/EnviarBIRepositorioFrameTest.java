@@ -115,7 +115,7 @@ class EnviarBIRepositorioFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             main.menuItemWithPath("Business Intelligence", "Cadastro de BI").click();
             BusinessIntelligenceFrame screen = (BusinessIntelligenceFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
             main.button("btnFind").click();

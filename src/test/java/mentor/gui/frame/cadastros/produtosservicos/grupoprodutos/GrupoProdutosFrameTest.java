@@ -55,7 +55,7 @@ class GrupoProdutosFrameTest {
         ProducaoTestData.opcoesFaturamento();
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

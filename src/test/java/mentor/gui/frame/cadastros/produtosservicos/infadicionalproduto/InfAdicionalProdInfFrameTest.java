@@ -78,7 +78,7 @@ class InfAdicionalProdInfFrameTest {
         }
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     @AfterAll

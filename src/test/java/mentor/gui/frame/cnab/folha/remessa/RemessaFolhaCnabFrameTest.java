@@ -94,7 +94,7 @@ class RemessaFolhaCnabFrameTest {
         movimento(periodo, colaborador("BRUNO FOLHA CNAB TESTE", banco, "0002", "67890"), 3100.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static <T> T salvar(Object o) throws Exception {

@@ -63,7 +63,7 @@ class ApuracaoCSLLIRPJFrameTest {
         rps("20/11/2031", 50000.0, 0.0, 0.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-        main.show();
+        MentorTestSupport.show(main);
     }
 
     private static Date data(String d) throws Exception {

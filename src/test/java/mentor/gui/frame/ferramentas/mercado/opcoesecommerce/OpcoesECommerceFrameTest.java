@@ -94,7 +94,7 @@ class OpcoesECommerceFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             main.menuItemWithPath("Ferramentas", "Opções E-Commerce").click();
             OpcoesECommerceFrame screen = (OpcoesECommerceFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
             main.button("btnNew").click();

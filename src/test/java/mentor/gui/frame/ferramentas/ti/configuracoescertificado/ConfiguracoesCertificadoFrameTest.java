@@ -63,7 +63,7 @@ class ConfiguracoesCertificadoFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             MentorTestSupport.openFromMenu(ConfiguracoesCertificadoFrame.class);
             ConfiguracoesCertificadoFrame screen = null;
             for (int i = 0; i < 100 && screen == null; i++) {

@@ -246,7 +246,7 @@ class ImportacaoXMLCTeFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             ImportacaoXMLCTeFrame screen = abrir(robot, u, cte);
             AbstractButton importar = MentorTestSupport.field(screen, "btnImportar");
             SwingUtilities.invokeLater(importar::doClick);
@@ -288,7 +288,7 @@ class ImportacaoXMLCTeFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             MentorTestSupport.openFromMenu(ImportacaoXMLCTeDetalhadoFrame.class);
             ImportacaoXMLCTeDetalhadoFrame screen = null;
             for (int i = 0; i < 100 && screen == null; i++) {

@@ -260,7 +260,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             MentorTestSupport.openFromMenu(ImportacaoXMLNFeTerceirosFrame.class);
             ImportacaoXMLNFeTerceirosFrame screen = null;
             for (int i = 0; i < 100 && screen == null; i++) {

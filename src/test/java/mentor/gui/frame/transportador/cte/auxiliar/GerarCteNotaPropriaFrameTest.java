@@ -263,7 +263,7 @@ class GerarCteNotaPropriaFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             MentorTestSupport.openFromMenu(GerarCteNotaPropriaFrame.class);
             GerarCteNotaPropriaFrame screen = (GerarCteNotaPropriaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
             ContatoButton adicionar = MentorTestSupport.field(screen, "btnAdicionar");

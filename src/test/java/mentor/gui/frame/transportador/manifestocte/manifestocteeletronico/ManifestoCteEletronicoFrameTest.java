@@ -184,7 +184,7 @@ class ManifestoCteEletronicoFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             MentorTestSupport.openFromMenu(ManifestoCteEletronicoFrame.class);
             main.button("btnFind").click();
             DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);

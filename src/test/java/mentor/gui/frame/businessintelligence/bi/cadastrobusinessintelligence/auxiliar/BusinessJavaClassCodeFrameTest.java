@@ -41,7 +41,7 @@ class BusinessJavaClassCodeFrameTest {
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
-            main.show();
+            MentorTestSupport.show(main);
             main.menuItemWithPath("Business Intelligence", "Cadastro de BI").click();
             BusinessIntelligenceFrame screen = (BusinessIntelligenceFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
             main.button("btnNew").click();
