@@ -36,12 +36,19 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
 
     public OpcoesCompraSuprimentosFrame() {
         setLayout(new GridBagLayout());
-        chkNaoAlterarDadosFornecedor.setText("Nao permitir alterar os dados do fornecedor na importacao de XML");
-        linha(0, "Natureza de operacao ao importar XML CT-e", cmbNaturezaOperacaoImpCTe);
+        chkNaoAlterarDadosFornecedor.setText("Não permitir alterar os dados do fornecedor na importação de XML");
+        linha(0, "Natureza de operação ao importar XML CT-e", cmbNaturezaOperacaoImpCTe);
         linha(1, "Item/Produto ao importar XML CT-e", cmbProduto);
-        linha(2, "Condicao de pagamento ao importar XML CT-e", cmbCondicoesPagamento);
+        linha(2, "Condição de pagamento ao importar XML CT-e", cmbCondicoesPagamento);
         linha(3, "Tipo de frete", cmbTipoFrete);
         linha(4, "", chkNaoAlterarDadosFornecedor);
+        // the rows stay at the top left of the screen
+        GridBagConstraints resto = new GridBagConstraints();
+        resto.gridy = 5;
+        resto.gridx = 2;
+        resto.weightx = 1;
+        resto.weighty = 1;
+        add(new ContatoLabel(""), resto);
     }
 
     private void linha(int y, String rotulo, java.awt.Component campo) {
@@ -52,7 +59,6 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
         add(new ContatoLabel(rotulo), c);
         c.gridx = 1;
         c.fill = GridBagConstraints.HORIZONTAL;
-        c.weightx = 1;
         add(campo, c);
     }
 
@@ -102,7 +108,7 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
     @Override
     public boolean isValidBeforeSave() {
         if (cmbNaturezaOperacaoImpCTe.getSelectedItem() == null) {
-            DialogsHelper.showError("Informe a natureza de operacao para importar XML CT-e.");
+            DialogsHelper.showError("Informe a natureza de operação para importar XML CT-e.");
             return false;
         }
         return true;

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -52,6 +53,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -256,7 +258,7 @@ class RpsFrameTest {
         Long numero = salvos().get(0).getNumero();
         assertEquals(List.of(String.valueOf(numero), new SimpleDateFormat("dd/MM/yyyy").format(new Date()), "150,00", "Aguardando"),
                 List.of(tabela.valueAt(row(0).column(0)), tabela.valueAt(row(0).column(2)), tabela.valueAt(row(0).column(4)), tabela.valueAt(row(0).column(6))));
-        click(lote, "btnEnviar");
+        new JButtonFixture(robot, (JButton) MentorTestSupport.field(lote, "btnEnviar")).click();
         MentorTestSupport.answer("Lote enviado: 1 RPS", null, JOptionPane.OK_OPTION, 60000);
         assertEquals("Autorizado", tabela.valueAt(row(0).column(6)));
         Rps enviado = salvos().get(0);
