@@ -207,6 +207,10 @@ import java.util.Optional;
 import mentor.gui.frame.fiscal.notafiscalpropria.model.ItemNotaExportacaoColumnModel;
 import mentor.gui.frame.fiscal.notafiscalpropria.model.ItemNotaExportacaoTableModel;
 
+import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.addCampo;
+import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.addRotulado;
+import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.linha;
+
 /**
  * This panel acts as its own focus, action, item and entity-change listener, and also answers the
  * contato controller hooks for new, edit, before-edit, before-confirm, cancel and after-delete. A
@@ -8478,39 +8482,5 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
         setLayout(new java.awt.BorderLayout());
         add(contatoToolbarItens1, java.awt.BorderLayout.NORTH);
         add(abas, java.awt.BorderLayout.CENTER);
-    }
-
-    private static int addCampo(java.awt.Container painel, java.awt.GridBagConstraints c, int pos, String titulo, java.awt.Component campo) {
-        return addRotulado(painel, c, pos, titulo != null ? new javax.swing.JLabel(titulo) : null, campo);
-    }
-
-    /**
-     * Places a field with its title above it in a grid of four columns of at most 290 px; a wider
-     * field takes as many columns as it needs and starts a new row when they do not fit.
-     */
-    private static int addRotulado(java.awt.Container painel, java.awt.GridBagConstraints c, int pos, javax.swing.JLabel titulo, java.awt.Component campo) {
-        int colunas = Math.min(4, 1 + campo.getPreferredSize().width / 290);
-        if (pos % 4 + colunas > 4) {
-            pos += 4 - pos % 4;
-        }
-        c.gridx = pos % 4;
-        c.gridy = 1 + (pos / 4) * 2;
-        c.gridwidth = colunas;
-        if (titulo != null) {
-            painel.add(titulo, c);
-        }
-        c.gridy++;
-        painel.add(campo, c);
-        c.gridwidth = 1;
-        return pos + colunas;
-    }
-
-    /** Components side by side in one cell (a field and its search button, a group of options). */
-    private static javax.swing.JPanel linha(java.awt.Component... componentes) {
-        javax.swing.JPanel linha = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 0));
-        for (java.awt.Component componente : componentes) {
-            linha.add(componente);
-        }
-        return linha;
     }
 }

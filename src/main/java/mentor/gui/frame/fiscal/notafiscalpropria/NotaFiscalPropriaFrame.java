@@ -7692,7 +7692,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         add(abas, java.awt.BorderLayout.CENTER);
     }
 
-    private static int addCampo(java.awt.Container painel, java.awt.GridBagConstraints c, int pos, String titulo, java.awt.Component campo) {
+    static int addCampo(java.awt.Container painel, java.awt.GridBagConstraints c, int pos, String titulo, java.awt.Component campo) {
         return addRotulado(painel, c, pos, titulo != null ? new javax.swing.JLabel(titulo) : null, campo);
     }
 
@@ -7700,7 +7700,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
      * Places a field with its title above it in a grid of four columns of at most 290 px; a wider
      * field takes as many columns as it needs and starts a new row when they do not fit.
      */
-    private static int addRotulado(java.awt.Container painel, java.awt.GridBagConstraints c, int pos, javax.swing.JLabel titulo, java.awt.Component campo) {
+    static int addRotulado(java.awt.Container painel, java.awt.GridBagConstraints c, int pos, javax.swing.JLabel titulo, java.awt.Component campo) {
         int colunas = Math.min(4, 1 + campo.getPreferredSize().width / 290);
         if (pos % 4 + colunas > 4) {
             pos += 4 - pos % 4;
@@ -7718,7 +7718,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
     }
 
     /** Components side by side in one cell (a field and its search button, a group of options). */
-    private static javax.swing.JPanel linha(java.awt.Component... componentes) {
+    static javax.swing.JPanel linha(java.awt.Component... componentes) {
         javax.swing.JPanel linha = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 0));
         for (java.awt.Component componente : componentes) {
             linha.add(componente);
