@@ -210,6 +210,7 @@ import mentor.gui.frame.fiscal.notafiscalpropria.model.ItemNotaExportacaoTableMo
 import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.addCampo;
 import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.addRotulado;
 import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.linha;
+import static mentor.gui.frame.fiscal.notafiscalpropria.NotaFiscalPropriaFrame.percentualOuValor;
 
 /**
  * This panel acts as its own focus, action, item and entity-change listener, and also answers the
@@ -8228,18 +8229,10 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
         rdbIssRetido.setText("Retido");
         rdbIssNaoRetido.setText("Não Retido");
         pos = addCampo(dados, c, pos, "ISS", linha(rdbIssRetido, rdbIssNaoRetido));
-        rdbTipoDescontoPercentual.setText("Percentual");
-        rdbTipoDescontoValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Desconto em", linha(rdbTipoDescontoPercentual, rdbTipoDescontoValor));
-        rdbTipoFretePercentual.setText("Percentual");
-        rdbTipoFreteValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Frete em", linha(rdbTipoFretePercentual, rdbTipoFreteValor));
-        rdbTipoSeguroPercentual.setText("Percentual");
-        rdbTipoSeguroValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Seguro em", linha(rdbTipoSeguroPercentual, rdbTipoSeguroValor));
-        rdbTipoDespPercentual.setText("Percentual");
-        rdbTipoDespValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Desp. Acessórias em", linha(rdbTipoDespPercentual, rdbTipoDespValor));
+        pos = addCampo(dados, c, pos, "Desconto em", percentualOuValor(rdbTipoDescontoPercentual, rdbTipoDescontoValor));
+        pos = addCampo(dados, c, pos, "Frete em", percentualOuValor(rdbTipoFretePercentual, rdbTipoFreteValor));
+        pos = addCampo(dados, c, pos, "Seguro em", percentualOuValor(rdbTipoSeguroPercentual, rdbTipoSeguroValor));
+        pos = addCampo(dados, c, pos, "Desp. Acessórias em", percentualOuValor(rdbTipoDespPercentual, rdbTipoDespValor));
         pos = addCampo(dados, c, pos, "Chave NF-e Referenciada", txtChaveNFeRef);
         chcIndicadorTotalizador.setText("Indicador Totalizador");
         pos = addCampo(dados, c, pos, null, chcIndicadorTotalizador);

@@ -7456,33 +7456,25 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addCampo(dados, c, pos, "Nome Transp. Redespacho", txtTranspRedespacho);
         btnCfop1.setText("Pesquisar");
         pos = addCampo(dados, c, pos, "CFOP Transporte", linha(txtCodigoCfopTransp, btnCfop1));
-        rdbDescontoPercentual.setText("Percentual");
-        rdbDescontoValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Desconto informado em", linha(rdbDescontoPercentual, rdbDescontoValor));
+        pos = addCampo(dados, c, pos, "Desconto informado em", percentualOuValor(rdbDescontoPercentual, rdbDescontoValor));
         lblPercDesconto.setText("% Desconto Informado");
         pos = addRotulado(dados, c, pos, lblPercDesconto, txtPercDescontoInf);
         lblVlrDesconto.setText("Valor Desconto Informado");
         pos = addRotulado(dados, c, pos, lblVlrDesconto, txtVlrDescontoInf);
         pos = addCampo(dados, c, pos, "Valor Desconto", txtValorDesconto);
-        rdbFretePercentual.setText("Percentual");
-        rdbFreteValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Frete informado em", linha(rdbFretePercentual, rdbFreteValor));
+        pos = addCampo(dados, c, pos, "Frete informado em", percentualOuValor(rdbFretePercentual, rdbFreteValor));
         lblPercFrete.setText("% Frete Informado");
         pos = addRotulado(dados, c, pos, lblPercFrete, txtPercFreteInf);
         lblVlrFrete.setText("Valor Frete Informado");
         pos = addRotulado(dados, c, pos, lblVlrFrete, txtVlrFreteInf);
         pos = addCampo(dados, c, pos, "Valor Frete", txtValorFrete);
-        rdbSeguroPercentual.setText("Percentual");
-        rdbSeguroValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Seguro informado em", linha(rdbSeguroPercentual, rdbSeguroValor));
+        pos = addCampo(dados, c, pos, "Seguro informado em", percentualOuValor(rdbSeguroPercentual, rdbSeguroValor));
         lblPercSeguro.setText("% Seguro Informado");
         pos = addRotulado(dados, c, pos, lblPercSeguro, txtPercSeguroInf);
         lblVlrSeguro.setText("Valor Seguro Informado");
         pos = addRotulado(dados, c, pos, lblVlrSeguro, txtVlrSeguroInf);
         pos = addCampo(dados, c, pos, "Valor Seguro", txtValorSeguro);
-        rdbDespAcessPercentual.setText("Percentual");
-        rdbDespAcessValor.setText("Valor");
-        pos = addCampo(dados, c, pos, "Desp. acessórias informadas em", linha(rdbDespAcessPercentual, rdbDespAcessValor));
+        pos = addCampo(dados, c, pos, "Desp. acessórias informadas em", percentualOuValor(rdbDespAcessPercentual, rdbDespAcessValor));
         lblPercDespAcess.setText("% Desp. Acessórias Informado");
         pos = addRotulado(dados, c, pos, lblPercDespAcess, txtPercDespAcessoriaInf);
         lblVlrDespAcess.setText("Valor Desp. Acessórias Informado");
@@ -7715,6 +7707,13 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         painel.add(campo, c);
         c.gridwidth = 1;
         return pos + colunas;
+    }
+
+    /** A pair of options, "Percentual" and "Valor", side by side in one cell. */
+    static javax.swing.JPanel percentualOuValor(javax.swing.AbstractButton percentual, javax.swing.AbstractButton valor) {
+        percentual.setText("Percentual");
+        valor.setText("Valor");
+        return linha(percentual, valor);
     }
 
     /** Components side by side in one cell (a field and its search button, a group of options). */
