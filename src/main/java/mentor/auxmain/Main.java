@@ -1,5 +1,7 @@
 package mentor.auxmain;
 
+import java.util.Locale;
+
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -11,6 +13,8 @@ import mentor.gui.frame.framework.loginotimizadonew.LoginOtimizadoFrame;
 public class Main {
 
     public static void main(String[] args) throws Exception {
+        // written for Brazilian users: tables show dates and numbers as the fields do
+        Locale.setDefault(new Locale("pt", "BR"));
         // plain texts, as the main window uses (MainFrame)
         UIManager.put("swing.boldMetal", Boolean.FALSE);
         final LoginOtimizadoFrame[] login = new LoginOtimizadoFrame[1];

@@ -1,5 +1,8 @@
 package mentor.gui.frame.dadosbasicos.cadastrosimples;
 
+import com.touchcomp.basementor.constants.enums.entsaida.EnumConstEntSaida;
+
+import contato.swing.ContatoComboBox;
 import contato.swing.ContatoCheckBox;
 import contato.swing.ContatoTextField;
 
@@ -7,6 +10,7 @@ import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.util.Arrays;
 
 import javax.swing.JLabel;
 
@@ -21,7 +25,7 @@ import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * Register screen of an entity known by its description (code, description and, when the entity
- * has one, the active flag): the framework saves, finds and deletes it through the entity's DAO.
+ * has them, entry or exit and the active flag): the framework saves, finds and deletes it through the entity's DAO.
  * The screens that other screens link to when such a register is empty extend it.
  */
 public abstract class CadastroDescricaoFrame extends BasePanel {
@@ -29,12 +33,15 @@ public abstract class CadastroDescricaoFrame extends BasePanel {
     private final Class voClass;
     private final IdentificadorTextField txtIdentificador = new IdentificadorTextField();
     private final ContatoTextField txtDescricao = new ContatoTextField();
+    private final ContatoComboBox cmbEntradaSaida = new ContatoComboBox();
     private final ContatoCheckBox chcAtivo = new ContatoCheckBox();
     private final boolean temAtivo;
+    private final boolean temEntradaSaida;
 
     protected CadastroDescricaoFrame(Class voClass) {
         this.voClass = voClass;
         temAtivo = PropertyUtils.isWriteable(newVO(), "ativo");
+        temEntradaSaida = PropertyUtils.isWriteable(newVO(), "entradaSaida");
         setLayout(new GridBagLayout());
         GridBagConstraints c = new GridBagConstraints();
         c.anchor = GridBagConstraints.NORTHWEST;
@@ -47,6 +54,12 @@ public abstract class CadastroDescricaoFrame extends BasePanel {
         txtDescricao.setMinimumSize(new Dimension(500, 18));
         txtDescricao.setPreferredSize(new Dimension(500, 18));
         add(txtDescricao, c);
+        if (temEntradaSaida) {
+            // the screens that ask for such a register offer only the records of their direction
+            add(new JLabel("Entrada/Saída"), c);
+            cmbEntradaSaida.setObjects(Arrays.asList(EnumConstEntSaida.values()));
+            add(cmbEntradaSaida, c);
+        }
         chcAtivo.setText("Ativo");
         // the last row takes the space left, so the form stays at the top left; an empty one without the flag
         c.weightx = 1;
@@ -70,6 +83,14 @@ public abstract class CadastroDescricaoFrame extends BasePanel {
         }
     }
 
+    private Class getType(Object vo, String prop) {
+        try {
+            return PropertyUtils.getPropertyType(vo, prop);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
     private void set(Object vo, String prop, Object value) {
         try {
             PropertyUtils.setProperty(vo, prop, value);
@@ -86,6 +107,9 @@ public abstract class CadastroDescricaoFrame extends BasePanel {
             if (temAtivo) {
                 chcAtivo.setSelectedFlag(get(currentObject, "ativo"));
             }
+            if (temEntradaSaida) {
+                cmbEntradaSaida.setSelectedItem(EnumConstEntSaida.get(get(currentObject, "entradaSaida")));
+            }
         }
     }
 
@@ -96,6 +120,11 @@ public abstract class CadastroDescricaoFrame extends BasePanel {
         set(vo, "descricao", txtDescricao.getText());
         if (temAtivo) {
             set(vo, "ativo", chcAtivo.isSelectedFlag());
+        }
+        if (temEntradaSaida) {
+            EnumConstEntSaida es = (EnumConstEntSaida) cmbEntradaSaida.getSelectedItem();
+            boolean inteiro = Integer.class.equals(getType(vo, "entradaSaida"));
+            set(vo, "entradaSaida", es == null ? null : inteiro ? (Object) (int) es.getValue() : es.getValue());
         }
         currentObject = vo;
     }

@@ -235,7 +235,8 @@ public class MainFrame extends JFrame {
 
     /**
      * Opens a screen in the body: creates it, empties it, lets it load what it depends on and show
-     * what it starts with (afterShow) and puts it in view state. A missing dependency is shown and the screen is not opened.
+     * what it starts with (afterShow) and puts it in view state. A missing dependency is shown, with the
+     * screen that registers it offered when it names one, and the screen is not opened.
      */
     public boolean openScreen(Class screenClass) {
         Component old = bodyPanel.getContent();
@@ -263,7 +264,7 @@ public class MainFrame extends JFrame {
             return true;
         } catch (FrameDependenceException ex) {
             LinkClass link = ex.getLinkClass();
-            if (link != null && link.getClassGoTo() != null && isInMenu(link.getClassGoTo())) {
+            if (link != null && link.getClassGoTo() != null) {
                 if (DialogsHelper.showQuestion(ex.getMessage() + "\nDeseja abrir a tela de cadastro?") == 0) {
                     return openScreen(link.getClassGoTo());
                 }

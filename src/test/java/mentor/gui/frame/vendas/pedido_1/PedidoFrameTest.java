@@ -8,6 +8,7 @@ import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.Titulo;
 
 import java.awt.event.FocusEvent;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -16,6 +17,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoDoubleTextField;
@@ -33,10 +35,12 @@ import mentorcore.service.CoreRequestContext;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -44,7 +48,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The sales order opened from the main window's menu: a client's order with two items on a 30/60
  * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved (its
- * situation read again from the table by PedidoService), found again and edited with a third item, the totals and titles following.
+ * situation read again from the table by PedidoService), found again and edited with a third item, the totals and titles following, the payments table showing them in pt-BR.
  */
 class PedidoFrameTest {
 
@@ -176,16 +180,21 @@ class PedidoFrameTest {
         assertEquals(160.0, GuiActionRunner.execute(() -> total.getDouble()));
 
         main.button("btnEdit").click();
-        item(dados.produto1, 1.0, 40.0);
-        assertEquals(200.0, GuiActionRunner.execute(() -> total.getDouble()));
+        item(dados.produto1, 1.0, 1040.5);
+        assertEquals(1200.5, GuiActionRunner.execute(() -> total.getDouble()));
         GuiActionRunner.execute(() -> gerarTitulos.doClick());
         main.button("btnSave").click();
 
         Pedido editado = pedidoDoCliente();
         assertEquals(salvo.getIdentificador(), editado.getIdentificador());
         assertEquals(3, editado.getItemPedido().size());
-        assertEquals(200.0, editado.getValorTotal());
+        assertEquals(1200.5, editado.getValorTotal());
         String nome = "Pedido " + salvo.getIdentificador();
-        assertEquals(List.of("100.0@30 " + nome + " parcela 1/2", "100.0@60 " + nome + " parcela 2/2"), titulos(editado));
+        assertEquals(List.of("600.25@30 " + nome + " parcela 1/2", "600.25@60 " + nome + " parcela 2/2"), titulos(editado));
+        // The payments table shows the titles' total and first due date as the fields do.
+        JTableFixture pagamentos = new JTableFixture(robot, (JTable) MentorTestSupport.field(screen, "tblInfPagamento"));
+        assertEquals("1.200,5", pagamentos.valueAt(TableCell.row(0).column(6)));
+        Date vencimento = editado.getInfPagamentoPedido().get(0).getTitulos().get(0).getDataVencimento();
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(vencimento), pagamentos.valueAt(TableCell.row(0).column(7)));
     }
 }
