@@ -16,8 +16,10 @@ import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JTable;
@@ -47,6 +49,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JCheckBoxFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,7 +58,7 @@ import org.junit.jupiter.api.Test;
  * Product formulation and production routing opened from the main window's menu: a formulation
  * whose items have no quantity refused, two formulations saved with their items; a routing
  * without products refused, two routings saved with their phases and the product grades picked
- * in the finder.
+ * in the finder, whose phase summary lists its phases in Editar after Cancel.
  */
 class FormulacaoProdutoFrameTest {
 
@@ -211,6 +214,15 @@ class FormulacaoProdutoFrameTest {
             finder.button("btnOkFinder").click();
             main.button("btnSave").click();
         }
+        JCheckBox resumo = MentorTestSupport.field(roteiro, "chcExibirResumoFases");
+        JTable resumoFases = MentorTestSupport.field(roteiro, "tblFasesProdutivas");
+        for (String botao : new String[]{"btnEdit", "btnCancel", "btnEdit"}) {
+            main.button(botao).click();
+        }
+        new JCheckBoxFixture(robot, resumo).click();
+        assertEquals(List.of("1 CORTE", "2 MONTAGEM"), GuiActionRunner.execute(() -> IntStream.range(0, resumoFases.getRowCount())
+                .filter(i -> resumoFases.isShowing()).mapToObj(i -> resumoFases.getValueAt(i, 0) + " " + resumoFases.getValueAt(i, 1))
+                .collect(Collectors.toList())));
         CoreBdUtil.getInstance().resetSession();
         List<String> roteiros = new ArrayList<>();
         for (Object o : Service.simpleFindAll(DAOFactory.getInstance().getRoteiroProducaoDAO())) {

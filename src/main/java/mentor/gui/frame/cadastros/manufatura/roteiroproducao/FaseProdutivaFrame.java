@@ -16,6 +16,7 @@ import contato.swing.ContatoToolbarItens;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.util.List;
 
 import javax.swing.DefaultComboBoxModel;
 
@@ -75,6 +76,15 @@ public class FaseProdutivaFrame extends BasePanel implements ContatoControllerSu
 
     public void setPnlRoteiroProducao(RoteiroProducaoFrame pnlRoteiroProducao) {
         this.pnlRoteiroProducao = pnlRoteiroProducao;
+    }
+
+    /** The route's phases loaded into the panel are listed in the route's phase summary too. */
+    @Override
+    public void setList(List list) {
+        super.setList(list);
+        if (pnlRoteiroProducao != null) {
+            pnlRoteiroProducao.popularTabela();
+        }
     }
 
     /** Enables the item toolbar's buttons for the phase now shown. */
