@@ -7434,6 +7434,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addCampo(dados, c, pos, "Data Entrada/Saída", txtDataEntradaSaida);
         pos = addCampo(dados, c, pos, "Hora Entrada/Saída", txtHoraEntradaSaida);
         pos = addCampo(dados, c, pos, "Cliente", linha(txtIdentificadorCliente, btnPesquisarCliente));
+        txtNomeCliente.setColumns(40);
         pos = addCampo(dados, c, pos, "Nome Cliente", txtNomeCliente);
         pos = addCampo(dados, c, pos, "UF Cliente", txtUFCliente);
         rdbSim.setText("Sim");
@@ -7451,8 +7452,10 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addRotulado(dados, c, pos, lblPessoaAutorizada, cmbPessoasAutorizadas);
         pos = addCampo(dados, c, pos, "Tipo de Frete", cmbTipoFrete);
         pos = addCampo(dados, c, pos, "Transportador", linha(txtIdentificadorTransportador, btnPesquisarTransportador));
+        txtTransportador.setColumns(40);
         pos = addCampo(dados, c, pos, "Nome Transportador", txtTransportador);
         pos = addCampo(dados, c, pos, "Transp. Redespacho", linha(txtIdentificadorTranspRedespacho, btnPesquisarTranspRedespacho));
+        txtTranspRedespacho.setColumns(40);
         pos = addCampo(dados, c, pos, "Nome Transp. Redespacho", txtTranspRedespacho);
         btnCfop1.setText("Pesquisar");
         pos = addCampo(dados, c, pos, "CFOP Transporte", linha(txtCodigoCfopTransp, btnCfop1));
@@ -7679,7 +7682,6 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         if (pnlObservacaoEstnota != null && pnlObservacaoEstnota.getParent() == null) {
             abas.addTab("Observação Contribuinte", pnlObservacaoEstnota);
         }
-        abas.addTab("Tabbed Pane3", contatoTabbedPane3);
         setLayout(new java.awt.BorderLayout());
         add(abas, java.awt.BorderLayout.CENTER);
     }

@@ -1,6 +1,7 @@
 package mentor.gui.frame.fiscal.notafiscalpropria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
@@ -19,6 +20,7 @@ import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -47,7 +49,8 @@ import org.junit.jupiter.api.Test;
  * The own-invoice screen opened from the main window's menu: a new invoice for a client with two
  * items typed in its item panel (product, grade quantity, unit value), whose ICMS (18%), PIS and
  * COFINS the item panel computes; an item without product is refused; the invoice is saved, found
- * and put in edit, where one item's unit value is changed and the invoice saved again.
+ * and put in edit, where one item's unit value is changed and the invoice saved again. The names,
+ * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
 class NotaFiscalPropriaFrameTest {
 
@@ -61,7 +64,7 @@ class NotaFiscalPropriaFrameTest {
     static void open() throws Exception {
         MentorTestSupport.logged();
         venda = DadosFiscaisTeste.natureza("VENDA NFPROPTEST", (short) 0);
-        cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE NFPROPTEST", DadosFiscaisTeste.basesNotaPropria());
+        cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE NFPROPTEST COMERCIO DE ELETRODOMESTICOS LTDA", DadosFiscaisTeste.basesNotaPropria());
         produtos = DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{venda}, "NFPROPTEST", "GELADEIRA", "FOGAO");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
@@ -97,8 +100,18 @@ class NotaFiscalPropriaFrameTest {
         MentorTestSupport.type(robot, grades, 0, 3, quantidade);
         digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
         robot.waitForIdle();
+        inteiros(itens, "txtValorUnitario", "txtDescCFOP", "txtNomeParceiro", "txtContaGerencial");
         SwingUtilities.invokeLater(barra::confirmAction);
         robot.waitForIdle();
+    }
+
+    /** Each field is wide enough for the whole text it shows. */
+    private static void inteiros(Object tela, String... campos) throws Exception {
+        for (String nome : campos) {
+            JTextField campo = MentorTestSupport.field(tela, nome);
+            GuiActionRunner.execute(() -> assertTrue(campo.getWidth() - campo.getInsets().left - campo.getInsets().right
+                    >= campo.getFontMetrics(campo.getFont()).stringWidth(campo.getText()), nome + " cuts \"" + campo.getText() + "\""));
+        }
     }
 
     @Test
@@ -111,6 +124,8 @@ class NotaFiscalPropriaFrameTest {
         GuiActionRunner.execute(() -> natureza.setSelectedItem(venda));
         digitar(MentorTestSupport.field(tela, "txtIdentificadorCliente"), String.valueOf(cliente.getIdentificador()));
         robot.waitForIdle();
+        inteiros(tela, "txtNomeCliente");
+        assertEquals(-1, GuiActionRunner.execute(() -> ((JTabbedPane) MentorTestSupport.field(tela, "tabbedNotaFiscal")).indexOfTab("Tabbed Pane3")));
         ItemNotaPropriaFrame itens = MentorTestSupport.field(tela, "pnlItensNota");
         ContatoToolbarItens barra = itens.getContatoToolbarItens1();
 
