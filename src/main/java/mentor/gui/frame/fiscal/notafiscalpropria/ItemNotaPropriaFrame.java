@@ -8328,13 +8328,18 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
         pos = addCampo(dados, c, pos, "Data Fabricação", txtDataFabricacao);
         pos = addCampo(dados, c, pos, "Data Validade", txtDataValidade);
         pos = addCampo(dados, c, pos, "Desconto Padrão ICMS ST", txtDescontoPadraoICMSST);
+        txtDescricaoContaCredito.setColumns(40);
         pos = addCampo(dados, c, pos, "Descrição Conta Crédito", txtDescricaoContaCredito);
+        txtDescricaoContaDebito.setColumns(40);
         pos = addCampo(dados, c, pos, "Descrição Conta Débito", txtDescricaoContaDebito);
         pos = addCampo(dados, c, pos, "Fator Taxa Sanidade Animal", txtFatorTaxaSanidadeAnimal);
         pos = addCampo(dados, c, pos, "Id. Estoque Terceiros", txtIdEstoqueTerceiros);
         pos = addCampo(dados, c, pos, "Id. Item Análise Leite", txtIdItemAnaliseLeite);
+        txtIncidenciaICMS.setColumns(40);
         pos = addCampo(dados, c, pos, "Incidência ICMS", txtIncidenciaICMS);
+        txtIncidenciaIPI.setColumns(40);
         pos = addCampo(dados, c, pos, "Incidência IPI", txtIncidenciaIPI);
+        txtIncidenciaPisCofins.setColumns(40);
         pos = addCampo(dados, c, pos, "Incidência PIS COFINS", txtIncidenciaPisCofins);
         pos = addCampo(dados, c, pos, "Índice Alteração ICMS ST", txtIndiceAlteracaoICMSST);
         pos = addCampo(dados, c, pos, "Índice Cálc. BC", txtIndiceCalcBC);

@@ -7517,6 +7517,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addCampo(dados, c, pos, "BC PIS", txtBCPis);
         pos = addCampo(dados, c, pos, "BC ICMS Serviço Transportador", txtBcIcmsServicoTransportador);
         pos = addCampo(dados, c, pos, "Contrato", txtContrato);
+        txtDescricaoCfop.setColumns(40);
         pos = addCampo(dados, c, pos, "Descrição CFOP Transporte", txtDescricaoCfop);
         pos = addCampo(dados, c, pos, "E-mail Endereço Entrega", txtEmailEnderecoEntrega);
         pos = addCampo(dados, c, pos, "E-mail Endereço Retirada", txtEmailEnderecoRetirada);
@@ -7533,10 +7534,13 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addCampo(dados, c, pos, "IPI Outros", txtIpiOutros);
         pos = addCampo(dados, c, pos, "KM", txtKM);
         pos = addCampo(dados, c, pos, "Local Embarque", txtLocalEmbarque);
+        txtModeloDocFiscal.setColumns(40);
         pos = addCampo(dados, c, pos, "Modelo Doc. Fiscal", txtModeloDocFiscal);
         pos = addCampo(dados, c, pos, "Motivo Cancelamento", txtMotivoCancelamento);
         pos = addCampo(dados, c, pos, "Motivo Inutilização", txtMotivoInutilizacao);
+        txtNomeEnderecoEntrega.setColumns(40);
         pos = addCampo(dados, c, pos, "Nome Endereço Entrega", txtNomeEnderecoEntrega);
+        txtNomeEnderecoRetirada.setColumns(40);
         pos = addCampo(dados, c, pos, "Nome Endereço Retirada", txtNomeEnderecoRetirada);
         pos = addCampo(dados, c, pos, "Nota Empenho", txtNotaEmpenho);
         pos = addCampo(dados, c, pos, "Nº Pedido", txtNrPedido);
@@ -7554,6 +7558,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         pos = addCampo(dados, c, pos, "Série Guia", txtSerieGuia);
         pos = addCampo(dados, c, pos, "Status", txtStatus);
         pos = addCampo(dados, c, pos, "Status DPEC", txtStatusDPEC);
+        txtStatusDescricao.setColumns(40);
         pos = addCampo(dados, c, pos, "Descrição Status", txtStatusDescricao);
         pos = addCampo(dados, c, pos, "Status EPEC", txtStatusEpec);
         pos = addCampo(dados, c, pos, "Telefone Endereço Entrega", txtTelefoneEnderecoEntrega);
