@@ -2385,8 +2385,13 @@ public class EventoOsProdLinhaProdFrame extends BasePanel implements AfterShow, 
         if (pnlProduto.getCurrentObject() != null && txtLoteFabricacao.getText().trim().length() > 0) {
             try {
                 // The SubOS is set directly from the product and lot search. A null result clears
-                // only the code and description fields.
-                subDivisaoOSProd = OrdemServicoProdLinhaProdUtilities.findSubDivOSProducaoPorProdutoAndLote((Produto) pnlProduto.getCurrentObject(), txtLoteFabricacao.getText().trim());
+                // only the code and description fields; the SubOS already shown keeps its phases and
+                // the phase picked.
+                SubdivisaoOSProdLinhaProd sub = OrdemServicoProdLinhaProdUtilities.findSubDivOSProducaoPorProdutoAndLote((Produto) pnlProduto.getCurrentObject(), txtLoteFabricacao.getText().trim());
+                if (sub != null && sub.equals(subDivisaoOSProd)) {
+                    return;
+                }
+                subDivisaoOSProd = sub;
 
                 if (subDivisaoOSProd != null) {
                     subDivOSProducaoToScreen();

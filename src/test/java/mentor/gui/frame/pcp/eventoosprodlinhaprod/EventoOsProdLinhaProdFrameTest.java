@@ -28,6 +28,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDateTimeTextField;
 import contato.swing.ContatoLongTextField;
@@ -53,6 +54,8 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -200,15 +203,21 @@ class EventoOsProdLinhaProdFrameTest {
                 });
                 sair(codSubOs);
             } else {
-                GuiActionRunner.execute(() -> {
-                    produto.findFromPrimaryKey(mesa.getIdentificador(), true);
-                    lote.setText("UNICO");
-                });
-                sair(lote);
+                // product and lot typed, the second phase picked with the mouse; it stays when the
+                // user goes back to the lot and on to the bar code
+                robot.click(MentorTestSupport.field(screen, "chcPesquisarLoteProduto"));
+                JTextComponent codigo = MentorTestSupport.field(produto, "txtIdentificadorCodigo");
+                new JTextComponentFixture(robot, codigo).enterText(mesa.getIdentificador().toString());
+                new JTextComponentFixture(robot, lote).enterText("UNICO");
+                robot.click(fase);
+                new JComboBoxFixture(robot, fase).selectItem(1);
+                robot.click(lote);
+                robot.click(MentorTestSupport.field(screen, "txtCodigoBarras"));
+                robot.waitForIdle();
             }
             assertEquals(2, GuiActionRunner.execute(fase::getItemCount));
-            GuiActionRunner.execute(() -> fase.setSelectedIndex(indice));
             if (k == 0) {
+                GuiActionRunner.execute(() -> fase.setSelectedIndex(indice));
                 main.button("btnSave").click();
                 MentorTestSupport.answer("Informe a data de abertura do evento.", null, 0, 20000);
             }
@@ -219,6 +228,8 @@ class EventoOsProdLinhaProdFrameTest {
             sair(fechamento);
             main.button("btnSave").click();
         }
+        // the saved event is shown with the phase picked
+        assertEquals("MONTAGEM EVENTO", GuiActionRunner.execute(() -> fase.getSelectedItem().toString()));
         // two more events of the second phase through the multiple events panel (Opções menu)
         main.button("btnNew").click();
         GuiActionRunner.execute(() -> {
