@@ -10,8 +10,12 @@ import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
+import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
+import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
 import com.touchcomp.basementor.model.vo.OpcoesManutencEquip;
+import com.touchcomp.basementor.model.vo.OpcoesPCP;
+import com.touchcomp.basementor.model.vo.OpcoesRelacTransporte;
 import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Usuario;
@@ -39,7 +43,9 @@ import org.hibernate.Transaction;
  * Creates the database named in the local settings: the Firebird file (when it does not exist),
  * the schema from the entity mappings, and a seed of one company with its person and company data,
  * one user with its basic user, login and company link, the company's options that screens read
- * without asking for them first, the NF-e layout version and the eSocial alimony indicators.
+ * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
+ * PCP and transport billing with its transport relations, their flags off), the NF-e layout
+ * version and the eSocial alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
@@ -135,10 +141,29 @@ public class CriarBanco {
         EmpresaRh rh = new EmpresaRh();
         rh.setEmpresa(emp);
         rh.setTipoTituloFolha((short) 1);
+        rh.setBuscarProxCodigoEvento((short) 0);
         s.save(rh);
         OpcoesTicketFiscal ticket = new OpcoesTicketFiscal();
         ticket.setEmpresa(emp);
         s.save(ticket);
+        OpcoesGerenciais gerenciais = new OpcoesGerenciais();
+        gerenciais.setEmpresa(emp);
+        s.save(gerenciais);
+        OpcoesPCP pcp = new OpcoesPCP();
+        pcp.setEmpresa(emp);
+        pcp.setFiltrarRoteiroProducaoPorEmpresa((short) 0);
+        pcp.setBloquearAptContQuaLP((short) 0);
+        pcp.setExibirFormArvore((short) 0);
+        s.save(pcp);
+        OpcoesRelacTransporte relacTransporte = new OpcoesRelacTransporte();
+        relacTransporte.setExcluirXmlSistema((short) 0);
+        s.save(relacTransporte);
+        OpcoesFaturamentoTransp transporte = new OpcoesFaturamentoTransp();
+        transporte.setEmpresa(emp);
+        transporte.setOpcoesRelacTransporte(relacTransporte);
+        transporte.setBuscarConjTranspGerarCte((short) 0);
+        transporte.setInfCnpjTranspAgregDownXml((short) 0);
+        s.save(transporte);
         // the NF-e layout in force
         VersaoNFe versao = new VersaoNFe();
         versao.setCodigo("4.00");

@@ -169,36 +169,17 @@ public final class ProducaoTestData {
         opcoesPCP();
     }
 
-    /** The company's PCP options, made (or completed) with a SPED production type and its flags set. */
+    /** The company's PCP options (the program's own row), given a SPED production type and manual dates. */
     public static OpcoesPCP opcoesPCP() throws Exception {
         OpcoesPCP o = (OpcoesPCP) opcoes(OpcoesPCP.class);
-        if (o != null && o.getTipoProducaoSpedPadrao() != null && o.getBloquearAptContQuaLP() != null) {
+        if (o.getTipoProducaoSpedPadrao() != null) {
             return o;
         }
-        if (o == null) {
-            o = new OpcoesPCP();
-            o.setEmpresa(StaticObjects.getLogedEmpresa());
-        }
-        if (o.getTipoProducaoSpedPadrao() == null) {
-            TipoProducaoSped tipo = new TipoProducaoSped();
-            tipo.setCodigo((short) 0);
-            tipo.setDescricao("PRODUCAO PROPRIA");
-            o.setTipoProducaoSpedPadrao((TipoProducaoSped) Service.simpleSave(new BaseDAO(TipoProducaoSped.class), tipo));
-        }
-        short nao = 0;
-        o.setFiltrarRoteiroProducaoPorEmpresa(nao);
-        o.setBloquearAptContQuaLP(nao);
-        o.setCadastrarAutRotForm(nao);
+        TipoProducaoSped tipo = new TipoProducaoSped();
+        tipo.setCodigo((short) 0);
+        tipo.setDescricao("PRODUCAO PROPRIA");
+        o.setTipoProducaoSpedPadrao((TipoProducaoSped) Service.simpleSave(new BaseDAO(TipoProducaoSped.class), tipo));
         o.setDatasManuais((short) 1);
-        o.setExibirFormArvore(nao);
-        o.setInfLoteProdEvt(0);
-        o.setNaoAtDtPorDtSubOS(nao);
-        o.setObrigarInformarColEvtProd(nao);
-        o.setPermitirInativarFormulacao(nao);
-        o.setUsarFormulacaoLivreSE(nao);
-        o.setUtlizarColaboradorEmpresasDiferentes(nao);
-        o.setValidarSubOS(nao);
-        o.setProcessoProdutivoLinhaSobEnc(nao);
         o = (OpcoesPCP) Service.simpleSave(new BaseDAO(OpcoesPCP.class), o);
         StaticObjects.getOpcoesPCP(true);
         return o;

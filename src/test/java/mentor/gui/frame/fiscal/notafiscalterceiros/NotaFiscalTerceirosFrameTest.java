@@ -28,7 +28,6 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
-import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
 import com.touchcomp.basementor.model.vo.Produto;
@@ -205,11 +204,6 @@ class NotaFiscalTerceirosFrameTest {
             OpcoesFaturamento opcoes = new OpcoesFaturamento();
             opcoes.setEmpresa(StaticObjects.getLogedEmpresa());
             save(opcoes);
-        }
-        if (StaticObjects.getOpcoesGerenciais() == null) {
-            OpcoesGerenciais gerenciais = new OpcoesGerenciais();
-            gerenciais.setEmpresa(StaticObjects.getLogedEmpresa());
-            save(gerenciais);
         }
         OpcoesCompraSuprimentos compras = StaticObjects.getOpcoesCompraSuprimentos();
         compras.setNaturezaOperacao(compra);

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.ClassificacaoEventoFolha;
 import com.touchcomp.basementor.model.vo.Empresa;
-import com.touchcomp.basementor.model.vo.EmpresaRh;
 import com.touchcomp.basementor.model.vo.Evento;
 import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.TipoCalculo;
@@ -59,11 +58,6 @@ class EventoFrameTest {
             StaticObjects.getLogedEmpresa().setGrupoEmpresa((GrupoEmpresa) Service.simpleSave(new BaseDAO(GrupoEmpresa.class), grupo));
             Service.simpleSave(new BaseDAO(Empresa.class), StaticObjects.getLogedEmpresa());
         }
-        EmpresaRh rh = StaticObjects.getEmpresaRh() != null ? StaticObjects.getEmpresaRh() : new EmpresaRh();
-        rh.setEmpresa(StaticObjects.getLogedEmpresa());
-        rh.setBuscarProxCodigoEvento((short) 0);
-        Service.simpleSave(new BaseDAO(EmpresaRh.class), rh);
-        StaticObjects.getOpcoes(EmpresaRh.class, true);
         Service.simpleSave(new BaseDAO(ClassificacaoEventoFolha.class), new ClassificacaoEventoFolha());
         for (short tipo = 0; tipo < 4; tipo += 3) {
             TipoCalculo t = new TipoCalculo();

@@ -18,7 +18,6 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesImpostos;
 import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
-import com.touchcomp.basementor.model.vo.OpcoesRelacTransporte;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.RegimeTributario;
@@ -150,19 +149,10 @@ class GerarCteNotaPropriaFrameTest {
             impostos.setRegimeTributario(save(normal));
             save(impostos);
         }
-        OpcoesFaturamentoTransp op = new OpcoesFaturamentoTransp();
-        op.setEmpresa(emp);
-        op.setTipoAmbiente((short) 2);
+        // The program's transport billing options, given the CT-e version and the predominant product made by itself.
+        OpcoesFaturamentoTransp op = StaticObjects.getOpcoesFaturamentoTransp();
         op.setVersaoCTe("3.00");
-        op.setTipoOperacaoCteImpNFe((short) 0);
-        op.setBuscarConjTranspGerarCte((short) 0);
-        op.setInfCnpjTranspAgregDownXml((short) 0);
-        op.setIntegraProdPerigosos((short) 0);
-        op.setImportarPesoXMLNFe((short) 0);
         op.setCriarProdPredCteAuto((short) 1);
-        OpcoesRelacTransporte relac = new OpcoesRelacTransporte();
-        relac.setExcluirXmlSistema((short) 0);
-        op.setOpcoesRelacTransporte(save(relac));
         save(op);
 
         ModeloDocFiscal cte57 = new ModeloDocFiscal();
