@@ -3,6 +3,7 @@ package mentor.auxmain;
 import com.touchcomp.basementor.constants.enums.titulo.EnumConstTituloPagRecRel;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.EmpresaDados;
 import com.touchcomp.basementor.model.vo.EmpresaRh;
 import com.touchcomp.basementor.model.vo.Grupo;
@@ -10,6 +11,7 @@ import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
+import com.touchcomp.basementor.model.vo.OpcoesFaturamentoNFSe;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
 import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
@@ -44,8 +46,8 @@ import org.hibernate.Transaction;
  * the schema from the entity mappings, and a seed of one company with its person and company data,
  * one user with its basic user, login and company link, the company's options that screens read
  * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
- * PCP and transport billing with its transport relations, their flags off), the NF-e layout
- * version and the eSocial alimony indicators.
+ * PCP, transport billing with its transport relations, NFS-e billing and accounting, their flags
+ * off), the NF-e layout version and the eSocial alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
@@ -164,6 +166,16 @@ public class CriarBanco {
         transporte.setBuscarConjTranspGerarCte((short) 0);
         transporte.setInfCnpjTranspAgregDownXml((short) 0);
         s.save(transporte);
+        OpcoesFaturamentoNFSe nfse = new OpcoesFaturamentoNFSe();
+        nfse.setEmpresa(emp);
+        s.save(nfse);
+        EmpresaContabilidade contabilidade = new EmpresaContabilidade();
+        contabilidade.setEmpresa(emp);
+        // 1: invoices and settlements are saved without posting them to accounting
+        contabilidade.setLancNotaPropria((short) 1);
+        contabilidade.setLancNotaTerceiros((short) 1);
+        contabilidade.setLancBaixaTitulos((short) 1);
+        s.save(contabilidade);
         // the NF-e layout in force
         VersaoNFe versao = new VersaoNFe();
         versao.setCodigo("4.00");

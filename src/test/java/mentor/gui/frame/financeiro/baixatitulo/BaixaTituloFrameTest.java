@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.touchcomp.basementor.model.vo.BaixaTitulo;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.ContaValores;
-import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.EmpresaFinanceiro;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
@@ -68,12 +67,6 @@ class BaixaTituloFrameTest {
             meio.setDescricao("DINHEIRO");
             meio.setAtivo((short) 1);
             salvar(meio);
-        }
-        if (StaticObjects.getEmpresaContabil() == null) {
-            EmpresaContabilidade contabil = new EmpresaContabilidade();
-            contabil.setEmpresa(StaticObjects.getLogedEmpresa());
-            contabil.setLancBaixaTitulos((short) 1);
-            salvar(contabil);
         }
         if (StaticObjects.getEmpresaFinanceiro() == null) {
             EmpresaFinanceiro financeiro = new EmpresaFinanceiro();

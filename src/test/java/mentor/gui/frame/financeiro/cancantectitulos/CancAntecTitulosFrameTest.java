@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.touchcomp.basementor.model.vo.BaixaTitulo;
 import com.touchcomp.basementor.model.vo.CancAntecTitulos;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
-import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.GrupoDeBaixa;
 import com.touchcomp.basementor.model.vo.GrupoDeBaixaFormas;
 import com.touchcomp.basementor.model.vo.Pessoa;
@@ -65,12 +64,6 @@ class CancAntecTitulosFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        if (StaticObjects.getEmpresaContabil() == null) {
-            EmpresaContabilidade contabil = new EmpresaContabilidade();
-            contabil.setEmpresa(StaticObjects.getLogedEmpresa());
-            contabil.setLancBaixaTitulos((short) 1);
-            salvar(contabil);
-        }
         condicao = new CondicoesPagamento();
         condicao.setNome("30/60 CANC ANTEC TESTE");
         condicao.setDescricao("30/60 CANC ANTEC TESTE");

@@ -6,7 +6,6 @@ import com.touchcomp.basementor.model.vo.ApuracaoValoresCooperados;
 import com.touchcomp.basementor.model.vo.ClassificacaoClientes;
 import com.touchcomp.basementor.model.vo.Cliente;
 import com.touchcomp.basementor.model.vo.ContaValores;
-import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.ItemApuracaoValoresCooperados;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoConta;
@@ -73,12 +72,6 @@ class ApuracaoValoresCooperadoFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        if (StaticObjects.getEmpresaContabil() == null) {
-            EmpresaContabilidade contabil = new EmpresaContabilidade();
-            contabil.setEmpresa(StaticObjects.getLogedEmpresa());
-            contabil.setLancBaixaTitulos((short) 1);
-            save(contabil);
-        }
         PlanoConta caixa = new PlanoConta();
         caixa.setCodigo("9.9.01");
         caixa.setDescricao("CAIXA APURTEST");

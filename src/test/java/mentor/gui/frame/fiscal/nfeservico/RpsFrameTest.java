@@ -101,19 +101,17 @@ class RpsFrameTest {
         save(regular);
         TipoRps tipo = (TipoRps) save(new TipoRps());
         NaturezaOperacaoRps natureza = (NaturezaOperacaoRps) save(new NaturezaOperacaoRps());
-        if (StaticObjects.getOpcoesFaturamentoNFSE() == null) {
-            CondicoesPagamento aVista = new CondicoesPagamento();
-            aVista.setNome("A VISTA RPSTEST");
-            aVista.setCondMutante((short) 0);
-            aVista.setAtivo((short) 1);
-            OpcoesFaturamentoNFSe opcoes = new OpcoesFaturamentoNFSe();
-            opcoes.setEmpresa(empresa);
-            opcoes.setCondicoesPagamento((CondicoesPagamento) save(aVista));
-            opcoes.setTipoRPS(tipo);
-            opcoes.setNaturezaOperacaoRPS(natureza);
-            opcoes.setModoArredondamento((short) 4);
-            save(opcoes);
-        }
+        // the company's NFS-e billing options name the RPS's defaults
+        CondicoesPagamento aVista = new CondicoesPagamento();
+        aVista.setNome("A VISTA RPSTEST");
+        aVista.setCondMutante((short) 0);
+        aVista.setAtivo((short) 1);
+        OpcoesFaturamentoNFSe opcoes = StaticObjects.getOpcoesFaturamentoNFSE();
+        opcoes.setCondicoesPagamento((CondicoesPagamento) save(aVista));
+        opcoes.setTipoRPS(tipo);
+        opcoes.setNaturezaOperacaoRPS(natureza);
+        opcoes.setModoArredondamento((short) 4);
+        save(opcoes);
         CategoriaPessoa categoria = (CategoriaPessoa) save(new CategoriaPessoa());
         Complemento complemento = new Complemento();
         complemento.setEmailPrincipal("tomador@rpstest.test");
