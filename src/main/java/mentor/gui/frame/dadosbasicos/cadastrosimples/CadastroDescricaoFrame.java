@@ -25,8 +25,8 @@ import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * Register screen of an entity known by its description (code, description and, when the entity
- * has them, entry or exit and the active flag): the framework saves, finds and deletes it through the entity's DAO.
- * The screens that other screens link to when such a register is empty extend it.
+ * has them, entry or exit and the active flag): the framework saves, finds and deletes it through
+ * the entity's DAO. The screens that other screens link to when such a register is empty extend it.
  */
 public abstract class CadastroDescricaoFrame extends BasePanel {
 
