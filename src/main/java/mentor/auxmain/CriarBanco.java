@@ -10,16 +10,21 @@ import com.touchcomp.basementor.model.vo.Grupo;
 import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
+import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoNFSe;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
 import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
+import com.touchcomp.basementor.model.vo.OpcoesImpostos;
+import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
 import com.touchcomp.basementor.model.vo.OpcoesManutencEquip;
 import com.touchcomp.basementor.model.vo.OpcoesPCP;
 import com.touchcomp.basementor.model.vo.OpcoesRelacTransporte;
 import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
+import com.touchcomp.basementor.model.vo.OpcoesVendas;
 import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.RegimeTributario;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementor.model.vo.TipoEmpresa;
 import com.touchcomp.basementor.model.vo.UsuarioBasico;
@@ -46,8 +51,10 @@ import org.hibernate.Transaction;
  * the schema from the entity mappings, and a seed of one company with its person and company data,
  * one user with its basic user, login and company link, the company's options that screens read
  * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
- * PCP, transport billing with its transport relations, NFS-e billing and accounting, their flags
- * off), the NF-e layout version and the eSocial alimony indicators.
+ * PCP, transport billing with its transport relations and CT-e layout version, NFS-e billing,
+ * accounting, sales, NFC-e and taxes with the group's tax options, their flags off), the NF-e
+ * layout version, the national table of tax regimes (the company on the normal one) and the
+ * eSocial alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
@@ -165,6 +172,8 @@ public class CriarBanco {
         transporte.setOpcoesRelacTransporte(relacTransporte);
         transporte.setBuscarConjTranspGerarCte((short) 0);
         transporte.setInfCnpjTranspAgregDownXml((short) 0);
+        // the CT-e layout in force, the one this build's CT-e writes
+        transporte.setVersaoCTe("3.00");
         s.save(transporte);
         OpcoesFaturamentoNFSe nfse = new OpcoesFaturamentoNFSe();
         nfse.setEmpresa(emp);
@@ -176,6 +185,39 @@ public class CriarBanco {
         contabilidade.setLancNotaTerceiros((short) 1);
         contabilidade.setLancBaixaTitulos((short) 1);
         s.save(contabilidade);
+        OpcoesVendas vendas = new OpcoesVendas();
+        vendas.setEmpresa(emp);
+        vendas.setPermitirApenasProdutosSaida((short) 0);
+        vendas.setUsarClassificacaoProdutos((short) 0);
+        vendas.setUtilizarPedidoDevolucaoVendas((short) 0);
+        s.save(vendas);
+        NFCeOpcoes nfce = new NFCeOpcoes();
+        nfce.setEmpresa(emp);
+        nfce.setPermitirFaturarPedidoERP((short) 0);
+        nfce.setUsarPesqCategoria((short) 0);
+        nfce.setUsarPesqNcm((short) 0);
+        nfce.setUsarPesqProduto((short) 0);
+        s.save(nfce);
+        // national table of tax regimes (the NF-e's CRT): 1 and 2 Simples Nacional, 3 normal
+        String[] regimes = {"Simples Nacional", "Simples Nacional - excesso de sublimite de receita bruta", "Regime Normal"};
+        RegimeTributario normal = null;
+        for (short codigo = 1; codigo <= regimes.length; codigo++) {
+            RegimeTributario regime = new RegimeTributario();
+            regime.setCodigo(codigo);
+            regime.setDescricao(regimes[codigo - 1]);
+            s.save(regime);
+            normal = regime;
+        }
+        // the group's tax options and the company's, on the normal regime
+        OpcoesImpostos impostos = new OpcoesImpostos();
+        impostos.setGerarParamReceitaPisCofinsProduto((short) 0);
+        s.save(impostos);
+        OpcoesImpostosEmp impostosEmp = new OpcoesImpostosEmp();
+        impostosEmp.setEmpresa(emp);
+        impostosEmp.setOpcoesImpostos(impostos);
+        impostosEmp.setRegimeTributario(normal);
+        impostosEmp.setPermitirAlterarNCM((short) 0);
+        s.save(impostosEmp);
         // the NF-e layout in force
         VersaoNFe versao = new VersaoNFe();
         versao.setCodigo("4.00");
