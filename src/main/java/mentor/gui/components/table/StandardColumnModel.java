@@ -1,5 +1,6 @@
 package mentor.gui.components.table;
 
+import contato.swing.ContatoDateTextField;
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoIntegerTextField;
 import contato.swing.ContatoLongTextField;
@@ -36,7 +37,8 @@ public class StandardColumnModel extends DefaultTableColumnModel {
     public TableColumn criaColuna(int modelIndex, int width, boolean resizable, String title, Component editor) {
         TableColumn column = criaColuna(modelIndex, width, resizable, title);
         if (editor instanceof ContatoDoubleTextField || editor instanceof ContatoLongTextField
-                || editor instanceof ContatoIntegerTextField || editor instanceof ContatoShortTextField) {
+                || editor instanceof ContatoIntegerTextField || editor instanceof ContatoShortTextField
+                || editor instanceof ContatoDateTextField) {
             column.setCellEditor(new NumberCellEditor((JTextField) editor));
         } else if (editor instanceof JTextField) {
             column.setCellEditor(new DefaultCellEditor((JTextField) editor));
@@ -49,8 +51,9 @@ public class StandardColumnModel extends DefaultTableColumnModel {
     }
 
     /**
-     * Edits a cell with a number field: shows the cell's number in the field's format and hands
-     * the table model the field's number (Double, Long, Integer or Short), not its text.
+     * Edits a cell with a number or date field: shows the cell's number or date in the field's
+     * format and hands the table model the field's value (Double, Long, Integer, Short or Date),
+     * not its text.
      */
     private static class NumberCellEditor extends DefaultCellEditor {
 
@@ -66,6 +69,8 @@ public class StandardColumnModel extends DefaultTableColumnModel {
             Component c = super.getTableCellEditorComponent(table, value, isSelected, row, column);
             if (field instanceof ContatoDoubleTextField && value instanceof Number) {
                 ((ContatoDoubleTextField) field).setDouble(((Number) value).doubleValue());
+            } else if (field instanceof ContatoDateTextField) {
+                ((ContatoDateTextField) field).setCurrentDate(value);
             }
             return c;
         }
@@ -78,6 +83,8 @@ public class StandardColumnModel extends DefaultTableColumnModel {
                 return ((ContatoLongTextField) field).getLong();
             } else if (field instanceof ContatoIntegerTextField) {
                 return ((ContatoIntegerTextField) field).getInteger();
+            } else if (field instanceof ContatoDateTextField) {
+                return ((ContatoDateTextField) field).getCurrentDate();
             }
             return ((ContatoShortTextField) field).getShort();
         }

@@ -7,6 +7,7 @@ import com.touchcomp.basementor.model.vo.Equipamento;
 import com.touchcomp.basementor.model.vo.TipoPontoControle;
 import com.touchcomp.basementor.model.vo.TipoPontoControleAtivo;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -121,10 +122,12 @@ class ColetaFrameTest {
             screen.setEquipamento(caminhao);
         });
         MentorTable tabela = MentorTestSupport.field(screen, "tblColetas");
-        Date agora = new Date(System.currentTimeMillis() - HORA);
+        // The date typed into the cell (today, as dd/MM/yyyy) reaches the model as a Date.
+        String hoje = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        MentorTestSupport.type(robot, tabela, 0, 4, hoje);
+        MentorTestSupport.type(robot, tabela, 1, 4, hoje);
         GuiActionRunner.execute(() -> {
             for (int row = 0; row < 2; row++) {
-                tabela.getModel().setValueAt(agora, row, 4);
                 tabela.getModel().setValueAt(row == 0 ? 50.0 : 30.0, row, 5);
             }
             tabela.setSelectRows(0, 0);
