@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.touchcomp.basementor.model.vo.ApuracaoCSLLIRPJ;
 import com.touchcomp.basementor.model.vo.ApuracaoCSLLPresumido;
 import com.touchcomp.basementor.model.vo.ApuracaoIRPJPresumido;
-import com.touchcomp.basementor.model.vo.OpcoesImpostos;
-import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
 import com.touchcomp.basementor.model.vo.Rps;
 
 import java.text.SimpleDateFormat;
@@ -51,14 +49,6 @@ class ApuracaoCSLLIRPJFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        if (StaticObjects.getOpcoesImpostosEmp() == null) {
-            OpcoesImpostos opcoes = new OpcoesImpostos();
-            opcoes = (OpcoesImpostos) Service.simpleSave(new BaseDAO(OpcoesImpostos.class), opcoes);
-            OpcoesImpostosEmp emp = new OpcoesImpostosEmp();
-            emp.setEmpresa(StaticObjects.getLogedEmpresa());
-            emp.setOpcoesImpostos(opcoes);
-            Service.simpleSave(new BaseDAO(OpcoesImpostosEmp.class), emp);
-        }
         rps("10/10/2031", 100000.0, 1000.0, 1500.0);
         rps("20/11/2031", 50000.0, 0.0, 0.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();

@@ -16,11 +16,8 @@ import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalCte;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
-import com.touchcomp.basementor.model.vo.OpcoesImpostos;
-import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.Pessoa;
-import com.touchcomp.basementor.model.vo.RegimeTributario;
 import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
 import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoCTE;
@@ -136,22 +133,9 @@ class GerarCteNotaPropriaFrameTest {
         emitente = emp.getPessoa();
         Cidade origem = emitente.getEndereco().getCidade();
 
-        OpcoesImpostosEmp impostos = StaticObjects.getOpcoesImpostosEmp();
-        if (impostos == null) {
-            impostos = new OpcoesImpostosEmp();
-            impostos.setEmpresa(emp);
-            impostos.setOpcoesImpostos(save(new OpcoesImpostos()));
-        }
-        if (impostos.getRegimeTributario() == null) {
-            RegimeTributario normal = new RegimeTributario();
-            normal.setCodigo((short) 3);
-            normal.setDescricao("Regime Normal CTe NP");
-            impostos.setRegimeTributario(save(normal));
-            save(impostos);
-        }
-        // The program's transport billing options, given the CT-e version and the predominant product made by itself.
+        // The company's tax options (normal regime) and the CT-e version are CriarBanco's seed; the
+        // transport billing options are given the predominant product made by itself.
         OpcoesFaturamentoTransp op = StaticObjects.getOpcoesFaturamentoTransp();
-        op.setVersaoCTe("3.00");
         op.setCriarProdPredCteAuto((short) 1);
         save(op);
 
@@ -275,6 +259,9 @@ class GerarCteNotaPropriaFrameTest {
             List<Cte> salvos = CoreBdUtil.getInstance().getSession().createQuery("from Cte c where c.clienteTomador = :t")
                     .setParameter("t", tomador).list();
             assertEquals(1, salvos.size());
+            // The seeded layout version and normal regime (ICMS by the normal taxation).
+            assertEquals("3.00", salvos.get(0).getVersaoCte());
+            assertEquals((short) 1, salvos.get(0).getCteVlrImpostos().getTipoTributacao());
             // Freight: 2% of 4,500.00 plus 70.00; ICMS 12% of it.
             assertEquals(160.0, salvos.get(0).getItemCte().get(0).getValor(), 0.001);
             assertEquals(19.2, salvos.get(0).getCteVlrImpostos().getValorIcms(), 0.001);
