@@ -17,9 +17,6 @@ import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
 import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
 import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
-import com.touchcomp.basementor.model.vo.OpcoesImpostos;
-import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
-import com.touchcomp.basementor.model.vo.OpcoesVendas;
 import com.touchcomp.basementor.model.vo.ParametrizacaoCtbModFiscal;
 import com.touchcomp.basementor.model.vo.ParamTribCbsIbsClass;
 import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
@@ -388,20 +385,9 @@ public final class DadosFiscaisTeste {
      * Products typed on an own invoice's item panel, one per name, each with one grade, ICMS 18%,
      * PIS 1.65% and COFINS 7.6%, and a sales fiscal model (CFOP 5.102 + code, ICMS taxed, PIS/COFINS
      * computed) of the natures that lists them, with its management account and CBS/IBS setting;
-     * the company gets a stock centre and sales and tax options when it has none.
+     * the company gets a stock centre.
      */
     public static List<Produto> produtosVenda(NaturezaOperacao[] naturezas, String sufixo, String... nomes) throws Exception {
-        if (StaticObjects.getOpcoes(OpcoesVendas.class, true) == null) {
-            OpcoesVendas ov = new OpcoesVendas();
-            ov.setEmpresa(StaticObjects.getLogedEmpresa());
-            salvar(zerar(ov));
-        }
-        if (StaticObjects.getOpcoes(OpcoesImpostosEmp.class, true) == null) {
-            OpcoesImpostosEmp oi = new OpcoesImpostosEmp();
-            oi.setEmpresa(StaticObjects.getLogedEmpresa());
-            oi.setOpcoesImpostos((OpcoesImpostos) salvar(new OpcoesImpostos()));
-            salvar(oi);
-        }
         CentroEstoque centro = new CentroEstoque();
         centro.setEmpresa(StaticObjects.getLogedEmpresa());
         salvar(centro);

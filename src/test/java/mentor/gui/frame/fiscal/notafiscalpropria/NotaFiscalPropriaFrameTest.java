@@ -49,7 +49,7 @@ import org.junit.jupiter.api.Test;
  * The own-invoice screen opened from the main window's menu: a new invoice for a client with two
  * items typed in its item panel (product, grade quantity, unit value), whose ICMS (18%), PIS and
  * COFINS the item panel computes; an item without product is refused; the invoice is saved, found
- * and put in edit, where one item's unit value is changed and the invoice saved again. The names,
+ * and put in edit, where one item's quantity is changed and the invoice saved again. The names,
  * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
 class NotaFiscalPropriaFrameTest {
@@ -164,27 +164,27 @@ class NotaFiscalPropriaFrameTest {
         main.button("btnEdit").click();
         assertEquals(BasePanel.STATE_EDIT, GuiActionRunner.execute(tela::getCurrentState));
 
-        // The saved FOGAO goes from 80,00 to 90,00: its grades are built anew on the loaded item.
+        // The saved GELADEIRA goes from 4 to 6: its grades are built anew on the loaded item.
         ContatoTable tblItens = MentorTestSupport.field(itens, "tblItens");
-        int fogao = GuiActionRunner.execute(() -> tblItens.getObjects().indexOf(nota.getItensNotaPropria().stream()
-                .filter(i -> i.getProduto().equals(produtos.get(1))).findFirst().get()));
-        GuiActionRunner.execute(() -> tblItens.setRowSelectionInterval(fogao, fogao));
+        int geladeira = GuiActionRunner.execute(() -> tblItens.getObjects().indexOf(nota.getItensNotaPropria().stream()
+                .filter(i -> i.getProduto().equals(produtos.get(0))).findFirst().get()));
+        GuiActionRunner.execute(() -> tblItens.setRowSelectionInterval(geladeira, geladeira));
         GuiActionRunner.execute(() -> barra.editAction());
-        digitar(MentorTestSupport.field(itens, "txtValorUnitario"), "90,00");
+        MentorTestSupport.type(robot, MentorTestSupport.field(itens, "tblGradesProduto"), 0, 3, "6");
         robot.waitForIdle();
         SwingUtilities.invokeLater(barra::confirmAction);
         robot.waitForIdle();
-        assertEquals(592.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        assertEquals(833.0, GuiActionRunner.execute(total::getDouble), 0.001);
         main.button("btnSave").click();
         robot.waitForIdle();
 
         CoreBdUtil.getInstance().resetSession();
         NotaFiscalPropria editada = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class),
                 salva.getIdentificador());
-        assertEquals(List.of("FOGAO NFPROPTEST:1.0:90.0:16.2:1.49:6.84", "GELADEIRA NFPROPTEST:4.0:502.0:90.36:8.28:38.15"),
+        assertEquals(List.of("FOGAO NFPROPTEST:1.0:80.0:14.4:1.32:6.08", "GELADEIRA NFPROPTEST:6.0:753.0:135.54:12.42:57.23"),
                 editada.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
-        assertEquals(592.0, editada.getValoresNfPropria().getValorTotal(), 0.001);
-        assertEquals(106.56, editada.getValoresNfPropria().getValorIcms(), 0.001);
+        assertEquals(833.0, editada.getValoresNfPropria().getValorTotal(), 0.001);
+        assertEquals(149.94, editada.getValoresNfPropria().getValorIcms(), 0.001);
     }
 
     private static String resumo(ItemNotaFiscalPropria i) {

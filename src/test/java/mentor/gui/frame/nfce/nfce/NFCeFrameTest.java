@@ -9,7 +9,6 @@ import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
 import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
 import com.touchcomp.basementor.model.vo.NFCe;
-import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
 import com.touchcomp.basementor.model.vo.Produto;
@@ -95,11 +94,6 @@ class NFCeFrameTest {
         un.setSigla("UN");
         un.setDescricao("UNIDADE NFCETEST");
         save(un);
-        if (StaticObjects.getOpcoesNFCe() == null) {
-            NFCeOpcoes opcoes = new NFCeOpcoes();
-            opcoes.setEmpresa(StaticObjects.getLogedEmpresa());
-            save(opcoes);
-        }
         Cor cor = new Cor();
         cor.setNome("COR NFCETEST");
         cor = (Cor) save(cor);
