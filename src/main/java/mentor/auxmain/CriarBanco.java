@@ -1,10 +1,12 @@
 package mentor.auxmain;
 
+import com.touchcomp.basementor.constants.enums.geracaotitulosimpostosretidos.EnumConstGeracaoTitulosImpostosRetidos;
 import com.touchcomp.basementor.constants.enums.titulo.EnumConstTituloPagRecRel;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.EmpresaContabilidade;
 import com.touchcomp.basementor.model.vo.EmpresaDados;
+import com.touchcomp.basementor.model.vo.EmpresaFinanceiro;
 import com.touchcomp.basementor.model.vo.EmpresaRh;
 import com.touchcomp.basementor.model.vo.Grupo;
 import com.touchcomp.basementor.model.vo.GrupoEmpresa;
@@ -12,6 +14,7 @@ import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
+import com.touchcomp.basementor.model.vo.OpcoesContabeis;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoNFSe;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
@@ -218,6 +221,20 @@ public class CriarBanco {
         impostosEmp.setRegimeTributario(normal);
         impostosEmp.setPermitirAlterarNCM((short) 0);
         s.save(impostosEmp);
+        // the company's finance data: a settlement by advance title keeps its lines' accounts
+        // (advance form 0; 1 would give them the chart account of the first advance)
+        EmpresaFinanceiro empresaFinanceiro = new EmpresaFinanceiro();
+        empresaFinanceiro.setEmpresa(emp);
+        empresaFinanceiro.setFormaAntecipacaoTitulo((short) 0);
+        s.save(empresaFinanceiro);
+        // the company's accounting options: titles of withheld taxes by a manual assessment, and
+        // an own invoice's titles not blocked by their dates
+        OpcoesContabeis opcoesContabeis = new OpcoesContabeis();
+        opcoesContabeis.setEmpresa(emp);
+        opcoesContabeis.setTipoGeracaoTitulosImpostosRetidos(EnumConstGeracaoTitulosImpostosRetidos.GERAR_TITULO_APURACAO_MANUAL.getValue());
+        opcoesContabeis.setBloqIntDataBaixaMenorEmissao((short) 0);
+        opcoesContabeis.setBloqIntDataBaixaMenorEntEmi((short) 0);
+        s.save(opcoesContabeis);
         // the NF-e layout in force
         VersaoNFe versao = new VersaoNFe();
         versao.setCodigo("4.00");

@@ -5,10 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.touchcomp.basementor.model.vo.BaixaTitulo;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.ContaValores;
-import com.touchcomp.basementor.model.vo.EmpresaFinanceiro;
+import com.touchcomp.basementor.model.vo.GrupoDeBaixa;
+import com.touchcomp.basementor.model.vo.GrupoDeBaixaFormas;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
-import com.touchcomp.basementor.model.vo.OpcoesContabeis;
-import com.touchcomp.basementor.model.vo.OpcoesGerenciais;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.Titulo;
@@ -41,6 +40,7 @@ import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -49,13 +49,16 @@ import org.junit.jupiter.api.Test;
 /**
  * Settlement of two payable titles opened from the main window's menu: one with interest and a
  * discount each, paid from an account; the titles' balances drop to zero, the group is found
- * again, and deleting it gives the balances back.
+ * again, and deleting it gives the balances back. A third title is paid with the supplier's
+ * advance.
  */
 class BaixaTituloFrameTest {
 
     private static Robot robot;
     private static FrameFixture main;
     private static ContaValores conta;
+    private static CarteiraCobranca carteira;
+    private static Pessoa fornecedor;
     private static Titulo aluguel;
     private static Titulo energia;
 
@@ -68,33 +71,18 @@ class BaixaTituloFrameTest {
             meio.setAtivo((short) 1);
             salvar(meio);
         }
-        if (StaticObjects.getEmpresaFinanceiro() == null) {
-            EmpresaFinanceiro financeiro = new EmpresaFinanceiro();
-            financeiro.setEmpresa(StaticObjects.getLogedEmpresa());
-            salvar(financeiro);
-        }
-        if (StaticObjects.getOpcoesContabeis() == null) {
-            OpcoesContabeis contabeis = new OpcoesContabeis();
-            contabeis.setEmpresa(StaticObjects.getLogedEmpresa());
-            salvar(contabeis);
-        }
-        if (StaticObjects.getOpcoesGerenciais() == null) {
-            OpcoesGerenciais gerenciais = new OpcoesGerenciais();
-            gerenciais.setEmpresa(StaticObjects.getLogedEmpresa());
-            salvar(gerenciais);
-        }
         SituacaoCobranca normal = new SituacaoCobranca();
         normal.setTipoCobranca((short) 0);
         normal.setDescricao("NORMAL BAIXA TESTE");
         normal = salvar(normal);
         conta = salvar(new ContaValores());
-        CarteiraCobranca carteira = new CarteiraCobranca();
+        carteira = new CarteiraCobranca();
         carteira.setAtivo((short) 1);
         carteira.setSituacaoCobranca(normal);
         carteira.setContaValor(conta);
         carteira.setEmpresa(StaticObjects.getLogedEmpresa());
         carteira = salvar(carteira);
-        Pessoa fornecedor = new Pessoa();
+        fornecedor = new Pessoa();
         fornecedor.setNome("FORNECEDOR BAIXA TESTE");
         fornecedor.setAtivo((short) 1);
         fornecedor.setDataCadastro(new Date());
@@ -210,5 +198,52 @@ class BaixaTituloFrameTest {
         robot.waitForIdle();
         assertEquals(List.of(), baixas());
         assertEquals("100.0 250.0", saldos());
+    }
+
+    /**
+     * A bill of 80.00 paid with the supplier's paid advance (form Titulo Antecipado): the advance
+     * listed for the supplier gives its 80.00, the bill's balance drops to zero.
+     */
+    @Test
+    void settlesATitleWithThePaidAdvanceOfTheSupplier() throws Exception {
+        Titulo adiantamento = titulo(fornecedor, carteira, 80.0, 3);
+        adiantamento.setAntecipado((short) 1);
+        adiantamento = salvar(adiantamento);
+        GrupoDeBaixa pago = new GrupoDeBaixa();
+        pago.setEmpresa(StaticObjects.getLogedEmpresa());
+        pago.setPagRec((short) 0);
+        pago.setDataLiquidacao(new Date());
+        GrupoDeBaixaFormas forma = new GrupoDeBaixaFormas();
+        forma.setFormaPagamento((short) 1);
+        forma.setGrupoDeBaixa(pago);
+        pago.getGrupoDeBaixaFormas().add(forma);
+        BaixaTitulo baixa = new BaixaTitulo();
+        baixa.setTitulo(adiantamento);
+        baixa.setValor(80.0);
+        baixa.setTotalOperacao(80.0);
+        baixa.setGrupoDeBaixaFormas(forma);
+        forma.getBaixaTitulo().add(baixa);
+        salvar(pago);
+        Titulo agua = titulo(fornecedor, carteira, 80.0, 4);
+
+        MentorTestSupport.openFromMenu(BaixaTituloFrame.class);
+        robot.waitForIdle();
+        BaixaTituloFrame screen = (BaixaTituloFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        JRadioButton pagamento = MentorTestSupport.field(screen, "rdbPagamento");
+        GuiActionRunner.execute(() -> pagamento.doClick());
+        informarTitulo(screen, agua);
+        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(screen, "cmbFormaPagamento")).selectItem("Titulo Antecipado");
+        robot.waitForIdle();
+        ContatoTable antecipados = MentorTestSupport.field(MentorTestSupport.field(screen, "pnlAntecipado"), "tblAntecipados");
+        MentorTestSupport.type(robot, antecipados, 0, 4, "80,00");
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
+        CoreBdUtil.getInstance().resetSession();
+        assertEquals(0.0, CoreBdUtil.getInstance().getSession().get(Titulo.class, agua.getIdentificador()).getValorSaldo());
+        assertEquals(List.of(80.0), CoreBdUtil.getInstance().getSession()
+                .createQuery("select a.valor from BaixaTituloAntecipado a where a.titulo = :t", Double.class)
+                .setParameter("t", adiantamento).list());
     }
 }
