@@ -232,25 +232,30 @@ public final class MentorTestSupport {
     }
 
     /**
-     * Types text into a table cell as the user does: shows the table's tab, scrolls the cell into
+     * Types text into a table cell as the user does: shows the table's tabs, scrolls the cell into
      * view, double-clicks it and types.
      */
     public static void type(Robot robot, JTable table, int row, int modelColumn, String text) {
         int column = table.convertColumnIndexToView(modelColumn);
-        Component tab = table;
-        while (tab != null && !(tab.getParent() instanceof JTabbedPane)) {
-            tab = tab.getParent();
-        }
-        if (tab != null && !tab.isShowing()) {
-            JTabbedPane pane = (JTabbedPane) tab.getParent();
-            new JTabbedPaneFixture(robot, pane).selectTab(pane.indexOfComponent(tab));
-        }
+        showTabs(robot, table);
         GuiActionRunner.execute(() -> {
             table.scrollRectToVisible(table.getCellRect(row, column, true));
             JComponent body = (JComponent) MainFrame.getInstance().getBodyScroolPanel().getViewport().getView();
             body.scrollRectToVisible(SwingUtilities.convertRectangle(table, table.getCellRect(row, column, true), body));
         });
         new JTableFixture(robot, table).cell(TableCell.row(row).column(column)).enterValue(text);
+    }
+
+    /** Shows the tabs that hold a component, the outermost first. */
+    private static void showTabs(Robot robot, Component c) {
+        Container parent = c.getParent();
+        if (parent == null) {
+            return;
+        }
+        showTabs(robot, parent);
+        if (parent instanceof JTabbedPane && !c.isShowing()) {
+            new JTabbedPaneFixture(robot, (JTabbedPane) parent).selectTab(((JTabbedPane) parent).indexOfComponent(c));
+        }
     }
 
     /** A private component of a screen, reached by its field name. */

@@ -39,7 +39,8 @@ public class CondicoesPagamento implements Serializable {
     private String parcelasMutante;
 
     @Column(name = "VALOR_MINIMO_PARCELA")
-    private Double valorMinimoParcela;
+    // no minimum unless the condition gives one: the own invoice compares each title with it
+    private Double valorMinimoParcela = 0.0;
 
     @Column(name = "ATIVO")
     private Short ativo;

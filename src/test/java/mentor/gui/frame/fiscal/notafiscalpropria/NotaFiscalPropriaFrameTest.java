@@ -8,6 +8,7 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
+import com.touchcomp.basementor.model.vo.Titulo;
 
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTable;
@@ -139,6 +140,8 @@ class NotaFiscalPropriaFrameTest {
         item(itens, barra, produtos.get(1), "1", "80,00");
         ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
         assertEquals(582.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        // The payment's value gives its title; saving reads the seeded accounting options.
+        MentorTestSupport.type(robot, (ContatoTable) MentorTestSupport.field(tela, "tblInfPagamento"), 0, 4, "582,00");
         main.button("btnSave").click();
         robot.waitForIdle();
         NotaFiscalPropria salva = GuiActionRunner.execute(() -> (NotaFiscalPropria) tela.getCurrentObject());
@@ -150,6 +153,8 @@ class NotaFiscalPropriaFrameTest {
                 nota.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
         assertEquals(582.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
         assertEquals(104.76, nota.getValoresNfPropria().getValorIcms(), 0.001);
+        assertEquals(List.of(582.0), nota.getInfPagamentoNfPropria().stream().flatMap(i -> i.getTitulos().stream()).map(Titulo::getValor)
+                .collect(Collectors.toList()));
 
         main.button("btnFind").click();
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
