@@ -300,7 +300,7 @@ public class OpcoesFaturamento implements Serializable {
     private Short opcaoRemoverCaixaExp;
 
     @Column(name = "OPCAO_VOLUME")
-    private Short opcaoVolume;
+    private Short opcaoVolume = 1;
 
     @OneToMany(mappedBy = "opcoesFaturamento", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<OpcoesFatNFeAutDownXML> opcoesFatNFeDownXML = new ArrayList<>();
@@ -460,7 +460,7 @@ public class OpcoesFaturamento implements Serializable {
     private Short tipoEmbalagemVolNFe;
 
     @Column(name = "TIPO_FATURAMENTO")
-    private Short tipoFaturamento;
+    private Short tipoFaturamento = 0;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_FRETE")

@@ -140,16 +140,16 @@ public class TipoCalculoEvento implements Serializable, InterfaceVOEsocial {
     private Short incidenciaSalarioFamilia;
 
     @Column(name = "MEDIA13_SALARIO")
-    private Short media13Salario;
+    private Short media13Salario = 0;
 
     @Column(name = "MEDIA_AFASTAMENTOS")
     private Short mediaAfastamentos;
 
     @Column(name = "MEDIA_AVISO_PREVIO")
-    private Short mediaAvisoPrevio;
+    private Short mediaAvisoPrevio = 0;
 
     @Column(name = "MEDIA_FERIAS")
-    private Short mediaFerias;
+    private Short mediaFerias = 0;
 
     @OneToMany(mappedBy = "tipoCalculo", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<EsocPreEvento> preEventosEsocial = new ArrayList<>();

@@ -8,10 +8,12 @@ import com.touchcomp.basementor.model.vo.VersaoNFe;
 import java.util.List;
 
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.vendas.pedido_1.PedidoFrame;
 import mentor.gui.frame.vendas.pedido_1.VendasTestData;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -30,7 +32,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The billing options screen opened from the main window's menu: a second record refused, the
- * company's record shown again, edited and saved.
+ * company's record shown again, edited and saved; a record made anew with the volume and billing
+ * type groups left alone, after which the sales order still opens.
  */
 class OpcoesFaturamentoFrameTest {
 
@@ -59,6 +62,10 @@ class OpcoesFaturamentoFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
+        abrir();
+    }
+
+    static void abrir() {
         main.menuItemWithPath("Dados Básicos", "Opções de Faturamento").click();
         screen = (OpcoesFaturamentoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }
@@ -91,5 +98,38 @@ class OpcoesFaturamentoFrameTest {
         CoreBdUtil.getInstance().resetSession();
         OpcoesFaturamento salvo = StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
         assertEquals(marcado ? (short) 0 : (short) 1, salvo.getAtualizarPedidoManSitPed().shortValue());
+    }
+
+    @Test
+    void newRecordWithRadioGroupsUntouchedKeepsDirectDefaultsAndPedidoOpens() throws Exception {
+        main.button("btnDelete").click();
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot));
+        // Opened again, as on a database without the record: no button of the groups is chosen.
+        abrir();
+        main.button("btnNew").click();
+        for (String nome : new String[] {"cmbSituacaoPedidoFaturar", "cmbSituacaoPedidoCadastro", "cmbSituacaoPedidoSaida",
+            "cmbVersaoNFe", "cmbNaturezaOperacaoPref", "cmbMoeda"}) {
+            JComboBox cmb = MentorTestSupport.field(screen, nome);
+            GuiActionRunner.execute(() -> cmb.setSelectedIndex(0));
+        }
+        main.button("btnSave").click();
+        JOptionPaneFixture aviso = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        aviso.requireMessage("Saia do sistema para que as alteracoes tenham efeito.");
+        MentorTestSupport.confirm(aviso);
+
+        CoreBdUtil.getInstance().resetSession();
+        // Read again as the next login does.
+        OpcoesFaturamento salvo = StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
+        assertEquals((short) 1, salvo.getOpcaoVolume());
+        assertEquals((short) 0, salvo.getTipoFaturamento());
+        MentorTestSupport.openFromMenu(PedidoFrame.class);
+        long end = System.currentTimeMillis() + 60000;
+        Object aberta = null;
+        while (!(aberta instanceof PedidoFrame) && System.currentTimeMillis() < end) {
+            Thread.sleep(300);
+            aberta = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        }
+        assertEquals(PedidoFrame.class, aberta.getClass());
+        abrir();
     }
 }
