@@ -111,6 +111,11 @@ class EventoFrameTest {
         novoEvento("101", "Salario Base", 2);
         novoEvento("102", "Hora Extra", 1);
         assertEquals(List.of("101 SALARIO BASE 2", "102 HORA EXTRA 1"), eventos());
+        // The averages' radio groups left alone: saved as no average (0), as the rescission compares them.
+        List<Evento> salvos = Service.simpleFindAll(DAOFactory.getInstance().getEventoDAO());
+        assertEquals(List.of("0 0 0"), salvos.stream().filter(e -> Long.valueOf(101).equals(e.getCodigo()))
+                .flatMap(e -> e.getTipoCalculoEvento().stream()).map(t -> t.getMediaFerias() + " " + t.getMedia13Salario() + " " + t.getMediaAvisoPrevio())
+                .distinct().collect(Collectors.toList()));
 
         // The event just saved is still on the screen: it is deleted.
         main.button("btnDelete").click();
