@@ -12,7 +12,9 @@ import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JComponent;
 import javax.swing.JDialog;
@@ -26,6 +28,7 @@ import javax.swing.text.JTextComponent;
 
 import mentor.auxmain.CriarBanco;
 import mentor.auxmain.SpringMain;
+import mentor.dao.BaseDAO;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
@@ -33,6 +36,7 @@ import mentor.service.StaticObjects;
 import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
 import mentorcore.dao.CoreDAOFactory;
+import mentorcore.dao.DAOResolver;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
 
 import org.assertj.swing.core.Robot;
@@ -251,6 +255,24 @@ public final class MentorTestSupport {
             body.scrollRectToVisible(SwingUtilities.convertRectangle(table, table.getCellRect(row, column, true), body));
         });
         new JTableFixture(robot, table).cell(TableCell.row(row).column(column)).enterValue(text);
+    }
+
+    /**
+     * Until the returned step runs, the program's lookups of the register find no records, as on
+     * a fresh database: for a register that other tests' records refer to, so it can't be emptied.
+     */
+    public static Runnable semRegistros(String entidade) throws Exception {
+        Field f = DAOResolver.class.getDeclaredField("daos");
+        f.setAccessible(true);
+        Map<String, BaseDAO> daos = (Map<String, BaseDAO>) f.get(null);
+        BaseDAO real = DAOResolver.get(entidade);
+        daos.put(entidade, new BaseDAO(real.getVOClass()) {
+            @Override
+            public List getAll(String orderField) {
+                return new ArrayList();
+            }
+        });
+        return () -> daos.put(entidade, real);
     }
 
     /** A private component of a screen, reached by its field name. */

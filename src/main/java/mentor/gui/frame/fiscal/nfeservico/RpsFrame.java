@@ -150,7 +150,7 @@ import java.awt.Component;
 import mentor.exception.FrameDependenceException;
 import mentor.exception.LinkClassException;
 import mentor.gui.frame.cadastros.transportes.tipooperacaofrete.TipoOperacaoFrame;
-import mentor.gui.frame.dadosbasicos.naturezaoperacao.NaturezaOperacaoFrame;
+import mentor.gui.frame.dadosbasicos.condicoespagamento.CondicoesPagamentoFrame;
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.finder.BaseCriteria;
 import mentorcore.service.CoreService;
@@ -4955,7 +4955,7 @@ public class RpsFrame extends BasePanel implements New, FocusListener, ActionLis
         // At least one payment condition must exist, otherwise the frame cannot open.
         if ((objects == null) || (objects.isEmpty())) {
             throw new FrameDependenceException(
-                    new LinkClass(NaturezaOperacaoFrame.class).setTexto("Primeiro, cadastre as condições de pagamento de saída."));
+                    new LinkClass(CondicoesPagamentoFrame.class).setTexto("Primeiro, cadastre as condições de pagamento de saída."));
         }
         cmbCondicoesPagamento.setModel(new DefaultComboBoxModel(objects.toArray()));
         // Leaves no condition selected after loading. newAction later selects the default from the

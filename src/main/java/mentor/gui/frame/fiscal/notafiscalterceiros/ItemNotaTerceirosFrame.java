@@ -103,6 +103,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import mentor.dao.BaseDAO;
 import mentor.exception.FrameDependenceException;
+import mentor.gui.frame.dadosbasicos.categoriast.CategoriaStFrame;
 import mentor.gui.frame.dadosbasicos.naturezaoperacao.NaturezaOperacaoFrame;
 import mentor.gui.frame.dadosbasicos.unidademedida.UnidadeMedidaFrameMigWEB;
 import mentor.gui.frame.dadosendereco.unidadefederativa.UnidadeFederativaFrame;
@@ -6604,7 +6605,7 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 		try {
 			dados = (List) Service.simpleFindAll(DAOFactory.getInstance().getCategoriaStDAO());
 			if ((dados == null) || (dados.isEmpty()))
-				throw new FrameDependenceException(new LinkClass(UnidadeMedidaFrameMigWEB.class).setTexto("Primeiro, cadastre Categoria St."));
+				throw new FrameDependenceException(new LinkClass(CategoriaStFrame.class).setTexto("Primeiro, cadastre Categoria St."));
 			cmbCategoriaIcmsSt.setModel(new DefaultComboBoxModel(dados.toArray()));
 		} catch (ExceptionService ex) {
 			logger.error(ex.getClass(), ex);
@@ -6613,7 +6614,7 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
 		try {
 			dados = (List) Service.simpleFindAll(DAOFactory.getInstance().getUnidadeFederativaDAO());
 			if ((dados == null) || (dados.isEmpty()))
-				throw new FrameDependenceException(new LinkClass(UnidadeMedidaFrameMigWEB.class).setTexto("Primeiro, cadastre as UF's."));
+				throw new FrameDependenceException(new LinkClass(UnidadeFederativaFrame.class).setTexto("Primeiro, cadastre as UF's."));
 			cmbUfSubstituto.setModel(new DefaultComboBoxModel(dados.toArray()));
 		} catch (ExceptionService ex) {
 			logger.error(ex.getClass(), ex);

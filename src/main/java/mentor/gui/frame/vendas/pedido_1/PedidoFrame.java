@@ -113,6 +113,7 @@ import mentor.gui.frame.dadosbasicos.naturezaoperacao.NaturezaOperacaoFrame;
 import mentor.gui.frame.dadosbasicos.opcoesfaturamento.OpcoesFaturamentoFrame;
 import mentor.gui.frame.dadosbasicos.situacaopedidos.SituacaoPedidosFrame;
 import mentor.gui.frame.dadosbasicos.tipofrete.TipoFreteFrame;
+import mentor.gui.frame.dadosendereco.unidadefederativa.UnidadeFederativaFrame;
 import mentor.gui.model.LinkClass;
 import mentor.utilities.naturezaoperacao.NaturezaOperacaoUtilities;
 import mentorcore.exceptions.ExceptionNotFound;
@@ -4999,9 +5000,7 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
                             throw new FrameDependenceException(new LinkClass(MeioPagamentoFrame.class).setTexto("Primeiro cadastre os Meios de Pagamento."));
                         }
                     } else {
-                        // The link points to TipoFreteFrame although the missing data is the
-                        // unidades federativas, so the user is sent to the tipo de frete screen.
-                        throw new FrameDependenceException(new LinkClass(TipoFreteFrame.class).setTexto("Primeiro cadastre as Unidades Federativas"));
+                        throw new FrameDependenceException(new LinkClass(UnidadeFederativaFrame.class).setTexto("Primeiro cadastre as Unidades Federativas"));
                     }
                 } else {
                     throw new FrameDependenceException(new LinkClass(TipoFreteFrame.class).setTexto("Primeiro, cadastre os Tipos de Fretes."));

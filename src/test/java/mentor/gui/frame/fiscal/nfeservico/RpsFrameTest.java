@@ -41,6 +41,7 @@ import contato.swing.ContatoLongTextField;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.dadosbasicos.condicoespagamento.CondicoesPagamentoFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -50,10 +51,12 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JButtonFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -63,7 +66,7 @@ import org.junit.jupiter.api.Test;
  * Service invoice (RPS) opened from the main window's menu: a taker, a service and two service
  * items give the service value and the taxes of the RPS model; saving without a taker is refused,
  * then the RPS is saved with its items and found again; Links › Emitir RPS puts it in a batch that
- * is saved and sent.
+ * is saved and sent. With no payment terms, its message's Sim opens the payment terms' register.
  */
 class RpsFrameTest {
 
@@ -262,5 +265,21 @@ class RpsFrameTest {
         Rps enviado = salvos().get(0);
         assertEquals(List.of(numero, (short) 1, true, true), List.of(enviado.getNumero(), enviado.getStatus(),
                 enviado.getLoteRps() != null, enviado.getNumeroNFse() != null));
+    }
+
+    @Test
+    void withNoPaymentTermsOpensTheirRegister() throws Exception {
+        Runnable restaurar = MentorTestSupport.semRegistros("CondicoesPagamento");
+        JOptionPaneFixture pergunta;
+        try {
+            MentorTestSupport.openFromMenu(RpsFrame.class);
+            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        } finally {
+            restaurar.run();
+        }
+        pergunta.requireMessage("Primeiro, cadastre as condições de pagamento de saída.\nDeseja abrir a tela de cadastro?");
+        pergunta.yesButton().click();
+        robot.waitForIdle();
+        assertEquals(CondicoesPagamentoFrame.class, GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass());
     }
 }

@@ -26,6 +26,7 @@ import contato.swing.ContatoTextField;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.dadosendereco.unidadefederativa.UnidadeFederativaFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.ServiceFactory;
@@ -37,19 +38,26 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /**
  * The sales order opened from the main window's menu: a client's order with two items on a 30/60
  * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved (its
  * situation read again from the table by PedidoService), found again and edited with a third item, the totals and titles following, the payments table showing them in pt-BR.
+ * With no UFs, its message's Sim opens the UF register.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class PedidoFrameTest {
 
     private static VendasTestData dados;
@@ -125,6 +133,7 @@ class PedidoFrameTest {
     }
 
     @Test
+    @Order(1)
     void ordersTwoItemsOnTermMakesTitlesSavesFindsAndEdits() throws Exception {
         JComboBox natureza = MentorTestSupport.field(screen, "cmbNaturezaOperacao");
         JComboBox situacao = MentorTestSupport.field(screen, "cmbSituacaoPedido");
@@ -196,5 +205,22 @@ class PedidoFrameTest {
         assertEquals("1.200,5", pagamentos.valueAt(TableCell.row(0).column(6)));
         Date vencimento = editado.getInfPagamentoPedido().get(0).getTitulos().get(0).getDataVencimento();
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(vencimento), pagamentos.valueAt(TableCell.row(0).column(7)));
+    }
+
+    @Test
+    @Order(2)
+    void withNoStatesOpensTheStatesRegister() throws Exception {
+        Runnable restaurar = MentorTestSupport.semRegistros("UnidadeFederativa");
+        JOptionPaneFixture pergunta;
+        try {
+            MentorTestSupport.openFromMenu(PedidoFrame.class);
+            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        } finally {
+            restaurar.run();
+        }
+        pergunta.requireMessage("Primeiro cadastre as Unidades Federativas\nDeseja abrir a tela de cadastro?");
+        pergunta.yesButton().click();
+        robot.waitForIdle();
+        assertEquals(UnidadeFederativaFrame.class, GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass());
     }
 }
