@@ -109,6 +109,7 @@ import javax.swing.DefaultComboBoxModel;
 import mentor.gui.components.swing.entityfinder.AutoCompleteSearchEntityFrame;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.dadosendereco.endereco.EnderecoFrame;
+import mentor.gui.frame.dadosendereco.unidadefederativa.UnidadeFederativaFrame;
 import mentor.gui.frame.fiscal.livrofiscal.LivroFiscalFrame;
 import com.touchcomp.basementor.model.vo.DadosTransNfPropria;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
@@ -2268,7 +2269,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         // IBGE country code for Brazil
         objects = getBean(ServiceUnidadeFederativaImpl.class).getUFsOrdenadasByCodIbgePais("1058");
         if ((objects == null) || (objects.isEmpty())) {
-            throw new FrameDependenceException(new LinkClass(TipoFreteFrame.class).setTexto("Primeiro cadastre as Unidades Federativas"));
+            throw new FrameDependenceException(new LinkClass(UnidadeFederativaFrame.class).setTexto("Primeiro cadastre as Unidades Federativas"));
         }
         model = new DefaultComboBoxModel(objects.toArray());
         cmbUFEmbarque.setModel(model);
