@@ -7,13 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.LoteFabricacao;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoTicketFiscal;
-import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.TicketFiscal;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -67,17 +65,6 @@ class TicketFiscalFrameTest {
     static void open() throws Exception {
         MentorTestSupport.logged();
         dados = VendasTestData.criar("TICKETQ2");
-        if (StaticObjects.getOpcoesTicketFiscal() == null) {
-            OpcoesTicketFiscal op = new OpcoesTicketFiscal();
-            op.setEmpresa(StaticObjects.getLogedEmpresa());
-            for (Field f : OpcoesTicketFiscal.class.getDeclaredFields()) {
-                if (f.getType() == Short.class) {
-                    f.setAccessible(true);
-                    f.set(op, (short) 0);
-                }
-            }
-            save(op);
-        }
         natureza = new NaturezaOperacaoTicketFiscal();
         natureza.setDescricao("TICKET TICKETQ2");
         natureza.setSerie("7");
