@@ -56,9 +56,8 @@ import org.hibernate.Transaction;
  * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
  * PCP, transport billing with its transport relations and CT-e layout version, NFS-e billing,
  * accounting, sales, NFC-e, taxes with the group's tax options, finance data and accounting
- * options, their flags off), the NF-e
- * layout version, the national table of tax regimes (the company on the normal one) and the
- * eSocial alimony indicators.
+ * options, their flags off), the NF-e layout version, the national table of tax regimes (the
+ * company on the normal one) and the eSocial alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
