@@ -42,6 +42,7 @@ import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAl
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
@@ -222,6 +223,18 @@ public final class MentorTestSupport {
         SwingUtilities.invokeLater(item::doClick);
     }
 
+    /** Opens a screen from the menu and returns it once it shows (null after a minute). */
+    public static <T> T open(Class<T> screen) throws Exception {
+        openFromMenu(screen);
+        long end = System.currentTimeMillis() + 60000;
+        Object c = null;
+        while (!screen.isInstance(c) && System.currentTimeMillis() < end) {
+            Thread.sleep(300);
+            c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        }
+        return screen.isInstance(c) ? screen.cast(c) : null;
+    }
+
     private static JMenuItem findMenuItem(MenuElement parent, String name) {
         for (MenuElement e : parent.getSubElements()) {
             if (e instanceof JMenuItem && name.equals(((JMenuItem) e).getName())) {
@@ -263,10 +276,12 @@ public final class MentorTestSupport {
     }
 
     /**
-     * Until the returned step runs, the program's lookups of the register find no records, as on
-     * a fresh database: for a register that other tests' records refer to, so it can't be emptied.
+     * Opens a screen from the menu while the program's lookups of a register find no records, as
+     * on a fresh database (for a register that other tests' records refer to, so it can't be
+     * emptied), checks the screen's "Primeiro cadastre ..." message, answers Sim and returns the
+     * class of the screen that opens.
      */
-    public static Runnable semRegistros(String entidade) throws Exception {
+    public static Class linkSemRegistros(Robot robot, String entidade, Class tela, String mensagem) throws Exception {
         Field f = DAOResolver.class.getDeclaredField("daos");
         f.setAccessible(true);
         Map<String, BaseDAO> daos = (Map<String, BaseDAO>) f.get(null);
@@ -277,7 +292,17 @@ public final class MentorTestSupport {
                 return new ArrayList();
             }
         });
-        return () -> daos.put(entidade, real);
+        JOptionPaneFixture pergunta;
+        try {
+            openFromMenu(tela);
+            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        } finally {
+            daos.put(entidade, real);
+        }
+        pergunta.requireMessage(mensagem + "\nDeseja abrir a tela de cadastro?");
+        pergunta.yesButton().click();
+        robot.waitForIdle();
+        return GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass();
     }
 
     /** A private component of a screen, reached by its field name. */

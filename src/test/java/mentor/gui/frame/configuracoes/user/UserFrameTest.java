@@ -65,15 +65,7 @@ class UserFrameTest {
 
     @Test
     void savesAndFindsNewUser() throws Exception {
-        MentorTestSupport.openFromMenu(UserFrame.class);
-        UserFrame screen = null;
-        long end = System.currentTimeMillis() + 60000;
-        while (screen == null && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-            screen = c instanceof UserFrame ? (UserFrame) c : null;
-        }
-        UserFrame tela = screen;
+        UserFrame tela = MentorTestSupport.open(UserFrame.class);
         List<Empresa> empresas = Service.simpleFindAll(new BaseDAO(Empresa.class));
         List<Grupo> grupos = Service.simpleFindAll(new BaseDAO(Grupo.class));
         main.button("btnNew").click();

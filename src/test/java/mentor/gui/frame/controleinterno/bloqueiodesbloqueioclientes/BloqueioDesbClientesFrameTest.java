@@ -84,15 +84,7 @@ class BloqueioDesbClientesFrameTest {
 
     @Test
     void savesTwoClientsAndFindsThem() throws Exception {
-        MentorTestSupport.openFromMenu(BloqueioDesbClientesFrame.class);
-        BloqueioDesbClientesFrame screen = null;
-        long end = System.currentTimeMillis() + 60000;
-        while (screen == null && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-            screen = c instanceof BloqueioDesbClientesFrame ? (BloqueioDesbClientesFrame) c : null;
-        }
-        BloqueioDesbClientesFrame tela = screen;
+        BloqueioDesbClientesFrame tela = MentorTestSupport.open(BloqueioDesbClientesFrame.class);
         main.button("btnNew").click();
         JTextField descricao = MentorTestSupport.field(tela, "txtDescricao");
         ContatoDateTextField data = MentorTestSupport.field(tela, "txtDataLimite");

@@ -84,13 +84,7 @@ class ClienteContatoSistemasFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
-        MentorTestSupport.openFromMenu(ClienteContatoSistemasFrame.class);
-        long end = System.currentTimeMillis() + 60000;
-        while (!(GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()) instanceof ClienteContatoSistemasFrame)
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(200);
-        }
-        screen = (ClienteContatoSistemasFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        screen = MentorTestSupport.open(ClienteContatoSistemasFrame.class);
     }
 
     @AfterAll

@@ -122,14 +122,7 @@ class OpcoesFaturamentoFrameTest {
         OpcoesFaturamento salvo = StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
         assertEquals((short) 1, salvo.getOpcaoVolume());
         assertEquals((short) 0, salvo.getTipoFaturamento());
-        MentorTestSupport.openFromMenu(PedidoFrame.class);
-        long end = System.currentTimeMillis() + 60000;
-        Object aberta = null;
-        while (!(aberta instanceof PedidoFrame) && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-            aberta = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-        }
-        assertEquals(PedidoFrame.class, aberta.getClass());
+        assertEquals(PedidoFrame.class, MentorTestSupport.open(PedidoFrame.class).getClass());
         abrir();
     }
 }

@@ -86,15 +86,7 @@ class ProcedenciaSolicitacaoContatoFrameTest {
 
     @Test
     void savesParentAndChildWithDerivedCodeAndFindsChild() throws Exception {
-        MentorTestSupport.openFromMenu(ProcedenciaSolicitacaoContatoFrame.class);
-        ProcedenciaSolicitacaoContatoFrame screen = null;
-        long end = System.currentTimeMillis() + 60000;
-        while (screen == null && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-            screen = c instanceof ProcedenciaSolicitacaoContatoFrame ? (ProcedenciaSolicitacaoContatoFrame) c : null;
-        }
-        ProcedenciaSolicitacaoContatoFrame tela = screen;
+        ProcedenciaSolicitacaoContatoFrame tela = MentorTestSupport.open(ProcedenciaSolicitacaoContatoFrame.class);
         main.button("btnNew").click();
         fill(tela, "PAI PROCTEST", null);
         main.button("btnSave").click();

@@ -58,15 +58,7 @@ class ComplementoFrameTest {
 
     @Test
     void refusesInvalidCnpjSavesAndFindsValidOne() throws Exception {
-        MentorTestSupport.openFromMenu(ComplementoFrame.class);
-        ComplementoFrame screen = null;
-        long end = System.currentTimeMillis() + 60000;
-        while (screen == null && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-            screen = c instanceof ComplementoFrame ? (ComplementoFrame) c : null;
-        }
-        ComplementoFrame tela = screen;
+        ComplementoFrame tela = MentorTestSupport.open(ComplementoFrame.class);
         main.button("btnNew").click();
         JTextField cgc = MentorTestSupport.field(tela, "txtCGC");
         JTextField ie = MentorTestSupport.field(tela, "txtInscEstadual");

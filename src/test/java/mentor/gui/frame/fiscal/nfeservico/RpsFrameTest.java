@@ -51,12 +51,10 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
-import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JButtonFixture;
-import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -269,17 +267,7 @@ class RpsFrameTest {
 
     @Test
     void withNoPaymentTermsOpensTheirRegister() throws Exception {
-        Runnable restaurar = MentorTestSupport.semRegistros("CondicoesPagamento");
-        JOptionPaneFixture pergunta;
-        try {
-            MentorTestSupport.openFromMenu(RpsFrame.class);
-            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
-        } finally {
-            restaurar.run();
-        }
-        pergunta.requireMessage("Primeiro, cadastre as condições de pagamento de saída.\nDeseja abrir a tela de cadastro?");
-        pergunta.yesButton().click();
-        robot.waitForIdle();
-        assertEquals(CondicoesPagamentoFrame.class, GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass());
+        assertEquals(CondicoesPagamentoFrame.class, MentorTestSupport.linkSemRegistros(robot, "CondicoesPagamento", RpsFrame.class,
+                "Primeiro, cadastre as condições de pagamento de saída."));
     }
 }

@@ -38,11 +38,9 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
-import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
-import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -72,13 +70,7 @@ class PedidoFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
-        MentorTestSupport.openFromMenu(PedidoFrame.class);
-        long end = System.currentTimeMillis() + 60000;
-        while (screen == null && System.currentTimeMillis() < end) {
-            Thread.sleep(300);
-            Object c = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-            screen = c instanceof PedidoFrame ? (PedidoFrame) c : null;
-        }
+        screen = MentorTestSupport.open(PedidoFrame.class);
     }
 
     @AfterAll
@@ -210,17 +202,7 @@ class PedidoFrameTest {
     @Test
     @Order(2)
     void withNoStatesOpensTheStatesRegister() throws Exception {
-        Runnable restaurar = MentorTestSupport.semRegistros("UnidadeFederativa");
-        JOptionPaneFixture pergunta;
-        try {
-            MentorTestSupport.openFromMenu(PedidoFrame.class);
-            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
-        } finally {
-            restaurar.run();
-        }
-        pergunta.requireMessage("Primeiro cadastre as Unidades Federativas\nDeseja abrir a tela de cadastro?");
-        pergunta.yesButton().click();
-        robot.waitForIdle();
-        assertEquals(UnidadeFederativaFrame.class, GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass());
+        assertEquals(UnidadeFederativaFrame.class, MentorTestSupport.linkSemRegistros(robot, "UnidadeFederativa", PedidoFrame.class,
+                "Primeiro cadastre as Unidades Federativas"));
     }
 }
