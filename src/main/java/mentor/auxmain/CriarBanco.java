@@ -15,6 +15,7 @@ import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
+import com.touchcomp.basementor.model.vo.OpcoesFaturamentoManifestoCte;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoNFSe;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
@@ -23,6 +24,7 @@ import com.touchcomp.basementor.model.vo.OpcoesImpostos;
 import com.touchcomp.basementor.model.vo.OpcoesImpostosEmp;
 import com.touchcomp.basementor.model.vo.OpcoesManutencEquip;
 import com.touchcomp.basementor.model.vo.OpcoesPCP;
+import com.touchcomp.basementor.model.vo.OpcoesRelacManifestoCte;
 import com.touchcomp.basementor.model.vo.OpcoesRelacTransporte;
 import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
 import com.touchcomp.basementor.model.vo.OpcoesVendas;
@@ -54,7 +56,8 @@ import org.hibernate.Transaction;
  * the schema from the entity mappings, and a seed of one company with its person and company data,
  * one user with its basic user, login and company link, the company's options that screens read
  * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
- * PCP, transport billing with its transport relations and CT-e layout version, NFS-e billing,
+ * PCP, transport billing with its transport relations and CT-e layout version, MDF-e billing with
+ * its relations, NFS-e billing,
  * accounting, sales, NFC-e, taxes with the group's tax options, finance data and accounting
  * options, their flags off), the NF-e layout version, the national table of tax regimes (the
  * company on the normal one) and the eSocial alimony indicators.
@@ -178,6 +181,16 @@ public class CriarBanco {
         // the CT-e layout in force, the one this build's CT-e writes
         transporte.setVersaoCTe("3.00");
         s.save(transporte);
+        OpcoesRelacManifestoCte relacManifesto = new OpcoesRelacManifestoCte();
+        s.save(relacManifesto);
+        // the MDF-e in the authority's test environment (2), sent as a carrier of its own cargo (2)
+        OpcoesFaturamentoManifestoCte manifesto = new OpcoesFaturamentoManifestoCte();
+        manifesto.setEmpresa(emp);
+        manifesto.setOpcoesRelacManifestoCte(relacManifesto);
+        manifesto.setTipoAmbiente((short) 2);
+        manifesto.setTipoEmitente((short) 2);
+        manifesto.setInformarDadosRespTecnico((short) 0);
+        s.save(manifesto);
         OpcoesFaturamentoNFSe nfse = new OpcoesFaturamentoNFSe();
         nfse.setEmpresa(emp);
         s.save(nfse);

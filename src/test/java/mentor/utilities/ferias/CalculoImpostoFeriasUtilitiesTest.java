@@ -74,8 +74,7 @@ class CalculoImpostoFeriasUtilitiesTest {
     @BeforeAll
     static void seed() throws Exception {
         MentorTestSupport.logged();
-        EmpresaRh rh = StaticObjects.getEmpresaRh() != null ? StaticObjects.getEmpresaRh() : new EmpresaRh();
-        rh.setEmpresa(StaticObjects.getLogedEmpresa());
+        EmpresaRh rh = StaticObjects.getEmpresaRh();
         rh.setProvisionarInssFeriasComSalario((short) 0);
         rh.setGerarArredondamentoFerias((short) 0);
         save(rh);

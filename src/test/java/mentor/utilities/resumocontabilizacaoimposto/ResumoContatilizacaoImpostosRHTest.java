@@ -64,8 +64,7 @@ class ResumoContatilizacaoImpostosRHTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        EmpresaRh rh = StaticObjects.getEmpresaRh() != null ? StaticObjects.getEmpresaRh() : new EmpresaRh();
-        rh.setEmpresa(StaticObjects.getLogedEmpresa());
+        EmpresaRh rh = StaticObjects.getEmpresaRh();
         rh.setPossuiTomadorServico((short) 0);
         rh.setPossuiDesoneracao((short) 1);
         rh.setPercDarf(1.0);

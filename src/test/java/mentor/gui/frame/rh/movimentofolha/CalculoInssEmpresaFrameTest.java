@@ -66,8 +66,7 @@ class CalculoInssEmpresaFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        EmpresaRh rh = StaticObjects.getEmpresaRh() != null ? StaticObjects.getEmpresaRh() : new EmpresaRh();
-        rh.setEmpresa(StaticObjects.getLogedEmpresa());
+        EmpresaRh rh = StaticObjects.getEmpresaRh();
         rh.setPossuiTomadorServico((short) 0);
         rh.setPossuiDesoneracao((short) 0);
         rh.setPercEmpresa(20.0);

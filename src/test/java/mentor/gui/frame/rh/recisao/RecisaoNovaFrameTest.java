@@ -137,8 +137,7 @@ class RecisaoNovaFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        EmpresaRh rh = StaticObjects.getEmpresaRh() != null ? StaticObjects.getEmpresaRh() : new EmpresaRh();
-        rh.setEmpresa(StaticObjects.getLogedEmpresa());
+        EmpresaRh rh = StaticObjects.getEmpresaRh();
         rh.setFatorDivisor(rh.getFatorDivisor() == null ? 1.0 : rh.getFatorDivisor());
         save(zeros(rh));
         StaticObjects.getOpcoes(EmpresaRh.class, true);

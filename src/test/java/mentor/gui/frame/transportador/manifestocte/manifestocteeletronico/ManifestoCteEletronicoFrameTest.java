@@ -15,7 +15,6 @@ import com.touchcomp.basementor.model.vo.ModalCte;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.Motorista;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoManifestoCte;
-import com.touchcomp.basementor.model.vo.OpcoesFaturamentoManifestoCte;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoManifestoCte;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.ProdutoPredominante;
@@ -119,12 +118,6 @@ class ManifestoCteEletronicoFrameTest {
             save(emp.getPessoa().getComplemento());
             save(emp.getPessoa());
         }
-        OpcoesFaturamentoManifestoCte op = new OpcoesFaturamentoManifestoCte();
-        op.setEmpresa(emp);
-        op.setTipoAmbiente((short) 2);
-        op.setTipoEmitente((short) 2);
-        op.setInformarDadosRespTecnico((short) 0);
-        save(op);
         TipoEmissaoManifestoCTe normal = new TipoEmissaoManifestoCTe();
         normal.setCodigo((short) 1);
         save(normal);
