@@ -59,9 +59,9 @@ public class ManifestoCteEletronicoFrame extends BasePanel {
         txtIdentificador.setEditable(false);
         txtNumero.setColumns(6);
         txtSerie.setColumns(3);
-        txtChave.setColumns(36);
+        txtChave.setColumns(32);
         txtChave.setEditable(false);
-        txtSituacao.setColumns(40);
+        txtSituacao.setColumns(16);
         txtSituacao.setEditable(false);
         btnEnviar.setText("Enviar MDF-e");
         btnEnviar.setName("btnEnviar");

@@ -31,7 +31,6 @@ import contato.swing.ContatoToolbarItens;
 import java.util.Date;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import mentor.MentorTestSupport;
@@ -219,8 +218,7 @@ class ManifestoCteEletronicoFrameTest {
             });
             main.button("btnSave").click();
 
-            JButton enviar = main.button("btnEnviar").target();
-            SwingUtilities.invokeLater(enviar::doClick);
+            main.button("btnEnviar").click();
             JOptionPaneFixture retorno = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             retorno.requireMessage("Retorno da SEFAZ: 104 - Arquivo processado");
             MentorTestSupport.confirm(retorno);
