@@ -151,9 +151,7 @@ class BaixaTituloFrameTest {
 
     @Test
     void settlesTwoTitlesWithInterestAndDiscountAndFindsTheGroup() throws Exception {
-        MentorTestSupport.openFromMenu(BaixaTituloFrame.class);
-        robot.waitForIdle();
-        BaixaTituloFrame screen = (BaixaTituloFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        BaixaTituloFrame screen = MentorTestSupport.open(BaixaTituloFrame.class);
         main.button("btnNew").click();
         JRadioButton pagamento = MentorTestSupport.field(screen, "rdbPagamento");
         GuiActionRunner.execute(() -> pagamento.doClick());
@@ -226,9 +224,7 @@ class BaixaTituloFrameTest {
         salvar(pago);
         Titulo agua = titulo(fornecedor, carteira, 80.0, 4);
 
-        MentorTestSupport.openFromMenu(BaixaTituloFrame.class);
-        robot.waitForIdle();
-        BaixaTituloFrame screen = (BaixaTituloFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        BaixaTituloFrame screen = MentorTestSupport.open(BaixaTituloFrame.class);
         main.button("btnNew").click();
         JRadioButton pagamento = MentorTestSupport.field(screen, "rdbPagamento");
         GuiActionRunner.execute(() -> pagamento.doClick());
