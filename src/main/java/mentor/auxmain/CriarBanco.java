@@ -29,6 +29,7 @@ import com.touchcomp.basementor.model.vo.OpcoesRelacTransporte;
 import com.touchcomp.basementor.model.vo.OpcoesTicketFiscal;
 import com.touchcomp.basementor.model.vo.OpcoesVendas;
 import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.Pais;
 import com.touchcomp.basementor.model.vo.RegimeTributario;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementor.model.vo.TipoEmpresa;
@@ -253,6 +254,11 @@ public class CriarBanco {
         versao.setCodigo("4.00");
         versao.setAtivo((short) 1);
         s.save(versao);
+        // the country of the national tables (IBGE 1058), picked for a state in its register
+        Pais brasil = new Pais();
+        brasil.setDescricao("Brasil");
+        brasil.setCodIbge("1058");
+        s.save(brasil);
         // eSocial table of alimony indicators (code 0 no alimony, 1 percentage, 2 value, 3 both)
         for (int codigo = 0; codigo <= 3; codigo++) {
             s.createNativeQuery("insert into ESOC_INDICATIVO_PENSAO (ID_ESOC_INDICATIVO_PENSAO) values (:id)")

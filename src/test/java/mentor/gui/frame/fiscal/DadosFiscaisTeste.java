@@ -114,11 +114,12 @@ public final class DadosFiscaisTeste {
     /** The logged company's billing options; made with every Short flag 0 when there are none. */
     public static synchronized OpcoesFaturamento opcoesFaturamento() throws Exception {
         OpcoesFaturamento op = StaticObjects.getOpcoesFaturamento();
-        if (op != null && op.getVersaoNFe() != null) {
+        if (op != null && op.getVersaoNFe() != null && op.getValorMinBloqTit() != null) {
             return op;
         }
         if (op != null) {
             op.setVersaoNFe((VersaoNFe) achar(VersaoNFe.class, "codigo", "4.00"));
+            op.setValorMinBloqTit(0.0);
             Service.simpleSave(new BaseDAO(OpcoesFaturamento.class), op);
             return op;
         }
@@ -130,6 +131,8 @@ public final class DadosFiscaisTeste {
             }
         }
         op.setEmpresa(StaticObjects.getLogedEmpresa());
+        // as the options screen saves its empty "Valor Bloqueio" field
+        op.setValorMinBloqTit(0.0);
         op.setTipoAmbiente((short) 2);
         op.setVersaoNFe((VersaoNFe) achar(VersaoNFe.class, "codigo", "4.00"));
         Service.simpleSave(new BaseDAO(OpcoesFaturamento.class), op);
@@ -165,11 +168,7 @@ public final class DadosFiscaisTeste {
             Service.simpleSave(new BaseDAO(TipoFrete.class), frete);
         }
         Pais brasil = (Pais) achar(Pais.class, "codIbge", "1058");
-        if (brasil == null) {
-            brasil = new Pais();
-            brasil.setCodIbge("1058");
-            brasil.setDescricao("BRASIL");
-            brasil = (Pais) Service.simpleSave(new BaseDAO(Pais.class), brasil);
+        if (achar(UnidadeFederativa.class, "sigla", "SP") == null) {
             UnidadeFederativa sp = new UnidadeFederativa();
             sp.setSigla("SP");
             sp.setCodIbge("35");
@@ -384,7 +383,7 @@ public final class DadosFiscaisTeste {
     /**
      * Products typed on an own invoice's item panel, one per name, each with one grade, ICMS 18%,
      * PIS 1.65% and COFINS 7.6%, and a sales fiscal model (CFOP 5.102 + code, ICMS taxed, PIS/COFINS
-     * computed) of the natures that lists them, with its management account and CBS/IBS setting;
+     * computed, titles generated) of the natures that lists them, with its management account and CBS/IBS setting;
      * the company gets a stock centre.
      */
     public static List<Produto> produtosVenda(NaturezaOperacao[] naturezas, String sufixo, String... nomes) throws Exception {
@@ -450,6 +449,7 @@ public final class DadosFiscaisTeste {
         ModeloFiscal modelo = zerar(new ModeloFiscal());
         modelo.setDescricao("VENDA " + sufixo);
         modelo.setAtivo((short) 1);
+        modelo.setGerarFinanceiro((short) 1);
         modelo.setEmpresa(StaticObjects.getLogedEmpresa());
         modelo.setModeloFiscalIcms((ModeloFiscalIcms) salvar(icms));
         modelo.setModeloFiscalIpi((ModeloFiscalIpi) salvar(ipi));

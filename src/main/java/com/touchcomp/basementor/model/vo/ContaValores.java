@@ -72,6 +72,6 @@ public class ContaValores implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return planoConta != null ? String.valueOf(planoConta) : String.valueOf(identificador);
     }
 }

@@ -39,7 +39,7 @@ public class InfPagamentoNfPropria implements Serializable {
     private MeioPagamento meioPagamento;
 
     @Column(name = "TIPO_PAG_DIFAL")
-    private Short tipoPagDifal;
+    private Short tipoPagDifal = 0;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_PAGAMENTO_N_FE")

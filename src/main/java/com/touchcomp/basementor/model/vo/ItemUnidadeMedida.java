@@ -109,6 +109,6 @@ public class ItemUnidadeMedida implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return unidadeMedida != null ? String.valueOf(unidadeMedida) : String.valueOf(identificador);
     }
 }

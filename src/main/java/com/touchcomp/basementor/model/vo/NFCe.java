@@ -218,6 +218,6 @@ public class NFCe implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return numero != null ? numero + (serie != null ? "/" + serie : "") : String.valueOf(identificador);
     }
 }

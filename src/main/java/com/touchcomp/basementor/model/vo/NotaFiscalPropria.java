@@ -1223,6 +1223,6 @@ public class NotaFiscalPropria implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return numeroNota != null ? numeroNota + (serie != null ? "/" + serie : "") : String.valueOf(identificador);
     }
 }

@@ -483,6 +483,6 @@ public class NotaFiscalTerceiros implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return numeroNota != null ? numeroNota + (serie != null ? "/" + serie : "") : String.valueOf(identificador);
     }
 }

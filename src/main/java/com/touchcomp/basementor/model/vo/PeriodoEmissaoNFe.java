@@ -72,6 +72,6 @@ public class PeriodoEmissaoNFe implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return tipoEmissaoNfe != null ? String.valueOf(tipoEmissaoNfe) : String.valueOf(identificador);
     }
 }

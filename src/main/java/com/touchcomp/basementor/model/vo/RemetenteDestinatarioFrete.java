@@ -110,6 +110,7 @@ public class RemetenteDestinatarioFrete implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return pessoaRemetente != null || pessoaDestinatario != null ? (pessoaRemetente != null ? String.valueOf(pessoaRemetente) : "") + " / "
+                + (pessoaDestinatario != null ? String.valueOf(pessoaDestinatario) : "") : String.valueOf(identificador);
     }
 }

@@ -72,6 +72,6 @@ public class UnidadeFatTransporte implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return pessoaTransporte != null ? String.valueOf(pessoaTransporte) : String.valueOf(identificador);
     }
 }

@@ -11,9 +11,8 @@ import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 
 import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoTable;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -24,11 +23,15 @@ import javax.swing.SwingUtilities;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.dao.DAOFactory;
 import mentor.gui.frame.fiscal.DadosFiscaisTeste;
+import mentor.gui.frame.fiscal.devolucaovendas1.util.BaixaDevolucao;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
+import mentor.service.StaticObjects;
 
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.utilities.CoreUtilityFactory;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
@@ -36,14 +39,16 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The sales return wizard opened from the main window's menu: searching the sale before choosing
- * the return nature is refused; an authorized sale of two items is returned in full (step 1), its
- * total is refunded to the client (step 2) and the return, its invoice (with the items' ICMS and
+ * the return nature is refused; an authorized sale of two items is returned in full (step 1), the
+ * settlement step sees the sale's open title, its total is refunded to the client in titles due as
+ * that one (step 2) and the return, its invoice (with the items' ICMS and
  * the header ICMS summed from them) and the refund title are saved.
  */
 class DevolucaoVendasFrameTest {
@@ -80,6 +85,11 @@ class DevolucaoVendasFrameTest {
         UnidadeFatCliente cliente = DadosFiscaisTeste.clienteFaturamento("CLIENTE DEVTEST", aVista);
         venda = DadosFiscaisTeste.notaVenda(natVenda, cliente,
                 DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{natVenda, devolucao}, "DEVTEST", "SOFA", "POLTRONA"), 3, 120);
+        // The sale's cash payment of 720.00 and its title, as its "Gerar Títulos" gives it.
+        venda.getInfPagamentoNfPropria().get(0).setValor(720.0);
+        CoreUtilityFactory.getUtilityTitulos().criarTitulos(venda, StaticObjects.getOpcaoFinanceira(), StaticObjects.getEmpresaContabil(),
+                StaticObjects.getOpcoesContabeis());
+        venda = (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), venda);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -127,12 +137,18 @@ class DevolucaoVendasFrameTest {
         ContatoDoubleTextField total = MentorTestSupport.field(pagamento, "txtTotalDevolucoes");
         ContatoDoubleTextField devolver = MentorTestSupport.field(pagamento, "txtVrDevolvido");
         assertEquals(720.0, GuiActionRunner.execute(total::getDouble), 0.001);
-        GuiActionRunner.execute(() -> {
-            devolver.setDouble(720.0);
-            for (FocusListener l : devolver.getFocusListeners()) {
-                l.focusLost(new FocusEvent(devolver, FocusEvent.FOCUS_LOST));
-            }
-        });
+        // Settled by the return (the option offered first), the sale's open title would leave nothing to refund.
+        Titulo aberto = venda.getInfPagamentoNfPropria().get(0).getTitulos().get(0);
+        assertEquals(List.of(aberto), GuiActionRunner.execute(() -> ((ContatoTable) MentorTestSupport.field(pagamento, "tblTitulos")).getObjects()
+                .stream().map(b -> ((BaixaDevolucao) b).getTitulo()).collect(Collectors.toList())));
+        assertEquals(720.0, GuiActionRunner.execute(() -> ((ContatoDoubleTextField) MentorTestSupport.field(pagamento, "txtVrBaixaDevolucao")).getDouble()), 0.001);
+        assertEquals(0.0, GuiActionRunner.execute(devolver::getDouble), 0.001);
+        // Back on step 1, the titles to refund are chosen instead, due as the open title.
+        main.button("btnAnterior").click();
+        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(dadosNota, "cmbTituloBaixaDevolucao"))
+                .selectItem("Gerar títulos a devolver com data de vencimento, sem gerar baixas");
+        main.button("btnProximo").click();
+        robot.waitForIdle();
         main.button("btnFinalizar").click();
         MentorTestSupport.answer("Devolução salva. Nota gerada:", null, JOptionPane.OK_OPTION, 60000);
 

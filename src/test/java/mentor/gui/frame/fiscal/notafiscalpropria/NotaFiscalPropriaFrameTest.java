@@ -9,6 +9,9 @@ import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementor.model.vo.Titulo;
+import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+import com.touchcomp.basementorservice.service.impl.unidadefederativa.ServiceUnidadeFederativaImpl;
+import com.touchcomp.basementorspringcontext.Context;
 
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTable;
@@ -16,8 +19,11 @@ import contato.swing.ContatoToolbarItens;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
@@ -29,6 +35,7 @@ import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.table.StandardTableModel;
 import mentor.gui.frame.BasePanel;
+import mentor.gui.frame.dadosendereco.unidadefederativa.UnidadeFederativaFrame;
 import mentor.gui.frame.fiscal.DadosFiscaisTeste;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
@@ -38,9 +45,12 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -97,6 +107,9 @@ class NotaFiscalPropriaFrameTest {
             txtProduto.postActionEvent();
         });
         robot.waitForIdle();
+        // The unit combo offers the product's units by their abbreviation.
+        String[] unidades = new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(itens, "cmbUnidadeMedida")).contents();
+        assertTrue(unidades.length > 0 && Arrays.stream(unidades).allMatch("UN"::equals), Arrays.toString(unidades));
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
         MentorTestSupport.type(robot, grades, 0, 3, quantidade);
         digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
@@ -180,6 +193,14 @@ class NotaFiscalPropriaFrameTest {
         SwingUtilities.invokeLater(barra::confirmAction);
         robot.waitForIdle();
         assertEquals(833.0, GuiActionRunner.execute(total::getDouble), 0.001);
+        // The title of the old total no longer matches: saving asks, Não keeps the edit, and the
+        // payment typed anew gives its title again.
+        main.button("btnSave").click();
+        MentorTestSupport.answer("Valor dos titulos nao confere com o valor total da nota fiscal, continuar?", null, JOptionPane.NO_OPTION, 30000);
+        assertEquals(BasePanel.STATE_EDIT, GuiActionRunner.execute(tela::getCurrentState));
+        MentorTestSupport.type(robot, (ContatoTable) MentorTestSupport.field(tela, "tblInfPagamento"), 0, 4, "833,00");
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Dados");
+        main.button("btnGerarTitulos").click();
         main.button("btnSave").click();
         robot.waitForIdle();
 
@@ -190,6 +211,44 @@ class NotaFiscalPropriaFrameTest {
                 editada.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
         assertEquals(833.0, editada.getValoresNfPropria().getValorTotal(), 0.001);
         assertEquals(149.94, editada.getValoresNfPropria().getValorIcms(), 0.001);
+        assertEquals(List.of(833.0), editada.getInfPagamentoNfPropria().stream().flatMap(i -> i.getTitulos().stream()).map(Titulo::getValor)
+                .collect(Collectors.toList()));
+    }
+
+    @Test
+    void withNoStatesOfBrasilRegistersOneThroughTheLinkAndThenOpens() throws Exception {
+        // As on a fresh database, the own invoice finds no state of Brasil (IBGE 1058) at first.
+        ServiceUnidadeFederativaImpl real = Context.get(ServiceUnidadeFederativaImpl.class);
+        Context.register(ServiceUnidadeFederativaImpl.class, new ServiceUnidadeFederativaImpl() {
+            @Override
+            public List getUFsOrdenadasByCodIbgePais(String codIbgePais) {
+                return new ArrayList();
+            }
+        });
+        JOptionPaneFixture pergunta;
+        try {
+            MentorTestSupport.openFromMenu(NotaFiscalPropriaFrame.class);
+            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+        } finally {
+            Context.register(ServiceUnidadeFederativaImpl.class, real);
+        }
+        pergunta.requireMessage("Primeiro cadastre as Unidades Federativas\nDeseja abrir a tela de cadastro?");
+        pergunta.yesButton().click();
+        robot.waitForIdle();
+        assertEquals(UnidadeFederativaFrame.class, GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass());
+        main.button("btnNew").click();
+        main.textBox("txtSigla").enterText("TO");
+        main.textBox("txtDescricao").enterText("TOCANTINS");
+        main.comboBox("cmbPais").selectItem("Brasil");
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
+        MentorTestSupport.openFromMenu(NotaFiscalPropriaFrame.class);
+        robot.waitForIdle();
+        NotaFiscalPropriaFrame tela = GuiActionRunner.execute(() -> (NotaFiscalPropriaFrame) MainFrame.getInstance().getBodyPanel().getContent());
+        JComboBox ufs = MentorTestSupport.field(tela, "cmbUFEmbarque");
+        assertTrue(GuiActionRunner.execute(() -> IntStream.range(0, ufs.getItemCount())
+                .anyMatch(i -> "TO".equals(((UnidadeFederativa) ufs.getItemAt(i)).getSigla()))));
     }
 
     private static String resumo(ItemNotaFiscalPropria i) {

@@ -15,6 +15,7 @@ import contato.swing.ContatoTextField;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.awt.GridLayout;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -55,13 +56,14 @@ public class ManifestoCteEletronicoFrame extends BasePanel {
     public ManifestoCteEletronicoFrame() {
         setLayout(new BorderLayout());
         JPanel cab = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        JPanel cabSituacao = new JPanel(new FlowLayout(FlowLayout.LEFT));
         txtIdentificador.setColumns(6);
         txtIdentificador.setEditable(false);
         txtNumero.setColumns(6);
         txtSerie.setColumns(3);
-        txtChave.setColumns(32);
+        txtChave.setColumns(44);
         txtChave.setEditable(false);
-        txtSituacao.setColumns(16);
+        txtSituacao.setColumns(60);
         txtSituacao.setEditable(false);
         btnEnviar.setText("Enviar MDF-e");
         btnEnviar.setName("btnEnviar");
@@ -76,10 +78,13 @@ public class ManifestoCteEletronicoFrame extends BasePanel {
         cab.add(txtDataEmissao);
         cab.add(new ContatoLabel("Chave"));
         cab.add(txtChave);
-        cab.add(new ContatoLabel("Situacao"));
-        cab.add(txtSituacao);
-        cab.add(btnEnviar);
-        add(cab, BorderLayout.NORTH);
+        cabSituacao.add(new ContatoLabel("Situacao"));
+        cabSituacao.add(txtSituacao);
+        cabSituacao.add(btnEnviar);
+        JPanel cabecalho = new JPanel(new GridLayout(2, 1));
+        cabecalho.add(cab);
+        cabecalho.add(cabSituacao);
+        add(cabecalho, BorderLayout.NORTH);
         ContatoTabbedPane abas = new ContatoTabbedPane();
         abas.addTab("Informacoes de Pagamento do Frete", pnlPagamentoFrete);
         add(abas, BorderLayout.CENTER);

@@ -58,6 +58,7 @@ import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JTextComponentFixture;
@@ -245,9 +246,11 @@ class GerarCteNotaPropriaFrameTest {
             SwingUtilities.invokeLater(adicionar::doClick);
             JFileChooserFixture chooser = JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot);
             MentorTestSupport.approve(chooser.setCurrentDirectory(dir).selectFiles(nf1, nf2));
+            // The sender and recipient are picked by their names.
+            new JComboBoxFixture(robot, (ContatoComboBox) MentorTestSupport.field(screen, "cmbRemetenteDestinatario"))
+                    .selectItem(emitente.getNome() + " / Destinatario CTe NP");
             GuiActionRunner.execute(() -> {
                 select(MentorTestSupport.field(screen, "cmbTomador"), tomador.getIdentificador());
-                select(MentorTestSupport.field(screen, "cmbRemetenteDestinatario"), remDest.getIdentificador());
                 select(MentorTestSupport.field(screen, "cmbModal"), modal.getIdentificador());
             });
             SwingUtilities.invokeLater(gerar::doClick);

@@ -222,6 +222,11 @@ class ManifestoCteEletronicoFrameTest {
             JOptionPaneFixture retorno = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             retorno.requireMessage("Retorno da SEFAZ: 104 - Arquivo processado");
             MentorTestSupport.confirm(retorno);
+            // The whole status shows, within the 1280 px screen.
+            ContatoTextField situacao = MentorTestSupport.field(screen, "txtSituacao");
+            GuiActionRunner.execute(() -> assertTrue(situacao.getText().startsWith("100 - Autorizado")
+                    && situacao.getLocationOnScreen().x + situacao.getWidth() <= 1280 && situacao.getWidth() - situacao.getInsets().left
+                    - situacao.getInsets().right >= situacao.getFontMetrics(situacao.getFont()).stringWidth(situacao.getText()), situacao.getText()));
 
             CoreBdUtil.getInstance().resetSession();
             ManifestoCteEletronico salvo = (ManifestoCteEletronico) Service.simpleFindByPrimaryKey(DAOResolver.get("ManifestoCteEletronico"), m.getIdentificador());
