@@ -58,10 +58,10 @@ import org.hibernate.Transaction;
  * one user with its basic user, login and company link, the company's options that screens read
  * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
  * PCP, transport billing with its transport relations and CT-e layout version, MDF-e billing with
- * its relations, NFS-e billing,
- * accounting, sales, NFC-e, taxes with the group's tax options, finance data and accounting
- * options, their flags off), the NF-e layout version, the national table of tax regimes (the
- * company on the normal one) and the eSocial alimony indicators.
+ * its relations, NFS-e billing, accounting, sales, NFC-e, taxes with the group's tax options,
+ * finance data and accounting options, their flags off), the NF-e layout version, the country
+ * Brasil, the national table of tax regimes (the company on the normal one) and the eSocial
+ * alimony indicators.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
