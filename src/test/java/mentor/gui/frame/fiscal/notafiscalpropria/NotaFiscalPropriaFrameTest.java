@@ -233,9 +233,7 @@ class NotaFiscalPropriaFrameTest {
             Context.register(ServiceUnidadeFederativaImpl.class, real);
         }
         pergunta.requireMessage("Primeiro cadastre as Unidades Federativas\nDeseja abrir a tela de cadastro?");
-        pergunta.yesButton().click();
-        robot.waitForIdle();
-        assertEquals(UnidadeFederativaFrame.class, GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass());
+        assertEquals(UnidadeFederativaFrame.class, MentorTestSupport.abrirCadastro(robot, pergunta));
         main.button("btnNew").click();
         main.textBox("txtSigla").enterText("TO");
         main.textBox("txtDescricao").enterText("TOCANTINS");
