@@ -305,16 +305,10 @@ public final class MentorTestSupport {
 
     /** Answers Sim to the question that offers a register's screen; gives the class of the screen opened. */
     public static Class abrirCadastro(Robot robot, JOptionPaneFixture pergunta) throws Exception {
-        Component antes = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-        pergunta.yesButton().click();
-        // the register opens on the event thread once the question's dialog has gone
-        Component aberta = antes;
-        for (int i = 0; i < 300 && aberta == antes; i++) {
-            Thread.sleep(100);
-            robot.waitForIdle();
-            aberta = GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
-        }
-        return aberta.getClass();
+        // Sim as confirm gives it: a robot click on a dialog just shown may miss it on Xvfb
+        confirm(pergunta);
+        robot.waitForIdle();
+        return GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass();
     }
 
     /** A private component of a screen, reached by its field name. */

@@ -76,7 +76,7 @@ class NaturezaOperacaoFrameTest {
             MentorTestSupport.openFromMenu(PedidoFrame.class);
             JOptionPaneFixture pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             pergunta.requireMessage("Primeiro, cadastre as naturezas de operacao!\nDeseja abrir a tela de cadastro?");
-            pergunta.yesButton().click();
+            MentorTestSupport.confirm(pergunta);
             NaturezaOperacaoFrame cadastro = (NaturezaOperacaoFrame) aberta(NaturezaOperacaoFrame.class);
             main.button("btnNew").click();
             new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(cadastro, "txtDescricao")).enterText("VENDA PELO LINK");
