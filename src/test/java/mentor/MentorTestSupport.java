@@ -292,19 +292,22 @@ public final class MentorTestSupport {
                 return new ArrayList();
             }
         });
+        return linkSemRegistros(robot, () -> daos.put(entidade, real), tela, mensagem);
+    }
+
+    /**
+     * The same, for a lookup the caller has made find nothing until restaurar runs: restaurar
+     * runs once the screen has asked.
+     */
+    public static Class linkSemRegistros(Robot robot, Runnable restaurar, Class tela, String mensagem) throws Exception {
         JOptionPaneFixture pergunta;
         try {
             openFromMenu(tela);
             pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
         } finally {
-            daos.put(entidade, real);
+            restaurar.run();
         }
         pergunta.requireMessage(mensagem + "\nDeseja abrir a tela de cadastro?");
-        return abrirCadastro(robot, pergunta);
-    }
-
-    /** Answers Sim to the question that offers a register's screen; gives the class of the screen opened. */
-    public static Class abrirCadastro(Robot robot, JOptionPaneFixture pergunta) throws Exception {
         // Sim as confirm gives it: a robot click on a dialog just shown may miss it on Xvfb
         confirm(pergunta);
         robot.waitForIdle();

@@ -45,12 +45,10 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
-import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
-import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -225,15 +223,9 @@ class NotaFiscalPropriaFrameTest {
                 return new ArrayList();
             }
         });
-        JOptionPaneFixture pergunta;
-        try {
-            MentorTestSupport.openFromMenu(NotaFiscalPropriaFrame.class);
-            pergunta = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
-        } finally {
-            Context.register(ServiceUnidadeFederativaImpl.class, real);
-        }
-        pergunta.requireMessage("Primeiro cadastre as Unidades Federativas\nDeseja abrir a tela de cadastro?");
-        assertEquals(UnidadeFederativaFrame.class, MentorTestSupport.abrirCadastro(robot, pergunta));
+        assertEquals(UnidadeFederativaFrame.class, MentorTestSupport.linkSemRegistros(robot,
+                () -> Context.register(ServiceUnidadeFederativaImpl.class, real), NotaFiscalPropriaFrame.class,
+                "Primeiro cadastre as Unidades Federativas"));
         main.button("btnNew").click();
         main.textBox("txtSigla").enterText("TO");
         main.textBox("txtDescricao").enterText("TOCANTINS");
@@ -241,9 +233,7 @@ class NotaFiscalPropriaFrameTest {
         main.button("btnSave").click();
         robot.waitForIdle();
 
-        MentorTestSupport.openFromMenu(NotaFiscalPropriaFrame.class);
-        robot.waitForIdle();
-        NotaFiscalPropriaFrame tela = GuiActionRunner.execute(() -> (NotaFiscalPropriaFrame) MainFrame.getInstance().getBodyPanel().getContent());
+        NotaFiscalPropriaFrame tela = MentorTestSupport.open(NotaFiscalPropriaFrame.class);
         JComboBox ufs = MentorTestSupport.field(tela, "cmbUFEmbarque");
         assertTrue(GuiActionRunner.execute(() -> IntStream.range(0, ufs.getItemCount())
                 .anyMatch(i -> "TO".equals(((UnidadeFederativa) ufs.getItemAt(i)).getSigla()))));
