@@ -106,6 +106,9 @@ public class Empresa implements Serializable {
 
     @Override
     public String toString() {
+        if (pessoa != null && pessoa.getNome() != null) {
+            return pessoa.getNome();
+        }
         return codigo != null ? String.valueOf(codigo) : String.valueOf(identificador);
     }
 }

@@ -189,6 +189,8 @@ public class ConfiguracoesCnabAdminFrame extends BasePanel implements AfterShow,
         pnlCabecalho.add(txtDataCadastro, gridBagConstraints);
 
         txtNomeEmpresa.setToolTipText("Empresa em que foi efetuado o Cadastro");
+        txtNomeEmpresa.setMinimumSize(new Dimension(300, 18));
+        txtNomeEmpresa.setPreferredSize(new Dimension(300, 18));
         txtNomeEmpresa.putClientProperty("ACCESS", 0);
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;

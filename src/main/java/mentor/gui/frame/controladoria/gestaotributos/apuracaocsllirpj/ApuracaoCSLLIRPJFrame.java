@@ -227,6 +227,8 @@ public class ApuracaoCSLLIRPJFrame extends BasePanel implements ActionListener {
         add(lblPeriodoApuracao, gridBagConstraints);
 
         txtEmpresa.setReadOnly();
+        txtEmpresa.setMinimumSize(new Dimension(300, 25));
+        txtEmpresa.setPreferredSize(new Dimension(300, 25));
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 8;
         gridBagConstraints.gridy = 1;

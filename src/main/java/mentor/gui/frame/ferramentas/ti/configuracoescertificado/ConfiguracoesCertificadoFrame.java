@@ -153,6 +153,8 @@ public class ConfiguracoesCertificadoFrame extends BasePanel implements ActionLi
         setLayout(new GridBagLayout());
 
         txtEmpresa.setToolTipText("Empresa em que foi efetuado o Cadastro");
+        txtEmpresa.setMinimumSize(new Dimension(300, 18));
+        txtEmpresa.setPreferredSize(new Dimension(300, 18));
         txtEmpresa.putClientProperty("ACCESS", 0);
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 3;

@@ -16,6 +16,7 @@ import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoDateTextField;
+import contato.swing.ContatoTextField;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
@@ -36,7 +37,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * CSLL and IRPJ on presumed profit opened from the main window's menu, monthly over two months of
+ * CSLL and IRPJ on presumed profit opened from the main window's menu, showing the company's name,
+ * monthly over two months of
  * services: a final date before the initial one is refused; the calculation gives each month's
  * base (32% of the services), CSLL at 9%, IRPJ at 15% plus 10% above R$ 20,000, less the taxes
  * withheld, and the assessment is saved with its rows.
@@ -83,6 +85,8 @@ class ApuracaoCSLLIRPJFrameTest {
         robot.waitForIdle();
         ApuracaoCSLLIRPJFrame screen = (ApuracaoCSLLIRPJFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
         main.button("btnNew").click();
+        ContatoTextField empresa = MentorTestSupport.field(screen, "txtEmpresa");
+        assertEquals("Empresa Modelo", GuiActionRunner.execute(() -> empresa.getText()));
         ContatoDateTextField inicial = MentorTestSupport.field(screen, "txtDataInicial");
         ContatoDateTextField dataFinal = MentorTestSupport.field(screen, "txtDataFinal");
         AbstractButton calcular = MentorTestSupport.field(screen, "btnCalcular");
