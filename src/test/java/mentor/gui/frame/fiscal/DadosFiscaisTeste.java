@@ -246,7 +246,7 @@ public final class DadosFiscaisTeste {
     public static NaturezaOperacao natureza(String descricao, short manual) throws Exception {
         NaturezaOperacao n = new NaturezaOperacao();
         n.setDescricao(descricao);
-        n.setEntradaSaida(1);
+        n.setEntradaSaida((short) 1);
         n.setModeloDocFiscal(modelo("55", "NOTA FISCAL ELETRONICA"));
         n.setPermitirInfSerieNota(manual);
         n.setTipoEstoque((short) 0);

@@ -66,7 +66,7 @@ public class GradeItemNotaFiscalPropria implements Serializable {
     private Empresa empresa;
 
     @Column(name = "ENTRADA_SAIDA", length = 255)
-    private Integer entradaSaida;
+    private Short entradaSaida;
 
     @Column(name = "FATOR_CONVERSAO")
     private double fatorConversao;
@@ -167,11 +167,11 @@ public class GradeItemNotaFiscalPropria implements Serializable {
         this.empresa = empresa;
     }
 
-    public Integer getEntradaSaida() {
+    public Short getEntradaSaida() {
         return entradaSaida;
     }
 
-    public void setEntradaSaida(Integer entradaSaida) {
+    public void setEntradaSaida(Short entradaSaida) {
         this.entradaSaida = entradaSaida;
     }
 

@@ -26,7 +26,7 @@ public class NaturezaOperacao implements Serializable {
     private String descricao;
 
     @Column(name = "ENTRADA_SAIDA")
-    private Integer entradaSaida;
+    private Short entradaSaida;
 
     @ManyToOne
     @JoinColumn(name = "ID_FINALIDADE_EM_N_FE")
@@ -72,11 +72,11 @@ public class NaturezaOperacao implements Serializable {
         this.descricao = descricao;
     }
 
-    public Integer getEntradaSaida() {
+    public Short getEntradaSaida() {
         return entradaSaida;
     }
 
-    public void setEntradaSaida(Integer entradaSaida) {
+    public void setEntradaSaida(Short entradaSaida) {
         this.entradaSaida = entradaSaida;
     }
 

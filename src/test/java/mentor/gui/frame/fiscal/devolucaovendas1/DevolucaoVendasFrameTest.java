@@ -65,7 +65,7 @@ class DevolucaoVendasFrameTest {
         CondicoesPagamento aVista = DadosFiscaisTeste.basesNotaPropria();
         NaturezaOperacao natVenda = DadosFiscaisTeste.natureza("VENDA DEVTEST", (short) 0);
         devolucao = DadosFiscaisTeste.natureza("DEVOLUCAO DEVTEST", (short) 0);
-        devolucao.setEntradaSaida(0);
+        devolucao.setEntradaSaida((short) 0);
         FinalidadeEmNFe finalidade = (FinalidadeEmNFe) DadosFiscaisTeste.achar(FinalidadeEmNFe.class, "codigo", "4");
         if (finalidade == null) {
             finalidade = new FinalidadeEmNFe();

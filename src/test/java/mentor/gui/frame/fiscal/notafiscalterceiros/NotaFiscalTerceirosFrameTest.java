@@ -186,7 +186,7 @@ class NotaFiscalTerceirosFrameTest {
         NaturezaOperacao compra = new NaturezaOperacao();
         compra.setDescricao("COMPRA NFTERCTEST");
         compra.setAtivo((short) 1);
-        compra.setEntradaSaida(0);
+        compra.setEntradaSaida((short) 0);
         compra = (NaturezaOperacao) save(zeros(compra));
         ModalidadeIcmsSt mva = new ModalidadeIcmsSt();
         mva.setCodigo("4");

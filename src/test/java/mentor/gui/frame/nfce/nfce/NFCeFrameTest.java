@@ -88,7 +88,7 @@ class NFCeFrameTest {
         venda = new NaturezaOperacao();
         venda.setDescricao("VENDA NFCETEST");
         venda.setAtivo((short) 1);
-        venda.setEntradaSaida(1);
+        venda.setEntradaSaida((short) 1);
         venda = (NaturezaOperacao) save(venda);
         UnidadeMedida un = new UnidadeMedida();
         un.setSigla("UN");

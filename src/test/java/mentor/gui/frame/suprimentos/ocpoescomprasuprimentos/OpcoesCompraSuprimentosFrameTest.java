@@ -47,7 +47,7 @@ class OpcoesCompraSuprimentosFrameTest {
         MentorTestSupport.logged();
         NaturezaOperacao natureza = new NaturezaOperacao();
         natureza.setDescricao("ENTRADA FRETE OPCOES");
-        natureza.setEntradaSaida(0);
+        natureza.setEntradaSaida((short) 0);
         natureza.setAtivo((short) 1);
         natureza = (NaturezaOperacao) save(natureza);
         Produto produto = new Produto();

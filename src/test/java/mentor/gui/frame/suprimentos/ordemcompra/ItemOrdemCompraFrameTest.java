@@ -122,7 +122,7 @@ class ItemOrdemCompraFrameTest {
         save(moeda);
         NaturezaOperacao natureza = new NaturezaOperacao();
         natureza.setDescricao("COMPRA PARA INDUSTRIALIZACAO");
-        natureza.setEntradaSaida(0);
+        natureza.setEntradaSaida((short) 0);
         natureza.setTipoEstoque((short) 0);
         natureza.setAtivo((short) 1);
         natureza = save(natureza);

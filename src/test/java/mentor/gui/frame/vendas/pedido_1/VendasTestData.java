@@ -52,7 +52,7 @@ public final class VendasTestData {
         VendasTestData d = new VendasTestData();
         d.natureza = new NaturezaOperacao();
         d.natureza.setDescricao("VENDA " + nome);
-        d.natureza.setEntradaSaida(1);
+        d.natureza.setEntradaSaida((short) 1);
         d.natureza.setAtivo((short) 1);
         d.natureza = (NaturezaOperacao) save(d.natureza);
         MeioPagamento meio = new MeioPagamento();

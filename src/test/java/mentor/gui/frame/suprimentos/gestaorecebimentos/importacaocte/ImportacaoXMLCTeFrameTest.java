@@ -118,7 +118,7 @@ class ImportacaoXMLCTeFrameTest {
         u = save(u);
         NaturezaOperacao nat = new NaturezaOperacao();
         nat.setDescricao("Frete CTe");
-        nat.setEntradaSaida(0);
+        nat.setEntradaSaida((short) 0);
         nat.setTipoEstoque((short) 0);
         nat.setAtivo((short) 1);
         nat = save(nat);

@@ -125,7 +125,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         f.getUnidadesFatForn().add(u);
         NaturezaOperacao nat = new NaturezaOperacao();
         nat.setDescricao("Compra XML NF-e");
-        nat.setEntradaSaida(0);
+        nat.setEntradaSaida((short) 0);
         nat.setTipoEstoque((short) 0);
         nat.setAtivo((short) 1);
         nat = save(nat);

@@ -146,7 +146,7 @@ class GerarCteNotaPropriaFrameTest {
         NaturezaOperacao nat = new NaturezaOperacao();
         nat.setDescricao("A Prestacao Servico Transporte CTe NP");
         nat.setAtivo((short) 1);
-        nat.setEntradaSaida(1);
+        nat.setEntradaSaida((short) 1);
         nat.setModeloDocFiscal(save(cte57));
         nat = save(nat);
         Cfop cfop = new Cfop();
