@@ -4,30 +4,40 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.Cidade;
+import com.touchcomp.basementor.model.vo.CTeInfo;
 import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.Cte;
 import com.touchcomp.basementor.model.vo.ConfConexaoManifestoCteUF;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.Endereco;
-import com.touchcomp.basementor.model.vo.ItemNfeManualManifestoCteEletronico;
 import com.touchcomp.basementor.model.vo.ManifestoCteComponentesPagamentoFrete;
+import com.touchcomp.basementor.model.vo.ManifestoCteCte;
 import com.touchcomp.basementor.model.vo.ManifestoCteEletronico;
 import com.touchcomp.basementor.model.vo.ModalCte;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.Motorista;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoManifestoCte;
+import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoManifestoCte;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.ProdutoPredominante;
+import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
+import com.touchcomp.basementor.model.vo.TipoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.TipoCarga;
 import com.touchcomp.basementor.model.vo.TipoEmissaoManifestoCTe;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+import com.touchcomp.basementorxml.model.XMLCTe;
 import com.touchcomp.basementorxml.model.XMLManifestoCte;
+
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTable;
 import contato.swing.ContatoTextField;
 import contato.swing.ContatoToolbarItens;
 
+import java.io.File;
 import java.util.Date;
 import java.util.List;
 
@@ -39,6 +49,8 @@ import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
+import mentor.service.impl.cte.UtilCte;
+import mentor.service.impl.ctesefaz.UtilSefazCte;
 
 import mentorcore.dao.DAOResolver;
 import mentorcore.database.mentor.CoreBdUtil;
@@ -54,11 +66,14 @@ import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.junit.jupiter.api.Test;
 
 /**
- * An MDF-e of the company with one manual NF-e: its freight payment entered in the sub-panel (a
- * total the components do not reach is refused), saved, then sent to the authority's stand-in,
- * which authorises it; the protocol and the sent XML are kept.
+ * An MDF-e of the company with one authorised CT-e: its freight payment entered in the sub-panel
+ * (a total the components do not reach is refused), saved, then sent to the authority's stand-in,
+ * which authorises it; the protocol and the sent XML are kept, and the DAMDFE and the CT-e's DACTE
+ * are written as PDFs showing their keys.
  */
 class ManifestoCteEletronicoFrameTest {
+
+    private static final String CHAVE_CTE = "35251211222333000181570010000000551000000551";
 
     private static <T> T save(T vo) throws Exception {
         return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
@@ -158,13 +173,38 @@ class ManifestoCteEletronicoFrameTest {
         m.setCodigoUnidadeMedida("01");
         m.setPesoBrutoTotalCarga(1000.0);
         m.setValorTotalCarga(5000.0);
-        m.setQuantTotalNfe(1);
-        ItemNfeManualManifestoCteEletronico nfe = new ItemNfeManualManifestoCteEletronico();
-        nfe.setChaveNfe("35251211222333000181550010000001231000000010");
-        nfe.setCidadeOrigem(saoPaulo);
-        nfe.setCidadeDestino(campinas);
-        nfe.setCidadeDescarregamento(campinas);
-        m.getNfeManual().add(nfe);
+        m.setQuantTotalCte(1);
+        // The CT-e as the CT-e screen stores it (its XML), authorised: status 100 and the protocol.
+        TipoEmissaoCTe normalCte = new TipoEmissaoCTe();
+        normalCte.setCodigo((short) 1);
+        PeriodoEmissaoCTe periodoCte = new PeriodoEmissaoCTe();
+        periodoCte.setEmpresa(emp);
+        periodoCte.setTipoEmissaoCTe(save(normalCte));
+        CTeInfo info = new CTeInfo();
+        info.setStatus((short) 100);
+        info.setFormatoImpressao((short) 1);
+        RemetenteDestinatarioFrete remDest = new RemetenteDestinatarioFrete();
+        remDest.setPessoaDestinatario(pessoa("Destinatario CT-e", "33444555000166", campinas));
+        Cte cte = new Cte();
+        cte.setEmpresa(emp);
+        cte.setNumero(55L);
+        cte.setDataEmissao(new Date());
+        cte.setChaveCte(CHAVE_CTE);
+        cte.setPeriodoEmissaoCte(save(periodoCte));
+        cte.setCteInfo(info);
+        cte.setUnidadeFatTransporteExpedidor(emp.getPessoa());
+        cte.setRemetenteDestinatario(save(remDest));
+        cte = save(cte);
+        XMLCTe xmlCte = new XMLCTe();
+        xmlCte.setIdCte(cte.getIdentificador());
+        xmlCte.setConteudoXML(UtilSefazCte.getInstance().gerarArquivoCteSemValidadeV300(cte));
+        xmlCte.setConteudoAprovacao("<protCTe xmlns=\"http://www.portalfiscal.inf.br/cte\" versao=\"3.00\"><infProt><chCTe>" + CHAVE_CTE
+                + "</chCTe><nProt>135250000000055</nProt><cStat>100</cStat><xMotivo>Autorizado o uso do CT-e</xMotivo></infProt></protCTe>");
+        UtilCte.saveOrUpdateXMLCTe(xmlCte);
+        ManifestoCteCte mCte = new ManifestoCteCte();
+        mCte.setCte(cte);
+        mCte.setCidadeDescarregamento(campinas);
+        m.getCte().add(mCte);
         return save(m);
     }
 
@@ -218,6 +258,8 @@ class ManifestoCteEletronicoFrameTest {
             });
             main.button("btnSave").click();
 
+            File dacte = new File(System.getProperty("java.io.tmpdir"), CHAVE_CTE + "-dacte.pdf");
+            dacte.delete();
             main.button("btnEnviar").click();
             JOptionPaneFixture retorno = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
             retorno.requireMessage("Retorno da SEFAZ: 104 - Arquivo processado");
@@ -238,7 +280,11 @@ class ManifestoCteEletronicoFrameTest {
                     .createQuery("from XMLManifestoCte x where x.idManifestoCte = :id").setParameter("id", m.getIdentificador()).list();
             String xml = xmls.get(0).getConteudoXML();
             assertTrue(xml.contains("<vContrato>1500.00</vContrato>") && xml.contains("<vComp>500.00</vComp>")
-                    && xml.contains("<chNFe>35251211222333000181550010000001231000000010</chNFe>"), xml);
+                    && xml.contains("<chCTe>" + CHAVE_CTE + "</chCTe>"), xml);
+            // The DAMDFE and the DACTE the authorisation writes, each showing its key.
+            File damdfe = new File(System.getProperty("java.io.tmpdir"), salvo.getChaveManifestoCte() + "-damdfe.pdf");
+            assertTrue(new PdfTextExtractor(new PdfReader(damdfe.getPath())).getTextFromPage(1).contains(salvo.getChaveManifestoCte()));
+            assertTrue(new PdfTextExtractor(new PdfReader(dacte.getPath())).getTextFromPage(1).contains(CHAVE_CTE));
         } finally {
             robot.cleanUp();
         }
