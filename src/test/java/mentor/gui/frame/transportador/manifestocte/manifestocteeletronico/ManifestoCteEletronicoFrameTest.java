@@ -3,6 +3,8 @@ package mentor.gui.frame.transportador.manifestocte.manifestocteeletronico;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementor.model.vo.Cidade;
 import com.touchcomp.basementor.model.vo.CTeInfo;
 import com.touchcomp.basementor.model.vo.Complemento;
@@ -22,15 +24,12 @@ import com.touchcomp.basementor.model.vo.PeriodoEmissaoManifestoCte;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.ProdutoPredominante;
 import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
-import com.touchcomp.basementor.model.vo.TipoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.TipoCarga;
+import com.touchcomp.basementor.model.vo.TipoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.TipoEmissaoManifestoCTe;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 import com.touchcomp.basementorxml.model.XMLCTe;
 import com.touchcomp.basementorxml.model.XMLManifestoCte;
-
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTable;
