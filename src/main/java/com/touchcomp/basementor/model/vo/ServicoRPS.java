@@ -138,6 +138,6 @@ public class ServicoRPS implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return discriminacao != null ? discriminacao : String.valueOf(identificador);
     }
 }

@@ -2,6 +2,7 @@ package mentor.gui.frame.fiscal.nfeservico;
 
 import static org.assertj.swing.data.TableCell.row;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.CategoriaPessoa;
 import com.touchcomp.basementor.model.vo.Cidade;
@@ -22,16 +23,24 @@ import com.touchcomp.basementor.model.vo.TomadorPrestadorRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFatTomPrestRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.touchcomp.basementorxml.model.XMLNFeCTe;
+
 import java.awt.event.FocusEvent;
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -55,16 +64,19 @@ import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JButtonFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Service invoice (RPS) opened from the main window's menu: a taker, a service and two service
- * items give the service value and the taxes of the RPS model; saving without a taker is refused,
- * then the RPS is saved with its items and found again; Links › Emitir RPS puts it in a batch that
- * is saved and sent. With no payment terms, its message's Sim opens the payment terms' register.
+ * Service invoice (RPS) opened from the main window's menu: a taker, a service (shown by its
+ * description) and two service items give the service value and the taxes of the RPS model;
+ * saving without a taker is refused, then the RPS is saved with its items and found again; Links ›
+ * Emitir RPS puts it in a batch that is saved and sent. The key of a stored NF-e gives its DANFE
+ * as a PDF. With no payment terms, its message's Sim opens the payment terms' register.
  */
 class RpsFrameTest {
 
@@ -72,6 +84,7 @@ class RpsFrameTest {
     private static FrameFixture main;
     private static UnidadeFatTomPrestRPS tomador;
     private static ServicoRPS servico;
+    private static final String CHAVE = "35261299888777000166550010000045671000045675";
 
     private static Object save(Object o) throws Exception {
         return Service.simpleSave(new BaseDAO(o.getClass()), o);
@@ -156,6 +169,15 @@ class RpsFrameTest {
         modelo.setCategoriasPessoa(new ArrayList<>(List.of(categoria)));
         modelo.setServicosRps(new ArrayList<>(List.of(servico)));
         save(modelo);
+        // an NF-e of a supplier, as the electronic-document centre stores it
+        XMLNFeCTe xml = new XMLNFeCTe();
+        xml.setChaveNFe(CHAVE);
+        xml.setConteudoXML("<?xml version=\"1.0\" encoding=\"UTF-8\"?><nfeProc xmlns=\"http://www.portalfiscal.inf.br/nfe\" versao=\"4.00\">"
+                + "<NFe><infNFe versao=\"4.00\" Id=\"NFe" + CHAVE + "\"><ide><serie>1</serie><nNF>4567</nNF><dhEmi>2026-12-01T10:00:00-03:00</dhEmi></ide>"
+                + "<emit><CNPJ>99888777000166</CNPJ><xNome>FORNECEDOR RPSTEST</xNome></emit><dest><CNPJ>11222333000181</CNPJ><xNome>EMPRESA MODELO</xNome></dest>"
+                + "<total><ICMSTot><vProd>987.65</vProd><vNF>987.65</vNF></ICMSTot></total></infNFe></NFe>"
+                + "<protNFe versao=\"4.00\"><infProt><chNFe>" + CHAVE + "</chNFe><cStat>100</cStat></infProt></protNFe></nfeProc>");
+        save(xml);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -222,6 +244,24 @@ class RpsFrameTest {
         SwingUtilities.invokeLater(() -> pnlServico.findFromPrimaryKey(servico.getIdentificador(), true));
         // No CBS/IBS parametrization is registered for the service; its own item comes in.
         MentorTestSupport.answer("Erro ao buscar as parametrizacoes tributaras", null, JOptionPane.OK_OPTION, 60000);
+        JLabel descricaoServico = MentorTestSupport.field(pnlServico, "lblDescricao");
+        assertEquals("SERVICO RPSTEST", GuiActionRunner.execute(descricaoServico::getText));
+
+        // Outros › Transportes › NFe Origem: the key of a stored NF-e gives its DANFE
+        for (String[] aba : new String[][]{{"tagItemValores", "Outros"}, {"contatoTabbedPane5", "Transportes"}, {"contatoTabbedPane1", "NFe Origem"}}) {
+            new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, aba[0])).selectTab(aba[1]);
+        }
+        long antes = System.currentTimeMillis() / 1000 * 1000;
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtChave")).enterText(CHAVE);
+        new JButtonFixture(robot, (JButton) MentorTestSupport.field(screen, "btnGerarDanfe")).click();
+        // The PDF is opened with the desktop's viewer, which this machine lacks.
+        MentorTestSupport.answer("Erro ao abrir o arquivo do Danfe da nota.", null, JOptionPane.OK_OPTION, 60000);
+        File pdf = Arrays.stream(new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith("danfe_de_terceiros")))
+                .filter(f -> f.lastModified() >= antes).findFirst().orElseThrow();
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String danfe = new PdfTextExtractor(reader).getTextFromPage(1);
+        reader.close();
+        assertTrue(danfe.contains(CHAVE) && danfe.contains("Número: 4567") && danfe.contains("987,65") && danfe.contains("terceiros"), danfe);
 
         click(screen, "btnAdicionarItemServico");
         finder("RPSTEST", 2);
