@@ -10,6 +10,7 @@ import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.EmailPessoa;
 import com.touchcomp.basementor.model.vo.GeracaoBoletoEnvioMassa;
 import com.touchcomp.basementor.model.vo.ModeloEmail;
+import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.ServidorEmail;
@@ -36,11 +37,13 @@ import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.MenuElement;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.fiscal.DadosFiscaisTeste;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.marketing.email.SendEmailFrame;
 import mentor.service.Service;
@@ -56,6 +59,7 @@ import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.timing.Condition;
 import org.assertj.swing.timing.Pause;
 import org.assertj.swing.timing.Timeout;
@@ -65,9 +69,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Mass boletos opened from the main window's menu: saving without a portfolio is refused; the
- * boletos of two customers' titles are generated with the generation (the amount printed as the
- * screens write it), and each customer gets an e-mail with the boleto through a mail server on
- * this machine.
+ * boletos of two customers' titles and of an own invoice's title are generated with the generation
+ * (the amount printed as the screens write it), and each customer gets an e-mail with the boleto
+ * (and the invoice's DANFE) through a mail server on this machine.
  */
 class GeracaoBoletoEnvioEmMassaFrameTest {
 
@@ -77,6 +81,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
     private static final List<String> recebidos = Collections.synchronizedList(new ArrayList<>());
     private static CarteiraCobranca carteira;
     private static Titulo grande;
+    private static final String CHAVE = "35261211222333000181550010000007771000007771";
 
     @BeforeAll
     static void open() throws Exception {
@@ -115,6 +120,17 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         salvar(opcoes);
         grande = titulo(cliente("CLIENTE UM BOLETO TESTE", "um@cliente.com.br"), 1234.56);
         titulo(cliente("CLIENTE DOIS BOLETO TESTE", "dois@cliente.com.br"), 275.5);
+        // an authorized own invoice of a third customer, paid by one title
+        DadosFiscaisTeste.basesNotaPropria();
+        NotaFiscalPropria nota = DadosFiscaisTeste.nota(DadosFiscaisTeste.natureza("VENDA BOLETO TESTE", (short) 0), "1", 777, new Date(), null, null, 321.0);
+        Titulo daNota = titulo(cliente(nota.getUnidadeFatCliente().getCliente().getPessoa(), "CLIENTE NOTA BOLETO TESTE", "nota@cliente.com.br"), 321.0);
+        daNota.setObservacao("BOLETO DA NOTA TESTE");
+        daNota.setInfPagamentoNfPropria(nota.getInfPagamentoNfPropria().get(0));
+        nota.getInfPagamentoNfPropria().get(0).getTitulos().add(daNota);
+        nota.setChaveNFE(CHAVE);
+        nota.setStatus((short) 100);
+        nota.setFormatoImpressao((short) 1);
+        salvar(nota);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -167,6 +183,10 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
     }
 
     private static Pessoa cliente(String nome, String email) throws Exception {
+        return cliente(new Pessoa(), nome, email);
+    }
+
+    private static Pessoa cliente(Pessoa p, String nome, String email) throws Exception {
         Complemento complemento = new Complemento();
         complemento.setCnpj("33000167000101");
         EmailPessoa e = new EmailPessoa();
@@ -176,7 +196,6 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         e.setComplemento(complemento);
         complemento.getEmails().add(e);
         complemento = salvar(complemento);
-        Pessoa p = new Pessoa();
         p.setNome(nome);
         p.setAtivo((short) 1);
         p.setDataCadastro(new Date());
@@ -245,7 +264,10 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
     private static String boleto(Titulo t, long desde) throws Exception {
         File[] pdfs = new File(System.getProperty("java.io.tmpdir")).listFiles(
                 (d, n) -> n.startsWith("boleto_" + t.getIdentificador() + "_") && n.endsWith(".pdf"));
-        File pdf = Arrays.stream(pdfs).filter(f -> f.lastModified() >= desde).findFirst().orElseThrow();
+        return texto(Arrays.stream(pdfs).filter(f -> f.lastModified() >= desde).findFirst().orElseThrow());
+    }
+
+    private static String texto(File pdf) throws Exception {
         PdfReader reader = new PdfReader(pdf.getPath());
         try {
             return new PdfTextExtractor(reader).getTextFromPage(1);
@@ -276,6 +298,14 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         finder.button("btnPesquisarFinder").click();
         finder.table("tblFinder").requireRowCount(2).selectRows(0, 1);
         finder.button("btnOkFinder").click();
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "contatoTabbedPane1")).selectTab("Nota Fiscal Própria");
+        AbstractButton pesquisarNota = MentorTestSupport.field(screen, "btnPesquisarNotaFiscalPropria");
+        SwingUtilities.invokeLater(pesquisarNota::doClick);
+        finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(CHAVE);
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        finder.button("btnOkFinder").click();
         main.button("btnSave").click();
         // The boletos are opened with the desktop's viewer, which this machine lacks.
         MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(120000).using(robot));
@@ -285,7 +315,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         GeracaoBoletoEnvioMassa salva = CoreBdUtil.getInstance().getSession()
                 .createQuery("from GeracaoBoletoEnvioMassa g where g.carteiraCobranca = :c", GeracaoBoletoEnvioMassa.class)
                 .setParameter("c", carteira).uniqueResult();
-        assertEquals(2, salva.getBorderoTitulo().getItemBorderoCobranca().size());
+        assertEquals(3, salva.getBorderoTitulo().getItemBorderoCobranca().size());
         for (Titulo t : salva.getListTitulo()) {
             assertEquals(44, t.getBoletoTitulo().getCodigoBarras().length());
         }
@@ -303,10 +333,14 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         robot.waitForIdle();
         SendEmailFrame envio = (SendEmailFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
         clicar(envio, "Enviar e-mails");
-        MentorTestSupport.answer("2 de 2 e-mail(s) enviado(s).", null, JOptionPane.OK_OPTION, 120000);
-        assertEquals(2, recebidos.size());
+        MentorTestSupport.answer("3 de 3 e-mail(s) enviado(s).", null, JOptionPane.OK_OPTION, 120000);
+        assertEquals(3, recebidos.size());
         String todos = String.join("\n", recebidos);
-        assertTrue(todos.contains("<um@cliente.com.br>") && todos.contains("<dois@cliente.com.br>"), todos);
+        assertTrue(todos.contains("<um@cliente.com.br>") && todos.contains("<dois@cliente.com.br>") && todos.contains("<nota@cliente.com.br>"), todos);
+        // the invoice's e-mail carries its DANFE
+        String danfe = texto(Arrays.stream(new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith("CLIENTE NOTA BOLETO TESTE")
+                && n.endsWith(".pdf"))).filter(f -> f.lastModified() >= inicio).findFirst().orElseThrow());
+        assertTrue(danfe.contains(CHAVE) && danfe.contains("Número: 777") && danfe.contains("321,00"), danfe);
         assertTrue(Pattern.compile("filename=\"?[^\\n]*\\.pdf").matcher(todos).find(), todos);
     }
 }
