@@ -561,7 +561,7 @@ public class GeracaoBoletoEnvioEmMassaFrame
         // Only notes whose operation nature matches the entradaSaida filter and whose document
         // situation code is "00" are offered.
         List<NotaFiscalPropria> listNotaPropria = FinderFrame.find(DAOFactory.getInstance().getNotaFiscalPropriaDAO(),
-                Arrays.asList(new BaseFilter[]{new BaseFilter("naturezaOperacao.entradaSaida", EnumConstantsCriteria.EQUAL, Integer.valueOf(1)),
+                Arrays.asList(new BaseFilter[]{new BaseFilter("naturezaOperacao.entradaSaida", EnumConstantsCriteria.EQUAL, Short.valueOf((short) 1)),
                             new BaseFilter("situacaoDocumento.codigo", EnumConstantsCriteria.EQUAL, "00")
         }));
         tblNotaFiscalPropria.addRows(listNotaPropria, true);
