@@ -28,6 +28,7 @@ import mentorcore.dao.DAOResolver;
  */
 public class OpcoesCompraSuprimentosFrame extends BasePanel {
 
+    private final ContatoComboBox cmbNaturezaOperacao = new ContatoComboBox();
     private final ContatoComboBox cmbNaturezaOperacaoImpCTe = new ContatoComboBox();
     private final ContatoComboBox cmbProduto = new ContatoComboBox();
     private final ContatoComboBox cmbCondicoesPagamento = new ContatoComboBox();
@@ -37,14 +38,15 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
     public OpcoesCompraSuprimentosFrame() {
         setLayout(new GridBagLayout());
         chkNaoAlterarDadosFornecedor.setText("Não permitir alterar os dados do fornecedor na importação de XML");
-        linha(0, "Natureza de operação ao importar XML CT-e", cmbNaturezaOperacaoImpCTe);
-        linha(1, "Item/Produto ao importar XML CT-e", cmbProduto);
-        linha(2, "Condição de pagamento ao importar XML CT-e", cmbCondicoesPagamento);
-        linha(3, "Tipo de frete", cmbTipoFrete);
-        linha(4, "", chkNaoAlterarDadosFornecedor);
+        linha(0, "Natureza de operação de compra", cmbNaturezaOperacao);
+        linha(1, "Natureza de operação ao importar XML CT-e", cmbNaturezaOperacaoImpCTe);
+        linha(2, "Item/Produto ao importar XML CT-e", cmbProduto);
+        linha(3, "Condição de pagamento ao importar XML CT-e", cmbCondicoesPagamento);
+        linha(4, "Tipo de frete", cmbTipoFrete);
+        linha(5, "", chkNaoAlterarDadosFornecedor);
         // the rows stay at the top left of the screen
         GridBagConstraints resto = new GridBagConstraints();
-        resto.gridy = 5;
+        resto.gridy = 6;
         resto.gridx = 2;
         resto.weightx = 1;
         resto.weighty = 1;
@@ -66,6 +68,7 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
     public void afterShow() {
         cmbNaturezaOperacaoImpCTe.setObjects(ServiceTx.list("from NaturezaOperacao n where n.ativo = :a and n.entradaSaida = :es order by n.descricao",
                 "a", (short) 1, "es", 0));
+        cmbNaturezaOperacao.setObjects(cmbNaturezaOperacaoImpCTe.getObjects());
         cmbProduto.setObjects(ServiceTx.list("from Produto p order by p.identificador"));
         cmbCondicoesPagamento.setObjects(ServiceTx.list("from CondicoesPagamento c order by c.identificador"));
         cmbTipoFrete.setObjects(ServiceTx.list("from TipoFrete t order by t.identificador"));
@@ -83,6 +86,7 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
             clearScreen();
             return;
         }
+        cmbNaturezaOperacao.setSelectedItem(op.getNaturezaOperacao());
         cmbNaturezaOperacaoImpCTe.setSelectedItem(op.getNaturezaOperacaoImpCTe());
         cmbProduto.setSelectedItem(op.getProduto());
         cmbCondicoesPagamento.setSelectedItem(op.getCondicoesPagamento());
@@ -98,6 +102,7 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
             op.setEmpresa(StaticObjects.getLogedEmpresa());
             setCurrentObject(op);
         }
+        op.setNaturezaOperacao((NaturezaOperacao) cmbNaturezaOperacao.getSelectedItem());
         op.setNaturezaOperacaoImpCTe((NaturezaOperacao) cmbNaturezaOperacaoImpCTe.getSelectedItem());
         op.setProduto((Produto) cmbProduto.getSelectedItem());
         op.setCondicoesPagamento((CondicoesPagamento) cmbCondicoesPagamento.getSelectedItem());

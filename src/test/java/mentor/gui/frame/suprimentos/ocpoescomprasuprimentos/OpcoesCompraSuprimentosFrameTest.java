@@ -27,8 +27,8 @@ import org.assertj.swing.fixture.JComboBoxFixture;
 import org.junit.jupiter.api.Test;
 
 /**
- * The purchasing options opened from the main window's menu: chosen and saved, and shown again when
- * the screen is opened anew.
+ * The purchasing options opened from the main window's menu: the purchase nature and the CT-e
+ * import's choices chosen and saved, and shown again when the screen is opened anew.
  */
 class OpcoesCompraSuprimentosFrameTest {
 
@@ -50,6 +50,11 @@ class OpcoesCompraSuprimentosFrameTest {
         natureza.setEntradaSaida(0);
         natureza.setAtivo((short) 1);
         natureza = (NaturezaOperacao) save(natureza);
+        NaturezaOperacao compra = new NaturezaOperacao();
+        compra.setDescricao("COMPRA OPCOES");
+        compra.setEntradaSaida(0);
+        compra.setAtivo((short) 1);
+        compra = (NaturezaOperacao) save(compra);
         Produto produto = new Produto();
         produto.setNome("FRETE OPCOES");
         produto.setAtivo((short) 1);
@@ -66,7 +71,7 @@ class OpcoesCompraSuprimentosFrameTest {
             MentorTestSupport.show(main);
             OpcoesCompraSuprimentosFrame screen = open(robot);
             main.button("btnEdit").click();
-            Object[][] escolhas = {{"cmbNaturezaOperacaoImpCTe", natureza}, {"cmbProduto", produto}, {"cmbCondicoesPagamento", condicao}};
+            Object[][] escolhas = {{"cmbNaturezaOperacao", compra}, {"cmbNaturezaOperacaoImpCTe", natureza}, {"cmbProduto", produto}, {"cmbCondicoesPagamento", condicao}};
             for (Object[] e : escolhas) {
                 ContatoComboBox combo = MentorTestSupport.field(screen, (String) e[0]);
                 new JComboBoxFixture(robot, combo).selectItem(GuiActionRunner.execute(() -> combo.getObjects().indexOf(e[1])));
@@ -79,6 +84,7 @@ class OpcoesCompraSuprimentosFrameTest {
             CoreBdUtil.getInstance().resetSession();
             OpcoesCompraSuprimentos salvas = (OpcoesCompraSuprimentos) Service.simpleFindByPrimaryKey(new BaseDAO(OpcoesCompraSuprimentos.class),
                     StaticObjects.getOpcoesCompraSuprimentos().getIdentificador());
+            assertEquals(compra, salvas.getNaturezaOperacao());
             assertEquals(natureza, salvas.getNaturezaOperacaoImpCTe());
             assertEquals(produto, salvas.getProduto());
             assertEquals(condicao, salvas.getCondicoesPagamento());
