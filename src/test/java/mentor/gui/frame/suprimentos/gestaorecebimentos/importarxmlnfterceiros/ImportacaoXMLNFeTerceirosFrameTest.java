@@ -23,7 +23,6 @@ import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
-import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
@@ -32,6 +31,8 @@ import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+
+import contato.swing.ContatoComboBox;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -49,6 +50,7 @@ import javax.swing.text.JTextComponent;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.suprimentos.ocpoescomprasuprimentos.OpcoesCompraSuprimentosFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
@@ -60,12 +62,14 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.Test;
 
 /**
- * Two NF-e XML files of one supplier chosen from disk: the supplier is taken from the XML in the
+ * The purchase nature chosen in the purchasing options, then two NF-e XML files of one supplier
+ * chosen from disk: the supplier is taken from the XML in the
  * second step, the note whose items have the supplier's de-para becomes an entry invoice and the
  * note with an unknown product code is reported. Before that, a note of the document centre whose
  * XML never came is chosen and the message names its key.
@@ -74,6 +78,8 @@ class ImportacaoXMLNFeTerceirosFrameTest {
 
     private static final String CNPJ = "33444555000106";
     private static final String CHAVE_SEM_XML = "35261233444555000106550010000005031123456780";
+    private static NaturezaOperacao nat;
+    private static CondicoesPagamento cond;
 
     private static <T> T save(T vo) throws Exception {
         return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
@@ -123,20 +129,17 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         u.setPessoa(p);
         u = save(u);
         f.getUnidadesFatForn().add(u);
-        NaturezaOperacao nat = new NaturezaOperacao();
+        nat = new NaturezaOperacao();
         nat.setDescricao("Compra XML NF-e");
         nat.setEntradaSaida(0);
         nat.setTipoEstoque((short) 0);
         nat.setAtivo((short) 1);
         nat = save(nat);
-        CondicoesPagamento cond = new CondicoesPagamento();
+        cond = new CondicoesPagamento();
         cond.setDescricao("Compra XML 30 dias");
         cond.setAtivo((short) 1);
         cond.setEntradaSaida((short) 0);
-        OpcoesCompraSuprimentos op = StaticObjects.getOpcoesCompraSuprimentos();
-        op.setNaturezaOperacao(nat);
-        op.setCondicoesPagamento(save(cond));
-        save(op);
+        cond = save(cond);
         if (CoreBdUtil.getInstance().getSession().createQuery("from ModeloDocFiscal m where m.codigo = '55'").list().isEmpty()) {
             ModeloDocFiscal m55 = new ModeloDocFiscal();
             m55.setCodigo("55");
@@ -261,6 +264,15 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         try {
             FrameFixture main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
             MentorTestSupport.show(main);
+            // The purchase nature (and the CT-e's, which the screen asks for) chosen in the purchasing options.
+            OpcoesCompraSuprimentosFrame opcoes = MentorTestSupport.open(OpcoesCompraSuprimentosFrame.class);
+            main.button("btnEdit").click();
+            for (Object[] e : new Object[][]{{"cmbNaturezaOperacao", nat}, {"cmbNaturezaOperacaoImpCTe", nat}, {"cmbCondicoesPagamento", cond}}) {
+                ContatoComboBox combo = MentorTestSupport.field(opcoes, (String) e[0]);
+                new JComboBoxFixture(robot, combo).selectItem(GuiActionRunner.execute(() -> combo.getObjects().indexOf(e[1])));
+            }
+            main.button("btnSave").click();
+            robot.waitForIdle();
             MentorTestSupport.openFromMenu(ImportacaoXMLNFeTerceirosFrame.class);
             ImportacaoXMLNFeTerceirosFrame screen = null;
             for (int i = 0; i < 100 && screen == null; i++) {
@@ -310,6 +322,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             assertEquals("PARAFUSO XML", parafuso.getProduto().getNome());
             assertEquals(10.0, parafuso.getQuantidadeTotal(), 0.0001);
             assertEquals(25.0, parafuso.getVrProduto(), 0.0001);
+            assertEquals(31.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
             assertEquals("FORNECEDOR XML LTDA", nf.getUnidadeFatFornecedor().getPessoa().getNome());
         } finally {
             robot.cleanUp();
