@@ -144,6 +144,12 @@ public class CriarBanco {
         compras.setEmpresa(emp);
         compras.setUtilizarNatOpPedAlmox((short) 0);
         compras.setConferirNFTerceiros((short) 0);
+        compras.setNaoAlterarDadosFornecedor((short) 0);
+        compras.setOrdemCompraSimp((short) 0);
+        compras.setSalvarCotacaoCompraSemModeloFiscal((short) 0);
+        compras.setLiberarOCGeradaCotacao((short) 0);
+        compras.setPesquisarUltimoPrecoCompra((short) 0);
+        compras.setQtdePesquisaUltimoPrecoCompra(0);
         s.save(compras);
         OpcoesManutencEquip manutencao = new OpcoesManutencEquip();
         manutencao.setEmpresa(emp);

@@ -14,7 +14,6 @@ import com.touchcomp.basementor.model.vo.Marca;
 import com.touchcomp.basementor.model.vo.ModalidadeIcmsSt;
 import com.touchcomp.basementor.model.vo.Moeda;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
-import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OrdemCompra;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
@@ -23,16 +22,20 @@ import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
+import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import contato.swing.ContatoComboBox;
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoToolbarItens;
 
@@ -50,6 +53,7 @@ import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.junit.jupiter.api.AfterAll;
@@ -58,8 +62,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The purchase order screen opened from the main window's menu, with its items panel
- * (ItemOrdemCompraFrame): an item refused before the supplier is chosen, then two items with
- * grade quantities, unit prices and typed ICMS/IPI rates, their taxes calculated and saved.
+ * (ItemOrdemCompraFrame): an item refused before the supplier is chosen, then two items, each
+ * with the purchase nature chosen and its product taken with no message, with grade quantities,
+ * unit prices and typed ICMS/IPI rates, their taxes calculated and saved.
  */
 class ItemOrdemCompraFrameTest {
 
@@ -67,6 +72,7 @@ class ItemOrdemCompraFrameTest {
     private static FrameFixture main;
     private static OrdemCompraFrame screen;
     private static UnidadeFatFornecedor unidade;
+    private static NaturezaOperacao natureza;
     private static final List<Produto> produtos = new ArrayList<>();
 
     @BeforeAll
@@ -120,17 +126,12 @@ class ItemOrdemCompraFrameTest {
         moeda.setDescricao("REAL");
         moeda.setSigla("BRL");
         save(moeda);
-        NaturezaOperacao natureza = new NaturezaOperacao();
+        natureza = new NaturezaOperacao();
         natureza.setDescricao("COMPRA PARA INDUSTRIALIZACAO");
         natureza.setEntradaSaida(0);
         natureza.setTipoEstoque((short) 0);
         natureza.setAtivo((short) 1);
         natureza = save(natureza);
-        OpcoesCompraSuprimentos opcoes = StaticObjects.getOpcoesCompraSuprimentos();
-        opcoes.setNaturezaOperacao(natureza);
-        opcoes.setPesquisarUltimoPrecoCompra((short) 0);
-        opcoes.setSalvarCotacaoCompraSemModeloFiscal((short) 1);
-        save(opcoes);
         UnidadeMedida un = new UnidadeMedida();
         un.setSigla("UN");
         un.setDescricao("UNIDADE");
@@ -186,6 +187,7 @@ class ItemOrdemCompraFrameTest {
         GuiActionRunner.execute(() -> fornecedor.findFromPrimaryKey(unidade.getIdentificador(), true));
         SearchEntityFrame produto = MentorTestSupport.field(itens, "entityProduto");
         JTable grades = MentorTestSupport.field(itens, "tblGradesItemOrdemCompra");
+        ContatoComboBox naturezas = MentorTestSupport.field(itens, "cmbNaturezaOperacao");
         ContatoDoubleTextField valorUnitario = MentorTestSupport.field(itens, "txtValorUnitario");
         JCheckBox naoCalcularIcms = MentorTestSupport.field(itens, "chkNaoCalcularIcms");
         JCheckBox naoCalcularIpi = MentorTestSupport.field(itens, "chkNaoCalcularIpi");
@@ -199,10 +201,12 @@ class ItemOrdemCompraFrameTest {
         for (int i = 0; i < 2; i++) {
             Long id = produtos.get(i).getIdentificador();
             double preco = precos[i];
-            GuiActionRunner.execute(() -> {
-                toolbar.getBtnNew().doClick();
-                produto.findFromPrimaryKey(id, true);
-            });
+            GuiActionRunner.execute(() -> toolbar.getBtnNew().doClick());
+            new JComboBoxFixture(robot, naturezas).selectItem(GuiActionRunner.execute(() -> naturezas.getObjects().indexOf(natureza)));
+            // The product is taken with no message (the purchasing options' last-price search off).
+            SwingUtilities.invokeLater(() -> produto.findFromPrimaryKey(id, true));
+            assertEquals(List.of(), GuiActionRunner.execute(() -> Arrays.stream(Window.getWindows())
+                    .filter(w -> w.isShowing() && w instanceof JDialog).map(w -> ((JDialog) w).getTitle()).collect(Collectors.toList())));
             MentorTestSupport.type(robot, grades, 0, 2, quantidades[i]);
             GuiActionRunner.execute(() -> {
                 valorUnitario.setDouble(preco);
