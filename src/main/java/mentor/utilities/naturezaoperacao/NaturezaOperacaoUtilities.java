@@ -42,6 +42,6 @@ public class NaturezaOperacaoUtilities {
 
     private static List procurar(short entradaSaida) {
         return ServiceTx.list("from NaturezaOperacao n where n.ativo = :ativo and n.entradaSaida = :es order by n.descricao",
-                "ativo", (short) 1, "es", (int) entradaSaida);
+                "ativo", (short) 1, "es", entradaSaida);
     }
 }

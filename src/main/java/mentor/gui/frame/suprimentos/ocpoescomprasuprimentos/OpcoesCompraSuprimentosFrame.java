@@ -67,7 +67,7 @@ public class OpcoesCompraSuprimentosFrame extends BasePanel {
     @Override
     public void afterShow() {
         cmbNaturezaOperacaoImpCTe.setObjects(ServiceTx.list("from NaturezaOperacao n where n.ativo = :a and n.entradaSaida = :es order by n.descricao",
-                "a", (short) 1, "es", 0));
+                "a", (short) 1, "es", (short) 0));
         cmbNaturezaOperacao.setObjects(cmbNaturezaOperacaoImpCTe.getObjects());
         cmbProduto.setObjects(ServiceTx.list("from Produto p order by p.identificador"));
         cmbCondicoesPagamento.setObjects(ServiceTx.list("from CondicoesPagamento c order by c.identificador"));

@@ -52,7 +52,7 @@ class OpcoesCompraSuprimentosFrameTest {
         natureza = (NaturezaOperacao) save(natureza);
         NaturezaOperacao compra = new NaturezaOperacao();
         compra.setDescricao("COMPRA OPCOES");
-        compra.setEntradaSaida(0);
+        compra.setEntradaSaida((short) 0);
         compra.setAtivo((short) 1);
         compra = (NaturezaOperacao) save(compra);
         Produto produto = new Produto();

@@ -28,7 +28,7 @@ public class ServiceNaturezaOperacaoImpl {
 
     public List<NaturezaOperacao> getNaturezasPedAlmox(Object empresa) {
         return session().createQuery("from NaturezaOperacao n where n.ativo = :ativo and n.entradaSaida = :es order by n.descricao")
-                .setParameter("ativo", (short) 1).setParameter("es", 1).list();
+                .setParameter("ativo", (short) 1).setParameter("es", (short) 1).list();
     }
 
     /**
@@ -41,7 +41,7 @@ public class ServiceNaturezaOperacaoImpl {
             hql += " and n.modeloDocFiscal.codigo = :mod";
         }
         org.hibernate.query.Query q = session().createQuery(hql + " order by n.descricao")
-                .setParameter("ativo", (short) 1).setParameter("es", (int) entradaSaida)
+                .setParameter("ativo", (short) 1).setParameter("es", entradaSaida)
                 .setParameter("fin", EnumConstNFeFinalidadeEmissao.DEVOLUCAO.getCodigo());
         if (faturamento) {
             q.setParameter("mod", EnumConstModDocFiscal.NFE.getCodigo());
