@@ -90,7 +90,7 @@ public class DAOFactory {
     }
 
     public BaseDAO getContaSalarioCoaboradorDAO() {
-        return DAOResolver.get("ContaSalarioColaborador");
+        return DAOResolver.get("ContaBancariaPessoa");
     }
 
     public BaseDAO getContraPartMovimentoBancarioDAO() {

@@ -69,12 +69,16 @@ public class ServiceBorderoTitulos extends Service {
         return ((Number) v).doubleValue();
     }
 
-    /** Whether "titulo" is in some bordereau, directly or through its released item. */
+    /**
+     * Whether "titulo" may still go in a bordereau: what the bordereaux pay of it, directly or
+     * through its released item, is below its value.
+     */
     public Boolean verificaBorderoPagamentoByTitulo(CoreRequestContext r) {
-        Long n = (Long) CoreBdUtil.getInstance().getSession()
-                .createQuery("select count(i) from ItemBorderoPagamento i left join i.itemLiberacao l where i.titulo = :titulo or l.titulo = :titulo")
-                .setParameter("titulo", r.getAttribute("titulo")).uniqueResult();
-        return n != null && n > 0;
+        Titulo t = (Titulo) r.getAttribute("titulo");
+        Object v = CoreBdUtil.getInstance().getSession()
+                .createQuery("select coalesce(sum(i.valorPago), 0) from ItemBorderoPagamento i left join i.itemLiberacao l where i.titulo = :titulo or l.titulo = :titulo")
+                .setParameter("titulo", t).uniqueResult();
+        return ((Number) v).doubleValue() < t.getValor();
     }
 
     /**

@@ -26,6 +26,11 @@ public class ContaBancariaPessoa implements Serializable {
     @JoinColumn(name = "ID_INSTITUICAO_VALOR")
     private InstituicaoValores instituicaoValor;
 
+    /** The person whose list (Pessoa.contasBancarias) writes this column; read here for queries. */
+    @ManyToOne
+    @JoinColumn(name = "ID_PESSOA", insertable = false, updatable = false)
+    private Pessoa pessoa;
+
     @Column(name = "AGENCIA")
     private String agencia;
 
@@ -52,6 +57,14 @@ public class ContaBancariaPessoa implements Serializable {
 
     public void setInstituicaoValor(InstituicaoValores instituicaoValor) {
         this.instituicaoValor = instituicaoValor;
+    }
+
+    public Pessoa getPessoa() {
+        return pessoa;
+    }
+
+    public void setPessoa(Pessoa pessoa) {
+        this.pessoa = pessoa;
     }
 
     public String getAgencia() {

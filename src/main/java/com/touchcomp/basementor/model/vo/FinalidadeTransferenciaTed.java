@@ -7,6 +7,8 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -20,6 +22,13 @@ public class FinalidadeTransferenciaTed implements Serializable {
     @Column(name = "ID_FINALIDADE_TRANSFERENCIA_TED")
     private Long identificador;
 
+    @Column(name = "CODIGO")
+    private String codigo;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_FINALIDADE_TRANSFERENCIA")
+    private FinalidadeTransferencia finalidadeTransferencia;
+
     @Column(name = "PADRAO")
     private Short padrao;
 
@@ -29,6 +38,22 @@ public class FinalidadeTransferenciaTed implements Serializable {
 
     public void setIdentificador(Long identificador) {
         this.identificador = identificador;
+    }
+
+    public String getCodigo() {
+        return codigo;
+    }
+
+    public void setCodigo(String codigo) {
+        this.codigo = codigo;
+    }
+
+    public FinalidadeTransferencia getFinalidadeTransferencia() {
+        return finalidadeTransferencia;
+    }
+
+    public void setFinalidadeTransferencia(FinalidadeTransferencia finalidadeTransferencia) {
+        this.finalidadeTransferencia = finalidadeTransferencia;
     }
 
     public Short getPadrao() {
@@ -57,6 +82,6 @@ public class FinalidadeTransferenciaTed implements Serializable {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return codigo != null ? codigo : String.valueOf(identificador);
     }
 }

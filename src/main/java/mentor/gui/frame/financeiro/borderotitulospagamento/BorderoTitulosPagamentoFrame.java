@@ -2253,8 +2253,8 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
      */
     private void setFinalidadeTransferenciaTed() {
         HashMap h = (HashMap) tblTitulos.getSelectedObject();
-        ItemBorderoPagamento item =
-                ((ItemBorderoPagamento) h.get("ITEM_BORDERO"));
+        // Clearing the table (after a save) clears the combo too, with no row selected.
+        ItemBorderoPagamento item = h == null ? null : ((ItemBorderoPagamento) h.get("ITEM_BORDERO"));
         if ((item != null) && (cmbFinalidadeTed.getSelectedItem() != null)) {
             item.setFinalidadeTed((FinalidadeTransferenciaTed) cmbFinalidadeTed.getSelectedItem());
             item.setFinalidadeDoc(null);
@@ -2266,8 +2266,8 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
      */
     private void setFinalidadeTransferenciaDoc() {
         HashMap h = (HashMap) tblTitulos.getSelectedObject();
-        ItemBorderoPagamento item =
-                ((ItemBorderoPagamento) h.get("ITEM_BORDERO"));
+        // Clearing the table (after a save) clears the combo too, with no row selected.
+        ItemBorderoPagamento item = h == null ? null : ((ItemBorderoPagamento) h.get("ITEM_BORDERO"));
         if ((item != null) && (cmbFinalidadeDoc.getSelectedItem() != null)) {
             item.setFinalidadeDoc((FinalidadeTransferenciaDoc) cmbFinalidadeDoc.getSelectedItem());
             item.setFinalidadeTed(null);

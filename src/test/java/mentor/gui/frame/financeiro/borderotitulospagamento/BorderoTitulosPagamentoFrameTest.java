@@ -5,11 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.touchcomp.basementor.model.vo.BorderoPagamento;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Complemento;
+import com.touchcomp.basementor.model.vo.ContaBancariaPessoa;
 import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.FinalidadeTransferencia;
+import com.touchcomp.basementor.model.vo.FinalidadeTransferenciaDoc;
+import com.touchcomp.basementor.model.vo.FinalidadeTransferenciaTed;
+import com.touchcomp.basementor.model.vo.FormaLancamentoCnabPagamento;
 import com.touchcomp.basementor.model.vo.InstituicaoValores;
+import com.touchcomp.basementor.model.vo.ItemBorderoPagamento;
+import com.touchcomp.basementor.model.vo.ItemLiberacaoTitulo;
+import com.touchcomp.basementor.model.vo.MeioPagamento;
+import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
 import com.touchcomp.basementor.model.vo.OutroDevedor;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.SituacaoCobranca;
+import com.touchcomp.basementor.model.vo.TipoServicoCnabPagamento;
 import com.touchcomp.basementor.model.vo.Titulo;
 
 import java.util.Calendar;
@@ -18,8 +28,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
+import contato.swing.ContatoComboBox;
 import contato.swing.ContatoTable;
 
 import mentor.MentorTestSupport;
@@ -36,6 +48,9 @@ import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.data.TableCell;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.timing.Condition;
 import org.assertj.swing.timing.Pause;
@@ -45,9 +60,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Payment bordereau opened from the main window's menu: loading titles without the origin
- * portfolio is refused; the two titles due today of the origin portfolio are loaded, one paid in
- * part, and the saved bordereau moves them to the destination portfolio.
+ * Payment bordereau opened from the main window's menu, with the finance option that pays only
+ * released titles: loading titles without the origin portfolio is refused; the two released titles
+ * due today of the origin portfolio are loaded, one paid in part by TED (the bank's TED purpose,
+ * the supplier's account the reload finds), the other by DOC, and the saved bordereau keeps them
+ * and moves the titles to the destination portfolio.
  */
 class BorderoTitulosPagamentoFrameTest {
 
@@ -57,15 +74,24 @@ class BorderoTitulosPagamentoFrameTest {
     private static CarteiraCobranca destino;
     private static Titulo frete;
     private static Titulo servico;
+    private static Pessoa fornecedor;
+    private static InstituicaoValores banco;
+    private static FinalidadeTransferenciaDoc doc;
+    private static FinalidadeTransferenciaTed ted;
+    private static OpcoesFinanceiras opcoes;
 
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
+        // The options screen is not in the menu: the seeded finance options get the flag from code.
+        opcoes = StaticObjects.getOpcaoFinanceira(true);
+        opcoes.setBloquearTitulos((short) 1);
+        salvar(opcoes);
         SituacaoCobranca normal = new SituacaoCobranca();
         normal.setTipoCobranca((short) 0);
         normal.setDescricao("NORMAL BORDERO TESTE");
         normal = salvar(normal);
-        InstituicaoValores banco = new InstituicaoValores();
+        banco = new InstituicaoValores();
         banco.setNrBanco("001");
         banco.setNome("BANCO BORDERO TESTE");
         banco = salvar(banco);
@@ -79,8 +105,9 @@ class BorderoTitulosPagamentoFrameTest {
         destino = carteira(normal, conta, "17");
         Complemento complemento = new Complemento();
         complemento.setCnpj("33000167000101");
+        complemento.setTipoPessoa((short) 1);
         complemento = salvar(complemento);
-        Pessoa fornecedor = new Pessoa();
+        fornecedor = new Pessoa();
         fornecedor.setNome("FORNECEDOR BORDERO TESTE");
         fornecedor.setAtivo((short) 1);
         fornecedor.setDataCadastro(new Date());
@@ -88,6 +115,32 @@ class BorderoTitulosPagamentoFrameTest {
         fornecedor = salvar(fornecedor);
         frete = titulo(fornecedor, 400.0);
         servico = titulo(fornecedor, 600.0);
+        // No register screen for these in the build: the bank's CNAB service with forma 41 and 03
+        // (the default), its DOC and TED purposes, and the transfer means a user would have.
+        TipoServicoCnabPagamento tipo = new TipoServicoCnabPagamento();
+        tipo.setCodigo("20");
+        tipo.setInstituicaoValores(banco);
+        forma(tipo, "41", "TED", (short) 0);
+        forma(tipo, "03", "DOC", (short) 1);
+        salvar(tipo);
+        FinalidadeTransferencia finalidade = new FinalidadeTransferencia();
+        finalidade.setInstituicaoValores(banco);
+        finalidade = salvar(finalidade);
+        doc = new FinalidadeTransferenciaDoc();
+        doc.setCodigo("01");
+        doc.setPadrao((short) 1);
+        doc.setFinalidadeTransferencia(finalidade);
+        doc = salvar(doc);
+        ted = new FinalidadeTransferenciaTed();
+        ted.setCodigo("00005");
+        ted.setPadrao((short) 1);
+        ted.setFinalidadeTransferencia(finalidade);
+        ted = salvar(ted);
+        MeioPagamento meio = new MeioPagamento();
+        meio.setDescricao("TRANSFERENCIA BORDERO TESTE");
+        meio.setAtivo((short) 1);
+        meio.setTipoMeioPagamento((short) 1);
+        salvar(meio);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -99,6 +152,15 @@ class BorderoTitulosPagamentoFrameTest {
         return (T) Service.simpleSave(new BaseDAO(o.getClass()), o);
     }
 
+    private static void forma(TipoServicoCnabPagamento tipo, String codigo, String descricao, short padrao) {
+        FormaLancamentoCnabPagamento f = new FormaLancamentoCnabPagamento();
+        f.setCodigo(codigo);
+        f.setDescricao(descricao);
+        f.setPadrao(padrao);
+        f.setTipoServico(tipo);
+        tipo.getFormaLancamento().add(f);
+    }
+
     private static CarteiraCobranca carteira(SituacaoCobranca situacao, ContaValores conta, String numero) throws Exception {
         CarteiraCobranca c = new CarteiraCobranca();
         c.setAtivo((short) 1);
@@ -106,6 +168,8 @@ class BorderoTitulosPagamentoFrameTest {
         c.setContaValor(conta);
         c.setEmpresa(StaticObjects.getLogedEmpresa());
         c.setCarteira(numero);
+        c.setAgencia("1234");
+        c.setNumeroConta("5678" + numero);
         return salvar(c);
     }
 
@@ -129,7 +193,26 @@ class BorderoTitulosPagamentoFrameTest {
         t.setDataCadastro(new Date());
         t.setDataVencimento(hoje.getTime());
         t.setDataVencimentoBase(hoje.getTime());
-        return salvar(t);
+        t = salvar(t);
+        ItemLiberacaoTitulo liberacao = new ItemLiberacaoTitulo();
+        liberacao.setTitulo(t);
+        liberacao.setLiberado((short) 1);
+        salvar(liberacao);
+        return t;
+    }
+
+    /** Chooses an item of one of the screen's combos by its text, as the user does. */
+    private static void escolher(Object screen, String nome, String texto) throws Exception {
+        ContatoComboBox combo = MentorTestSupport.field(screen, nome);
+        GuiActionRunner.execute(() -> combo.scrollRectToVisible(combo.getBounds()));
+        GuiActionRunner.execute(() -> ((JComponent) combo.getParent()).scrollRectToVisible(combo.getBounds()));
+        new JComboBoxFixture(robot, combo).selectItem(texto);
+        robot.waitForIdle();
+    }
+
+    private static List itens(Object screen, String nome) throws Exception {
+        ContatoComboBox combo = MentorTestSupport.field(screen, nome);
+        return GuiActionRunner.execute(() -> combo.getObjects());
     }
 
     /** Clicks a button of the screen as the user does (a message it opens is answered after). */
@@ -140,8 +223,10 @@ class BorderoTitulosPagamentoFrameTest {
     }
 
     @AfterAll
-    static void close() {
+    static void close() throws Exception {
         robot.cleanUp();
+        opcoes.setBloquearTitulos((short) 0);
+        salvar(opcoes);
     }
 
     @Test
@@ -171,9 +256,32 @@ class BorderoTitulosPagamentoFrameTest {
                 return GuiActionRunner.execute(() -> titulos.getObjects().size()) == 2;
             }
         }, Timeout.timeout(60000));
-        // The paid value of the first title is typed into its number cell as a user does.
+        // Both go in the remessa. The first: its paid value typed into its number cell as a user
+        // does, the service's default forma 03 changed to 41, which offers the bank's TED purpose.
+        JTableFixture tabela = new JTableFixture(robot, titulos);
+        tabela.cell(TableCell.row(0).column(0)).click();
+        tabela.cell(TableCell.row(0).column(13)).click();
         MentorTestSupport.type(robot, titulos, 0, 12, "350");
         assertEquals(350.0, GuiActionRunner.execute(() -> titulos.getModel().getValueAt(0, 12)));
+        escolher(screen, "cmbTipoServico", "20");
+        escolher(screen, "cmbFormaLancamento", "TED");
+        assertEquals(List.of(ted), itens(screen, "cmbFinalidadeTed"));
+        // The supplier's account is registered now (no such screen in the build): the reload finds it.
+        ContaBancariaPessoa conta = new ContaBancariaPessoa();
+        conta.setInstituicaoValor(banco);
+        conta.setAgencia("4321");
+        conta.setNumeroConta("98765");
+        conta.setAtivo((short) 1);
+        conta.setPessoa(fornecedor);
+        fornecedor.getContasBancarias().add(conta);
+        fornecedor = salvar(fornecedor);
+        clicar(screen, "btnRecarregarContaBancaria");
+        assertEquals(List.of(fornecedor.getContasBancarias().get(0)), itens(screen, "cmbContaBancaria"));
+        // The second by the default forma 03, with the bank's DOC purpose.
+        tabela.cell(TableCell.row(1).column(0)).click();
+        tabela.cell(TableCell.row(1).column(13)).click();
+        escolher(screen, "cmbTipoServico", "20");
+        assertEquals(List.of(doc), itens(screen, "cmbFinalidadeDoc"));
         main.button("btnSave").click();
         robot.waitForIdle();
 
@@ -181,9 +289,16 @@ class BorderoTitulosPagamentoFrameTest {
         BorderoPagamento salvo = CoreBdUtil.getInstance().getSession()
                 .createQuery("from BorderoPagamento b where b.carteiraOrigem = :o", BorderoPagamento.class)
                 .setParameter("o", origem).uniqueResult();
-        List<String> itens = salvo.getItemBordero().stream()
-                .map(i -> i.getTitulo().getValor() + ":" + i.getValorPago() + ":" + i.getTitulo().getCarteiraCobranca().getIdentificador())
-                .sorted().collect(Collectors.toList());
-        assertEquals(List.of("400.0:350.0:" + destino.getIdentificador(), "600.0:600.0:" + destino.getIdentificador()), itens);
+        List<String> itens = salvo.getItemBordero().stream().map(BorderoTitulosPagamentoFrameTest::item).sorted().collect(Collectors.toList());
+        String d = ":" + destino.getIdentificador();
+        assertEquals(List.of("400.0:350.0" + d + ":41:00005:" + fornecedor.getContasBancarias().get(0).getIdentificador(),
+                "600.0:600.0" + d + ":03:01:" + fornecedor.getContasBancarias().get(0).getIdentificador()), itens);
+    }
+
+    private static String item(ItemBorderoPagamento i) {
+        Titulo t = i.getItemLiberacao().getTitulo();
+        return t.getValor() + ":" + i.getValorPago() + ":" + t.getCarteiraCobranca().getIdentificador() + ":" + i.getFormaLancamento().getCodigo()
+                + ":" + (i.getFinalidadeTed() != null ? i.getFinalidadeTed() : i.getFinalidadeDoc())
+                + ":" + (i.getContaBancaria() != null ? i.getContaBancaria().getIdentificador() : null);
     }
 }
