@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoComboBox;
@@ -204,8 +203,6 @@ class BorderoTitulosPagamentoFrameTest {
     /** Chooses an item of one of the screen's combos by its text, as the user does. */
     private static void escolher(Object screen, String nome, String texto) throws Exception {
         ContatoComboBox combo = MentorTestSupport.field(screen, nome);
-        GuiActionRunner.execute(() -> combo.scrollRectToVisible(combo.getBounds()));
-        GuiActionRunner.execute(() -> ((JComponent) combo.getParent()).scrollRectToVisible(combo.getBounds()));
         new JComboBoxFixture(robot, combo).selectItem(texto);
         robot.waitForIdle();
     }
