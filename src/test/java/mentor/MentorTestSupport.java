@@ -38,10 +38,17 @@ import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.dao.DAOResolver;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintFrame;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.swing.JRViewerController;
+import net.sf.jasperreports.view.JasperViewer;
 
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JFileChooserFixture;
@@ -212,6 +219,31 @@ public final class MentorTestSupport {
     public static void show(FrameFixture main) {
         main.show();
         GuiActionRunner.execute(() -> main.target().setLocationRelativeTo(null));
+    }
+
+    /**
+     * Waits for the report viewer window, returns the text it shows (every text of its pages, one
+     * a line) and closes it.
+     */
+    public static String report(Robot robot) throws Exception {
+        JasperViewer viewer = (JasperViewer) WindowFinder.findFrame(JasperViewer.class).withTimeout(60000).using(robot).target();
+        JRViewerController shown = field(field(viewer, "viewer"), "viewerContext");
+        StringBuilder text = new StringBuilder();
+        for (JRPrintPage page : shown.getJasperPrint().getPages()) {
+            texts(page.getElements(), text);
+        }
+        GuiActionRunner.execute(viewer::dispose);
+        return text.toString();
+    }
+
+    private static void texts(List<JRPrintElement> elements, StringBuilder text) {
+        for (JRPrintElement e : elements) {
+            if (e instanceof JRPrintText) {
+                text.append(((JRPrintText) e).getFullText()).append('\n');
+            } else if (e instanceof JRPrintFrame) {
+                texts(((JRPrintFrame) e).getElements(), text);
+            }
+        }
     }
 
     /** Chooses the main window's menu item of a screen, as the user does (named "menu" + class). */

@@ -63,10 +63,12 @@ public class ContatoManageComponents {
     }
 
     /**
-     * The state manager will not touch this component any more.
+     * The state manager will not touch this component any more: it stays usable in every state,
+     * even when a state was applied before the mark.
      */
     public static void setDontController(JComponent c) {
         c.putClientProperty(CONTROL, DONT_CONTROLLER);
+        c.setEnabled(true);
     }
 
     /**

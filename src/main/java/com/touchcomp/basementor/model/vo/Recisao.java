@@ -1366,7 +1366,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
 
     @Override
     public String toString() {
-        return String.valueOf(identificador);
+        return colaborador != null ? String.valueOf(colaborador) : String.valueOf(identificador);
     }
 
     public Short getIntegradaFolha() {

@@ -1891,9 +1891,10 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
         tblItens.setFocusable(false);
         jScrollPane2.setViewportView(tblItens);
 
+        // The item table starts below the Imprimir button (row 0 of the same columns).
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 21;
-        gridBagConstraints.gridy = 0;
+        gridBagConstraints.gridy = 1;
         gridBagConstraints.gridwidth = 33;
         gridBagConstraints.gridheight = 107;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;

@@ -1,6 +1,7 @@
 package mentor.gui.frame.fiscal.notafiscalterceiros;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.CategoriaSt;
 import com.touchcomp.basementor.model.vo.CentroEstoque;
@@ -78,7 +79,8 @@ import org.junit.jupiter.api.Test;
  * Third-party invoice opened from the main window's menu, a PR supplier and the company in SP: two
  * items typed in its item panel (product, grade quantity, products value, management account), an
  * item without product refused, and the invoice saved with its items, grades, interstate CFOP and
- * ICMS (rate, base and value of each item, the header's sum) and totals.
+ * ICMS (rate, base and value of each item, the header's sum) and totals; the item panel's
+ * Imprimir shows the items in the report viewer.
  */
 class NotaFiscalTerceirosFrameTest {
 
@@ -375,6 +377,10 @@ class NotaFiscalTerceirosFrameTest {
         item(itens, barra, tinta, "12", "300,00");
         item(itens, barra, pincel, "4", "38,00");
         assertEquals(2, itens.getList().size());
+        // Imprimir of the item panel shows the items in the report viewer.
+        robot.click(MentorTestSupport.field(itens, "btnImprimir"));
+        String impresso = MentorTestSupport.report(robot);
+        assertTrue(impresso.contains("TINTA NFTERCTEST") && impresso.contains("PINCEL NFTERCTEST") && impresso.contains("338,00"), impresso);
         main.button("btnSave").click();
 
         CoreBdUtil.getInstance().resetSession();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.touchcomp.basementor.model.vo.AberturaPeriodo;
 import com.touchcomp.basementor.model.vo.CadastroRecisao;
 import com.touchcomp.basementor.model.vo.Colaborador;
 import com.touchcomp.basementor.model.vo.EmpresaRh;
@@ -12,9 +13,11 @@ import com.touchcomp.basementor.model.vo.EsocRubricasFolhaPagamento;
 import com.touchcomp.basementor.model.vo.EsocTipoRubrica;
 import com.touchcomp.basementor.model.vo.Evento;
 import com.touchcomp.basementor.model.vo.EventoColaborador;
+import com.touchcomp.basementor.model.vo.ItemMovimentoFolha;
 import com.touchcomp.basementor.model.vo.ItemMovimentoRescisao;
 import com.touchcomp.basementor.model.vo.ItemTabelaINSS;
 import com.touchcomp.basementor.model.vo.ItemTabelaIRRF;
+import com.touchcomp.basementor.model.vo.MovimentoFolha;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Recisao;
 import com.touchcomp.basementor.model.vo.SituacaoColaborador;
@@ -27,7 +30,9 @@ import com.touchcomp.basementor.model.vo.TipoColaborador;
 import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.regex.Pattern;
 
+import javax.swing.JTabbedPane;
 import javax.swing.text.JTextComponent;
 
 import mentor.MentorTestSupport;
@@ -41,10 +46,15 @@ import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -54,8 +64,10 @@ import org.junit.jupiter.api.Test;
  * The termination screen opened from the main window's menu: the severance of an employee
  * (salary balance and net-pay events, INSS/IRRF tables in force) filled in on the screen, computed
  * and saved by its Save (calcularRescisao, RecisaoNovaUtilities, ServiceRecisaoNova) with its
- * contract type, its items kept when the screen is cleared for a new one, found again and deleted;
- * a new termination refused while the company's tax rubrics are missing.
+ * contract type, its items kept when the screen is cleared for a new one, found again with the
+ * finder (described by its employee), its four prints of averages listing the employee's payroll
+ * events of their periods, and deleted; a new termination refused while the company's tax rubrics
+ * are missing.
  */
 class RecisaoNovaFrameTest {
 
@@ -175,6 +187,7 @@ class RecisaoNovaFrameTest {
         colaborador.setEsocCategoriaTrabalhador(save(categoria));
         colaborador.setSalario(3000.0);
         colaborador.setDataAdmissao(data(2024, 2, 1));
+        colaborador.setNumeroRegistro("4711");
         colaborador = save(zeros(colaborador));
 
         CadastroRecisao cadastro = zeros(new CadastroRecisao());
@@ -194,6 +207,10 @@ class RecisaoNovaFrameTest {
         recisao.setDataPagamento(data(2026, 4, 5));
         recisao.setTipoContrato("1. Contrato de trabalho por prazo indeterminado.");
         recisao.setMaiorSalario(3000.0);
+        // Last vacation and the expired vacation period, as "Preencher Dados" leaves them.
+        recisao.setUltimaDataFerias(data(2025, 2, 1));
+        recisao.setDataInicialFeriasVencidas(data(2024, 2, 1));
+        recisao.setDataFinalFeriasVencidas(data(2025, 1, 31));
         recisao.setIndicativoPensao((EsocIndicativoPensao) Service.simpleFindByPrimaryKey(new BaseDAO(EsocIndicativoPensao.class), 0L));
         recisao.getItemRescisao().add(item(colaborador, saldo, 3000.0));
         recisao.getItemRescisao().add(item(colaborador, liquido, 0.0));
@@ -205,16 +222,66 @@ class RecisaoNovaFrameTest {
         screen = (RecisaoNovaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }
 
-    private static ItemMovimentoRescisao item(Colaborador colaborador, TipoCalculoEvento tipo, Double valor) throws Exception {
+    private static EventoColaborador eventoColaborador(Colaborador colaborador, TipoCalculoEvento tipo) throws Exception {
         EventoColaborador e = zeros(new EventoColaborador());
         e.setColaborador(colaborador);
         e.setTipoCalculoEvento(tipo);
         e.setAtivo((short) 1);
+        return save(e);
+    }
+
+    private static ItemMovimentoRescisao item(Colaborador colaborador, TipoCalculoEvento tipo, Double valor) throws Exception {
         ItemMovimentoRescisao i = zeros(new ItemMovimentoRescisao());
-        i.setEventoColaborador(save(e));
+        i.setEventoColaborador(eventoColaborador(colaborador, tipo));
         i.setValor(valor);
         i.setInformarValor((short) 1);
         return i;
+    }
+
+    /**
+     * The employee's payroll of Oct/2024, Nov/2025, Jan/2026 and Mar/2026: overtime (400, 100,
+     * 200, 300; it enters every average) and transport voucher (50 a month).
+     */
+    private static void folha(Colaborador colaborador) throws Exception {
+        TipoCalculo mensal = new TipoCalculo();
+        mensal.setTipoFolha((short) 0);
+        mensal.setDescricao("FOLHA TESTE");
+        mensal = save(mensal);
+        TipoCalculoEvento horas = evento(3101L, "HORAS EXTRAS 50%", (short) 0, (short) 1, mensal, null);
+        horas.setMediaFerias((short) 2);
+        horas.setMedia13Salario((short) 2);
+        horas.setMediaAvisoPrevio((short) 2);
+        EventoColaborador horasColaborador = eventoColaborador(colaborador, save(horas));
+        EventoColaborador vale = eventoColaborador(colaborador, evento(3102L, "VALE TRANSPORTE", (short) 1, (short) 0, mensal, null));
+        for (int[] m : new int[][]{{2024, 10, 31, 4}, {2025, 11, 30, 1}, {2026, 1, 31, 2}, {2026, 3, 31, 3}}) {
+            AberturaPeriodo periodo = new AberturaPeriodo();
+            periodo.setEmpresa(StaticObjects.getLogedEmpresa());
+            periodo.setTipoCalculo(mensal);
+            periodo.setDataInicio(data(m[0], m[1], 1));
+            periodo.setDataFinal(data(m[0], m[1], m[2]));
+            periodo.setDataPagamento(data(m[0], m[1], m[2]));
+            MovimentoFolha movimento = zeros(new MovimentoFolha());
+            movimento.setAberturaPeriodo(save(periodo));
+            movimento.setColaborador(colaborador);
+            movimento.setEmpresa(StaticObjects.getLogedEmpresa());
+            for (Object[] e : new Object[][]{{horasColaborador, 100.0 * m[3], 10.0 * m[3]}, {vale, 50.0, 0.0}}) {
+                ItemMovimentoFolha i = new ItemMovimentoFolha();
+                i.setEventoColaborador((EventoColaborador) e[0]);
+                i.setValor((Double) e[1]);
+                i.setReferencia((Double) e[2]);
+                i.setMovimentoFolha(movimento);
+                movimento.getItensMovimentoFolha().add(i);
+            }
+            save(movimento);
+        }
+    }
+
+    /** Clicks a print of averages on its tab and returns what the report viewer shows. */
+    private static String imprimir(String aba, String botao) throws Exception {
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tabbed")).selectTab(Pattern.compile("Medias.*"));
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "contatoTabbedPane1")).selectTab(aba);
+        new JButtonFixture(robot, (javax.swing.JButton) MentorTestSupport.field(screen, botao)).click();
+        return MentorTestSupport.report(robot);
     }
 
     @AfterAll
@@ -262,8 +329,29 @@ class RecisaoNovaFrameTest {
         assertEquals("1. Contrato de trabalho por prazo indeterminado.", salva.getTipoContrato());
         assertEquals(2.0, salva.getFaltasFeriasVencidas(), 0.001);
 
-        GuiActionRunner.execute(() -> screen.findFromPrimaryKey(id, false));
+        // Found again with the finder, which describes a termination by its employee.
+        main.button("btnFind").click();
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(String.valueOf(id));
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).requireCellValue(TableCell.row(0).column(1), "CARLOS RESCISAO").selectRows(0);
+        finder.button("btnOkFinder").click();
         assertEquals(id, ((Recisao) screen.getCurrentObject()).getIdentificador());
+
+        // The four prints of averages list the employee's payroll events of their periods.
+        folha(salva.getColaborador());
+        main.button("btnEdit").click();
+        // Each: its period, the overtime's sums (reference, value) and averages, the voucher.
+        for (String[] p : new String[][]{
+            {"Eventos de Medias", "btnImprimirMedias13", "01/01/2026 a 31/03/2026", "50,00\n500,00\n25,00\n250,00"},
+            {"Eventos de Medias", "btnImprimirMediasAviso", "01/04/2025 a 31/03/2026", "60,00\n600,00\n20,00\n200,00"},
+            {"Eventos de Medias", "btnImprimirMediasFerias", "01/02/2025 a 31/03/2026", "60,00\n600,00\n20,00\n200,00"},
+            {"Media de Ferias Vencidas", "btnImprimirFeriasVencidas", "01/02/2024 a 31/01/2025", "40,00\n400,00\n40,00\n400,00"}}) {
+            String impresso = imprimir(p[0], p[1]);
+            assertTrue(impresso.contains(p[2]) && impresso.contains("4711 - CARLOS RESCISAO") && impresso.contains("HORAS EXTRAS 50%\nProvento\n" + p[3])
+                    && impresso.contains("VALE TRANSPORTE\nDesconto"), impresso);
+        }
+        main.button("btnCancel").click();
         main.button("btnDelete").click();
         MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot));
         CoreBdUtil.getInstance().resetSession();
