@@ -28,7 +28,7 @@ public class ItemBorderoPagamento implements Serializable {
     private BorderoPagamento borderoPagamento;
 
     @Column(name = "COMPOE_REMESSA")
-    private Short compoeRemessa;
+    private Short compoeRemessa = 0;
 
     @Column(name = "DATA_PAGAMENTO")
     private Date dataPagamento;

@@ -253,7 +253,7 @@ class BorderoTitulosPagamentoFrameTest {
                 return GuiActionRunner.execute(() -> titulos.getObjects().size()) == 2;
             }
         }, Timeout.timeout(60000));
-        // Both go in the remessa. The first: its paid value typed into its number cell as a user
+        // The first goes in the remessa: its paid value typed into its number cell as a user
         // does, the service's default forma 03 changed to 41, which offers the bank's TED purpose.
         JTableFixture tabela = new JTableFixture(robot, titulos);
         tabela.cell(TableCell.row(0).column(0)).click();
@@ -274,9 +274,8 @@ class BorderoTitulosPagamentoFrameTest {
         fornecedor = salvar(fornecedor);
         clicar(screen, "btnRecarregarContaBancaria");
         assertEquals(List.of(fornecedor.getContasBancarias().get(0)), itens(screen, "cmbContaBancaria"));
-        // The second by the default forma 03, with the bank's DOC purpose.
+        // The second, left out of the remessa, by the default forma 03, with the bank's DOC purpose.
         tabela.cell(TableCell.row(1).column(0)).click();
-        tabela.cell(TableCell.row(1).column(13)).click();
         escolher(screen, "cmbTipoServico", "20");
         assertEquals(List.of(doc), itens(screen, "cmbFinalidadeDoc"));
         main.button("btnSave").click();
