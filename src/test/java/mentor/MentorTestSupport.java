@@ -1,5 +1,7 @@
 package mentor;
 
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
@@ -13,6 +15,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -234,6 +237,22 @@ public final class MentorTestSupport {
         }
         GuiActionRunner.execute(viewer::dispose);
         return text.toString();
+    }
+
+    /** The PDF in the temp folder whose name starts with the prefix, written since the given time. */
+    public static File tempPdf(String prefix, long desde) {
+        return Arrays.stream(new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith(prefix) && n.endsWith(".pdf")))
+                .filter(f -> f.lastModified() >= desde).findFirst().orElseThrow();
+    }
+
+    /** The text of the PDF's first page. */
+    public static String pdfText(File pdf) throws Exception {
+        PdfReader reader = new PdfReader(pdf.getPath());
+        try {
+            return new PdfTextExtractor(reader).getTextFromPage(1);
+        } finally {
+            reader.close();
+        }
     }
 
     private static void texts(List<JRPrintElement> elements, StringBuilder text) {

@@ -3,8 +3,6 @@ package mentor.gui.frame.financeiro.geracaoboletoenvioemmassa;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.EmailPessoa;
@@ -20,14 +18,12 @@ import com.touchcomp.basementor.model.vo.Titulo;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -262,18 +258,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
 
     /** The text of the boleto PDF of the title made since the given time. */
     private static String boleto(Titulo t, long desde) throws Exception {
-        File[] pdfs = new File(System.getProperty("java.io.tmpdir")).listFiles(
-                (d, n) -> n.startsWith("boleto_" + t.getIdentificador() + "_") && n.endsWith(".pdf"));
-        return texto(Arrays.stream(pdfs).filter(f -> f.lastModified() >= desde).findFirst().orElseThrow());
-    }
-
-    private static String texto(File pdf) throws Exception {
-        PdfReader reader = new PdfReader(pdf.getPath());
-        try {
-            return new PdfTextExtractor(reader).getTextFromPage(1);
-        } finally {
-            reader.close();
-        }
+        return MentorTestSupport.pdfText(MentorTestSupport.tempPdf("boleto_" + t.getIdentificador() + "_", desde));
     }
 
     @Test
@@ -338,8 +323,7 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         String todos = String.join("\n", recebidos);
         assertTrue(todos.contains("<um@cliente.com.br>") && todos.contains("<dois@cliente.com.br>") && todos.contains("<nota@cliente.com.br>"), todos);
         // the invoice's e-mail carries its DANFE
-        String danfe = texto(Arrays.stream(new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith("CLIENTE NOTA BOLETO TESTE")
-                && n.endsWith(".pdf"))).filter(f -> f.lastModified() >= inicio).findFirst().orElseThrow());
+        String danfe = MentorTestSupport.pdfText(MentorTestSupport.tempPdf("CLIENTE NOTA BOLETO TESTE", inicio));
         assertTrue(danfe.contains(CHAVE) && danfe.contains("Número: 777") && danfe.contains("321,00"), danfe);
         assertTrue(Pattern.compile("filename=\"?[^\\n]*\\.pdf").matcher(todos).find(), todos);
     }

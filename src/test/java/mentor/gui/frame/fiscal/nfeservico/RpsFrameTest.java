@@ -23,15 +23,11 @@ import com.touchcomp.basementor.model.vo.TomadorPrestadorRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFatTomPrestRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementorxml.model.XMLNFeCTe;
 
 import java.awt.event.FocusEvent;
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -256,11 +252,7 @@ class RpsFrameTest {
         new JButtonFixture(robot, (JButton) MentorTestSupport.field(screen, "btnGerarDanfe")).click();
         // The PDF is opened with the desktop's viewer, which this machine lacks.
         MentorTestSupport.answer("Erro ao abrir o arquivo do Danfe da nota.", null, JOptionPane.OK_OPTION, 60000);
-        File pdf = Arrays.stream(new File(System.getProperty("java.io.tmpdir")).listFiles((d, n) -> n.startsWith("danfe_de_terceiros")))
-                .filter(f -> f.lastModified() >= antes).findFirst().orElseThrow();
-        PdfReader reader = new PdfReader(pdf.getPath());
-        String danfe = new PdfTextExtractor(reader).getTextFromPage(1);
-        reader.close();
+        String danfe = MentorTestSupport.pdfText(MentorTestSupport.tempPdf("danfe_de_terceiros", antes));
         assertTrue(danfe.contains(CHAVE) && danfe.contains("Número: 4567") && danfe.contains("987,65") && danfe.contains("terceiros"), danfe);
 
         click(screen, "btnAdicionarItemServico");

@@ -3,8 +3,6 @@ package mentor.gui.frame.transportador.manifestocte.manifestocteeletronico;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementor.model.vo.Cidade;
 import com.touchcomp.basementor.model.vo.CTeInfo;
 import com.touchcomp.basementor.model.vo.Complemento;
@@ -282,8 +280,8 @@ class ManifestoCteEletronicoFrameTest {
                     && xml.contains("<chCTe>" + CHAVE_CTE + "</chCTe>"), xml);
             // The DAMDFE and the DACTE the authorisation writes, each showing its key.
             File damdfe = new File(System.getProperty("java.io.tmpdir"), salvo.getChaveManifestoCte() + "-damdfe.pdf");
-            assertTrue(new PdfTextExtractor(new PdfReader(damdfe.getPath())).getTextFromPage(1).contains(salvo.getChaveManifestoCte()));
-            assertTrue(new PdfTextExtractor(new PdfReader(dacte.getPath())).getTextFromPage(1).contains(CHAVE_CTE));
+            assertTrue(MentorTestSupport.pdfText(damdfe).contains(salvo.getChaveManifestoCte()));
+            assertTrue(MentorTestSupport.pdfText(dacte).contains(CHAVE_CTE));
         } finally {
             robot.cleanUp();
         }
