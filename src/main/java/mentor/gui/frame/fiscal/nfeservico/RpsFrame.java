@@ -5999,13 +5999,13 @@ public class RpsFrame extends BasePanel implements New, FocusListener, ActionLis
     private void txtChaveFocusLost() {
         String chave = ClearUtil.refina(txtChave.getText());
         if (((chave != null) && (chave.trim().length() > 0))) {
-            String anoMes = chave.substring(4, 8);
+            String anoMes = chave.substring(2, 6);
             String serieNF = chave.substring(22, 25);
             String numeroNF = chave.substring(25, 34);
             txtSerieNFe.setInteger(new Integer(serieNF));
             txtNrNotaNfe.setInteger(new Integer(numeroNF));
             if (txtDataEmissaoNfe.getCurrentDate() == null) {
-                txtDataEmissaoNfe.setCurrentDate(DateUtil.strToDate("01" + anoMes, "ddMMyy"));
+                txtDataEmissaoNfe.setCurrentDate(DateUtil.strToDate("01" + anoMes, "ddyyMM"));
             }
         }
     }

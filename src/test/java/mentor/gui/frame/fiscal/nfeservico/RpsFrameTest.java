@@ -254,6 +254,8 @@ class RpsFrameTest {
         MentorTestSupport.answer("Erro ao abrir o arquivo do Danfe da nota.", null, JOptionPane.OK_OPTION, 60000);
         String danfe = MentorTestSupport.pdfText(MentorTestSupport.tempPdf("danfe_de_terceiros", antes));
         assertTrue(danfe.contains(CHAVE) && danfe.contains("Número: 4567") && danfe.contains("987,65") && danfe.contains("terceiros"), danfe);
+        // the key's year and month (AAMM) give the emission date, the month's first day
+        assertEquals("01/12/2026", text(screen, "txtDataEmissaoNfe"));
 
         click(screen, "btnAdicionarItemServico");
         finder("RPSTEST", 2);
