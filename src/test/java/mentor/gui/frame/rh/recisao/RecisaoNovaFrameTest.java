@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.touchcomp.basementor.model.vo.AberturaPeriodo;
 import com.touchcomp.basementor.model.vo.CadastroRecisao;
 import com.touchcomp.basementor.model.vo.Colaborador;
-import com.touchcomp.basementor.model.vo.EmpresaRh;
 import com.touchcomp.basementor.model.vo.EsocIndicativoPensao;
 import com.touchcomp.basementor.model.vo.EsocRubricasFolhaPagamento;
 import com.touchcomp.basementor.model.vo.EsocTipoRubrica;
@@ -37,8 +36,8 @@ import javax.swing.text.JTextComponent;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
-import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.rh.empresarh.EmpresaRhFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
@@ -67,7 +66,7 @@ import org.junit.jupiter.api.Test;
  * contract type, its items kept when the screen is cleared for a new one, found again with the
  * finder (described by its employee), its four prints of averages listing the employee's payroll
  * events of their periods, and deleted; a new termination refused while the company's tax rubrics
- * are missing.
+ * are missing, and accepted once they are picked on the company's HR data screen (EmpresaRhFrame).
  */
 class RecisaoNovaFrameTest {
 
@@ -149,10 +148,6 @@ class RecisaoNovaFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        EmpresaRh rh = StaticObjects.getEmpresaRh();
-        rh.setFatorDivisor(rh.getFatorDivisor() == null ? 1.0 : rh.getFatorDivisor());
-        save(zeros(rh));
-        StaticObjects.getOpcoes(EmpresaRh.class, true);
         tabelas();
         TipoCalculo tipoRescisao = new TipoCalculo();
         tipoRescisao.setTipoFolha((short) 3);
@@ -162,8 +157,13 @@ class RecisaoNovaFrameTest {
         provento.setCodigo("1");
         EsocTipoRubrica desconto = new EsocTipoRubrica();
         desconto.setCodigo("2");
+        desconto = save(desconto);
         TipoCalculoEvento saldo = evento(3001L, "SALDO DE SALARIO", (short) 0, (short) 1, tipoRescisao, save(provento));
-        TipoCalculoEvento liquido = evento(1019L, "LIQUIDO RESCISAO", (short) 1, (short) 0, tipoRescisao, save(desconto));
+        TipoCalculoEvento liquido = evento(1019L, "LIQUIDO RESCISAO", (short) 1, (short) 0, tipoRescisao, desconto);
+        // The tax and base rubrics that the company's HR data screen picks.
+        evento(3201L, "INSS", (short) 1, (short) 0, tipoRescisao, desconto);
+        evento(3202L, "IRRF", (short) 1, (short) 0, tipoRescisao, desconto);
+        evento(3203L, "FGTS", (short) 1, (short) 0, tipoRescisao, desconto);
 
         TipoColaborador empregado = (TipoColaborador) Service.simpleFindByPrimaryKey(new BaseDAO(TipoColaborador.class), 1L);
         if (empregado == null) {
@@ -218,8 +218,7 @@ class RecisaoNovaFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
-        main.menuItemWithPath("Recursos Humanos", "Rescisão").click();
-        screen = (RecisaoNovaFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        screen = MentorTestSupport.open(RecisaoNovaFrame.class);
     }
 
     private static EventoColaborador eventoColaborador(Colaborador colaborador, TipoCalculoEvento tipo) throws Exception {
@@ -297,11 +296,25 @@ class RecisaoNovaFrameTest {
         assertTrue(erro.target().getMessage().toString().contains("Informe o Rubrica de Inss Mensal"));
         MentorTestSupport.confirm(erro);
 
-        // Filled in on the screen (New itself stays refused) and saved with its Save button.
+        // The rubrics picked on the company's HR data screen and saved: New is then accepted.
+        MentorTestSupport.open(EmpresaRhFrame.class);
+        main.button("btnEdit").click();
+        for (String rubrica : new String[]{"tpInss", "tpInssDec", "tpInssFerias", "tpIrrf", "tpIrrfDec", "tpIrrfFerias", "tpFgts", "eventoBaseInss",
+            "eventoBaseInssDec", "eventoBaseIrrf", "eventoBaseIrrfDec", "eventoBaseIrrfFerias", "eventoBaseFgts", "eventoBaseFgtsRescisorio", "eventoBaseFgtsDecimoTerceiro"}) {
+            String imposto = rubrica.toUpperCase().contains("INSS") ? "INSS" : rubrica.toUpperCase().contains("IRRF") ? "IRRF" : "FGTS";
+            main.comboBox(rubrica).selectItem(Pattern.compile(".* - " + imposto + ".*"));
+        }
+        main.button("btnSave").click();
+        robot.waitForIdle();
+        assertEquals("INSS", StaticObjects.getEmpresaRh().getTpInssDec().getEvento().getDescricao());
+        screen = MentorTestSupport.open(RecisaoNovaFrame.class);
+        main.button("btnNew").click();
+        robot.waitForIdle();
+
+        // Filled in on the screen and saved with its Save button.
         GuiActionRunner.execute(() -> {
             screen.setCurrentObject(recisao);
             screen.currentObjectToScreen();
-            screen.setCurrentState(BasePanel.STATE_NEW);
         });
         // Typed as a user does: the field is on the screen, with its label, at 1280 px.
         JTextComponent faltas = MentorTestSupport.field(screen, "txtFaltasFeriasVencidas");
@@ -310,10 +323,10 @@ class RecisaoNovaFrameTest {
         main.button("btnSave").click();
         robot.waitForIdle();
         Long id = ((Recisao) screen.getCurrentObject()).getIdentificador();
-        // New clears the screen (and is refused): the saved termination keeps its items when the
-        // session is next written.
+        // New clears the screen: the saved termination keeps its items when the session is next
+        // written.
         main.button("btnNew").click();
-        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot));
+        main.button("btnCancel").click();
         TipoCalculo outro = new TipoCalculo();
         outro.setTipoFolha((short) 3);
         outro.setDescricao("RESCISAO TESTE 2");
