@@ -142,13 +142,15 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
 
     /**
      * Once an item is in the order's list (or has left it), the order shares its accessory values
-     * out again and recomputes its totals, and the client and nature lock while items exist.
+     * out again and recomputes its totals, the client and nature lock while items exist, and
+     * the order's item list shows the items again.
      */
     @Override
     public void confirmBeforeAction() {
         if (pedido != null) {
             pedido.ratearValoresAcessorios(getList());
             pedido.enableDisableCliente();
+            pedido.upgateTableItens();
         }
     }
 

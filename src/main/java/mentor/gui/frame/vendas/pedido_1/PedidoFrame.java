@@ -5083,6 +5083,7 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
             // Items are sorted by item number before they are listed, so the navigation shown by
             // first() starts at the lowest nrItem and not at the stored list order.
             getPnlItensPedidos().setList(ordenarNrItem(vo.getItemPedido()));
+            upgateTableItens();
             getPnlItensPedidos().first();
             getPnlItensPedidos().setDataMovimentacao(vo.getDataEmissao());
             getCmbTipoFrete().setSelectedItem(vo.getTipoFrete());
@@ -5977,6 +5978,7 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
         itens.add(destinoNr - 1, ob);
         // Sequence numbers must be rewritten after the move so they match the new table order.
         new UtilPedido().setarNrSequencial(itens);
+        pnlItensPedidos.setList(itens);
         tblItem.updateUI();
     }
 
@@ -6955,6 +6957,7 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
         // so the sequence numbers stay contiguous. The panel then moves back to the first item.
         pnlItensPedidos.setList(t.getObjects());
         new UtilPedido().setarNrSequencial(pnlItensPedidos.getList());
+        upgateTableItens();
         pnlItensPedidos.first();
         DialogsHelper.showInfo("Itens deletados com sucesso.");
       }
@@ -7379,6 +7382,7 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
 			itens = ordenarListaItens(itens);
 			if (itens != null) {
 				new UtilPedido().setarNrSequencial(itens);
+				pnlItensPedidos.setList(itens);
 				tblItem.updateUI();
 			}
 		}

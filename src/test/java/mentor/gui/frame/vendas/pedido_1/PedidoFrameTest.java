@@ -38,9 +38,11 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,7 +54,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 /**
  * The sales order opened from the main window's menu: a client's order with two items on a 30/60
  * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved (its
- * situation read again from the table by PedidoService), found again and edited with a third item, the totals and titles following, the payments table showing them in pt-BR.
+ * situation read again from the table by PedidoService), found again (its items listed in sequence) and edited with a third item, the list sorted by Ordenar and one item moved by "Mudar item", the totals and titles following, the payments table showing them in pt-BR.
  * With no UFs, its message's Sim opens the UF register.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -100,6 +102,15 @@ class PedidoFrameTest {
         });
     }
 
+    /** The item list's rows as "sequence product quantity". */
+    private static List<String> linhas(JTableFixture lista) {
+        List<String> l = new ArrayList<>();
+        for (String[] r : lista.contents()) {
+            l.add(r[0] + " " + r[4] + " " + r[6]);
+        }
+        return l;
+    }
+
     private static Pedido pedidoDoCliente() throws Exception {
         CoreBdUtil.getInstance().resetSession();
         List<Pedido> all = Service.simpleFindAll(new BaseDAO(Pedido.class));
@@ -134,6 +145,8 @@ class PedidoFrameTest {
         ContatoTextField parcelas = MentorTestSupport.field(screen, "txtParcelas");
         ContatoDoubleTextField total = MentorTestSupport.field(screen, "txtTotalPedido");
         JButton gerarTitulos = MentorTestSupport.field(screen, "btnGerarTitulos");
+        JButton ordenar = MentorTestSupport.field(screen, "btnOrdenar");
+        JButton mudarItem = MentorTestSupport.field(screen, "btnMudarItem");
 
         main.button("btnNew").click();
         GuiActionRunner.execute(() -> {
@@ -177,12 +190,23 @@ class PedidoFrameTest {
         finder.button("btnPesquisarFinder").click();
         finder.table("tblFinder").requireRowCount(1).selectRows(0);
         finder.button("btnOkFinder").click();
-        assertEquals(2, GuiActionRunner.execute(() -> screen.getPnlItensPedidos().getList().size()));
+        JTableFixture lista = new JTableFixture(robot, (JTable) MentorTestSupport.field(screen, "tblItem"));
+        assertEquals(List.of("1 PARAFUSO PEDIDO TESTE 2", "2 PORCA PEDIDO TESTE 3"), linhas(lista));
         assertEquals(160.0, GuiActionRunner.execute(() -> total.getDouble()));
 
         main.button("btnEdit").click();
         item(dados.produto1, 1.0, 1040.5);
         assertEquals(1200.5, GuiActionRunner.execute(() -> total.getDouble()));
+        // Ordenar sorts the list by name after Sim; "Mudar item" 3 -> 1 moves a row; both renumber.
+        later(() -> ordenar.doClick());
+        MentorTestSupport.answer("Deseja realmente ordenar", null, JOptionPane.YES_OPTION, 60000);
+        later(() -> mudarItem.doClick());
+        for (String indice : new String[]{"3", "1"}) {
+            JOptionPaneFixture pane = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
+            pane.textBox().enterText(indice);
+            pane.okButton().click();
+        }
+        assertEquals(List.of("1 PORCA PEDIDO TESTE 3", "2 PARAFUSO PEDIDO TESTE 2", "3 PARAFUSO PEDIDO TESTE 1"), linhas(lista));
         GuiActionRunner.execute(() -> gerarTitulos.doClick());
         main.button("btnSave").click();
 
