@@ -20,7 +20,7 @@ public class ModeloEmail implements Serializable {
     @Column(name = "ID_MODELO_EMAIL")
     private Long identificador;
 
-    @Column(name = "MODELO", length = 255)
+    @Column(name = "MODELO", length = 4000)
     private String modelo;
 
     @Column(name = "TITULO_EMAIL", length = 255)

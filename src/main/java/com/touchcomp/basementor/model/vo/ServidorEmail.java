@@ -7,8 +7,6 @@ import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
-import javax.persistence.JoinColumn;
-import javax.persistence.ManyToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -35,9 +33,8 @@ public class ServidorEmail implements Serializable {
     @Column(name = "GERAR_ARQUIVO_EXTENSAO_EML")
     private Short gerarArquivoExtensaoEml;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_LOGIN")
-    private Login login;
+    @Column(name = "LOGIN", length = 255)
+    private String login;
 
     @Column(name = "NAO_AUTENTICAR_EMAIL", length = 255)
     private String naoAutenticarEmail;
@@ -100,11 +97,11 @@ public class ServidorEmail implements Serializable {
         this.gerarArquivoExtensaoEml = gerarArquivoExtensaoEml;
     }
 
-    public Login getLogin() {
+    public String getLogin() {
         return login;
     }
 
-    public void setLogin(Login login) {
+    public void setLogin(String login) {
         this.login = login;
     }
 

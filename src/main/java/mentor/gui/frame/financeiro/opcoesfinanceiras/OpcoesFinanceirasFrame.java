@@ -1,6 +1,8 @@
 package mentor.gui.frame.financeiro.opcoesfinanceiras;
 
+import com.touchcomp.basementor.model.vo.ModeloEmail;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
+import com.touchcomp.basementor.model.vo.ServidorEmail;
 
 import contato.swing.ContatoCheckBox;
 import contato.swing.ContatoDoubleTextField;
@@ -13,15 +15,19 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import mentor.dao.DAOFactory;
+import mentor.exception.FrameDependenceException;
+import mentor.gui.components.swing.mentorcombobox.MentorComboBox;
 import mentor.gui.frame.BasePanel;
 import mentor.service.StaticObjects;
 
 import mentorcore.dao.CoreBaseDAO;
+import mentorcore.exceptions.ExceptionNotFound;
+import mentorcore.exceptions.ExceptionService;
 
 /**
  * Financial options of the company: the settlement and title options used by the finance screens
  * (which titles of other companies are shown, release check before payment, totals, suggested
- * titles, copy e-mail of mass boletos, movement tolerance).
+ * titles, server, template and copy e-mail of mass boletos, movement tolerance).
  */
 public class OpcoesFinanceirasFrame extends BasePanel {
 
@@ -34,6 +40,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
     private final ContatoCheckBox chkInformarParcela = new ContatoCheckBox();
     private final ContatoCheckBox chkEnviarCopiaEmail = new ContatoCheckBox();
     private final ContatoTextField txtEmailCopia = new ContatoTextField();
+    private final MentorComboBox cmbServidorEmailEnvioMassa = new MentorComboBox();
+    private final MentorComboBox cmbModeloEmailEnvioMassa = new MentorComboBox();
     private final ContatoDoubleTextField txtTolerancia = new ContatoDoubleTextField(2);
 
     public OpcoesFinanceirasFrame() {
@@ -47,6 +55,10 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         chkEnviarCopiaEmail.setText("Enviar cópia dos e-mails de boletos");
         txtEmailCopia.setColumns(30);
         txtIdentificador.setReadOnly();
+        cmbServidorEmailEnvioMassa.setName("cmbServidorEmailEnvioMassa");
+        cmbServidorEmailEnvioMassa.setCoreBaseDAO(DAOFactory.getInstance().getDAOServidorEmail());
+        cmbModeloEmailEnvioMassa.setName("cmbModeloEmailEnvioMassa");
+        cmbModeloEmailEnvioMassa.setCoreBaseDAO(DAOFactory.getInstance().getDAOModeloEmail());
         GridBagConstraints c = new GridBagConstraints();
         c.gridx = 0;
         c.anchor = GridBagConstraints.NORTHWEST;
@@ -59,6 +71,10 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         add(chkExibirTotalizador, c);
         add(chkSugerirTitulosDia, c);
         add(chkInformarParcela, c);
+        add(new ContatoLabel("Servidor de e-mail do envio em massa de boletos"), c);
+        add(cmbServidorEmailEnvioMassa, c);
+        add(new ContatoLabel("Modelo de e-mail do envio em massa de boletos"), c);
+        add(cmbModeloEmailEnvioMassa, c);
         add(chkEnviarCopiaEmail, c);
         add(new ContatoLabel("E-mail cópia"), c);
         add(txtEmailCopia, c);
@@ -66,6 +82,29 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         c.weightx = 1;
         c.weighty = 1;
         add(txtTolerancia, c);
+    }
+
+    @Override
+    public void afterShow() throws FrameDependenceException {
+        try {
+            // empty registers leave their combo empty: the other options can still be set
+            cmbServidorEmailEnvioMassa.updateComboBox();
+        } catch (ExceptionNotFound ex) {
+        } catch (ExceptionService ex) {
+            throw new FrameDependenceException("Erro ao pesquisar os Servidores de Email!");
+        }
+        try {
+            cmbModeloEmailEnvioMassa.updateComboBox();
+        } catch (ExceptionNotFound ex) {
+        } catch (ExceptionService ex) {
+            throw new FrameDependenceException("Erro ao pesquisar Modelos de Email!");
+        }
+        // the company's options row (CriarBanco writes it) is shown ready for Edit
+        OpcoesFinanceiras op = StaticObjects.getOpcaoFinanceira(true);
+        if (op != null) {
+            currentObject = op;
+            callCurrentObjectToScreen();
+        }
     }
 
     @Override
@@ -83,6 +122,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         chkInformarParcela.setSelectedFlag(vo.getInfomarParcelaTituloNotaFiscal());
         chkEnviarCopiaEmail.setSelectedFlag(vo.getEnviarCopiaEmail());
         txtEmailCopia.setText(vo.getEmailCopia());
+        cmbServidorEmailEnvioMassa.setSelectedItem(vo.getServidorEmailEnvioMassa());
+        cmbModeloEmailEnvioMassa.setSelectedItem(vo.getModeloEmailEnvioMassa());
         txtTolerancia.setDouble(vo.getToleranciaValorMovimentoFinanceiro());
     }
 
@@ -100,8 +141,17 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         vo.setInfomarParcelaTituloNotaFiscal(chkInformarParcela.isSelectedFlag());
         vo.setEnviarCopiaEmail(chkEnviarCopiaEmail.isSelectedFlag());
         vo.setEmailCopia(txtEmailCopia.getText());
+        vo.setServidorEmailEnvioMassa((ServidorEmail) cmbServidorEmailEnvioMassa.getSelectedItem());
+        vo.setModeloEmailEnvioMassa((ModeloEmail) cmbModeloEmailEnvioMassa.getSelectedItem());
         vo.setToleranciaValorMovimentoFinanceiro(txtTolerancia.getDouble());
         currentObject = vo;
+    }
+
+    @Override
+    public void confirmAction() throws ExceptionService {
+        super.confirmAction();
+        // the screens read the options through StaticObjects
+        StaticObjects.getOpcaoFinanceira(true);
     }
 
     @Override

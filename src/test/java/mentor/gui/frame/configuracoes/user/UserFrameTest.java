@@ -11,11 +11,14 @@ import com.touchcomp.basementor.model.vo.UsuarioEmpresa;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.marketing.modeloemail.ModeloEmailFrame;
+import mentor.gui.frame.marketing.servidoremail.ServidorEmailFrame;
 import mentor.service.Service;
 
 import mentorcore.database.mentor.CoreBdUtil;
@@ -26,13 +29,15 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Users opened from the main window's menu: a new user with its person, login, sector and company/group
- * links is saved and found again.
+ * Users opened from the main window's menu: a new user with its person, login, sector, company/group
+ * links and the e-mail server and template registered in their screens is saved and found again.
  */
 class UserFrameTest {
 
@@ -65,6 +70,14 @@ class UserFrameTest {
 
     @Test
     void savesAndFindsNewUser() throws Exception {
+        MentorTestSupport.open(ServidorEmailFrame.class);
+        main.button("btnNew").click();
+        main.textBox("txtEmail").enterText("usuario@empresamodelo.com.br");
+        main.button("btnSave").click();
+        MentorTestSupport.open(ModeloEmailFrame.class);
+        main.button("btnNew").click();
+        main.textBox("txtTituloEmail").enterText("MODELO USERFRAME TESTE");
+        main.button("btnSave").click();
         UserFrame tela = MentorTestSupport.open(UserFrame.class);
         List<Empresa> empresas = Service.simpleFindAll(new BaseDAO(Empresa.class));
         List<Grupo> grupos = Service.simpleFindAll(new BaseDAO(Grupo.class));
@@ -88,8 +101,13 @@ class UserFrameTest {
                 ((contato.swing.ContatoTable) tbl).addRow(ue);
             }
         });
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(tela, "tabUsuario")).selectTab("Outras Opções");
+        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tela, "cmbServidorEmail")).selectItem("usuario@empresamodelo.com.br");
+        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tela, "cmbModeloEmail")).selectItem("MODELO USERFRAME TESTE");
         main.button("btnSave").click();
         Usuario salvo = salvo();
+        assertEquals("usuario@empresamodelo.com.br", salvo.getUsuarioConfiguracoes().getServidorEmail().getEmail());
+        assertEquals("MODELO USERFRAME TESTE", salvo.getUsuarioConfiguracoes().getModeloEmail().getTituloEmail());
         assertEquals("PESSOA USERFRAME TESTE", salvo.getUsuarioBasico().getPessoa().getNome());
         assertEquals(setor.getIdentificador(), salvo.getSetorUsuario().getIdentificador());
         assertEquals(Math.min(2, empresas.size()), salvo.getUsuarioBasico().getEmpresas().size());

@@ -7,27 +7,27 @@ import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.EmailPessoa;
 import com.touchcomp.basementor.model.vo.GeracaoBoletoEnvioMassa;
-import com.touchcomp.basementor.model.vo.ModeloEmail;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
-import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
 import com.touchcomp.basementor.model.vo.Pessoa;
-import com.touchcomp.basementor.model.vo.ServidorEmail;
 import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.Titulo;
 
+import jakarta.mail.Multipart;
+import jakarta.mail.Session;
+import jakarta.mail.internet.MimeMessage;
+
 import java.awt.Component;
 import java.awt.Container;
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
-import java.util.regex.Pattern;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
@@ -39,9 +39,12 @@ import javax.swing.SwingUtilities;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.financeiro.opcoesfinanceiras.OpcoesFinanceirasFrame;
 import mentor.gui.frame.fiscal.DadosFiscaisTeste;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.marketing.email.SendEmailFrame;
+import mentor.gui.frame.marketing.modeloemail.ModeloEmailFrame;
+import mentor.gui.frame.marketing.servidoremail.ServidorEmailFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
@@ -67,14 +70,13 @@ import org.junit.jupiter.api.Test;
  * Mass boletos opened from the main window's menu: saving without a portfolio is refused; the
  * boletos of two customers' titles and of an own invoice's title are generated with the generation
  * (the amount printed as the screens write it), and each customer gets an e-mail with the boleto
- * (and the invoice's DANFE) through a mail server on this machine.
+ * (and the invoice's DANFE), written as an .eml file by the e-mail server and template the user
+ * registered and picked in the finance options.
  */
 class GeracaoBoletoEnvioEmMassaFrameTest {
 
     private static Robot robot;
     private static FrameFixture main;
-    private static ServerSocket smtp;
-    private static final List<String> recebidos = Collections.synchronizedList(new ArrayList<>());
     private static CarteiraCobranca carteira;
     private static Titulo grande;
     private static final String CHAVE = "35261211222333000181550010000007771000007771";
@@ -82,10 +84,6 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        smtp = new ServerSocket(0);
-        Thread servidor = new Thread(GeracaoBoletoEnvioEmMassaFrameTest::atender);
-        servidor.setDaemon(true);
-        servidor.start();
         SituacaoCobranca normal = new SituacaoCobranca();
         normal.setTipoCobranca((short) 0);
         normal.setDescricao("NORMAL BOLETO TESTE");
@@ -99,21 +97,6 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         carteira.setNumeroConta("56789");
         carteira.setCarteira("17");
         carteira = salvar(carteira);
-        ServidorEmail servidorEmail = new ServidorEmail();
-        servidorEmail.setServidor("localhost");
-        servidorEmail.setPortaEmail(String.valueOf(smtp.getLocalPort()));
-        servidorEmail.setEmail("financeiro@empresamodelo.com.br");
-        servidorEmail.setNaoAutenticarEmail("1");
-        servidorEmail = salvar(servidorEmail);
-        ModeloEmail modelo = new ModeloEmail();
-        modelo.setTituloEmail("Boleto Empresa Modelo");
-        modelo.setModelo("Segue o boleto do seu titulo.");
-        modelo = salvar(modelo);
-        OpcoesFinanceiras opcoes = StaticObjects.getOpcaoFinanceira(true);
-        opcoes.setCarteiraCobrancaReceber(carteira);
-        opcoes.setServidorEmailEnvioMassa(servidorEmail);
-        opcoes.setModeloEmailEnvioMassa(modelo);
-        salvar(opcoes);
         grande = titulo(cliente("CLIENTE UM BOLETO TESTE", "um@cliente.com.br"), 1234.56);
         titulo(cliente("CLIENTE DOIS BOLETO TESTE", "dois@cliente.com.br"), 275.5);
         // an authorized own invoice of a third customer, paid by one title
@@ -130,48 +113,6 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
-    }
-
-    /** A tiny SMTP server: keeps the recipients and the text of each message it receives. */
-    private static void atender() {
-        while (!smtp.isClosed()) {
-            try (Socket s = smtp.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-                OutputStream out = s.getOutputStream();
-                responder(out, "220 localhost");
-                StringBuilder mensagem = new StringBuilder();
-                String linha;
-                while ((linha = in.readLine()) != null) {
-                    String cmd = linha.toUpperCase();
-                    if (cmd.startsWith("EHLO") || cmd.startsWith("HELO")) {
-                        responder(out, "250 localhost");
-                    } else if (cmd.startsWith("RCPT TO:")) {
-                        mensagem.append(linha.substring(8).trim()).append('\n');
-                        responder(out, "250 OK");
-                    } else if (cmd.equals("DATA")) {
-                        responder(out, "354 fim com .");
-                        while (!(linha = in.readLine()).equals(".")) {
-                            mensagem.append(linha).append('\n');
-                        }
-                        recebidos.add(mensagem.toString());
-                        mensagem = new StringBuilder();
-                        responder(out, "250 OK");
-                    } else if (cmd.equals("QUIT")) {
-                        responder(out, "221 tchau");
-                        break;
-                    } else {
-                        responder(out, "250 OK");
-                    }
-                }
-            } catch (Exception ex) {
-                // the server was closed
-            }
-        }
-    }
-
-    private static void responder(OutputStream out, String linha) throws Exception {
-        out.write((linha + "\r\n").getBytes(StandardCharsets.UTF_8));
-        out.flush();
     }
 
     private static <T> T salvar(Object o) throws Exception {
@@ -218,7 +159,6 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
 
     @AfterAll
     static void close() throws Exception {
-        smtp.close();
         robot.cleanUp();
     }
 
@@ -261,9 +201,31 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         return MentorTestSupport.pdfText(MentorTestSupport.tempPdf("boleto_" + t.getIdentificador() + "_", desde));
     }
 
+    /** Registers an e-mail server that writes .eml files and a template, and picks both in the finance options. */
+    private static void servidorEModelo() throws Exception {
+        MentorTestSupport.open(ServidorEmailFrame.class);
+        main.button("btnNew").click();
+        main.textBox("txtServidor").enterText("localhost");
+        main.textBox("txtEmail").enterText("financeiro@empresamodelo.com.br");
+        main.checkBox("chkGerarArquivoExtensaoEml").check();
+        main.button("btnSave").click();
+        MentorTestSupport.open(ModeloEmailFrame.class);
+        main.button("btnNew").click();
+        main.textBox("txtTituloEmail").enterText("Boleto Empresa Modelo");
+        main.textBox("txtModelo").enterText("Segue o boleto do seu titulo.");
+        main.button("btnSave").click();
+        MentorTestSupport.open(OpcoesFinanceirasFrame.class);
+        main.button("btnEdit").click();
+        main.comboBox("cmbServidorEmailEnvioMassa").selectItem("financeiro@empresamodelo.com.br");
+        main.comboBox("cmbModeloEmailEnvioMassa").selectItem("Boleto Empresa Modelo");
+        main.button("btnSave").click();
+        robot.waitForIdle();
+    }
+
     @Test
     void generatesTheBoletosOfTwoTitlesAndMailsThemToTheCustomers() throws Exception {
         long inicio = System.currentTimeMillis() / 1000 * 1000;
+        servidorEModelo();
         MentorTestSupport.openFromMenu(GeracaoBoletoEnvioEmMassaFrame.class);
         robot.waitForIdle();
         GeracaoBoletoEnvioEmMassaFrame screen = (GeracaoBoletoEnvioEmMassaFrame) GuiActionRunner.execute(
@@ -319,12 +281,27 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         SendEmailFrame envio = (SendEmailFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
         clicar(envio, "Enviar e-mails");
         MentorTestSupport.answer("3 de 3 e-mail(s) enviado(s).", null, JOptionPane.OK_OPTION, 120000);
-        assertEquals(3, recebidos.size());
-        String todos = String.join("\n", recebidos);
-        assertTrue(todos.contains("<um@cliente.com.br>") && todos.contains("<dois@cliente.com.br>") && todos.contains("<nota@cliente.com.br>"), todos);
-        // the invoice's e-mail carries its DANFE
-        String danfe = MentorTestSupport.pdfText(MentorTestSupport.tempPdf("CLIENTE NOTA BOLETO TESTE", inicio));
-        assertTrue(danfe.contains(CHAVE) && danfe.contains("Número: 777") && danfe.contains("321,00"), danfe);
-        assertTrue(Pattern.compile("filename=\"?[^\\n]*\\.pdf").matcher(todos).find(), todos);
+        // each row tells the .eml written: its recipient, the template's subject and its attachments
+        Map<String, List<String>> anexos = new HashMap<>();
+        for (String situacao : (List<String>) MentorTestSupport.field(envio, "situacoes")) {
+            try (InputStream in = new FileInputStream(situacao.substring("Gravado em ".length()))) {
+                MimeMessage eml = new MimeMessage(Session.getInstance(new Properties()), in);
+                assertEquals("Boleto Empresa Modelo", eml.getSubject());
+                Multipart partes = (Multipart) eml.getContent();
+                List<String> nomes = new ArrayList<>();
+                for (int i = 1; i < partes.getCount(); i++) {
+                    nomes.add(partes.getBodyPart(i).getFileName());
+                }
+                anexos.put(eml.getAllRecipients()[0].toString(), nomes);
+            }
+        }
+        assertEquals(Set.of("um@cliente.com.br", "dois@cliente.com.br", "nota@cliente.com.br"), anexos.keySet());
+        assertTrue(anexos.get("um@cliente.com.br").get(0).startsWith("boleto_" + grande.getIdentificador() + "_"), anexos.toString());
+        // the invoice's e-mail carries its boleto and its DANFE
+        File danfe = MentorTestSupport.tempPdf("CLIENTE NOTA BOLETO TESTE", inicio);
+        texto = MentorTestSupport.pdfText(danfe);
+        assertTrue(texto.contains(CHAVE) && texto.contains("Número: 777") && texto.contains("321,00"), texto);
+        assertTrue(anexos.get("nota@cliente.com.br").get(0).startsWith("boleto_") && anexos.get("nota@cliente.com.br").contains(danfe.getName()),
+                anexos.toString());
     }
 }
