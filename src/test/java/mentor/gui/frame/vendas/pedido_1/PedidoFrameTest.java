@@ -36,6 +36,7 @@ import mentorcore.service.CoreRequestContext;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
@@ -201,9 +202,14 @@ class PedidoFrameTest {
         later(() -> ordenar.doClick());
         MentorTestSupport.answer("Deseja realmente ordenar", null, JOptionPane.YES_OPTION, 60000);
         later(() -> mudarItem.doClick());
-        for (String indice : new String[]{"3", "1"}) {
-            JOptionPaneFixture pane = JOptionPaneFinder.findOptionPane().withTimeout(60000).using(robot);
-            pane.textBox().enterText(indice);
+        for (String[] indice : new String[][]{{"origem", "3"}, {"destino", "1"}}) {
+            JOptionPaneFixture pane = JOptionPaneFinder.findOptionPane(new GenericTypeMatcher<JOptionPane>(JOptionPane.class) {
+                @Override
+                protected boolean isMatching(JOptionPane p) {
+                    return String.valueOf(p.getMessage()).contains(indice[0]);
+                }
+            }).withTimeout(60000).using(robot);
+            pane.textBox().enterText(indice[1]);
             pane.okButton().click();
         }
         assertEquals(List.of("1 PORCA PEDIDO TESTE 3", "2 PARAFUSO PEDIDO TESTE 2", "3 PARAFUSO PEDIDO TESTE 1"), linhas(lista));
