@@ -1,5 +1,6 @@
 package mentor.auxmain;
 
+import com.touchcomp.basementor.constants.enums.evento.EnumConstTipoCalculoEvento;
 import com.touchcomp.basementor.constants.enums.geracaotitulosimpostosretidos.EnumConstGeracaoTitulosImpostosRetidos;
 import com.touchcomp.basementor.constants.enums.titulo.EnumConstTituloPagRecRel;
 import com.touchcomp.basementor.model.vo.Complemento;
@@ -32,8 +33,10 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Pais;
 import com.touchcomp.basementor.model.vo.RegimeTributario;
 import com.touchcomp.basementor.model.vo.Usuario;
+import com.touchcomp.basementor.model.vo.TipoCalculo;
 import com.touchcomp.basementor.model.vo.TipoEmpresa;
 import com.touchcomp.basementor.model.vo.UsuarioBasico;
+import com.touchcomp.basementor.model.vo.UsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.UsuarioEmpresa;
 import com.touchcomp.basementor.model.vo.VersaoNFe;
 import com.touchcomp.basementorservice.helpers.impl.usuariobasico.HelperUsuarioBasico;
@@ -55,13 +58,13 @@ import org.hibernate.Transaction;
 /**
  * Creates the database named in the local settings: the Firebird file (when it does not exist),
  * the schema from the entity mappings, and a seed of one company with its person and company data,
- * one user with its basic user, login and company link, the company's options that screens read
+ * one user with its basic user, login, settings and company link, the company's options that screens read
  * without asking for them first (purchasing, maintenance, finance, HR, fiscal ticket, management,
  * PCP, transport billing with its transport relations and CT-e layout version, MDF-e billing with
  * its relations, NFS-e billing, accounting, sales, NFC-e, taxes with the group's tax options,
  * finance data and accounting options, their flags off), the NF-e layout version, the country
- * Brasil, the national table of tax regimes (the company on the normal one) and the eSocial
- * alimony indicators.
+ * Brasil, the national table of tax regimes (the company on the normal one), the eSocial
+ * alimony indicators and the payroll calculation types.
  * Arguments: login password company-name cnpj (defaults ADMIN admin "Empresa Modelo" 11222333000181).
  */
 public class CriarBanco {
@@ -122,9 +125,14 @@ public class CriarBanco {
         l.setSenha(HelperUsuarioBasico.encodePassword(senha));
         l.setUsuarioBasico(ub);
         s.save(l);
+        // the user's settings (discount and value limits, mail server and template), as the user
+        // screen gives each user it saves
+        UsuarioConfiguracoes usuarioConfiguracoes = new UsuarioConfiguracoes();
+        s.save(usuarioConfiguracoes);
         Usuario usuario = new Usuario();
         usuario.setUsuarioBasico(ub);
         usuario.setAtivo((short) 1);
+        usuario.setUsuarioConfiguracoes(usuarioConfiguracoes);
         s.save(usuario);
         // the user's group: screens read from it which kinds of titles the user may handle
         GrupoUsuarioConfiguracoes configuracoes = new GrupoUsuarioConfiguracoes();
@@ -269,6 +277,13 @@ public class CriarBanco {
         for (int codigo = 0; codigo <= 3; codigo++) {
             s.createNativeQuery("insert into ESOC_INDICATIVO_PENSAO (ID_ESOC_INDICATIVO_PENSAO) values (:id)")
                     .setParameter("id", (long) codigo).executeUpdate();
+        }
+        // the payroll calculation types, one per kind of payroll (TIPO_FOLHA) an event is calculated in
+        for (EnumConstTipoCalculoEvento tipoFolha : EnumConstTipoCalculoEvento.values()) {
+            TipoCalculo tipoCalculo = new TipoCalculo();
+            tipoCalculo.setDescricao(tipoFolha.getDescricao());
+            tipoCalculo.setTipoFolha(tipoFolha.getValue());
+            s.save(tipoCalculo);
         }
         t.commit();
     }
