@@ -112,10 +112,8 @@ class CalculoImpostoFeriasUtilitiesTest {
             }
             save(irrf);
         }
-        TipoCalculo tipoFerias = new TipoCalculo();
-        tipoFerias.setTipoFolha((short) 1);
-        tipoFerias.setDescricao("FERIAS IMPOSTOS");
-        tipoFerias = save(tipoFerias);
+        TipoCalculo tipoFerias = CoreBdUtil.getInstance().getSession()
+                .createQuery("from TipoCalculo t where t.tipoFolha = 1", TipoCalculo.class).getSingleResult();
         ferias = evento(2001L, "FERIAS GOZADAS", (short) 0, (short) 1, tipoFerias);
         tercoFerias = evento(2002L, "TERCO FERIAS", (short) 0, (short) 1, tipoFerias);
         liquido = evento(1017L, "LIQUIDO FERIAS", (short) 1, (short) 0, tipoFerias);

@@ -84,10 +84,8 @@ class ResumoContatilizacaoImpostosRHTest {
         rh.setPercFunruralJuridicaOutrasEnt(0.0);
         save(rh);
         StaticObjects.getOpcoes(EmpresaRh.class, true);
-        TipoCalculo folha = new TipoCalculo();
-        folha.setTipoFolha((short) 0);
-        folha.setDescricao("FOLHA DESONERADA");
-        folha = save(folha);
+        TipoCalculo folha = CoreBdUtil.getInstance().getSession()
+                .createQuery("from TipoCalculo t where t.tipoFolha = 0", TipoCalculo.class).getSingleResult();
         TipoColaborador empregado = (TipoColaborador) Service.simpleFindByPrimaryKey(new BaseDAO(TipoColaborador.class), 1L);
         if (empregado == null) {
             CoreBdUtil.getInstance().getSession().doWork(c -> c.createStatement()
@@ -159,7 +157,7 @@ class ResumoContatilizacaoImpostosRHTest {
         GuiActionRunner.execute(() -> {
             periodo.setPeriod(data(2026, 5, 1));
             for (int i = 0; i < tipo.getItemCount(); i++) {
-                if ("FOLHA DESONERADA".equals(((TipoCalculo) tipo.getItemAt(i)).getDescricao())) {
+                if ("Folha de Pagamento".equals(((TipoCalculo) tipo.getItemAt(i)).getDescricao())) {
                     tipo.setSelectedIndex(i);
                 }
             }

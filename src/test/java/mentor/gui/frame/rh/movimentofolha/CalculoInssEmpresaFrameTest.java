@@ -85,10 +85,8 @@ class CalculoInssEmpresaFrameTest {
         rh.setPercFunruralJuridicaOutrasEnt(0.0);
         save(rh);
         StaticObjects.getOpcoes(EmpresaRh.class, true);
-        TipoCalculo folha = new TipoCalculo();
-        folha.setTipoFolha((short) 0);
-        folha.setDescricao("FOLHA INSS EMPRESA");
-        folha = save(folha);
+        TipoCalculo folha = CoreBdUtil.getInstance().getSession()
+                .createQuery("from TipoCalculo t where t.tipoFolha = 0", TipoCalculo.class).getSingleResult();
         TipoColaborador empregado = (TipoColaborador) Service.simpleFindByPrimaryKey(new BaseDAO(TipoColaborador.class), 1L);
         if (empregado == null) {
             CoreBdUtil.getInstance().getSession().doWork(c -> c.createStatement()
@@ -154,7 +152,7 @@ class CalculoInssEmpresaFrameTest {
         GuiActionRunner.execute(() -> {
             periodo.setPeriod(data(2026, 1, 1));
             for (int i = 0; i < tipo.getItemCount(); i++) {
-                if ("FOLHA INSS EMPRESA".equals(((TipoCalculo) tipo.getItemAt(i)).getDescricao())) {
+                if ("Folha de Pagamento".equals(((TipoCalculo) tipo.getItemAt(i)).getDescricao())) {
                     tipo.setSelectedIndex(i);
                 }
             }
