@@ -30,6 +30,7 @@ import javax.swing.JLabel;
 
 import mentor.gui.components.swing.entityfinder.especificos.produto.ProdutoSearchFrame;
 import mentor.gui.frame.BasePanel;
+import mentor.gui.frame.vendas.pedido_1.util.UtilPedido;
 import mentor.service.StaticObjects;
 
 import mentorcore.exceptions.ExceptionService;
@@ -156,6 +157,7 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
 
     @Override
     public void deleteBeforeAction() {
+        new UtilPedido().setarNrSequencial(getList());
         confirmBeforeAction();
     }
 

@@ -6954,9 +6954,11 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
       if (op == JOptionPane.OK_OPTION) {
         t.deleteSelectedRowsFromStandardTableModel();
         // After rows are removed, the remaining items replace the panel's list and are renumbered,
-        // so the sequence numbers stay contiguous. The panel then moves back to the first item.
+        // so the sequence numbers stay contiguous, and the order's values and totals are computed
+        // again from them. The panel then moves back to the first item.
         pnlItensPedidos.setList(t.getObjects());
         new UtilPedido().setarNrSequencial(pnlItensPedidos.getList());
+        ratearValoresAcessorios(pnlItensPedidos.getList());
         upgateTableItens();
         pnlItensPedidos.first();
         DialogsHelper.showInfo("Itens deletados com sucesso.");

@@ -17,10 +17,13 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import contato.swing.ContatoDialog;
 import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoIntegerTextField;
 import contato.swing.ContatoTextField;
 
 import mentor.MentorTestSupport;
@@ -43,7 +46,9 @@ import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -55,7 +60,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 /**
  * The sales order opened from the main window's menu: a client's order with two items on a 30/60
  * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved (its
- * situation read again from the table by PedidoService), found again (its items listed in sequence) and edited with a third item, the list sorted by Ordenar and one item moved by "Mudar item", the totals and titles following, the payments table showing them in pt-BR.
+ * situation read again from the table by PedidoService), found again (its items listed in sequence) and edited with a third item, the list sorted by Ordenar and one item moved by "Mudar item", the middle item
+ * deleted by the item panel's Excluir (renumbered, the next item 3), the first by "Excluir vários", the totals and titles following, the payments table showing them in pt-BR.
  * With no UFs, its message's Sim opens the UF register.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
@@ -213,18 +219,38 @@ class PedidoFrameTest {
             pane.okButton().click();
         }
         assertEquals(List.of("1 PORCA PEDIDO TESTE 3", "2 PARAFUSO PEDIDO TESTE 2", "3 PARAFUSO PEDIDO TESTE 1"), linhas(lista));
+        // The item panel's Excluir of the middle row renumbers the rest; the next new item is 3.
+        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tabPagePedido"));
+        abas.selectTab("ItensPedido");
+        lista.selectRows(1);
+        new JButtonFixture(robot, screen.getPnlItensPedidos().getContatoToolbarItens1().getBtnDelete()).click();
+        MentorTestSupport.answer("Deseja realmente excluir o item?", null, JOptionPane.YES_OPTION, 60000);
+        item(dados.produto2, 2.0, 20.0);
+        assertEquals(List.of("1 PORCA PEDIDO TESTE 3", "2 PARAFUSO PEDIDO TESTE 1", "3 PORCA PEDIDO TESTE 2"), linhas(lista));
+        // "Excluir vários" of the first row: the totals are those of the two items left.
+        new JButtonFixture(robot, (JButton) MentorTestSupport.field(screen, "btnExcluirVarios")).click();
+        DialogFixture escolha = WindowFinder.findDialog(ContatoDialog.class).withTimeout(60000).using(robot);
+        escolha.table().selectRows(0);
+        escolha.close();
+        MentorTestSupport.answer("Deseja excluir os itens selecionados?", null, JOptionPane.YES_OPTION, 60000);
+        MentorTestSupport.answer("Itens deletados com sucesso.", null, JOptionPane.OK_OPTION, 60000);
+        abas.selectTab("Fechamento");
+        ContatoDoubleTextField totalItens = MentorTestSupport.field(screen, "txtTotalItens");
+        ContatoDoubleTextField qtdeTotal = MentorTestSupport.field(screen, "txtQuantidadeTotal");
+        ContatoIntegerTextField nrItens = MentorTestSupport.field(screen, "txtNriItens");
+        assertEquals(List.of(1080.5, 1080.5, 2, 3.0), GuiActionRunner.execute(() -> List.of(total.getDouble(), totalItens.getDouble(), nrItens.getInteger(), qtdeTotal.getDouble())));
         GuiActionRunner.execute(() -> gerarTitulos.doClick());
         main.button("btnSave").click();
 
         Pedido editado = pedidoDoCliente();
         assertEquals(salvo.getIdentificador(), editado.getIdentificador());
-        assertEquals(3, editado.getItemPedido().size());
-        assertEquals(1200.5, editado.getValorTotal());
+        assertEquals(2, editado.getItemPedido().size());
+        assertEquals(1080.5, editado.getValorTotal());
         String nome = "Pedido " + salvo.getIdentificador();
-        assertEquals(List.of("600.25@30 " + nome + " parcela 1/2", "600.25@60 " + nome + " parcela 2/2"), titulos(editado));
+        assertEquals(List.of("540.25@30 " + nome + " parcela 1/2", "540.25@60 " + nome + " parcela 2/2"), titulos(editado));
         // The payments table shows the titles' total and first due date as the fields do.
         JTableFixture pagamentos = new JTableFixture(robot, (JTable) MentorTestSupport.field(screen, "tblInfPagamento"));
-        assertEquals("1.200,5", pagamentos.valueAt(TableCell.row(0).column(6)));
+        assertEquals("1.080,5", pagamentos.valueAt(TableCell.row(0).column(6)));
         Date vencimento = editado.getInfPagamentoPedido().get(0).getTitulos().get(0).getDataVencimento();
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(vencimento), pagamentos.valueAt(TableCell.row(0).column(7)));
     }
