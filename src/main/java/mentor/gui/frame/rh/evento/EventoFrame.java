@@ -1696,6 +1696,7 @@ public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Dele
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
+        scrollTipoCalculoEvento.setViewportView(pnlTipoCalculoEvento);
         pnlTipoCalculo.add(scrollTipoCalculoEvento, gridBagConstraints);
         tagPageEvento.addTab("Tipo de Cálculo", pnlTipoCalculo);
         contatoPanel6.setMinimumSize(new Dimension(250, 90));

@@ -29,6 +29,7 @@ import com.touchcomp.basementor.model.vo.TipoColaborador;
 import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import javax.swing.JTabbedPane;
@@ -98,6 +99,12 @@ class RecisaoNovaFrameTest {
         return vo;
     }
 
+    /** The calculation type of a payroll kind that CriarBanco seeds ("Rescisão" is 3). */
+    private static TipoCalculo tipoCalculo(short tipoFolha) throws Exception {
+        List<TipoCalculo> tipos = Service.simpleFindAll(new BaseDAO(TipoCalculo.class));
+        return tipos.stream().filter(t -> t.getTipoFolha() == tipoFolha).findFirst().orElseThrow();
+    }
+
     private static TipoCalculoEvento evento(long codigo, String descricao, short tipoEvento, short incidencia, TipoCalculo tipo, EsocTipoRubrica rubrica) throws Exception {
         Evento e = zeros(new Evento());
         e.setCodigo(codigo);
@@ -149,10 +156,7 @@ class RecisaoNovaFrameTest {
     static void open() throws Exception {
         MentorTestSupport.logged();
         tabelas();
-        TipoCalculo tipoRescisao = new TipoCalculo();
-        tipoRescisao.setTipoFolha((short) 3);
-        tipoRescisao.setDescricao("RESCISAO TESTE");
-        tipoRescisao = save(tipoRescisao);
+        TipoCalculo tipoRescisao = tipoCalculo((short) 3);
         EsocTipoRubrica provento = new EsocTipoRubrica();
         provento.setCodigo("1");
         EsocTipoRubrica desconto = new EsocTipoRubrica();
@@ -242,10 +246,7 @@ class RecisaoNovaFrameTest {
      * 200, 300; it enters every average) and transport voucher (50 a month).
      */
     private static void folha(Colaborador colaborador) throws Exception {
-        TipoCalculo mensal = new TipoCalculo();
-        mensal.setTipoFolha((short) 0);
-        mensal.setDescricao("FOLHA TESTE");
-        mensal = save(mensal);
+        TipoCalculo mensal = tipoCalculo((short) 0);
         TipoCalculoEvento horas = evento(3101L, "HORAS EXTRAS 50%", (short) 0, (short) 1, mensal, null);
         horas.setMediaFerias((short) 2);
         horas.setMedia13Salario((short) 2);
@@ -327,10 +328,7 @@ class RecisaoNovaFrameTest {
         // written.
         main.button("btnNew").click();
         main.button("btnCancel").click();
-        TipoCalculo outro = new TipoCalculo();
-        outro.setTipoFolha((short) 3);
-        outro.setDescricao("RESCISAO TESTE 2");
-        save(outro);
+        save(tipoCalculo((short) 3));
         CoreBdUtil.getInstance().resetSession();
         Recisao salva = (Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id);
         // Salary balance 3,000.00 in the 9% INSS band; net = earnings less INSS and IRRF.
