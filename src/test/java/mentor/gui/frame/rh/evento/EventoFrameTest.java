@@ -36,7 +36,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The payroll events screen opened from the main window's menu on a database without event
  * classifications: a discount event typed in and given the seeded "Rescisão" calculation type on
- * its "Tipo de Cálculo" tab (the TipoCalculoEventoFrame sub-panel), then saved.
+ * its "Tipo de Cálculo" tab (the TipoCalculoEventoFrame sub-panel), then saved; an event without
+ * a calculation type and one with a code in use refused.
  */
 class EventoFrameTest {
 
@@ -51,29 +52,54 @@ class EventoFrameTest {
             MentorTestSupport.answer("Erro ao Buscar Classificações de Eventos", null, JOptionPane.OK_OPTION, 60000);
             EventoFrame screen = (EventoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
 
-            main.button("btnNew").click();
-            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtCodigo")).enterText("901");
-            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtDescricao")).enterText("Adiantamento");
-            robot.click(MentorTestSupport.field(screen, "rdbDesconto"));
-            new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tagPageEvento")).selectTab("Tipo de Cálculo");
-            TipoCalculoEventoFrame tipos = MentorTestSupport.field(screen, "pnlTipoCalculoEvento");
-            ContatoToolbarItens toolbar = MentorTestSupport.field(tipos, "toolbarItensBasicButtons1");
-            new JButtonFixture(robot, toolbar.getBtnNew()).click();
-            new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tipos, "cmbTipoCalculo")).selectItem(Pattern.compile("(?i)rescis.o"));
-            new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(tipos, "contatoTabbedPane1")).selectTab("Configuracoes e-social");
-            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(tipos, "txtDataInicio")).deleteText().enterText("01/01/2026");
-            new JButtonFixture(robot, toolbar.getBtnConfirm()).click();
+            // Without a calculation type the event is refused.
+            novoEvento(robot, main, screen, "902", "Sem tipo", null);
+            main.button("btnSave").click();
+            MentorTestSupport.answer("Informe ao menos um tipo de cálculo para o evento.", null, JOptionPane.OK_OPTION, 20000);
+            main.button("btnCancel").click();
+
+            novoEvento(robot, main, screen, "901", "Adiantamento", "(?i)rescis.o");
             main.button("btnSave").click();
             robot.waitForIdle();
 
+            // A second event with the code in use is refused by its code.
+            novoEvento(robot, main, screen, "901", "Repetido", "Folha de Pagamento");
+            main.button("btnSave").click();
+            MentorTestSupport.answer("Já existe um Evento cadastrado com o mesmo Código!", null, JOptionPane.OK_OPTION, 20000);
+            main.button("btnCancel").click();
+
             CoreBdUtil.getInstance().resetSession();
             List<Evento> eventos = Service.simpleFindAll(DAOFactory.getInstance().getEventoDAO());
+            assertEquals(1, eventos.stream().filter(e -> e.getCodigo() >= 901).count());
             Evento salvo = eventos.stream().filter(e -> Long.valueOf(901).equals(e.getCodigo())).findFirst().orElseThrow();
             TipoCalculoEvento tipo = salvo.getTipoCalculoEvento().get(0);
             assertEquals("ADIANTAMENTO 1 1 3 01/01/2026", salvo.getDescricao() + " " + salvo.getTipoEvento() + " " + salvo.getTipoCalculoEvento().size() + " "
                     + tipo.getTipoCalculo().getTipoFolha() + " " + new SimpleDateFormat("dd/MM/yyyy").format(tipo.getDataInicio()));
         } finally {
             robot.cleanUp();
+        }
+    }
+
+    /**
+     * Novo, the code and description typed in on the first tab, Desconto, and on the "Tipo de Cálculo" tab, when a
+     * type is given, its Novo, the type picked, the start date typed and Confirmar.
+     */
+    private static void novoEvento(Robot robot, FrameFixture main, EventoFrame screen, String codigo, String descricao, String tipo) throws Exception {
+        main.button("btnNew").click();
+        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tagPageEvento")).selectTab(0);
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtCodigo")).enterText(codigo);
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtDescricao")).enterText(descricao);
+        robot.click(MentorTestSupport.field(screen, "rdbDesconto"));
+        if (tipo != null) {
+            abas.selectTab("Tipo de Cálculo");
+            TipoCalculoEventoFrame tipos = MentorTestSupport.field(screen, "pnlTipoCalculoEvento");
+            ContatoToolbarItens toolbar = MentorTestSupport.field(tipos, "toolbarItensBasicButtons1");
+            JTabbedPaneFixture subAbas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(tipos, "contatoTabbedPane1")).selectTab(0);
+            new JButtonFixture(robot, toolbar.getBtnNew()).click();
+            new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tipos, "cmbTipoCalculo")).selectItem(Pattern.compile(tipo));
+            subAbas.selectTab("Configuracoes e-social");
+            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(tipos, "txtDataInicio")).deleteText().enterText("01/01/2026");
+            new JButtonFixture(robot, toolbar.getBtnConfirm()).click();
         }
     }
 }
