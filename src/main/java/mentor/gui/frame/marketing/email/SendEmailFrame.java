@@ -65,6 +65,11 @@ public class SendEmailFrame extends BasePanel {
             }
         });
         tblEmails.setReadOnly();
+        // the one-digit attachment count stays narrow; description, recipients and situation read whole
+        int[] larguras = {620, 200, 50, 400};
+        for (int i = 0; i < larguras.length; i++) {
+            tblEmails.getColumnModel().getColumn(i).setPreferredWidth(larguras[i]);
+        }
         add(new ContatoScrollPane(tblEmails), BorderLayout.CENTER);
         ContatoButton btnRemover = new ContatoButton();
         btnRemover.setText("Remover selecionados");

@@ -9,11 +9,14 @@ import contato.swing.ContatoCheckBox;
 import contato.swing.ContatoComboBox;
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoLabel;
+import contato.swing.ContatoPanel;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.Insets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -108,15 +111,29 @@ public class EmpresaRhFrame extends BasePanel {
         add(new ContatoLabel(""), resto);
     }
 
-    /** A combo of the event calculation types for each property, named after it. */
+    /**
+     * A combo of the event calculation types for each property, named after it, four a row with
+     * the label above: wide enough for "code - description (calculation type)".
+     */
     private void eventos(String[][] propriedades) {
+        ContatoPanel painel = new ContatoPanel(new GridLayout(0, 4, 4, 2));
         for (String[] e : propriedades) {
             ContatoComboBox cmb = new ContatoComboBox();
             cmb.setName(e[0]);
-            cmb.setPreferredSize(new Dimension(200, cmb.getPreferredSize().height));
+            cmb.setPreferredSize(new Dimension(314, cmb.getPreferredSize().height));
             eventos.put(e[0], cmb);
-            campo(e[1], cmb);
+            ContatoPanel celula = new ContatoPanel(new BorderLayout());
+            celula.add(new ContatoLabel(e[1]), BorderLayout.NORTH);
+            celula.add(cmb);
+            painel.add(celula);
         }
+        GridBagConstraints c = new GridBagConstraints();
+        c.gridy = linha++;
+        // over the spare column too, which takes the extra width, not the fields' columns below
+        c.gridwidth = 7;
+        c.anchor = GridBagConstraints.WEST;
+        c.insets = new Insets(2, 5, 2, 0);
+        add(painel, c);
     }
 
     private void titulo(String texto) {
