@@ -1,27 +1,20 @@
 package mentor.gui.frame.configuracoes.user;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import com.touchcomp.basementor.model.vo.Empresa;
-import com.touchcomp.basementor.model.vo.Grupo;
-import com.touchcomp.basementor.model.vo.SetorUsuario;
-import com.touchcomp.basementor.model.vo.Usuario;
-import com.touchcomp.basementor.model.vo.UsuarioEmpresa;
-
-import java.util.List;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import mentor.MentorTestSupport;
-import mentor.dao.BaseDAO;
+import mentor.gui.frame.configuracoes.setorusuario.SetorUsuarioFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.marketing.modeloemail.ModeloEmailFrame;
 import mentor.gui.frame.marketing.servidoremail.ServidorEmailFrame;
-import mentor.service.Service;
-
-import mentorcore.database.mentor.CoreBdUtil;
+import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
@@ -31,26 +24,24 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Users opened from the main window's menu: a new user with its person, login, sector, company/group
- * links and the e-mail server and template registered in their screens is saved and found again.
+ * Users opened from the main window's menu: the seeded ADMIN is found with its person and company,
+ * given a sector registered through the screen's link and the e-mail server and template
+ * registered in their screens, saved and found again with them; its login still takes its password.
  */
 class UserFrameTest {
 
     private static Robot robot;
     private static FrameFixture main;
-    private static SetorUsuario setor;
 
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        SetorUsuario s = new SetorUsuario();
-        s.setDescricao("SETOR USERFRAME TESTE");
-        setor = (SetorUsuario) Service.simpleSave(new BaseDAO(SetorUsuario.class), s);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -61,15 +52,19 @@ class UserFrameTest {
         robot.cleanUp();
     }
 
-    private static Usuario salvo() throws Exception {
-        CoreBdUtil.getInstance().resetSession();
-        List<Usuario> all = Service.simpleFindAll(new BaseDAO(Usuario.class));
-        return all.stream().filter(u -> u.getUsuarioBasico().getLogin() != null
-                && "USERFRAMETESTE".equals(u.getUsuarioBasico().getLogin().getLogin())).findFirst().orElse(null);
+    private static void pesquisarAdmin() {
+        main.button("btnFind").click();
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.table("tblFinder").selectRows(0);
+        finder.button("btnOkFinder").click();
+    }
+
+    private static JComboBoxFixture combo(UserFrame tela, String nome) throws Exception {
+        return new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tela, nome));
     }
 
     @Test
-    void savesAndFindsNewUser() throws Exception {
+    void savesSeededAdminWithSectorMailServerAndTemplate() throws Exception {
         MentorTestSupport.open(ServidorEmailFrame.class);
         main.button("btnNew").click();
         main.textBox("txtEmail").enterText("usuario@empresamodelo.com.br");
@@ -78,47 +73,38 @@ class UserFrameTest {
         main.button("btnNew").click();
         main.textBox("txtTituloEmail").enterText("MODELO USERFRAME TESTE");
         main.button("btnSave").click();
-        UserFrame tela = MentorTestSupport.open(UserFrame.class);
-        List<Empresa> empresas = Service.simpleFindAll(new BaseDAO(Empresa.class));
-        List<Grupo> grupos = Service.simpleFindAll(new BaseDAO(Grupo.class));
+        assertEquals(SetorUsuarioFrame.class, MentorTestSupport.linkSemRegistros(robot, "SetorUsuario", UserFrame.class,
+                "Primeiro cadastre os Setores de usuários."));
+        SetorUsuarioFrame setores = GuiActionRunner.execute(() -> (SetorUsuarioFrame) MainFrame.getInstance().getBodyPanel().getContent());
         main.button("btnNew").click();
-        JTextField nome = MentorTestSupport.field(tela.getPnlPessoa(), "txtNome");
-        JTextField login = MentorTestSupport.field(tela, "txtLogin");
-        JTextField senha = MentorTestSupport.field(tela, "pwdSenha");
-        JTextField confirma = MentorTestSupport.field(tela, "pwdConfirmaSenha");
-        JComboBox setores = MentorTestSupport.field(tela, "cmbSetor");
-        javax.swing.JTable tbl = MentorTestSupport.field(tela, "tblUsuarioEmpresas");
-        GuiActionRunner.execute(() -> {
-            nome.setText("PESSOA USERFRAME TESTE");
-            login.setText("userframeteste");
-            senha.setText("segredo");
-            confirma.setText("segredo");
-            setores.setSelectedItem(setor);
-            for (Empresa e : empresas.subList(0, Math.min(2, empresas.size()))) {
-                UsuarioEmpresa ue = new UsuarioEmpresa();
-                ue.setEmpresa(e);
-                ue.setGrupo(grupos.get(0));
-                ((contato.swing.ContatoTable) tbl).addRow(ue);
-            }
-        });
-        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(tela, "tabUsuario")).selectTab("Outras Opções");
-        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tela, "cmbServidorEmail")).selectItem("usuario@empresamodelo.com.br");
-        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(tela, "cmbModeloEmail")).selectItem("MODELO USERFRAME TESTE");
+        new JTextComponentFixture(robot, (JTextField) MentorTestSupport.field(setores, "txtDescricao")).enterText("SETOR USERFRAME TESTE");
         main.button("btnSave").click();
-        Usuario salvo = salvo();
-        assertEquals("usuario@empresamodelo.com.br", salvo.getUsuarioConfiguracoes().getServidorEmail().getEmail());
-        assertEquals("MODELO USERFRAME TESTE", salvo.getUsuarioConfiguracoes().getModeloEmail().getTituloEmail());
-        assertEquals("PESSOA USERFRAME TESTE", salvo.getUsuarioBasico().getPessoa().getNome());
-        assertEquals(setor.getIdentificador(), salvo.getSetorUsuario().getIdentificador());
-        assertEquals(Math.min(2, empresas.size()), salvo.getUsuarioBasico().getEmpresas().size());
 
-        GuiActionRunner.execute(() -> tela.clear());
-        main.button("btnFind").click();
-        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
-        finder.textBox("txtFiltroFinder").setText(salvo.getIdentificador().toString());
-        finder.button("btnPesquisarFinder").click();
-        finder.table("tblFinder").requireRowCount(1).selectRows(0);
-        finder.button("btnOkFinder").click();
-        assertEquals("USERFRAMETESTE", GuiActionRunner.execute(() -> login.getText()));
+        UserFrame tela = MentorTestSupport.open(UserFrame.class);
+        pesquisarAdmin();
+        JTextField login = MentorTestSupport.field(tela, "txtLogin");
+        JTextField nome = MentorTestSupport.field(tela.getPnlPessoa(), "txtNome");
+        JTable empresas = MentorTestSupport.field(tela, "tblUsuarioEmpresas");
+        assertEquals("ADMIN", GuiActionRunner.execute(() -> login.getText()));
+        assertEquals("ADMIN", GuiActionRunner.execute(() -> nome.getText()));
+        assertEquals(1, GuiActionRunner.execute(() -> empresas.getRowCount()));
+
+        main.button("btnEdit").click();
+        MentorTestSupport.answer("Por segurança", null, JOptionPane.OK_OPTION, 20000);
+        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(tela, "tabUsuario"));
+        abas.selectTab("Usuário");
+        new JTextComponentFixture(robot, (JTextField) MentorTestSupport.field(tela, "pwdSenha")).enterText(MentorTestSupport.SENHA);
+        new JTextComponentFixture(robot, (JTextField) MentorTestSupport.field(tela, "pwdConfirmaSenha")).enterText(MentorTestSupport.SENHA);
+        combo(tela, "cmbSetor").selectItem("SETOR USERFRAME TESTE");
+        abas.selectTab("Outras Opções");
+        combo(tela, "cmbServidorEmail").selectItem("usuario@empresamodelo.com.br");
+        combo(tela, "cmbModeloEmail").selectItem("MODELO USERFRAME TESTE");
+        main.button("btnSave").click();
+
+        pesquisarAdmin();
+        assertEquals("SETOR USERFRAME TESTE", combo(tela, "cmbSetor").selectedItem());
+        assertEquals("usuario@empresamodelo.com.br", combo(tela, "cmbServidorEmail").selectedItem());
+        assertEquals("MODELO USERFRAME TESTE", combo(tela, "cmbModeloEmail").selectedItem());
+        assertNotNull(ServiceLoginOtimizado.getUsuario(MentorTestSupport.LOGIN, MentorTestSupport.SENHA));
     }
 }
