@@ -40,6 +40,7 @@ import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.dao.DAOResolver;
+import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintFrame;
@@ -87,6 +88,8 @@ public final class MentorTestSupport {
         System.setProperty("mentor.local.properties", props.getPath());
         System.setProperty("user.home", dir.getPath());
         CriarBanco.criarBanco(LOGIN, SENHA, "Empresa Modelo", "11222333000181");
+        // the program reads the seed from the database, as after CriarBanco's own run, not as built
+        CoreBdUtil.getInstance().resetSession();
         created = true;
     }
 
