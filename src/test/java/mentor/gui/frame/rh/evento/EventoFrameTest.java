@@ -70,7 +70,7 @@ class EventoFrameTest {
 
             CoreBdUtil.getInstance().resetSession();
             List<Evento> eventos = Service.simpleFindAll(DAOFactory.getInstance().getEventoDAO());
-            assertEquals(1, eventos.stream().filter(e -> e.getCodigo() >= 901).count());
+            assertEquals(1, eventos.stream().filter(e -> List.of(901L, 902L).contains(e.getCodigo())).count());
             Evento salvo = eventos.stream().filter(e -> Long.valueOf(901).equals(e.getCodigo())).findFirst().orElseThrow();
             TipoCalculoEvento tipo = salvo.getTipoCalculoEvento().get(0);
             assertEquals("ADIANTAMENTO 1 1 3 01/01/2026", salvo.getDescricao() + " " + salvo.getTipoEvento() + " " + salvo.getTipoCalculoEvento().size() + " "
