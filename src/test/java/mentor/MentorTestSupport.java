@@ -3,6 +3,7 @@ package mentor;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementor.model.vo.TipoCalculo;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 
@@ -35,6 +36,7 @@ import mentor.dao.BaseDAO;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
+import mentor.service.ServiceFactory;
 import mentor.service.StaticObjects;
 import mentor.service.impl.loginotimizado.ServiceLoginOtimizado;
 
@@ -42,6 +44,7 @@ import mentorcore.dao.CoreDAOFactory;
 import mentorcore.dao.DAOResolver;
 import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.database.mentor.spring.defaultimpl.ConfSpringVoClassProviderAll;
+import mentorcore.service.CoreRequestContext;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintFrame;
 import net.sf.jasperreports.engine.JRPrintPage;
@@ -366,6 +369,11 @@ public final class MentorTestSupport {
         confirm(pergunta);
         robot.waitForIdle();
         return GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()).getClass();
+    }
+
+    /** The calculation type CriarBanco seeds for a payroll kind (0 monthly, 1 vacation, 3 termination), found as the program finds it. */
+    public static TipoCalculo tipoCalculo(short tipoFolha) throws Exception {
+        return (TipoCalculo) ServiceFactory.getTipoCalculoService().execute(CoreRequestContext.newInstance().setAttribute("tipoFolha", tipoFolha), "findTipoCalculoByTipoFolha");
     }
 
     /** A private component of a screen, reached by its field name. */

@@ -112,8 +112,7 @@ class CalculoImpostoFeriasUtilitiesTest {
             }
             save(irrf);
         }
-        TipoCalculo tipoFerias = CoreBdUtil.getInstance().getSession()
-                .createQuery("from TipoCalculo t where t.tipoFolha = 1", TipoCalculo.class).getSingleResult();
+        TipoCalculo tipoFerias = MentorTestSupport.tipoCalculo((short) 1);
         ferias = evento(2001L, "FERIAS GOZADAS", (short) 0, (short) 1, tipoFerias);
         tercoFerias = evento(2002L, "TERCO FERIAS", (short) 0, (short) 1, tipoFerias);
         liquido = evento(1017L, "LIQUIDO FERIAS", (short) 1, (short) 0, tipoFerias);

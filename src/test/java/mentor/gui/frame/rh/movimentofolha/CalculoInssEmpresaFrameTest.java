@@ -85,8 +85,7 @@ class CalculoInssEmpresaFrameTest {
         rh.setPercFunruralJuridicaOutrasEnt(0.0);
         save(rh);
         StaticObjects.getOpcoes(EmpresaRh.class, true);
-        TipoCalculo folha = CoreBdUtil.getInstance().getSession()
-                .createQuery("from TipoCalculo t where t.tipoFolha = 0", TipoCalculo.class).getSingleResult();
+        TipoCalculo folha = MentorTestSupport.tipoCalculo((short) 0);
         TipoColaborador empregado = (TipoColaborador) Service.simpleFindByPrimaryKey(new BaseDAO(TipoColaborador.class), 1L);
         if (empregado == null) {
             CoreBdUtil.getInstance().getSession().doWork(c -> c.createStatement()

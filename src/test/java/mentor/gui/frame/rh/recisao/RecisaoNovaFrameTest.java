@@ -29,7 +29,6 @@ import com.touchcomp.basementor.model.vo.TipoColaborador;
 import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.GregorianCalendar;
-import java.util.List;
 import java.util.regex.Pattern;
 
 import javax.swing.JTabbedPane;
@@ -99,12 +98,6 @@ class RecisaoNovaFrameTest {
         return vo;
     }
 
-    /** The calculation type of a payroll kind that CriarBanco seeds ("Rescisão" is 3). */
-    private static TipoCalculo tipoCalculo(short tipoFolha) throws Exception {
-        List<TipoCalculo> tipos = Service.simpleFindAll(new BaseDAO(TipoCalculo.class));
-        return tipos.stream().filter(t -> t.getTipoFolha() == tipoFolha).findFirst().orElseThrow();
-    }
-
     private static TipoCalculoEvento evento(long codigo, String descricao, short tipoEvento, short incidencia, TipoCalculo tipo, EsocTipoRubrica rubrica) throws Exception {
         Evento e = zeros(new Evento());
         e.setCodigo(codigo);
@@ -156,7 +149,7 @@ class RecisaoNovaFrameTest {
     static void open() throws Exception {
         MentorTestSupport.logged();
         tabelas();
-        TipoCalculo tipoRescisao = tipoCalculo((short) 3);
+        TipoCalculo tipoRescisao = MentorTestSupport.tipoCalculo((short) 3);
         EsocTipoRubrica provento = new EsocTipoRubrica();
         provento.setCodigo("1");
         EsocTipoRubrica desconto = new EsocTipoRubrica();
@@ -246,7 +239,7 @@ class RecisaoNovaFrameTest {
      * 200, 300; it enters every average) and transport voucher (50 a month).
      */
     private static void folha(Colaborador colaborador) throws Exception {
-        TipoCalculo mensal = tipoCalculo((short) 0);
+        TipoCalculo mensal = MentorTestSupport.tipoCalculo((short) 0);
         TipoCalculoEvento horas = evento(3101L, "HORAS EXTRAS 50%", (short) 0, (short) 1, mensal, null);
         horas.setMediaFerias((short) 2);
         horas.setMedia13Salario((short) 2);
@@ -328,7 +321,7 @@ class RecisaoNovaFrameTest {
         // written.
         main.button("btnNew").click();
         main.button("btnCancel").click();
-        save(tipoCalculo((short) 3));
+        save(MentorTestSupport.tipoCalculo((short) 3));
         CoreBdUtil.getInstance().resetSession();
         Recisao salva = (Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id);
         // Salary balance 3,000.00 in the 9% INSS band; net = earnings less INSS and IRRF.
