@@ -122,10 +122,11 @@ class ColetaFrameTest {
             screen.setEquipamento(caminhao);
         });
         MentorTable tabela = MentorTestSupport.field(screen, "tblColetas");
-        // The date typed into the cell (today, as dd/MM/yyyy) reaches the model as a Date.
-        String hoje = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        MentorTestSupport.type(robot, tabela, 0, 4, hoje);
-        MentorTestSupport.type(robot, tabela, 1, 4, hoje);
+        // The date typed into the cell (yesterday, as dd/MM/yyyy) reaches the model as a Date; at
+        // its midnight, it stays before the rollover half an hour ago even just after midnight.
+        String ontem = new SimpleDateFormat("dd/MM/yyyy").format(new Date(System.currentTimeMillis() - 24 * HORA));
+        MentorTestSupport.type(robot, tabela, 0, 4, ontem);
+        MentorTestSupport.type(robot, tabela, 1, 4, ontem);
         GuiActionRunner.execute(() -> {
             for (int row = 0; row < 2; row++) {
                 tabela.getModel().setValueAt(row == 0 ? 50.0 : 30.0, row, 5);
