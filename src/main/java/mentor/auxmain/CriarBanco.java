@@ -13,6 +13,7 @@ import com.touchcomp.basementor.model.vo.Grupo;
 import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
+import com.touchcomp.basementor.model.vo.ModalidadeIcmsSt;
 import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
@@ -195,6 +196,8 @@ public class CriarBanco {
         transporte.setInfCnpjTranspAgregDownXml((short) 0);
         // the CT-e layout in force, the one this build's CT-e writes
         transporte.setVersaoCTe("3.00");
+        // 1: a CT-e made from own invoices creates its predominant product, as no screen here registers one
+        transporte.setCriarProdPredCteAuto((short) 1);
         s.save(transporte);
         OpcoesRelacManifestoCte relacManifesto = new OpcoesRelacManifestoCte();
         s.save(relacManifesto);
@@ -273,6 +276,15 @@ public class CriarBanco {
         brasil.setDescricao("Brasil");
         brasil.setCodIbge("1058");
         s.save(brasil);
+        // the NF-e's table of ICMS-ST base modalities (modBCST), read by its code
+        String[] modalidades = {"Preço tabelado ou máximo sugerido", "Lista Negativa (valor)", "Lista Positiva (valor)",
+            "Lista Neutra (valor)", "Margem Valor Agregado (%)", "Pauta (valor)", "Valor da Operação"};
+        for (int codigo = 0; codigo < modalidades.length; codigo++) {
+            ModalidadeIcmsSt modalidade = new ModalidadeIcmsSt();
+            modalidade.setCodigo(String.valueOf(codigo));
+            modalidade.setDescricao(modalidades[codigo]);
+            s.save(modalidade);
+        }
         // eSocial table of alimony indicators (code 0 no alimony, 1 percentage, 2 value, 3 both)
         for (int codigo = 0; codigo <= 3; codigo++) {
             s.createNativeQuery("insert into ESOC_INDICATIVO_PENSAO (ID_ESOC_INDICATIVO_PENSAO) values (:id)")
