@@ -15,7 +15,6 @@ import com.touchcomp.basementor.model.vo.Faturamento;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalCte;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
-import com.touchcomp.basementor.model.vo.OpcoesFaturamentoTransp;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
@@ -134,11 +133,8 @@ class GerarCteNotaPropriaFrameTest {
         emitente = emp.getPessoa();
         Cidade origem = emitente.getEndereco().getCidade();
 
-        // The company's tax options (normal regime) and the CT-e version are CriarBanco's seed; the
-        // transport billing options are given the predominant product made by itself.
-        OpcoesFaturamentoTransp op = StaticObjects.getOpcoesFaturamentoTransp();
-        op.setCriarProdPredCteAuto((short) 1);
-        save(op);
+        // The company's tax options (normal regime), the CT-e version and the predominant product
+        // made by the CT-e itself are CriarBanco's seed.
 
         ModeloDocFiscal cte57 = new ModeloDocFiscal();
         cte57.setCodigo("57");
@@ -269,6 +265,8 @@ class GerarCteNotaPropriaFrameTest {
             assertEquals(160.0, salvos.get(0).getItemCte().get(0).getValor(), 0.001);
             assertEquals(19.2, salvos.get(0).getCteVlrImpostos().getValorIcms(), 0.001);
             assertEquals(2, salvos.get(0).getCteNfe().size());
+            // The predominant product the CT-e made itself, by the seeded option.
+            assertTrue(salvos.get(0).getCteInfCarga().getProdutoPredominante().getDescricao().startsWith("CAIXA DE PECAS"));
             assertTrue(cte.getChaveCte().matches(emitente.getEndereco().getCidade().getCodIbgeCompleto().substring(0, 2) + "\\d{4}11222333000181570010{8}\\d{11}") && xml.contains("Id=\"CTe" + cte.getChaveCte() + "\""), xml);
             assertTrue(xml.contains("<rem><CNPJ>11222333000181</CNPJ>") && xml.contains("<CFOP>5353</CFOP>")
                     && xml.contains("<toma4><toma>4</toma><CNPJ>" + CNPJ_TOMADOR + "</CNPJ><xNome>Tomador CTe NP</xNome></toma4>")
