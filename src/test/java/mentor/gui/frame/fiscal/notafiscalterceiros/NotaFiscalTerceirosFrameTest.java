@@ -16,7 +16,6 @@ import com.touchcomp.basementor.model.vo.IncidenciaIcms;
 import com.touchcomp.basementor.model.vo.IncidenciaIpi;
 import com.touchcomp.basementor.model.vo.IncidenciaPisCofins;
 import com.touchcomp.basementor.model.vo.ItemUnidadeMedida;
-import com.touchcomp.basementor.model.vo.ModalidadeIcmsSt;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
@@ -49,6 +48,7 @@ import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -71,6 +71,8 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -79,7 +81,8 @@ import org.junit.jupiter.api.Test;
  * Third-party invoice opened from the main window's menu, a PR supplier and the company in SP: two
  * items typed in its item panel (product, grade quantity, products value, management account), an
  * item without product refused, and the invoice saved with its items, grades, interstate CFOP and
- * ICMS (rate, base and value of each item, the header's sum) and totals; the item panel's
+ * ICMS (rate, base and value of each item, the header's sum), the seeded ICMS-ST base modality
+ * picked on each item, and totals; the item panel's
  * Imprimir shows the items in the report viewer.
  */
 class NotaFiscalTerceirosFrameTest {
@@ -190,9 +193,6 @@ class NotaFiscalTerceirosFrameTest {
         compra.setAtivo((short) 1);
         compra.setEntradaSaida((short) 0);
         compra = (NaturezaOperacao) save(zeros(compra));
-        ModalidadeIcmsSt mva = new ModalidadeIcmsSt();
-        mva.setCodigo("4");
-        save(mva);
         CategoriaSt categoriaSt = new CategoriaSt();
         categoriaSt.setNome("CATEGORIA NFTERCTEST");
         save(categoriaSt);
@@ -331,10 +331,15 @@ class NotaFiscalTerceirosFrameTest {
         digitar(txtValorProduto, valor, itens);
         JTextField txtConta = MentorTestSupport.field(itens, "txtIdContaGerencial");
         digitar(txtConta, String.valueOf(produto.getPlanoContaGerencial().getIdentificador()), null);
+        // the ICMS-ST base modality picked on the item's ICMS tab from the seeded ones
+        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(itens, "tabItens")).selectTab("ICMS");
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(itens, "contatoTabbedPane3")).selectTab("ST Fiscal");
+        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(itens, "cmbModalidadeBCIcmsSt")).selectItem("Margem Valor Agregado (%)");
         GuiActionRunner.execute(() -> {
             barra.getBtnConfirm().doClick();
             return null;
         });
+        abas.selectTab("Itens");
     }
 
     @Test
@@ -390,11 +395,12 @@ class NotaFiscalTerceirosFrameTest {
         assertEquals(4321, notas.get(0).getNumeroNota());
         assertEquals(338.0, notas.get(0).getValoresNfTerceiros().getValorTotal());
         assertEquals(40.56, notas.get(0).getValoresNfTerceiros().getValorIcms());
-        assertEquals(List.of("PINCEL NFTERCTEST:38.0:4.0:4.0:9.5:2.102:12.0:38.0:4.56", "TINTA NFTERCTEST:300.0:12.0:12.0:25.0:2.102:12.0:300.0:36.0"),
+        assertEquals(List.of("PINCEL NFTERCTEST:38.0:4.0:4.0:9.5:2.102:12.0:38.0:4.56:4", "TINTA NFTERCTEST:300.0:12.0:12.0:25.0:2.102:12.0:300.0:36.0:4"),
                 notas.get(0).getItemNotaTerceiros().stream()
                 .map(i -> i.getProduto().getNome() + ":" + i.getVrProduto() + ":" + i.getGrade().get(0).getQuantidade() + ":" + i.getQuantidadeTotal()
                         + ":" + i.getValorUnitario() + ":" + i.getItemNotaLivroFiscal().getCfop().getCodigo() + ":" + i.getItemNotaLivroFiscal().getAliquotaIcms()
-                        + ":" + i.getItemNotaLivroFiscal().getVrBcCalculoIcms() + ":" + i.getItemNotaLivroFiscal().getVrIcms())
+                        + ":" + i.getItemNotaLivroFiscal().getVrBcCalculoIcms() + ":" + i.getItemNotaLivroFiscal().getVrIcms()
+                        + ":" + i.getItemNotaLivroFiscal().getModalidadeIcmsSt().getCodigo())
                 .sorted().collect(Collectors.toList()));
     }
 }

@@ -64,7 +64,8 @@ import org.junit.jupiter.api.Test;
  * The purchase order screen opened from the main window's menu, with its items panel
  * (ItemOrdemCompraFrame): an item refused before the supplier is chosen, then two items, each
  * with the purchase nature chosen and its product taken with no message, with grade quantities,
- * unit prices and typed ICMS/IPI rates, their taxes calculated and saved.
+ * unit prices and typed ICMS/IPI rates, their taxes calculated and saved; the ICMS-ST base
+ * modality combo lists the seeded modalities.
  */
 class ItemOrdemCompraFrameTest {
 
@@ -113,9 +114,6 @@ class ItemOrdemCompraFrameTest {
         unidade.setFornecedor(fornecedor);
         unidade.setPessoa(pessoa);
         unidade = save(unidade);
-        ModalidadeIcmsSt modalidade = new ModalidadeIcmsSt();
-        modalidade.setDescricao("MARGEM VALOR AGREGADO");
-        save(modalidade);
         CategoriaSt categoria = new CategoriaSt();
         categoria.setNome("AUTOPECAS");
         save(categoria);
@@ -193,6 +191,9 @@ class ItemOrdemCompraFrameTest {
         JCheckBox naoCalcularIpi = MentorTestSupport.field(itens, "chkNaoCalcularIpi");
         ContatoDoubleTextField aliquotaIcms = MentorTestSupport.field(itens, "txtAliquotaICMS");
         ContatoDoubleTextField aliquotaIpi = MentorTestSupport.field(itens, "txtAliquotaIPI");
+        ContatoComboBox modalidades = MentorTestSupport.field(itens, "cmbModalidadeBCIcmsSt");
+        assertEquals(List.of("0", "1", "2", "3", "4", "5", "6"), GuiActionRunner.execute(() -> modalidades.getObjects().stream()
+                .map(m -> ((ModalidadeIcmsSt) m).getCodigo()).sorted().collect(Collectors.toList())));
         // The grade quantities are typed into the grade table's cell as a user does, one with decimals,
         // on the screen's "Itens" tab.
         new JTabbedPaneFixture(robot, (JTabbedPane) itens.getParent()).selectTab("Itens");
