@@ -135,6 +135,7 @@ class AuxImportarNotaTerceiros {
             dadosTotal(inf, nota, n, respeitarValoresAcessorios);
             dadosDet(igPisCofins, inf, nota, dePara, n, importarStRet, modoCalculoIcmsSt, buscarValorInformadoNota,
                     stInfluenciaTotNota, respeitarImpostos, respeitarValoresAcessorios, respeitarLoteFabricacao);
+            CoreUtilityFactory.getUtilityNotaFiscalTerceiros().calcularTotalizadores(nota.getValoresNfTerceiros(), nota.getItemNotaTerceiros(), nota.getNotaTerceirosFreteCtrc());
             dadosCobr(inf, nota, n, descartarTitulosXml, condPag);
             return nota;
         } catch (CFOPNotFoundException | ExceptionJDom ex) {

@@ -237,7 +237,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             det.append("<det nItem=\"").append(i + 1).append("\"><prod><cProd>").append(itens[i][0]).append("</cProd><xProd>ITEM ").append(itens[i][0])
                     .append("</xProd><CFOP>5102</CFOP><uCom>UN</uCom><qCom>").append(itens[i][1]).append("</qCom><vUnCom>").append(itens[i][2])
                     .append("</vUnCom><vProd>").append(v).append("</vProd><indTot>1</indTot></prod><imposto><ICMS><ICMS00><orig>0</orig><CST>00</CST>")
-                    .append("<vBC>").append(v).append("</vBC><pICMS>18.00</pICMS><vICMS>0.00</vICMS></ICMS00></ICMS></imposto></det>");
+                    .append("<vBC>").append(v).append("</vBC><pICMS>18.00</pICMS><vICMS>").append(String.format(Locale.US, "%.2f", vProd * 0.18)).append("</vICMS></ICMS00></ICMS></imposto></det>");
         }
         String t = String.format(Locale.US, "%.2f", total);
         String x = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><nfeProc xmlns=\"http://www.portalfiscal.inf.br/nfe\" versao=\"4.00\"><NFe><infNFe Id=\"NFe" + chave
@@ -245,7 +245,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
                 + "<emit><CNPJ>" + CNPJ + "</CNPJ><xNome>FORNECEDOR XML LTDA</xNome><enderEmit><xLgr>Rua das Industrias</xLgr><nro>500</nro><xBairro>Distrito</xBairro>"
                 + "<cMun>3550308</cMun><UF>SP</UF><CEP>04000000</CEP></enderEmit><IE>123456789</IE><CRT>3</CRT></emit>"
                 + "<dest><CNPJ>11222333000181</CNPJ><xNome>EMPRESA MODELO</xNome></dest>" + det
-                + "<total><ICMSTot><vBC>" + t + "</vBC><vICMS>0.00</vICMS><vProd>" + t + "</vProd><vFrete>0.00</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
+                + "<total><ICMSTot><vBC>" + t + "</vBC><vICMS>" + String.format(Locale.US, "%.2f", total * 0.18) + "</vICMS><vProd>" + t + "</vProd><vFrete>0.00</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
                 + "<vIPI>0.00</vIPI><vOutro>0.00</vOutro><vNF>" + t + "</vNF></ICMSTot></total><transp><modFrete>9</modFrete></transp></infNFe></NFe>"
                 + "<protNFe versao=\"4.00\"><infProt><chNFe>" + chave + "</chNFe><nProt>135260000000001</nProt><cStat>100</cStat></infProt></protNFe></nfeProc>";
         File f = new File(dir, "nfe-" + numero + ".xml");
@@ -258,7 +258,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         MentorTestSupport.logged();
         dados();
         File dir = Files.createTempDirectory("nfe").toFile();
-        File boa = xml(dir, 501, new String[][]{{"F-100", "10", "2.50"}, {"F-200", "5", "1.20"}});
+        File boa = xml(dir, 501, new String[][]{{"F-100", "12", "4.25"}, {"F-200", "30", "1.90"}});
         File semDePara = xml(dir, 502, new String[][]{{"F-999", "1", "9.90"}});
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
@@ -320,9 +320,11 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             assertEquals(2, nf.getItemNotaTerceiros().size());
             ItemNotaTerceiros parafuso = nf.getItemNotaTerceiros().get(0);
             assertEquals("PARAFUSO XML", parafuso.getProduto().getNome());
-            assertEquals(10.0, parafuso.getQuantidadeTotal(), 0.0001);
-            assertEquals(25.0, parafuso.getVrProduto(), 0.0001);
-            assertEquals(31.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
+            assertEquals(12.0, parafuso.getQuantidadeTotal(), 0.0001);
+            assertEquals(51.0, parafuso.getVrProduto(), 0.0001);
+            assertEquals(108.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
+            assertEquals(108.0, nf.getValoresNfTerceiros().getValorTotal(), 0.0001);
+            assertEquals(19.44, nf.getValoresNfTerceiros().getValorIcms(), 0.0001);
             assertEquals("FORNECEDOR XML LTDA", nf.getUnidadeFatFornecedor().getPessoa().getNome());
         } finally {
             robot.cleanUp();
