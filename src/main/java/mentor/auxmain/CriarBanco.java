@@ -14,6 +14,7 @@ import com.touchcomp.basementor.model.vo.GrupoEmpresa;
 import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.ModalidadeIcmsSt;
+import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
@@ -34,6 +35,7 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Pais;
 import com.touchcomp.basementor.model.vo.RegimeTributario;
 import com.touchcomp.basementor.model.vo.Usuario;
+import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoCalculo;
 import com.touchcomp.basementor.model.vo.TipoEmpresa;
 import com.touchcomp.basementor.model.vo.UsuarioBasico;
@@ -276,6 +278,21 @@ public class CriarBanco {
         brasil.setDescricao("Brasil");
         brasil.setCodIbge("1058");
         s.save(brasil);
+        // the fiscal document models of the documents this program issues and imports, and the
+        // document situations (SPED tables 4.1.1 and 4.1.2), which every invoice names
+        String[][] modelos = {{"01", "Nota Fiscal"}, {"55", "Nota Fiscal Eletrônica"}, {"57", "Conhecimento de Transporte Eletrônico"},
+            {"58", "Manifesto Eletrônico de Documentos Fiscais"}, {"65", "Nota Fiscal de Consumidor Eletrônica"}};
+        for (String[] codigoDescricao : modelos) {
+            ModeloDocFiscal modelo = new ModeloDocFiscal();
+            modelo.setCodigo(codigoDescricao[0]);
+            modelo.setDescricao(codigoDescricao[1]);
+            s.save(modelo);
+        }
+        for (int codigo = 0; codigo <= 8; codigo++) {
+            SituacaoDocumento situacao = new SituacaoDocumento();
+            situacao.setCodigo("0" + codigo);
+            s.save(situacao);
+        }
         // the NF-e's table of ICMS-ST base modalities (modBCST), read by its code
         String[] modalidades = {"Preço tabelado ou máximo sugerido", "Lista Negativa (valor)", "Lista Positiva (valor)",
             "Lista Neutra (valor)", "Margem Valor Agregado (%)", "Pauta (valor)", "Valor da Operação"};

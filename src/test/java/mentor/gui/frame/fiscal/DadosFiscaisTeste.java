@@ -35,6 +35,7 @@ import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.ItemNotaLivroFiscal;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
+import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
@@ -42,7 +43,6 @@ import com.touchcomp.basementor.model.vo.Pais;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoNFe;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.PlanoConta;
-import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoEmissaoNFe;
 import com.touchcomp.basementor.model.vo.TipoFrete;
 import com.touchcomp.basementor.model.vo.TipoPagamentoNFe;
@@ -152,16 +152,11 @@ public final class DadosFiscaisTeste {
     }
 
     /**
-     * What the own-invoice screen needs to open: regular document situation, an outgoing payment
+     * What the own-invoice screen needs to open besides the seed: an outgoing payment
      * condition paid in cash, a freight type, Brazil with one state and the cash payment means.
      */
     public static synchronized CondicoesPagamento basesNotaPropria() throws Exception {
         opcoesFaturamento();
-        if (achar(SituacaoDocumento.class, "codigo", "00") == null) {
-            SituacaoDocumento sit = new SituacaoDocumento();
-            sit.setCodigo("00");
-            Service.simpleSave(new BaseDAO(SituacaoDocumento.class), sit);
-        }
         if (Service.simpleFindAll(new BaseDAO(TipoFrete.class)).isEmpty()) {
             TipoFrete frete = new TipoFrete();
             frete.setDescricao("POR CONTA DO EMITENTE");

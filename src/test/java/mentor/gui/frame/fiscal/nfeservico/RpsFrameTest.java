@@ -17,7 +17,6 @@ import com.touchcomp.basementor.model.vo.OpcoesFaturamentoNFSe;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Rps;
 import com.touchcomp.basementor.model.vo.ServicoRPS;
-import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoRps;
 import com.touchcomp.basementor.model.vo.TomadorPrestadorRPS;
 import com.touchcomp.basementor.model.vo.UnidadeFatTomPrestRPS;
@@ -106,9 +105,6 @@ class RpsFrameTest {
             empresa.getPessoa().setEndereco(endereco);
             save(empresa.getPessoa());
         }
-        SituacaoDocumento regular = new SituacaoDocumento();
-        regular.setCodigo("00");
-        save(regular);
         TipoRps tipo = (TipoRps) save(new TipoRps());
         NaturezaOperacaoRps natureza = (NaturezaOperacaoRps) save(new NaturezaOperacaoRps());
         // the company's NFS-e billing options name the RPS's defaults

@@ -9,7 +9,6 @@ import com.touchcomp.basementor.model.vo.CondicoesPagamento;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.Endereco;
 import com.touchcomp.basementor.model.vo.Fornecedor;
-import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
@@ -24,7 +23,6 @@ import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
-import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoFrete;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
@@ -141,16 +139,6 @@ class ImportacaoXMLCTeFrameTest {
             of.setEmpresa(emp);
             of.setVincNotaOrigemCteImp((short) 0);
             save(of);
-        }
-        if (CoreBdUtil.getInstance().getSession().createQuery("from ModeloDocFiscal m where m.codigo = '57'").list().isEmpty()) {
-            ModeloDocFiscal m57 = new ModeloDocFiscal();
-            m57.setCodigo("57");
-            save(m57);
-        }
-        if (CoreBdUtil.getInstance().getSession().createQuery("from SituacaoDocumento s where s.codigo = '00'").list().isEmpty()) {
-            SituacaoDocumento regular = new SituacaoDocumento();
-            regular.setCodigo("00");
-            save(regular);
         }
         NaturezaFrete nf = new NaturezaFrete();
         nf.setCodigo("02");

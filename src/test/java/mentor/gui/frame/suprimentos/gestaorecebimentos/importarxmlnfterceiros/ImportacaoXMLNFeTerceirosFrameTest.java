@@ -14,7 +14,6 @@ import com.touchcomp.basementor.model.vo.Endereco;
 import com.touchcomp.basementor.model.vo.Fornecedor;
 import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.ItemNotaTerceiros;
-import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
@@ -27,7 +26,6 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
-import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
@@ -140,16 +138,6 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         cond.setAtivo((short) 1);
         cond.setEntradaSaida((short) 0);
         cond = save(cond);
-        if (CoreBdUtil.getInstance().getSession().createQuery("from ModeloDocFiscal m where m.codigo = '55'").list().isEmpty()) {
-            ModeloDocFiscal m55 = new ModeloDocFiscal();
-            m55.setCodigo("55");
-            save(m55);
-        }
-        if (CoreBdUtil.getInstance().getSession().createQuery("from SituacaoDocumento s where s.codigo = '00'").list().isEmpty()) {
-            SituacaoDocumento regular = new SituacaoDocumento();
-            regular.setCodigo("00");
-            save(regular);
-        }
         // Entry CFOP of the model: 1.102 inside the state, 2.102 from another one (the company's
         // state may be a record of another test).
         Cfop cfop = new Cfop();

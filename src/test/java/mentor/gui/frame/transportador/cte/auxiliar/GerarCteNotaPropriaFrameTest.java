@@ -18,7 +18,6 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.PeriodoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.RemetenteDestinatarioFrete;
-import com.touchcomp.basementor.model.vo.SituacaoDocumento;
 import com.touchcomp.basementor.model.vo.TipoCTE;
 import com.touchcomp.basementor.model.vo.TipoEmissaoCTe;
 import com.touchcomp.basementor.model.vo.TipoModal;
@@ -133,17 +132,14 @@ class GerarCteNotaPropriaFrameTest {
         emitente = emp.getPessoa();
         Cidade origem = emitente.getEndereco().getCidade();
 
-        // The company's tax options (normal regime), the CT-e version and the predominant product
-        // made by the CT-e itself are CriarBanco's seed.
-
-        ModeloDocFiscal cte57 = new ModeloDocFiscal();
-        cte57.setCodigo("57");
-        cte57.setDescricao("CT-e NP");
+        // The company's tax options (normal regime), the CT-e version, the predominant product
+        // made by the CT-e itself, the CT-e model and the regular document situation are CriarBanco's seed.
         NaturezaOperacao nat = new NaturezaOperacao();
         nat.setDescricao("A Prestacao Servico Transporte CTe NP");
         nat.setAtivo((short) 1);
         nat.setEntradaSaida((short) 1);
-        nat.setModeloDocFiscal(save(cte57));
+        nat.setModeloDocFiscal((ModeloDocFiscal) CoreBdUtil.getInstance().getSession()
+                .createQuery("from ModeloDocFiscal m where m.codigo = '57'").uniqueResult());
         nat = save(nat);
         Cfop cfop = new Cfop();
         cfop.setCodigo("5353");
@@ -173,11 +169,6 @@ class GerarCteNotaPropriaFrameTest {
             TipoCTE tipo = new TipoCTE();
             tipo.setCodigo("0");
             save(tipo);
-        }
-        if (Service.simpleFindByCriteria(new BaseDAO(SituacaoDocumento.class), "codigo", "00", 0, "identificador", true).isEmpty()) {
-            SituacaoDocumento sit = new SituacaoDocumento();
-            sit.setCodigo("00");
-            save(sit);
         }
 
         TransportadorAgregado agregado = new TransportadorAgregado();
