@@ -54,12 +54,14 @@ import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -235,7 +237,7 @@ class ManifestoCteEletronicoFrameTest {
                 itens.getBtnNew().doClick();
                 pnlPessoa.findFromPrimaryKey(pagador.getIdentificador(), true);
                 total.setDouble(1500.0);
-                for (Object[] c : new Object[][]{{(short) 1, 1000.0, "Frete peso"}, {(short) 2, 400.0, "Pedagio"}}) {
+                for (Object[] c : new Object[][]{{(short) 1, 1340.0, "Frete peso"}, {(short) 2, 400.0, "Pedagio"}}) {
                     ManifestoCteComponentesPagamentoFrete comp = new ManifestoCteComponentesPagamentoFrete();
                     comp.setTipoComponente((Short) c[0]);
                     comp.setValorComponente((Double) c[1]);
@@ -249,10 +251,10 @@ class ManifestoCteEletronicoFrameTest {
             JOptionPaneFixture erro = JOptionPaneFinder.findOptionPane().withTimeout(30000).using(robot);
             erro.requireMessage("Valor Total de todos os Componentes do Pagamento do Frente deve ser igual ao Valor Total do Contrato!");
             MentorTestSupport.confirm(erro);
-            GuiActionRunner.execute(() -> {
-                ((ManifestoCteComponentesPagamentoFrete) componentes.getObjects().get(1)).setValorComponente(500.0);
-                itens.getBtnConfirm().doClick();
-            });
+            MentorTestSupport.type(robot, componentes, 1, 1, "160,00");
+            assertEquals(160.0, ((ManifestoCteComponentesPagamentoFrete) componentes.getObjects().get(1)).getValorComponente());
+            new JTableFixture(robot, componentes).requireCellValue(TableCell.row(1).column(1), "160");
+            GuiActionRunner.execute(() -> itens.getBtnConfirm().doClick());
             main.button("btnSave").click();
 
             File dacte = new File(System.getProperty("java.io.tmpdir"), CHAVE_CTE + "-dacte.pdf");
@@ -276,7 +278,7 @@ class ManifestoCteEletronicoFrameTest {
             List<XMLManifestoCte> xmls = CoreBdUtil.getInstance().getSession()
                     .createQuery("from XMLManifestoCte x where x.idManifestoCte = :id").setParameter("id", m.getIdentificador()).list();
             String xml = xmls.get(0).getConteudoXML();
-            assertTrue(xml.contains("<vContrato>1500.00</vContrato>") && xml.contains("<vComp>500.00</vComp>")
+            assertTrue(xml.contains("<vContrato>1500.00</vContrato>") && xml.contains("<vComp>160.00</vComp>")
                     && xml.contains("<chCTe>" + CHAVE_CTE + "</chCTe>"), xml);
             // The DAMDFE and the DACTE the authorisation writes, each showing its key.
             File damdfe = new File(System.getProperty("java.io.tmpdir"), salvo.getChaveManifestoCte() + "-damdfe.pdf");
