@@ -16,6 +16,7 @@ import contato.controller.type.ContatoBeforeEdit;
 import contato.interfaces.ContatoClearComponent;
 import contato.interfaces.ContatoControllerSubResourceInterface;
 import contato.manage.ContatoManageComponents;
+import contato.swing.ContatoToolbarItens;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -521,6 +522,9 @@ public class BasePanel extends JPanel {
         currentIndex = index;
         currentObject = list.get(index);
         callCurrentObjectToScreen();
+        if (ContatoToolbarItens.getToolbar(this) != null) {
+            ContatoToolbarItens.getToolbar(this).manageItemNavigationButtons();
+        }
         firePropertyChange(PROPERTY_STATE, -1, currentState);
         return true;
     }

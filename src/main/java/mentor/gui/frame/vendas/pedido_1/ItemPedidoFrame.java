@@ -15,6 +15,7 @@ import contato.interfaces.ContatoControllerSubResourceInterface;
 import contato.swing.ContatoComboBox;
 import contato.swing.ContatoDoubleTextField;
 
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -74,6 +75,10 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
             c.gridy = 2;
             add(new JLabel(titulos[i]), c);
             c.gridy = 3;
+            if (i > 0) {
+                campos[i].setMinimumSize(new Dimension(82, 18));
+                campos[i].setPreferredSize(new Dimension(82, 18));
+            }
             add(campos[i], c);
         }
         txtValorTotal.setReadOnly();

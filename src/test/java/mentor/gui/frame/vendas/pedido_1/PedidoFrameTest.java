@@ -40,6 +40,7 @@ import mentorcore.service.CoreRequestContext;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.core.GenericTypeMatcher;
+import org.assertj.swing.core.matcher.JButtonMatcher;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
@@ -48,6 +49,7 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JButtonFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JPanelFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
@@ -200,6 +202,17 @@ class PedidoFrameTest {
         JTableFixture lista = new JTableFixture(robot, (JTable) MentorTestSupport.field(screen, "tblItem"));
         assertEquals(List.of("1 PARAFUSO PEDIDO TESTE 2", "2 PORCA PEDIDO TESTE 3"), linhas(lista));
         assertEquals(160.0, GuiActionRunner.execute(() -> total.getDouble()));
+        // The item panel shows item 1 with "<<" and "<" off; ">" shows item 2.
+        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tabPagePedido"));
+        abas.selectTab("ItensPedido");
+        JPanelFixture itens = new JPanelFixture(robot, screen.getPnlItensPedidos());
+        ContatoDoubleTextField qtdItem = MentorTestSupport.field(screen.getPnlItensPedidos(), "txtQuantidade");
+        assertEquals(2.0, GuiActionRunner.execute(() -> qtdItem.getDouble()));
+        itens.button(JButtonMatcher.withText("<<")).requireDisabled();
+        itens.button(JButtonMatcher.withText("<")).requireDisabled();
+        itens.button(JButtonMatcher.withText(">>")).requireEnabled();
+        itens.button(JButtonMatcher.withText(">")).requireEnabled().click();
+        assertEquals(3.0, GuiActionRunner.execute(() -> qtdItem.getDouble()));
 
         main.button("btnEdit").click();
         item(dados.produto1, 1.0, 1040.5);
@@ -220,7 +233,6 @@ class PedidoFrameTest {
         }
         assertEquals(List.of("1 PORCA PEDIDO TESTE 3", "2 PARAFUSO PEDIDO TESTE 2", "3 PARAFUSO PEDIDO TESTE 1"), linhas(lista));
         // The item panel's Excluir of the middle row renumbers the rest; the next new item is 3.
-        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tabPagePedido"));
         abas.selectTab("ItensPedido");
         lista.selectRows(1);
         new JButtonFixture(robot, screen.getPnlItensPedidos().getContatoToolbarItens1().getBtnDelete()).click();
