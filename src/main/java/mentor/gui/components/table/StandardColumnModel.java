@@ -5,6 +5,7 @@ import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoIntegerTextField;
 import contato.swing.ContatoLongTextField;
 import contato.swing.ContatoShortTextField;
+import contatocore.util.ContatoFormatUtil;
 
 import java.awt.Component;
 
@@ -13,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.TableColumn;
 
@@ -40,6 +42,9 @@ public class StandardColumnModel extends DefaultTableColumnModel {
                 || editor instanceof ContatoIntegerTextField || editor instanceof ContatoShortTextField
                 || editor instanceof ContatoDateTextField) {
             column.setCellEditor(new NumberCellEditor((JTextField) editor));
+            if (editor instanceof ContatoDoubleTextField) {
+                column.setCellRenderer(new DoubleCellRenderer(((ContatoDoubleTextField) editor).getDecimals()));
+            }
         } else if (editor instanceof JTextField) {
             column.setCellEditor(new DefaultCellEditor((JTextField) editor));
         } else if (editor instanceof JComboBox) {
@@ -48,6 +53,22 @@ public class StandardColumnModel extends DefaultTableColumnModel {
             column.setCellEditor(new DefaultCellEditor((JCheckBox) editor));
         }
         return column;
+    }
+
+    /** Shows a number cell with the decimals of the field that edits it ("160,00"), to the right. */
+    private static class DoubleCellRenderer extends DefaultTableCellRenderer {
+
+        private final int decimals;
+
+        DoubleCellRenderer(int decimals) {
+            this.decimals = decimals;
+            setHorizontalAlignment(RIGHT);
+        }
+
+        @Override
+        protected void setValue(Object value) {
+            super.setValue(value instanceof Number ? ContatoFormatUtil.formataNumero(((Number) value).doubleValue(), decimals) : value);
+        }
     }
 
     /**

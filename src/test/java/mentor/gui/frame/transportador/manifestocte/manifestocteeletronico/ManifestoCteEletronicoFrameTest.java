@@ -145,8 +145,6 @@ class ManifestoCteEletronicoFrameTest {
         rodoviario.setCodigo("01");
         NaturezaOperacaoManifestoCte natureza = new NaturezaOperacaoManifestoCte();
         natureza.setModal(save(rodoviario));
-        ModeloDocFiscal modelo = new ModeloDocFiscal();
-        modelo.setCodigo("58");
         TipoCarga carga = new TipoCarga();
         carga.setCodigo("05");
         ProdutoPredominante produto = new ProdutoPredominante();
@@ -160,7 +158,8 @@ class ManifestoCteEletronicoFrameTest {
         m.setSerie("1");
         m.setDataEmissao(new Date());
         m.setHoraSaida(new Date());
-        m.setModeloDocFiscal(save(modelo));
+        m.setModeloDocFiscal((ModeloDocFiscal) CoreBdUtil.getInstance().getSession()
+                .createQuery("from ModeloDocFiscal m where m.codigo = '58'").uniqueResult());
         m.setModalCte(rodoviario);
         m.setNaturezaOperacaoManifestoCte(save(natureza));
         m.setPeriodoemissaoManifestoCte(save(periodo));
@@ -253,7 +252,7 @@ class ManifestoCteEletronicoFrameTest {
             MentorTestSupport.confirm(erro);
             MentorTestSupport.type(robot, componentes, 1, 1, "160,00");
             assertEquals(160.0, ((ManifestoCteComponentesPagamentoFrete) componentes.getObjects().get(1)).getValorComponente());
-            new JTableFixture(robot, componentes).requireCellValue(TableCell.row(1).column(1), "160");
+            new JTableFixture(robot, componentes).requireCellValue(TableCell.row(1).column(1), "160,00");
             GuiActionRunner.execute(() -> itens.getBtnConfirm().doClick());
             main.button("btnSave").click();
 
