@@ -15,6 +15,7 @@ import com.touchcomp.basementor.model.vo.GrupoUsuarioConfiguracoes;
 import com.touchcomp.basementor.model.vo.Login;
 import com.touchcomp.basementor.model.vo.ModalidadeIcmsSt;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
+import com.touchcomp.basementor.model.vo.MotivoDesoneracaoIcms;
 import com.touchcomp.basementor.model.vo.NFCeOpcoes;
 import com.touchcomp.basementor.model.vo.OpcoesCompraSuprimentos;
 import com.touchcomp.basementor.model.vo.OpcoesContabeis;
@@ -301,6 +302,17 @@ public class CriarBanco {
             modalidade.setCodigo(String.valueOf(codigo));
             modalidade.setDescricao(modalidades[codigo]);
             s.save(modalidade);
+        }
+        // the NF-e's table of ICMS relief reasons (motDesICMS), which the invoice items list
+        String[][] motivos = {{"1", "Táxi"}, {"3", "Produtor Agropecuário"}, {"4", "Frotista/Locadora"}, {"5", "Diplomático/Consular"},
+            {"6", "Utilitários e Motocicletas da Amazônia Ocidental e Áreas de Livre Comércio"}, {"7", "SUFRAMA"},
+            {"8", "Venda a Órgão Público"}, {"9", "Outros"}, {"10", "Deficiente Condutor"}, {"11", "Deficiente Não Condutor"},
+            {"12", "Órgão de fomento e desenvolvimento agropecuário"}, {"16", "Olimpíadas Rio 2016"}, {"90", "Solicitado pelo Fisco"}};
+        for (String[] codigoDescricao : motivos) {
+            MotivoDesoneracaoIcms motivo = new MotivoDesoneracaoIcms();
+            motivo.setCodigo(codigoDescricao[0]);
+            motivo.setDescricao(codigoDescricao[1]);
+            s.save(motivo);
         }
         // eSocial table of alimony indicators (code 0 no alimony, 1 percentage, 2 value, 3 both)
         for (int codigo = 0; codigo <= 3; codigo++) {

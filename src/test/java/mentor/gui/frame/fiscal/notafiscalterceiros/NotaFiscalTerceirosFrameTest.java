@@ -21,7 +21,6 @@ import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIpi;
 import com.touchcomp.basementor.model.vo.ModeloFiscalPisCofins;
 import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
-import com.touchcomp.basementor.model.vo.MotivoDesoneracaoIcms;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NaturezaOperacaoModFiscal;
 import com.touchcomp.basementor.model.vo.NotaFiscalTerceiros;
@@ -187,9 +186,6 @@ class NotaFiscalTerceirosFrameTest {
         CategoriaSt categoriaSt = new CategoriaSt();
         categoriaSt.setNome("CATEGORIA NFTERCTEST");
         save(categoriaSt);
-        MotivoDesoneracaoIcms motivo = new MotivoDesoneracaoIcms();
-        motivo.setCodigo("9");
-        save(motivo);
         UnidadeMedida un = new UnidadeMedida();
         un.setSigla("UN");
         un = (UnidadeMedida) save(un);
