@@ -522,8 +522,9 @@ public class BasePanel extends JPanel {
         currentIndex = index;
         currentObject = list.get(index);
         callCurrentObjectToScreen();
-        if (ContatoToolbarItens.getToolbar(this) != null) {
-            ContatoToolbarItens.getToolbar(this).manageItemNavigationButtons();
+        ContatoToolbarItens toolbar = ContatoToolbarItens.getToolbar(this);
+        if (toolbar != null) {
+            toolbar.manageItemNavigationButtons();
         }
         firePropertyChange(PROPERTY_STATE, -1, currentState);
         return true;

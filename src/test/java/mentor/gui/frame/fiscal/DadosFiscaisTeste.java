@@ -79,24 +79,12 @@ import org.assertj.swing.edt.GuiActionRunner;
 
 /**
  * Fiscal reference rows the own-invoice screens need, made through the program's DAOs when the
- * shared test database lacks them: document models, NF-e emission types and the billing options
+ * shared test database lacks them: NF-e emission types and the billing options
  * of the logged company (every flag off).
  */
 public final class DadosFiscaisTeste {
 
     private DadosFiscaisTeste() {
-    }
-
-    public static synchronized ModeloDocFiscal modelo(String codigo, String descricao) throws Exception {
-        for (Object o : Service.simpleFindAll(new BaseDAO(ModeloDocFiscal.class))) {
-            if (codigo.equals(((ModeloDocFiscal) o).getCodigo())) {
-                return (ModeloDocFiscal) o;
-            }
-        }
-        ModeloDocFiscal m = new ModeloDocFiscal();
-        m.setCodigo(codigo);
-        m.setDescricao(descricao);
-        return (ModeloDocFiscal) Service.simpleSave(new BaseDAO(ModeloDocFiscal.class), m);
     }
 
     public static synchronized TipoEmissaoNFe tipoEmissao(short codigo, String descricao) throws Exception {
@@ -242,7 +230,7 @@ public final class DadosFiscaisTeste {
         NaturezaOperacao n = new NaturezaOperacao();
         n.setDescricao(descricao);
         n.setEntradaSaida((short) 1);
-        n.setModeloDocFiscal(modelo("55", "NOTA FISCAL ELETRONICA"));
+        n.setModeloDocFiscal((ModeloDocFiscal) achar(ModeloDocFiscal.class, "codigo", "55"));
         n.setPermitirInfSerieNota(manual);
         n.setTipoEstoque((short) 0);
         FinalidadeEmNFe normal = (FinalidadeEmNFe) achar(FinalidadeEmNFe.class, "codigo", "1");
@@ -316,7 +304,7 @@ public final class DadosFiscaisTeste {
         periodo = (PeriodoEmissaoNFe) Service.simpleSave(new BaseDAO(PeriodoEmissaoNFe.class), periodo);
         NotaFiscalPropria nf = new NotaFiscalPropria();
         nf.setEmpresa(StaticObjects.getLogedEmpresa());
-        nf.setModeloDocFiscal(modelo("55", "NOTA FISCAL ELETRONICA"));
+        nf.setModeloDocFiscal((ModeloDocFiscal) achar(ModeloDocFiscal.class, "codigo", "55"));
         nf.setNaturezaOperacao(natureza);
         nf.setPeriodoEmissaoNFe(periodo);
         nf.setSerie(serie);

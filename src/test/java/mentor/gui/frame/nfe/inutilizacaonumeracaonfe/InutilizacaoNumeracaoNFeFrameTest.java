@@ -42,7 +42,6 @@ class InutilizacaoNumeracaoNFeFrameTest {
     @BeforeAll
     static void open() throws Exception {
         MentorTestSupport.logged();
-        DadosFiscaisTeste.modelo("55", "NOTA FISCAL ELETRONICA");
         DadosFiscaisTeste.tipoEmissao((short) 1, "NORMAL");
         DadosFiscaisTeste.opcoesFaturamento();
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
