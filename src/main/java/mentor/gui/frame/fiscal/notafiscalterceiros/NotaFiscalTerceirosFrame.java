@@ -78,8 +78,10 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         txtIdentificador.setReadOnly();
         txtSerie.setColuns(3);
         txtFornecedor.setColuns(30);
+        txtFornecedor.setColumns(30);
         txtFornecedor.setReadOnly();
         txtChaveNFe.setColuns(44);
+        txtChaveNFe.setColumns(33);
         btnFornecedor.setText("Fornecedor...");
         btnFornecedor.addActionListener(e -> pesquisarFornecedor());
         for (ContatoDoubleTextField t : new ContatoDoubleTextField[]{txtValorProdutos, txtValorIcms, txtValorIpi, txtValorIcmsSt, txtValorTotal}) {

@@ -341,6 +341,11 @@ class NotaFiscalTerceirosFrameTest {
         finder.button("btnPesquisarFinder").click();
         finder.table("tblFinder").requireRowCount(1).selectRows(0);
         finder.button("btnOkFinder").click();
+        // the header shows the supplier's name and the 44 digits of the key whole
+        for (String[] c : new String[][]{{"txtFornecedor", fornecedor.getPessoa().getNome()}, {"txtChaveNFe", "0".repeat(44)}}) {
+            JTextField t = MentorTestSupport.field(screen, c[0]);
+            assertTrue(t.getWidth() - t.getInsets().left - t.getInsets().right > t.getFontMetrics(t.getFont()).stringWidth(c[1]), c[0]);
+        }
         ContatoIntegerTextField numero = MentorTestSupport.field(screen, "txtNumeroNota");
         JTextField serie = MentorTestSupport.field(screen, "txtSerie");
         JComboBox modelo = MentorTestSupport.field(screen, "cmbModeloDocFiscal");
