@@ -77,7 +77,6 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         setLayout(new BorderLayout());
         txtIdentificador.setReadOnly();
         txtSerie.setColuns(3);
-        txtFornecedor.setColuns(30);
         txtFornecedor.setColumns(30);
         txtFornecedor.setReadOnly();
         txtChaveNFe.setColuns(44);
