@@ -29,6 +29,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 
+import mentor.gui.components.swing.entityfinder.EntityChangedListener;
 import mentor.gui.components.swing.entityfinder.especificos.produto.ProdutoSearchFrame;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.vendas.pedido_1.util.UtilPedido;
@@ -67,19 +68,19 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
         add(contatoToolbarItens1, c);
         c.gridy = 1;
         add(pnlProduto, c);
-        c.gridwidth = 1;
         String[] titulos = {"Grade", "Quantidade", "Valor Unitário", "% Desconto", "Valor Desconto", "% Comissão", "Valor Total"};
         JComponent[] campos = {cmbGradeCor, txtQuantidade, txtValorUnitario, txtPercDesconto, txtValorDesconto, txtPercComissao, txtValorTotal};
         for (int i = 0; i < campos.length; i++) {
-            c.gridx = i;
-            c.gridy = 2;
+            c.gridx = Math.max(0, i - 1) % 3;
+            c.gridy = 2 + (i + 2) / 3 * 2;
             add(new JLabel(titulos[i]), c);
-            c.gridy = 3;
+            c.gridy++;
             if (i > 0) {
-                campos[i].setMinimumSize(new Dimension(82, 18));
-                campos[i].setPreferredSize(new Dimension(82, 18));
+                campos[i].setMinimumSize(new Dimension(110, 18));
+                campos[i].setPreferredSize(new Dimension(110, 18));
             }
             add(campos[i], c);
+            c.gridwidth = 1;
         }
         txtValorTotal.setReadOnly();
         FocusAdapter recalc = new FocusAdapter() {
@@ -92,9 +93,13 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
         txtValorUnitario.addFocusListener(recalc);
         txtPercDesconto.addFocusListener(recalc);
         txtValorDesconto.addFocusListener(recalc);
-        pnlProduto.addFocusListener(new FocusAdapter() {
+        pnlProduto.addEntityChangedListener(new EntityChangedListener() {
             @Override
-            public void focusLost(FocusEvent e) {
+            public void objectChanged(Object change, Object source) {
+            }
+
+            @Override
+            public void objectFindChanged(Object change, Object source) {
                 carregarGrades();
             }
         });

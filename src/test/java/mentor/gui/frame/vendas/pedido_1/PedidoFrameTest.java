@@ -3,6 +3,7 @@ package mentor.gui.frame.vendas.pedido_1;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.touchcomp.basementor.model.vo.InfPagamentoPedido;
+import com.touchcomp.basementor.model.vo.ItemPedido;
 import com.touchcomp.basementor.model.vo.Pedido;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.Titulo;
@@ -60,7 +61,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 /**
- * The sales order opened from the main window's menu: a client's order with two items on a 30/60
+ * The sales order opened from the main window's menu: a client's order with two items (each of its product's second grade) on a 30/60
  * days term (a malformed term refused first), its titles made by "Gerar Títulos", saved (its
  * situation read again from the table by PedidoService), found again (its items listed in sequence) and edited with a third item, the list sorted by Ordenar and one item moved by "Mudar item", the middle item
  * deleted by the item panel's Excluir (renumbered, the next item 3), the first by "Excluir vários", the totals and titles following, the payments table showing them in pt-BR.
@@ -102,9 +103,11 @@ class PedidoFrameTest {
         SearchEntityFrame pnlProduto = MentorTestSupport.field(itens, "pnlProduto");
         ContatoDoubleTextField qtd = MentorTestSupport.field(itens, "txtQuantidade");
         ContatoDoubleTextField unit = MentorTestSupport.field(itens, "txtValorUnitario");
+        JComboBox grade = MentorTestSupport.field(itens, "cmbGradeCor");
         GuiActionRunner.execute(() -> {
             itens.getContatoToolbarItens1().getBtnNew().doClick();
             pnlProduto.findFromPrimaryKey(produto.getIdentificador(), true);
+            grade.setSelectedIndex(1);
             qtd.setDouble(quantidade);
             unit.setDouble(valor);
             itens.getContatoToolbarItens1().getBtnConfirm().doClick();
@@ -185,6 +188,10 @@ class PedidoFrameTest {
 
         Pedido salvo = pedidoDoCliente();
         assertEquals(2, salvo.getItemPedido().size());
+        // Each item saved with the second of its product's grades, picked in the item panel.
+        for (ItemPedido i : salvo.getItemPedido()) {
+            assertEquals(i.getProduto().getGradesProduto().get(0).getGradesCores().get(1), i.getGradeItemPedido().get(0).getGradeCor());
+        }
         assertEquals(160.0, salvo.getValorTotal());
         // Made before the first save, the titles name the order without a number.
         assertEquals(List.of("80.0@30 Pedido parcela 1/2", "80.0@60 Pedido parcela 2/2"), titulos(salvo));
@@ -213,6 +220,8 @@ class PedidoFrameTest {
         itens.button(JButtonMatcher.withText(">>")).requireEnabled();
         itens.button(JButtonMatcher.withText(">")).requireEnabled().click();
         assertEquals(3.0, GuiActionRunner.execute(() -> qtdItem.getDouble()));
+        JComboBox gradeItem = MentorTestSupport.field(screen.getPnlItensPedidos(), "cmbGradeCor");
+        assertEquals(dados.produto2.getGradesProduto().get(0).getGradesCores().get(1), GuiActionRunner.execute(() -> gradeItem.getSelectedItem()));
 
         main.button("btnEdit").click();
         item(dados.produto1, 1.0, 1040.5);

@@ -3,8 +3,10 @@ package mentor.gui.frame.vendas.pedido_1;
 import com.touchcomp.basementor.model.vo.Cliente;
 import com.touchcomp.basementor.model.vo.ClienteFinanceiro;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
+import com.touchcomp.basementor.model.vo.Cor;
 import com.touchcomp.basementor.model.vo.Faturamento;
 import com.touchcomp.basementor.model.vo.FichaFinanceira;
+import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.Grupo;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.Moeda;
@@ -12,6 +14,7 @@ import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.OpcoesFaturamento;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.SituacaoPedidos;
 import com.touchcomp.basementor.model.vo.SituacaoPedidosGrupo;
 import com.touchcomp.basementor.model.vo.TipoFrete;
@@ -162,6 +165,18 @@ public final class VendasTestData {
         p.setNome(nome);
         p.setAtivo((short) 1);
         p.setEmpresa(StaticObjects.getLogedEmpresa());
+        // Two colour grades, as the product's grade register adds them.
+        ProdutoGrade pg = new ProdutoGrade();
+        pg.setProduto(p);
+        p.getGradesProduto().add(pg);
+        for (String nomeCor : new String[]{"AZUL", "PRETO"}) {
+            Cor cor = new Cor();
+            cor.setNome(nomeCor + " " + nome);
+            GradeCor g = new GradeCor();
+            g.setCor((Cor) save(cor));
+            g.setProdutoGrade(pg);
+            pg.getGradesCores().add(g);
+        }
         return (Produto) save(p);
     }
 }
