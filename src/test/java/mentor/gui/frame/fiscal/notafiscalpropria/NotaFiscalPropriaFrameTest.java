@@ -44,6 +44,7 @@ import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
@@ -199,6 +200,8 @@ class NotaFiscalPropriaFrameTest {
         MentorTestSupport.type(robot, (ContatoTable) MentorTestSupport.field(tela, "tblInfPagamento"), 0, 4, "833,00");
         main.tabbedPane("tabbedNotaFiscal").selectTab("Dados");
         main.button("btnGerarTitulos").click();
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Títulos");
+        main.table("tblTitulos").requireCellValue(TableCell.row(0).column(3), "833,00");
         main.button("btnSave").click();
         robot.waitForIdle();
 

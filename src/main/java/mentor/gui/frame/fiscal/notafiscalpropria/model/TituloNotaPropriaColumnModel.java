@@ -14,7 +14,7 @@ public class TituloNotaPropriaColumnModel extends StandardColumnModel {
         addColumn(criaColuna(0, 5, true, "Id."));
         addColumn(criaColuna(1, 10, true, "Data Emissão"));
         addColumn(criaColuna(2, 10, true, "Vencimento", new ContatoDateTextField()));
-        addColumn(criaColuna(3, 10, true, "Valor", new ContatoDoubleTextField(6)));
+        addColumn(criaColuna(3, 10, true, "Valor", new ContatoDoubleTextField(2)));
         addColumn(criaColuna(4, 25, true, "Pessoa"));
     }
 }
