@@ -1968,6 +1968,8 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
         pnlProduto.add(btnPesquisarProduto, gridBagConstraints);
 
         txtProduto.setToolTipText("Descrição do Produto");
+        txtProduto.setMinimumSize(new java.awt.Dimension(300, 18));
+        txtProduto.setPreferredSize(new java.awt.Dimension(300, 18));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;

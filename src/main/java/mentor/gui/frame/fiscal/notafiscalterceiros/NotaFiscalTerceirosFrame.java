@@ -323,6 +323,7 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
         setUnidadeFatFornecedor(vo.getUnidadeFatFornecedor());
         passarDadosItens();
         pnlItens.setList(new ArrayList(vo.getItemNotaTerceiros()));
+        pnlItens.first();
         calcularTotalizadoresItens(vo.getItemNotaTerceiros());
     }
 

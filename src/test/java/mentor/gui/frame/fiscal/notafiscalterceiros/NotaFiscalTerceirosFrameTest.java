@@ -15,6 +15,7 @@ import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.IncidenciaIcms;
 import com.touchcomp.basementor.model.vo.IncidenciaIpi;
 import com.touchcomp.basementor.model.vo.IncidenciaPisCofins;
+import com.touchcomp.basementor.model.vo.ItemNotaTerceiros;
 import com.touchcomp.basementor.model.vo.ItemUnidadeMedida;
 import com.touchcomp.basementor.model.vo.ModeloFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
@@ -79,7 +80,7 @@ import org.junit.jupiter.api.Test;
  * items typed in its item panel (product, grade quantity, products value, management account), an
  * item without product refused, and the invoice saved with its items, grades, interstate CFOP and
  * ICMS (rate, base and value of each item, the header's sum), the seeded ICMS-ST base modality
- * picked on each item, and totals; the item panel's
+ * picked on each item, and totals, then found again with its first item shown; the item panel's
  * Imprimir shows the items in the report viewer.
  */
 class NotaFiscalTerceirosFrameTest {
@@ -394,5 +395,13 @@ class NotaFiscalTerceirosFrameTest {
                         + ":" + i.getItemNotaLivroFiscal().getVrBcCalculoIcms() + ":" + i.getItemNotaLivroFiscal().getVrIcms()
                         + ":" + i.getItemNotaLivroFiscal().getModalidadeIcmsSt().getCodigo())
                 .sorted().collect(Collectors.toList()));
+        // Found again, the item panel shows the first item.
+        SwingUtilities.invokeLater(() -> main.button("btnFind").target().doClick());
+        finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText(notas.get(0).getIdentificador().toString());
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        finder.button("btnOkFinder").click();
+        assertEquals(((ItemNotaTerceiros) itens.getList().get(0)).getProduto().getNome(), ((JTextField) MentorTestSupport.field(itens, "txtProduto")).getText());
     }
 }
