@@ -1,5 +1,6 @@
 package mentor.gui.frame.financeiro.opcoesfinanceiras;
 
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.ModeloEmail;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
 import com.touchcomp.basementor.model.vo.ServidorEmail;
@@ -16,6 +17,7 @@ import java.awt.Insets;
 
 import mentor.dao.DAOFactory;
 import mentor.exception.FrameDependenceException;
+import mentor.gui.components.swing.entityfinder.especificos.carteiracobranca.SearchCarteiraCobrancaFrame;
 import mentor.gui.components.swing.mentorcombobox.MentorComboBox;
 import mentor.gui.frame.BasePanel;
 import mentor.service.StaticObjects;
@@ -27,7 +29,8 @@ import mentorcore.exceptions.ExceptionService;
 /**
  * Financial options of the company: the settlement and title options used by the finance screens
  * (which titles of other companies are shown, release check before payment, totals, suggested
- * titles, server, template and copy e-mail of mass boletos, movement tolerance).
+ * titles, default collection wallets to pay and to receive, server, template and copy e-mail of
+ * mass boletos, movement tolerance).
  */
 public class OpcoesFinanceirasFrame extends BasePanel {
 
@@ -43,6 +46,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
     private final MentorComboBox cmbServidorEmailEnvioMassa = new MentorComboBox();
     private final MentorComboBox cmbModeloEmailEnvioMassa = new MentorComboBox();
     private final ContatoDoubleTextField txtTolerancia = new ContatoDoubleTextField(2);
+    private final SearchCarteiraCobrancaFrame pnlCarteiraCobrancaPagar = new SearchCarteiraCobrancaFrame();
+    private final SearchCarteiraCobrancaFrame pnlCarteiraCobrancaReceber = new SearchCarteiraCobrancaFrame();
 
     public OpcoesFinanceirasFrame() {
         setLayout(new GridBagLayout());
@@ -59,6 +64,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         cmbServidorEmailEnvioMassa.setCoreBaseDAO(DAOFactory.getInstance().getDAOServidorEmail());
         cmbModeloEmailEnvioMassa.setName("cmbModeloEmailEnvioMassa");
         cmbModeloEmailEnvioMassa.setCoreBaseDAO(DAOFactory.getInstance().getDAOModeloEmail());
+        pnlCarteiraCobrancaPagar.getLblCustom().setText("Carteira de cobrança padrão dos títulos a pagar");
+        pnlCarteiraCobrancaReceber.getLblCustom().setText("Carteira de cobrança padrão dos títulos a receber");
         GridBagConstraints c = new GridBagConstraints();
         c.gridx = 0;
         c.anchor = GridBagConstraints.NORTHWEST;
@@ -71,6 +78,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         add(chkExibirTotalizador, c);
         add(chkSugerirTitulosDia, c);
         add(chkInformarParcela, c);
+        add(pnlCarteiraCobrancaPagar, c);
+        add(pnlCarteiraCobrancaReceber, c);
         add(new ContatoLabel("Servidor de e-mail do envio em massa de boletos"), c);
         add(cmbServidorEmailEnvioMassa, c);
         add(new ContatoLabel("Modelo de e-mail do envio em massa de boletos"), c);
@@ -125,6 +134,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         cmbServidorEmailEnvioMassa.setSelectedItem(vo.getServidorEmailEnvioMassa());
         cmbModeloEmailEnvioMassa.setSelectedItem(vo.getModeloEmailEnvioMassa());
         txtTolerancia.setDouble(vo.getToleranciaValorMovimentoFinanceiro());
+        pnlCarteiraCobrancaPagar.setAndShowCurrentObject(vo.getCarteiraCobrancaPagar());
+        pnlCarteiraCobrancaReceber.setAndShowCurrentObject(vo.getCarteiraCobrancaReceber());
     }
 
     @Override
@@ -144,6 +155,8 @@ public class OpcoesFinanceirasFrame extends BasePanel {
         vo.setServidorEmailEnvioMassa((ServidorEmail) cmbServidorEmailEnvioMassa.getSelectedItem());
         vo.setModeloEmailEnvioMassa((ModeloEmail) cmbModeloEmailEnvioMassa.getSelectedItem());
         vo.setToleranciaValorMovimentoFinanceiro(txtTolerancia.getDouble());
+        vo.setCarteiraCobrancaPagar((CarteiraCobranca) pnlCarteiraCobrancaPagar.getCurrentObject());
+        vo.setCarteiraCobrancaReceber((CarteiraCobranca) pnlCarteiraCobrancaReceber.getCurrentObject());
         currentObject = vo;
     }
 
