@@ -24,6 +24,7 @@ import com.touchcomp.basementor.model.vo.TituloRepresentante;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementorexceptions.exceptions.impl.boletotitulo.ExceptionGeracaoTitulos;
 import com.touchcomp.basementorservice.components.devolucaocomprasvendas.model.VODevolucaoComprasVendas;
+import com.touchcomp.basementorservice.helpers.impl.opcoes.opcoesfinanceiras.HelperOpcoesFinanceiras;
 import com.touchcomp.basementorservice.service.impl.planoconta.SCompPlanoConta;
 import com.touchcomp.basementorspringcontext.Context;
 
@@ -61,7 +62,7 @@ public class UtilityTitulos {
             double parcela = Math.floor(inf.getValor() / dias.size() * 100.0) / 100.0;
             for (int i = 0; i < dias.size(); i++) {
                 double valor = i == dias.size() - 1 ? Math.round((inf.getValor() - parcela * i) * 100.0) / 100.0 : parcela;
-                Titulo t = novoTitulo(nf.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, pagRec, inf.getMeioPagamento(), conta);
+                Titulo t = novoTitulo(nf.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, pagRec, inf.getMeioPagamento(), conta, opcoesFinanceiras);
                 t.setDataEntradaSaida(nf.getDataEntradaSaida());
                 t.setNumParcTituloEstnota((short) (i + 1));
                 t.setNumeroParcelas((short) dias.size());
@@ -93,7 +94,7 @@ public class UtilityTitulos {
             double parcela = Math.floor(inf.getValor() / dias.size() * 100.0) / 100.0;
             for (int i = 0; i < dias.size(); i++) {
                 double valor = i == dias.size() - 1 ? Math.round((inf.getValor() - parcela * i) * 100.0) / 100.0 : parcela;
-                Titulo t = novoTitulo(nf.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, (short) 0, inf.getMeioPagamento(), null);
+                Titulo t = novoTitulo(nf.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, (short) 0, inf.getMeioPagamento(), null, opcoesFinanceiras);
                 t.setDataEntradaSaida(nf.getDataEntrada());
                 t.setNumParcTituloEstnota((short) (i + 1));
                 t.setNumeroParcelas((short) dias.size());
@@ -184,7 +185,7 @@ public class UtilityTitulos {
         if (dataVencimento == null) {
             throw new ExceptionGeracaoTitulos("Informe a data de vencimento do titulo a ser devolvido.");
         }
-        Titulo t = novoTitulo(empresa(vo), pessoa(vo), new Date(), dataVencimento, valor, pagRec, meioPagamento, vo.getOut().getPlanoConta());
+        Titulo t = novoTitulo(empresa(vo), pessoa(vo), new Date(), dataVencimento, valor, pagRec, meioPagamento, vo.getOut().getPlanoConta(), opcoesFinanceiras);
         t.setObservacao("Devolucao de vendas");
         return t;
     }
@@ -195,7 +196,7 @@ public class UtilityTitulos {
     public Titulo criarTituloCreditoAntecipadoDevolucaoVendas(VODevolucaoComprasVendas vo, OpcoesFinanceiras opcoesFinanceiras,
             EmpresaContabilidade empresaContabil, Short pagRec, Pessoa pessoa, PlanoConta planoConta, PlanoConta planoContaAntecipacao) {
         Double valor = vo.getOut().getValorCredito() != null ? vo.getOut().getValorCredito() : vo.getOut().getValorDevolver();
-        Titulo t = novoTitulo(empresa(vo), pessoa, new Date(), new Date(), valor != null ? valor : 0.0, pagRec, null, planoContaAntecipacao);
+        Titulo t = novoTitulo(empresa(vo), pessoa, new Date(), new Date(), valor != null ? valor : 0.0, pagRec, null, planoContaAntecipacao, opcoesFinanceiras);
         t.setAntecipado((short) 1);
         t.setObservacao("Credito antecipado de devolucao de vendas");
         return t;
@@ -239,7 +240,7 @@ public class UtilityTitulos {
         double parcela = Math.floor(total / dias.size() * 100.0) / 100.0;
         for (int i = 0; i < dias.size(); i++) {
             double valor = i == dias.size() - 1 ? Math.round((total - parcela * i) * 100.0) / 100.0 : parcela;
-            Titulo t = novoTitulo(rps.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, pagRec, rps.getMeioPagamento(), conta);
+            Titulo t = novoTitulo(rps.getEmpresa(), pessoa, emissao, somaDias(emissao, dias.get(i)), valor, pagRec, rps.getMeioPagamento(), conta, opcoesFinanceiras);
             t.setNumParcTituloEstnota((short) (i + 1));
             t.setNumeroParcelas((short) dias.size());
             t.setObservacao("RPS " + rps.getNumero() + "/" + rps.getSerie() + " parcela " + (i + 1) + "/" + dias.size());
@@ -285,7 +286,7 @@ public class UtilityTitulos {
             for (int i = 0; i < dias.size(); i++) {
                 double valor = i == dias.size() - 1 ? Math.round((inf.getValor() - parcela * i) * 100.0) / 100.0 : parcela;
                 Titulo t = novoTitulo(pedido.getEmpresa(), pessoa(pedido), emissao(pedido), somaDias(dataBase(pedido), dias.get(i)), valor,
-                        (short) 1, inf.getMeioPagamento(), planoConta(pedido));
+                        (short) 1, inf.getMeioPagamento(), planoConta(pedido), opcoesFinanceiras);
                 t.setNumParcTituloEstnota((short) (i + 1));
                 t.setNumeroParcelas((short) dias.size());
                 t.setObservacao("Pedido " + (pedido.getIdentificador() != null ? pedido.getIdentificador() + " " : "") + "parcela " + (i + 1) + "/" + dias.size());
@@ -428,7 +429,7 @@ public class UtilityTitulos {
         for (int i = 0; i < dias.size(); i++) {
             double valor = i == dias.size() - 1 ? Math.round((total - parcela * i) * 100.0) / 100.0 : parcela;
             Titulo t = novoTitulo(canc.getEmpresa(), canc.getPessoa(), emissao, somaDias(emissao, dias.get(i)), valor,
-                    canc.getPagRec(), null, canc.getPlanoContaDest());
+                    canc.getPagRec(), null, canc.getPlanoContaDest(), opcoesFinanceiras);
             t.setProvisao((short) 1);
             t.setNumParcTituloEstnota((short) (i + 1));
             t.setNumeroParcelas((short) dias.size());
@@ -462,7 +463,7 @@ public class UtilityTitulos {
     }
 
     private static Titulo novoTitulo(Empresa empresa, Pessoa pessoa, Date emissao, Date vencimento, Double valor, Short pagRec,
-            MeioPagamento meio, PlanoConta conta) {
+            MeioPagamento meio, PlanoConta conta, Object opcoesFinanceiras) {
         Titulo t = new Titulo();
         t.setEmpresa(empresa);
         t.setPessoa(pessoa);
@@ -475,6 +476,7 @@ public class UtilityTitulos {
         t.setValorSaldo(valor);
         t.setPagRec(pagRec);
         t.setProvisao((short) 1);
+        t.setCarteiraCobranca(Context.get(HelperOpcoesFinanceiras.class).build((OpcoesFinanceiras) opcoesFinanceiras).getCarteiraCobranca(pagRec));
         t.setMeioPagamento(meio);
         t.setPlanoConta(conta);
         t.setLancCtbGerencial(new ArrayList<>());

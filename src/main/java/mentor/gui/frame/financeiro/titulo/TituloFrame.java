@@ -3,6 +3,8 @@ package mentor.gui.frame.financeiro.titulo;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.TituloRepresentante;
+import com.touchcomp.basementorservice.helpers.impl.opcoes.opcoesfinanceiras.HelperOpcoesFinanceiras;
+import com.touchcomp.basementorspringcontext.Context;
 
 import contato.swing.ContatoButton;
 import contato.swing.ContatoButtonGroup;
@@ -136,7 +138,8 @@ public class TituloFrame extends BasePanel implements ActionListener {
 
     /**
      * Copies the screen into the current title, creating one for the logged company when there is
-     * none. A new title's open balance equals its value.
+     * none. A new title's open balance equals its value; it is provisioned and takes the default
+     * collection wallet of its kind from the financial options.
      */
     @Override
     public void screenToCurrentObject() {
@@ -151,6 +154,8 @@ public class TituloFrame extends BasePanel implements ActionListener {
         vo.setValor(txtValor.getDouble());
         if (vo.getIdentificador() == null) {
             vo.setValorSaldo(txtValor.getDouble());
+            vo.setProvisao((short) 1);
+            vo.setCarteiraCobranca(Context.get(HelperOpcoesFinanceiras.class).build(StaticObjects.getOpcaoFinanceira()).getCarteiraCobranca(vo.getPagRec()));
         }
         vo.setObservacao(txtObservacao.getText());
         List<TituloRepresentante> reps = tblRepresentantes.getObjects();

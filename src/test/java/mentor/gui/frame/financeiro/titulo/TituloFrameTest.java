@@ -2,16 +2,22 @@ package mentor.gui.frame.financeiro.titulo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
+import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Representante;
+import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.TituloRepresentante;
 
+import java.awt.event.KeyEvent;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
+import javax.swing.JRadioButton;
 import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDoubleTextField;
@@ -20,8 +26,11 @@ import contato.swing.ContatoTable;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.frame.financeiro.baixatitulo.BaixaTituloFrame;
+import mentor.gui.frame.financeiro.opcoesfinanceiras.OpcoesFinanceirasFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
+import mentor.service.StaticObjects;
 
 import mentorcore.database.mentor.CoreBdUtil;
 
@@ -31,6 +40,7 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,7 +48,8 @@ import org.junit.jupiter.api.Test;
 /**
  * A title's representatives on the title screen opened from the main window's menu: two
  * representatives with their commission, an unknown representative code refused, the estimated
- * commissions computed and the rows saved with the title.
+ * commissions computed and the rows saved with the title. The title takes the default wallet to
+ * pay picked in Opções Financeiras, and Baixa de Títulos finds it by its number and lists it.
  */
 class TituloFrameTest {
 
@@ -47,6 +58,7 @@ class TituloFrameTest {
     private static Pessoa cliente;
     private static Representante ana;
     private static Representante bruno;
+    private static CarteiraCobranca carteira;
 
     @BeforeAll
     static void open() throws Exception {
@@ -54,6 +66,21 @@ class TituloFrameTest {
         cliente = pessoa("CLIENTE REPRESENTANTES TESTE");
         ana = representante("ANA REPRESENTANTE TESTE");
         bruno = representante("BRUNO REPRESENTANTE TESTE");
+        if (Service.simpleFindAll(new BaseDAO(MeioPagamento.class)).isEmpty()) {
+            MeioPagamento meio = new MeioPagamento();
+            meio.setDescricao("DINHEIRO");
+            meio.setAtivo((short) 1);
+            Service.simpleSave(new BaseDAO(MeioPagamento.class), meio);
+        }
+        SituacaoCobranca normal = new SituacaoCobranca();
+        normal.setTipoCobranca((short) 0);
+        normal.setDescricao("NORMAL TITULO TESTE");
+        carteira = new CarteiraCobranca();
+        carteira.setAtivo((short) 1);
+        carteira.setSituacaoCobranca((SituacaoCobranca) Service.simpleSave(new BaseDAO(SituacaoCobranca.class), normal));
+        carteira.setContaValor((ContaValores) Service.simpleSave(new BaseDAO(ContaValores.class), new ContaValores()));
+        carteira.setEmpresa(StaticObjects.getLogedEmpresa());
+        carteira = (CarteiraCobranca) Service.simpleSave(new BaseDAO(CarteiraCobranca.class), carteira);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -80,8 +107,20 @@ class TituloFrameTest {
         robot.cleanUp();
     }
 
+    /** Types into a field and leaves it with Tab, as the user does. */
+    private static void digitar(Object owner, String field, Object text) throws Exception {
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(owner, field)).click()
+                .enterText(String.valueOf(text)).pressAndReleaseKeys(KeyEvent.VK_TAB);
+    }
+
     @Test
     void savesTheRepresentativesOfATitleWithTheirEstimatedCommission() throws Exception {
+        OpcoesFinanceirasFrame opcoes = MentorTestSupport.open(OpcoesFinanceirasFrame.class);
+        main.button("btnEdit").click();
+        digitar(MentorTestSupport.field(opcoes, "pnlCarteiraCobrancaPagar"), "txtIdentificadorCodigo", carteira.getIdentificador());
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
         MentorTestSupport.openFromMenu(TituloFrame.class);
         robot.waitForIdle();
         TituloFrame screen = (TituloFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
@@ -128,5 +167,19 @@ class TituloFrameTest {
                 .map((TituloRepresentante r) -> r.getRepresentante().getPessoa().getNome() + " " + r.getVrBCComissao() + " " + r.getPercComissao())
                 .sorted().collect(Collectors.toList());
         assertEquals(List.of("ANA REPRESENTANTE TESTE 1000.0 5.0", "BRUNO REPRESENTANTE TESTE 400.0 2.5"), linhas);
+
+        BaixaTituloFrame baixa = MentorTestSupport.open(BaixaTituloFrame.class);
+        main.button("btnNew").click();
+        JRadioButton pagamento = MentorTestSupport.field(baixa, "rdbPagamento");
+        GuiActionRunner.execute(() -> pagamento.doClick());
+        digitar(baixa, "txtNrTitulo", salvo.getIdentificador());
+        robot.waitForIdle();
+        ContatoTable titulos = MentorTestSupport.field(baixa, "tblTitulos");
+        assertEquals(1, GuiActionRunner.execute(() -> titulos.getObjects().size()));
+        // the row is drawn unselected, the way the grid paints it, reading the title's wallet
+        GuiActionRunner.execute(() -> {
+            titulos.clearSelection();
+            titulos.prepareRenderer(titulos.getCellRenderer(0, 0), 0, 0);
+        });
     }
 }
