@@ -31,7 +31,9 @@ import mentor.exception.FrameDependenceException;
 import mentor.gui.components.swing.IdentificadorTextField;
 import mentor.gui.dialogs.DialogsHelper;
 import mentor.gui.frame.BasePanel;
+import mentor.gui.frame.dadosbasicos.opcoesfaturamento.OpcoesFaturamentoFrame;
 import mentor.gui.frame.framework.finder.FinderFrame;
+import mentor.gui.model.LinkClass;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 import mentor.utilities.notafiscalterceiros.UtilNotaFiscalTerceiros;
@@ -296,6 +298,9 @@ public class NotaFiscalTerceirosFrame extends BasePanel {
             cmbSituacaoDocumento.setModel(new DefaultComboBoxModel(situacoes.toArray()));
         } catch (ExceptionService ex) {
             throw new FrameDependenceException("Erro ao pesquisar os dados da nota: " + ex.getMessage());
+        }
+        if (StaticObjects.getOpcoesFaturamento() == null) {
+            throw new FrameDependenceException(new LinkClass(OpcoesFaturamentoFrame.class).setTexto("Primeiro cadastre a Opcoes do Faturamento."));
         }
         pnlItens.afterShow();
     }

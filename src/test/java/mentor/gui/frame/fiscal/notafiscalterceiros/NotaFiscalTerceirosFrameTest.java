@@ -39,9 +39,11 @@ import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
@@ -57,10 +59,13 @@ import contato.swing.ContatoToolbarItens;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.gui.frame.dadosbasicos.opcoesfaturamento.OpcoesFaturamentoFrame;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.vendas.pedido_1.VendasTestData;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
+import mentorcore.dao.DAOResolver;
 import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
@@ -81,7 +86,7 @@ import org.junit.jupiter.api.Test;
  * item without product refused, and the invoice saved with its items, grades, interstate CFOP and
  * ICMS (rate, base and value of each item, the header's sum), the seeded ICMS-ST base modality
  * picked on each item, and totals, then found again with its first item shown; the item panel's
- * Imprimir shows the items in the report viewer.
+ * Imprimir shows the items in the report viewer. With no billing options the menu offers their screen.
  */
 class NotaFiscalTerceirosFrameTest {
 
@@ -190,11 +195,7 @@ class NotaFiscalTerceirosFrameTest {
         UnidadeMedida un = new UnidadeMedida();
         un.setSigla("UN");
         un = (UnidadeMedida) save(un);
-        if (StaticObjects.getOpcoesFaturamento() == null) {
-            OpcoesFaturamento opcoes = new OpcoesFaturamento();
-            opcoes.setEmpresa(StaticObjects.getLogedEmpresa());
-            save(opcoes);
-        }
+        VendasTestData.criar("NFTERCTEST");
         OpcoesCompraSuprimentos compras = StaticObjects.getOpcoesCompraSuprimentos();
         compras.setNaturezaOperacao(compra);
         save(compras);
@@ -403,5 +404,23 @@ class NotaFiscalTerceirosFrameTest {
         finder.table("tblFinder").requireRowCount(1).selectRows(0);
         finder.button("btnOkFinder").click();
         assertEquals(((ItemNotaTerceiros) itens.getList().get(0)).getProduto().getNome(), ((JTextField) MentorTestSupport.field(itens, "txtProduto")).getText());
+    }
+
+    @Test
+    void withNoBillingOptionsOpensTheBillingOptionsScreen() throws Exception {
+        // As on a fresh database, the company's billing options are not found at first.
+        Field f = DAOResolver.class.getDeclaredField("daos");
+        f.setAccessible(true);
+        Map<String, BaseDAO> daos = (Map<String, BaseDAO>) f.get(null);
+        BaseDAO real = DAOResolver.get("OpcoesFaturamento");
+        daos.put("OpcoesFaturamento", new BaseDAO(OpcoesFaturamento.class) {
+            @Override
+            public Object findByCriteriaUniqueResult(String attr, Object value, int criteria) {
+                return null;
+            }
+        });
+        StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
+        assertEquals(OpcoesFaturamentoFrame.class, MentorTestSupport.linkSemRegistros(robot, () -> daos.put("OpcoesFaturamento", real),
+                NotaFiscalTerceirosFrame.class, "Primeiro cadastre a Opcoes do Faturamento."));
     }
 }
