@@ -403,5 +403,9 @@ class NotaFiscalTerceirosFrameTest {
         finder.table("tblFinder").requireRowCount(1).selectRows(0);
         finder.button("btnOkFinder").click();
         assertEquals(((ItemNotaTerceiros) itens.getList().get(0)).getProduto().getNome(), ((JTextField) MentorTestSupport.field(itens, "txtProduto")).getText());
+        // the item table shows quantity and values with the item panel's decimals
+        String[][] linhas = new org.assertj.swing.fixture.JTableFixture(robot, (javax.swing.JTable) MentorTestSupport.field(itens, "tblItens")).contents();
+        assertEquals(List.of("PINCEL NFTERCTEST:4,0000:9,500000:38,00:0,00", "TINTA NFTERCTEST:12,0000:25,000000:300,00:0,00"),
+                List.of(linhas).stream().map(l -> String.join(":", List.of(l).subList(2, 7))).sorted().collect(Collectors.toList()));
     }
 }

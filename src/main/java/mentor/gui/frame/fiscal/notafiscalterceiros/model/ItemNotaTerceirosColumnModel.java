@@ -1,5 +1,7 @@
 package mentor.gui.frame.fiscal.notafiscalterceiros.model;
 
+import contato.swing.ContatoDoubleTextField;
+
 import mentor.gui.components.table.StandardColumnModel;
 
 /**
@@ -11,9 +13,9 @@ public class ItemNotaTerceirosColumnModel extends StandardColumnModel {
         addColumn(criaColuna(0, 5, true, "Nr. Item"));
         addColumn(criaColuna(1, 6, true, "Id. Produto"));
         addColumn(criaColuna(2, 30, true, "Produto"));
-        addColumn(criaColuna(3, 8, true, "Quantidade"));
-        addColumn(criaColuna(4, 8, true, "Vr. Unitário"));
-        addColumn(criaColuna(5, 8, true, "Vr. Produto"));
-        addColumn(criaColuna(6, 8, true, "Vr. Serviço"));
+        addColumn(criaColuna(3, 8, true, "Quantidade", new ContatoDoubleTextField(4)));
+        addColumn(criaColuna(4, 10, true, "Vr. Unitário", new ContatoDoubleTextField(6)));
+        addColumn(criaColuna(5, 8, true, "Vr. Produto", new ContatoDoubleTextField(2)));
+        addColumn(criaColuna(6, 8, true, "Vr. Serviço", new ContatoDoubleTextField(2)));
     }
 }
