@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.text.JTextComponent;
 
@@ -177,9 +178,9 @@ class TituloFrameTest {
         ContatoTable titulos = MentorTestSupport.field(baixa, "tblTitulos");
         assertEquals(1, GuiActionRunner.execute(() -> titulos.getObjects().size()));
         // the row is drawn unselected, the way the grid paints it, reading the title's wallet
-        GuiActionRunner.execute(() -> {
+        assertEquals("1.000,00", GuiActionRunner.execute(() -> {
             titulos.clearSelection();
-            titulos.prepareRenderer(titulos.getCellRenderer(0, 0), 0, 0);
-        });
+            return ((JLabel) titulos.prepareRenderer(titulos.getCellRenderer(0, 6), 0, 6)).getText();
+        }));
     }
 }
