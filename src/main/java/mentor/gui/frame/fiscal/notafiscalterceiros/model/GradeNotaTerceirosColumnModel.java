@@ -13,7 +13,7 @@ public class GradeNotaTerceirosColumnModel extends StandardColumnModel {
         addColumn(criaColuna(0, 6, true, "Id. Grade"));
         addColumn(criaColuna(1, 20, true, "Grade"));
         addColumn(criaColuna(2, 10, true, "Quantidade", new ContatoDoubleTextField(6)));
-        addColumn(criaColuna(3, 10, true, "Vr. Custo"));
+        addColumn(criaColuna(3, 10, true, "Vr. Custo", new ContatoDoubleTextField(6)));
         addColumn(criaColuna(4, 15, true, "Lote Fabricação"));
     }
 }
