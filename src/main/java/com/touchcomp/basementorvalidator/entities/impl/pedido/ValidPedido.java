@@ -6,6 +6,8 @@ import com.touchcomp.basementor.model.vo.Pedido;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementorvalidator.entities.ValidGenericEntitiesImpl;
 
+import contatocore.util.ContatoFormatUtil;
+
 /**
  * Checks an order before it is saved: client, situation, payment condition, operation nature,
  * issue date, at least one item with product, quantity and unit price, and (unless told not to)
@@ -65,7 +67,8 @@ public class ValidPedido extends ValidGenericEntitiesImpl<Pedido> {
             }
             double total = vo.getValorTotal() != null ? vo.getValorTotal() : 0.0;
             if (Math.abs(soma - total) > 0.01) {
-                addError("A soma dos pagamentos (" + soma + ") difere do total do pedido (" + total + ").");
+                addError("A soma dos pagamentos (" + ContatoFormatUtil.formataNumero(soma, 2) + ") difere do total do pedido ("
+                        + ContatoFormatUtil.formataNumero(total, 2) + ").");
             }
         }
         return !hasErrors();
