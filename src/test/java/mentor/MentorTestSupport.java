@@ -339,17 +339,26 @@ public final class MentorTestSupport {
      * class of the screen that opens.
      */
     public static Class linkSemRegistros(Robot robot, String entidade, Class tela, String mensagem) throws Exception {
-        Field f = DAOResolver.class.getDeclaredField("daos");
-        f.setAccessible(true);
-        Map<String, BaseDAO> daos = (Map<String, BaseDAO>) f.get(null);
-        BaseDAO real = DAOResolver.get(entidade);
-        daos.put(entidade, new BaseDAO(real.getVOClass()) {
+        Runnable restaurar = trocarDAO(entidade, new BaseDAO(DAOResolver.get(entidade).getVOClass()) {
             @Override
             public List getAll(String orderField) {
                 return new ArrayList();
             }
         });
-        return linkSemRegistros(robot, () -> daos.put(entidade, real), tela, mensagem);
+        return linkSemRegistros(robot, restaurar, tela, mensagem);
+    }
+
+    /**
+     * Puts a stand-in DAO for the entity in the program's DAO lookup; the Runnable returned puts
+     * the real one back.
+     */
+    public static Runnable trocarDAO(String entidade, BaseDAO substituto) throws Exception {
+        Field f = DAOResolver.class.getDeclaredField("daos");
+        f.setAccessible(true);
+        Map<String, BaseDAO> daos = (Map<String, BaseDAO>) f.get(null);
+        BaseDAO real = DAOResolver.get(entidade);
+        daos.put(entidade, substituto);
+        return () -> daos.put(entidade, real);
     }
 
     /**

@@ -39,16 +39,15 @@ import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -65,7 +64,6 @@ import mentor.gui.frame.vendas.pedido_1.VendasTestData;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
-import mentorcore.dao.DAOResolver;
 import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
@@ -76,6 +74,7 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -405,7 +404,7 @@ class NotaFiscalTerceirosFrameTest {
         finder.button("btnOkFinder").click();
         assertEquals(((ItemNotaTerceiros) itens.getList().get(0)).getProduto().getNome(), ((JTextField) MentorTestSupport.field(itens, "txtProduto")).getText());
         // the item table shows quantity and values with the item panel's decimals
-        String[][] linhas = new org.assertj.swing.fixture.JTableFixture(robot, (javax.swing.JTable) MentorTestSupport.field(itens, "tblItens")).contents();
+        String[][] linhas = new JTableFixture(robot, (JTable) MentorTestSupport.field(itens, "tblItens")).contents();
         assertEquals(List.of("PINCEL NFTERCTEST:4,0000:9,500000:38,00:0,00", "TINTA NFTERCTEST:12,0000:25,000000:300,00:0,00"),
                 List.of(linhas).stream().map(l -> String.join(":", List.of(l).subList(2, 7))).sorted().collect(Collectors.toList()));
     }
@@ -413,18 +412,14 @@ class NotaFiscalTerceirosFrameTest {
     @Test
     void withNoBillingOptionsOpensTheBillingOptionsScreen() throws Exception {
         // As on a fresh database, the company's billing options are not found at first.
-        Field f = DAOResolver.class.getDeclaredField("daos");
-        f.setAccessible(true);
-        Map<String, BaseDAO> daos = (Map<String, BaseDAO>) f.get(null);
-        BaseDAO real = DAOResolver.get("OpcoesFaturamento");
-        daos.put("OpcoesFaturamento", new BaseDAO(OpcoesFaturamento.class) {
+        Runnable restaurar = MentorTestSupport.trocarDAO("OpcoesFaturamento", new BaseDAO(OpcoesFaturamento.class) {
             @Override
             public Object findByCriteriaUniqueResult(String attr, Object value, int criteria) {
                 return null;
             }
         });
         StaticObjects.getOpcoes(OpcoesFaturamento.class, true);
-        assertEquals(OpcoesFaturamentoFrame.class, MentorTestSupport.linkSemRegistros(robot, () -> daos.put("OpcoesFaturamento", real),
+        assertEquals(OpcoesFaturamentoFrame.class, MentorTestSupport.linkSemRegistros(robot, restaurar,
                 NotaFiscalTerceirosFrame.class, "Primeiro cadastre a Opcoes do Faturamento."));
     }
 }
