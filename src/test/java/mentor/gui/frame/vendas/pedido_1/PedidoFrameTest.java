@@ -9,6 +9,7 @@ import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.Titulo;
 
 import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -237,8 +238,8 @@ class PedidoFrameTest {
                     return String.valueOf(p.getMessage()).contains(indice[0]);
                 }
             }).withTimeout(60000).using(robot);
-            pane.textBox().enterText(indice[1]);
-            pane.okButton().click();
+            // Enter in the field answers OK: a robot click on a dialog just shown may miss it on Xvfb
+            pane.textBox().enterText(indice[1]).pressAndReleaseKeys(KeyEvent.VK_ENTER);
         }
         assertEquals(List.of("1 PORCA PEDIDO TESTE 3", "2 PARAFUSO PEDIDO TESTE 2", "3 PARAFUSO PEDIDO TESTE 1"), linhas(lista));
         // The item panel's Excluir of the middle row renumbers the rest; the next new item is 3.
