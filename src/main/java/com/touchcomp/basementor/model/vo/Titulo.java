@@ -16,6 +16,7 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
+import javax.persistence.PrePersist;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
@@ -337,6 +338,14 @@ public class Titulo implements Serializable {
 
     public void setValorSaldo(Double valorSaldo) {
         this.valorSaldo = valorSaldo;
+    }
+
+    /** A title saved with no balance, whoever made it, starts with its value as its balance. */
+    @PrePersist
+    void saldoInicial() {
+        if (valorSaldo == null) {
+            valorSaldo = valor;
+        }
     }
 
     public Date getDataVencimentoBase() {

@@ -15,7 +15,7 @@ public class TituloGeradoColumnModel extends StandardColumnModel {
         addColumn(criaColuna(2, 10, true, "Data Emissão"));
         addColumn(criaColuna(3, 10, true, "Data Vencimento"));
         if (editavel) {
-            addColumn(criaColuna(4, 10, true, "Valor", new ContatoDoubleTextField(8)));
+            addColumn(criaColuna(4, 10, true, "Valor", new ContatoDoubleTextField(2)));
         } else {
             addColumn(criaColuna(4, 10, true, "Valor"));
         }
