@@ -14,6 +14,6 @@ public class ItemServicoRPSRPSColumnModel extends StandardColumnModel {
         addColumn(criaColuna(1, 30, true, "Serviço"));
         addColumn(criaColuna(2, 8, true, "Quantidade", new ContatoDoubleTextField(6)));
         addColumn(criaColuna(3, 10, true, "Vr. Unitário", new ContatoDoubleTextField(8)));
-        addColumn(criaColuna(4, 10, true, "Valor"));
+        addColumn(criaColuna(4, 10, true, "Valor", new ContatoDoubleTextField(2)));
     }
 }
