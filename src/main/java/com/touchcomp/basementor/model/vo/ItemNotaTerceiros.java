@@ -206,16 +206,16 @@ public class ItemNotaTerceiros implements Serializable {
     private List<TicketEntradaItemNota> ticketEntradaItemNota = new ArrayList<>();
 
     @Column(name = "TIPO_DESCONTO")
-    private Short tipoDesconto;
+    private Short tipoDesconto = 1;
 
     @Column(name = "TIPO_DESP_ACESSORIA")
-    private Short tipoDespAcessoria;
+    private Short tipoDespAcessoria = 1;
 
     @Column(name = "TIPO_FRETE")
-    private Short tipoFrete;
+    private Short tipoFrete = 1;
 
     @Column(name = "TIPO_SEGURO")
-    private Short tipoSeguro;
+    private Short tipoSeguro = 1;
 
     @ManyToOne
     @JoinColumn(name = "ID_TIPO_SERVICO")

@@ -2,17 +2,23 @@ package mentor.gui.frame.suprimentos.gestaorecebimentos.importarxmlnfterceiros;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.touchcomp.basementor.model.vo.BaixaTitulo;
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
+import com.touchcomp.basementor.model.vo.CategoriaSt;
 import com.touchcomp.basementor.model.vo.Cfop;
 import com.touchcomp.basementor.model.vo.Cidade;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
 import com.touchcomp.basementor.model.vo.ConsultaNFeDestDocsDist;
+import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.Cor;
 import com.touchcomp.basementor.model.vo.DeParaFornecedor;
 import com.touchcomp.basementor.model.vo.DeParaFornecedorItem;
 import com.touchcomp.basementor.model.vo.Empresa;
 import com.touchcomp.basementor.model.vo.Endereco;
 import com.touchcomp.basementor.model.vo.Fornecedor;
 import com.touchcomp.basementor.model.vo.GradeCor;
+import com.touchcomp.basementor.model.vo.IncidenciaPisCofins;
 import com.touchcomp.basementor.model.vo.ItemNotaTerceiros;
 import com.touchcomp.basementor.model.vo.ModeloFiscal;
 import com.touchcomp.basementor.model.vo.ModeloFiscalIcms;
@@ -26,12 +32,17 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
+import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
+import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
+import com.touchcomp.basementor.model.vo.UnidadeMedida;
 
 import contato.swing.ContatoComboBox;
+import contato.swing.ContatoTable;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,8 +58,12 @@ import javax.swing.text.JTextComponent;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.gui.frame.financeiro.baixatitulo.BaixaTituloFrame;
+import mentor.gui.frame.financeiro.opcoesfinanceiras.OpcoesFinanceirasFrame;
+import mentor.gui.frame.fiscal.notafiscalterceiros.NotaFiscalTerceirosFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.suprimentos.ocpoescomprasuprimentos.OpcoesCompraSuprimentosFrame;
+import mentor.gui.frame.vendas.pedido_1.VendasTestData;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
 
@@ -59,6 +74,8 @@ import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JFileChooserFinder;
 import org.assertj.swing.finder.JOptionPaneFinder;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
@@ -70,7 +87,9 @@ import org.junit.jupiter.api.Test;
  * chosen from disk: the supplier is taken from the XML in the
  * second step, the note whose items have the supplier's de-para becomes an entry invoice and the
  * note with an unknown product code is reported. Before that, a note of the document centre whose
- * XML never came is chosen and the message names its key.
+ * XML never came is chosen and the message names its key. The imported note, whose items have no
+ * vDesc/vFrete/vSeg/vOutro, opens on the third-party invoice screen with its totals, and its
+ * title (one dup) is found by number on Baixa de Titulos.
  */
 class ImportacaoXMLNFeTerceirosFrameTest {
 
@@ -78,6 +97,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
     private static final String CHAVE_SEM_XML = "35261233444555000106550010000005031123456780";
     private static NaturezaOperacao nat;
     private static CondicoesPagamento cond;
+    private static CarteiraCobranca carteira;
 
     private static <T> T save(T vo) throws Exception {
         return (T) Service.simpleSave(new BaseDAO(vo.getClass()), vo);
@@ -150,7 +170,11 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         mf.setDescricao("Compra XML NF-e");
         mf.setModeloFiscalIcms(save(new ModeloFiscalIcms()));
         mf.setModeloFiscalIpi(save(new ModeloFiscalIpi()));
-        mf.setModeloFiscalPisCofins(save(new ModeloFiscalPisCofins()));
+        IncidenciaPisCofins credito = new IncidenciaPisCofins();
+        credito.setCodigo("50");
+        ModeloFiscalPisCofins pisCofins = new ModeloFiscalPisCofins();
+        pisCofins.setIncidenciaPisCofins(save(credito));
+        mf.setModeloFiscalPisCofins(save(pisCofins));
         mf.setGerarFinanceiro((short) 1);
         mf.setMovimentacaoFisica((short) 1);
         mf.setCfop(cfop);
@@ -170,18 +194,26 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         StatusLoteFabricacao status = new StatusLoteFabricacao();
         status.setLoteBloqueado((short) 0);
         status = save(status);
+        UnidadeMedida un = new UnidadeMedida();
+        un.setSigla("UN");
+        un = save(un);
+        Cor cor = new Cor();
+        cor.setNome("COR XML");
+        cor = save(cor);
         for (String[] c : new String[][]{{"F-100", "PARAFUSO XML"}, {"F-200", "PORCA XML"}}) {
             Produto prod = new Produto();
             prod.setNome(c[1]);
             prod.setLoteUnico((short) 1);
             prod.setStatusLoteFabricacao(status);
             prod.setAliquotaIss(0.0);
+            prod.setUnidadeMedida(un);
             prod.setAtivo((short) 1);
             prod = save(prod);
             ProdutoGrade pg = new ProdutoGrade();
             pg.setProduto(prod);
             GradeCor gc = new GradeCor();
             gc.setProdutoGrade(save(pg));
+            gc.setCor(cor);
             save(gc);
             ProdutoModeloFaturamento pmf = new ProdutoModeloFaturamento();
             pmf.setProduto(prod);
@@ -204,6 +236,21 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         doc.setLancado((short) 0);
         doc.setValorNFe(9.9);
         save(doc);
+        // What the third-party invoice screen asks for: billing options and an ST category.
+        VendasTestData.criar("NFEXML");
+        CategoriaSt categoriaSt = new CategoriaSt();
+        categoriaSt.setNome("CATEGORIA NFEXML");
+        save(categoriaSt);
+        // The wallet of titles to pay, chosen in the financial options.
+        SituacaoCobranca normal = new SituacaoCobranca();
+        normal.setTipoCobranca((short) 0);
+        normal.setDescricao("NORMAL NFEXML");
+        carteira = new CarteiraCobranca();
+        carteira.setAtivo((short) 1);
+        carteira.setSituacaoCobranca(save(normal));
+        carteira.setContaValor(save(new ContaValores()));
+        carteira.setEmpresa(emp);
+        carteira = save(carteira);
     }
 
     /** A processed NF-e of the supplier to the company with the items given as code, quantity, unit price. */
@@ -225,7 +272,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             det.append("<det nItem=\"").append(i + 1).append("\"><prod><cProd>").append(itens[i][0]).append("</cProd><xProd>ITEM ").append(itens[i][0])
                     .append("</xProd><CFOP>5102</CFOP><uCom>UN</uCom><qCom>").append(itens[i][1]).append("</qCom><vUnCom>").append(itens[i][2])
                     .append("</vUnCom><vProd>").append(v).append("</vProd><indTot>1</indTot></prod><imposto><ICMS><ICMS00><orig>0</orig><CST>00</CST>")
-                    .append("<vBC>").append(v).append("</vBC><pICMS>18.00</pICMS><vICMS>").append(String.format(Locale.US, "%.2f", vProd * 0.18)).append("</vICMS></ICMS00></ICMS></imposto></det>");
+                    .append("<vBC>").append(v).append("</vBC><pICMS>12.00</pICMS><vICMS>").append(String.format(Locale.US, "%.2f", vProd * 0.12)).append("</vICMS></ICMS00></ICMS></imposto></det>");
         }
         String t = String.format(Locale.US, "%.2f", total);
         String x = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><nfeProc xmlns=\"http://www.portalfiscal.inf.br/nfe\" versao=\"4.00\"><NFe><infNFe Id=\"NFe" + chave
@@ -233,8 +280,8 @@ class ImportacaoXMLNFeTerceirosFrameTest {
                 + "<emit><CNPJ>" + CNPJ + "</CNPJ><xNome>FORNECEDOR XML LTDA</xNome><enderEmit><xLgr>Rua das Industrias</xLgr><nro>500</nro><xBairro>Distrito</xBairro>"
                 + "<cMun>3550308</cMun><UF>SP</UF><CEP>04000000</CEP></enderEmit><IE>123456789</IE><CRT>3</CRT></emit>"
                 + "<dest><CNPJ>11222333000181</CNPJ><xNome>EMPRESA MODELO</xNome></dest>" + det
-                + "<total><ICMSTot><vBC>" + t + "</vBC><vICMS>" + String.format(Locale.US, "%.2f", total * 0.18) + "</vICMS><vProd>" + t + "</vProd><vFrete>0.00</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
-                + "<vIPI>0.00</vIPI><vOutro>0.00</vOutro><vNF>" + t + "</vNF></ICMSTot></total><transp><modFrete>9</modFrete></transp></infNFe></NFe>"
+                + "<total><ICMSTot><vBC>" + t + "</vBC><vICMS>" + String.format(Locale.US, "%.2f", total * 0.12) + "</vICMS><vProd>" + t + "</vProd><vFrete>0.00</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
+                + "<vIPI>0.00</vIPI><vOutro>0.00</vOutro><vNF>" + t + "</vNF></ICMSTot></total><transp><modFrete>9</modFrete></transp><cobr><dup><nDup>001</nDup><dVenc>2027-01-10</dVenc><vDup>" + t + "</vDup></dup></cobr></infNFe></NFe>"
                 + "<protNFe versao=\"4.00\"><infProt><chNFe>" + chave + "</chNFe><nProt>135260000000001</nProt><cStat>100</cStat></infProt></protNFe></nfeProc>";
         File f = new File(dir, "nfe-" + numero + ".xml");
         Files.write(f.toPath(), x.getBytes(StandardCharsets.UTF_8));
@@ -246,7 +293,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         MentorTestSupport.logged();
         dados();
         File dir = Files.createTempDirectory("nfe").toFile();
-        File boa = xml(dir, 501, new String[][]{{"F-100", "12", "4.25"}, {"F-200", "30", "1.90"}});
+        File boa = xml(dir, 501, new String[][]{{"F-100", "12", "25.00"}, {"F-200", "4", "9.50"}});
         File semDePara = xml(dir, 502, new String[][]{{"F-999", "1", "9.90"}});
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
@@ -259,6 +306,12 @@ class ImportacaoXMLNFeTerceirosFrameTest {
                 ContatoComboBox combo = MentorTestSupport.field(opcoes, (String) e[0]);
                 new JComboBoxFixture(robot, combo).selectItem(GuiActionRunner.execute(() -> combo.getObjects().indexOf(e[1])));
             }
+            main.button("btnSave").click();
+            robot.waitForIdle();
+            OpcoesFinanceirasFrame financeiras = MentorTestSupport.open(OpcoesFinanceirasFrame.class);
+            main.button("btnEdit").click();
+            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(MentorTestSupport.field(financeiras, "pnlCarteiraCobrancaPagar"),
+                    "txtIdentificadorCodigo")).click().enterText(carteira.getIdentificador().toString()).pressAndReleaseKeys(KeyEvent.VK_TAB);
             main.button("btnSave").click();
             robot.waitForIdle();
             MentorTestSupport.openFromMenu(ImportacaoXMLNFeTerceirosFrame.class);
@@ -309,11 +362,37 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             ItemNotaTerceiros parafuso = nf.getItemNotaTerceiros().get(0);
             assertEquals("PARAFUSO XML", parafuso.getProduto().getNome());
             assertEquals(12.0, parafuso.getQuantidadeTotal(), 0.0001);
-            assertEquals(51.0, parafuso.getVrProduto(), 0.0001);
-            assertEquals(108.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
-            assertEquals(108.0, nf.getValoresNfTerceiros().getValorTotal(), 0.0001);
-            assertEquals(19.44, nf.getValoresNfTerceiros().getValorIcms(), 0.0001);
+            assertEquals(300.0, parafuso.getVrProduto(), 0.0001);
+            assertEquals(338.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
+            assertEquals(338.0, nf.getValoresNfTerceiros().getValorTotal(), 0.0001);
+            assertEquals(40.56, nf.getValoresNfTerceiros().getValorIcms(), 0.0001);
             assertEquals("FORNECEDOR XML LTDA", nf.getUnidadeFatFornecedor().getPessoa().getNome());
+
+            // Found by its key on the third-party invoice screen, the note (its items have no vDesc/vFrete/vSeg/vOutro) shows its totals.
+            NotaFiscalTerceirosFrame terceiros = MentorTestSupport.open(NotaFiscalTerceirosFrame.class);
+            SwingUtilities.invokeLater(() -> main.button("btnFind").target().doClick());
+            DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+            finder.textBox("txtFiltroFinder").setText(nf.getChaveNFE());
+            finder.button("btnPesquisarFinder").click();
+            finder.table("tblFinder").requireRowCount(1).selectRows(0);
+            finder.button("btnOkFinder").click();
+            robot.waitForIdle();
+            assertEquals("338,00 40,56 338,00", ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorProdutos")).getText() + " "
+                    + ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorIcms")).getText() + " "
+                    + ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorTotal")).getText());
+
+            // Its title is listed on Baixa de Titulos (payment) by its number.
+            Titulo titulo = nf.getInfPagamentoNfTerceiros().get(0).getTitulos().get(0);
+            BaixaTituloFrame baixa = MentorTestSupport.open(BaixaTituloFrame.class);
+            main.button("btnNew").click();
+            AbstractButton pagamento = MentorTestSupport.field(baixa, "rdbPagamento");
+            GuiActionRunner.execute(() -> pagamento.doClick());
+            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(baixa, "txtNrTitulo")).click()
+                    .enterText(titulo.getIdentificador().toString()).pressAndReleaseKeys(KeyEvent.VK_TAB);
+            robot.waitForIdle();
+            List linhas = GuiActionRunner.execute(() -> ((ContatoTable) MentorTestSupport.field(baixa, "tblTitulos")).getObjects());
+            assertEquals(1, linhas.size());
+            assertEquals(titulo, ((BaixaTitulo) ((Object[]) linhas.get(0))[0]).getTitulo());
         } finally {
             robot.cleanUp();
         }
