@@ -151,10 +151,7 @@ public class ContatoToolbarItens extends JToolBar {
         this.state = state;
         boolean owner = ownerState == ContatoManageComponents.STATE_NEW || ownerState == ContatoManageComponents.STATE_EDIT;
         boolean browsing = state == 0;
-        Object current = basePanel == null ? null : basePanel.getCurrentObject();
         btnNew.setEnabled(owner && browsing);
-        btnEdit.setEnabled(owner && browsing && current != null);
-        btnDelete.setEnabled(owner && browsing && current != null);
         btnConfirm.setEnabled(owner && !browsing);
         btnCancel.setEnabled(owner && !browsing);
         manageItemNavigationButtons();
@@ -169,7 +166,8 @@ public class ContatoToolbarItens extends JToolBar {
     }
 
     /**
-     * Enables the navigation buttons for the position of the shown item in the list.
+     * Enables the navigation buttons for the position of the shown item in the list, and Edit and
+     * Delete for the shown item.
      */
     public void manageItemNavigationButtons() {
         List items = getItems();
@@ -179,6 +177,9 @@ public class ContatoToolbarItens extends JToolBar {
             index = pos;
         }
         boolean browsing = state == 0;
+        boolean owner = ownerState == ContatoManageComponents.STATE_NEW || ownerState == ContatoManageComponents.STATE_EDIT;
+        btnEdit.setEnabled(owner && browsing && current != null);
+        btnDelete.setEnabled(owner && browsing && current != null);
         btnFirst.setEnabled(browsing && !items.isEmpty() && index != 0);
         btnPrior.setEnabled(browsing && index > 0);
         btnNext.setEnabled(browsing && index < items.size() - 1);

@@ -27,6 +27,10 @@ public class ManageComponents {
         Component c = target instanceof BodyPanel ? ((BodyPanel) target).getContent() : (Component) target;
         if (c instanceof BasePanel && !external) {
             ((BasePanel) c).setCurrentState(state);
+        } else if (c instanceof Container && ContatoManageComponents.getAccess(c) != null) {
+            // a part tagged with "ACCESS" itself: the number given is the level its tag must reach
+            // for the part to be typed in (ACCESS 1 with 0 unlocks it, ACCESS 0 with 4 locks it)
+            ContatoManageComponents.manageComponentsState((Container) c, ContatoManageComponents.STATE_EDIT, external, state);
         } else if (c instanceof Container) {
             ContatoManageComponents.manageComponentsState((Container) c, toContatoState(state), external, accessLevel);
         }

@@ -1,6 +1,7 @@
 package com.touchcomp.basementor.model.vo;
 
 import javax.persistence.ManyToOne;
+import javax.persistence.CascadeType;
 import javax.persistence.JoinColumn;
 import java.io.Serializable;
 
@@ -50,7 +51,7 @@ public class ApuracaoIRPJPresumido implements Serializable {
     @Column(name = "PERC_PRESUNCAO_MAJORADO_IRPJ")
     private Double percPresuncaoMajoradoIRPJ = 0.0;
 
-    @ManyToOne
+    @ManyToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "ID_TITULO")
     private Titulo titulo;
 

@@ -777,13 +777,12 @@ public class ApuracaoCSLLPResumidoFrame extends BasePanel implements ContatoCont
         vo.setObservacao(txtObservacao.getText());
 
         // The flag is stored as a Short via isSelectedFlag. The embedded title is pulled from its
-        // screen only when the box is checked, but the title frame's current object is attached
-        // either way. After an uncheck that object is null.
+        // screen and attached only when the box is checked; otherwise the record has no title.
         vo.setGerarTitulo(chcGerarTitulo.isSelectedFlag());
         if (chcGerarTitulo.isSelected()) {
             tituloFrame.screenToCurrentObject();
+            vo.setTitulo((Titulo) tituloFrame.getCurrentObject());
         }
-        vo.setTitulo((Titulo) tituloFrame.getCurrentObject());
 
         currentObject = vo;
     }

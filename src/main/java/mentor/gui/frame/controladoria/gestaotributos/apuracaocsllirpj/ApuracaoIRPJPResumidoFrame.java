@@ -844,13 +844,12 @@ public class ApuracaoIRPJPResumidoFrame extends BasePanel implements ContatoCont
         vo.setObservacao(txtObservacao.getText());
 
         vo.setGerarTitulo(this.chcGerarTitulo.isSelectedFlag());
-        // The title screen refreshes its own object from its fields only when the box is ticked.
-        // The title is still taken from the title screen in every case, so it is whatever that
-        // screen holds, and after gerarTitulo unticks the box that is null.
+        // The title is read from the title screen only when the box is ticked; otherwise the record
+        // has no title.
         if (this.chcGerarTitulo.isSelected()) {
             this.tituloFrame.screenToCurrentObject();
+            vo.setTitulo((Titulo) tituloFrame.getCurrentObject());
         }
-        vo.setTitulo((Titulo) tituloFrame.getCurrentObject());
 
         currentObject = vo;
     }
@@ -1008,10 +1007,9 @@ public class ApuracaoIRPJPResumidoFrame extends BasePanel implements ContatoCont
     }
 
     /**
-     * Rebuilds the title from the current screen without resetting the title screen. Unlike
-     * gerarTitulo, this passes the IRPJ value, not the amount due, as the title value. It also
-     * does not check the checkbox first, so it runs whenever the title panel or checkbox gains
-     * focus.
+     * Rebuilds the title from the current screen without resetting the title screen. As
+     * gerarTitulo, this passes the amount due as the title value. It does not check the checkbox
+     * first, so it runs whenever the title panel or checkbox gains focus.
      */
     public void atualizaTitulo() {
         try {
@@ -1021,7 +1019,7 @@ public class ApuracaoIRPJPResumidoFrame extends BasePanel implements ContatoCont
             this.screenToCurrentObject();
             ApuracaoIRPJPresumido vo = (ApuracaoIRPJPresumido) this.currentObject;
             HashMap h = new HashMap<>();
-            Double valor = vo.getValorIRPJ();
+            Double valor = vo.getValorIRPJRecolher();
             h.put("valorTitulo", valor);
             h.put("observacao", "Pagamento referente a Guia de IRPJ");
             this.tituloFrame.bloqueiaPnlTitulos();
@@ -1060,7 +1058,7 @@ public class ApuracaoIRPJPResumidoFrame extends BasePanel implements ContatoCont
     /**
      * When a title is being generated, the title screen must pass its own validation first, and
      * its errors are reported by that screen. Only after that is the title value compared with the
-     * IRPJ value. The comparison uses Double.equals, so both values must match exactly, and the
+     * IRPJ amount due. The comparison uses Double.equals, so both values must match exactly, and the
      * check relies on the record having a title and an IRPJ value once the box is ticked.
      */
     @Override
@@ -1068,7 +1066,7 @@ public class ApuracaoIRPJPResumidoFrame extends BasePanel implements ContatoCont
         ApuracaoIRPJPresumido vo = (ApuracaoIRPJPresumido) this.currentObject;
         if (chcGerarTitulo.isSelected() && !this.tituloFrame.isValidBeforeSave()) {
             return false;
-        } else if (chcGerarTitulo.isSelected() && (!vo.getValorIRPJ().equals(vo.getTitulo().getValor()))) {
+        } else if (chcGerarTitulo.isSelected() && (!vo.getValorIRPJRecolher().equals(vo.getTitulo().getValor()))) {
             DialogsHelper.showError("Valor Total a Pagar de IRPJ diverge do Valor do Título");
             return false;
         } else {

@@ -6,20 +6,28 @@ import com.touchcomp.basementor.model.vo.ApuracaoCSLLIRPJ;
 import com.touchcomp.basementor.model.vo.ApuracaoCSLLPresumido;
 import com.touchcomp.basementor.model.vo.ApuracaoIRPJPresumido;
 import com.touchcomp.basementor.model.vo.Rps;
+import com.touchcomp.basementor.model.vo.Titulo;
 
+import java.awt.event.KeyEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDateTextField;
 import contato.swing.ContatoTextField;
+import contato.swing.ContatoToolbarItens;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.gui.frame.financeiro.titulo.TituloFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -31,7 +39,11 @@ import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JButtonFixture;
+import org.assertj.swing.fixture.JCheckBoxFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,7 +53,8 @@ import org.junit.jupiter.api.Test;
  * monthly over two months of
  * services: a final date before the initial one is refused; the calculation gives each month's
  * base (32% of the services), CSLL at 9%, IRPJ at 15% plus 10% above R$ 20,000, less the taxes
- * withheld, and the assessment is saved with its rows.
+ * withheld, and the assessment is saved with its rows; October's CSLL row, edited after the
+ * calculation, generates its title to pay, saved with it.
  */
 class ApuracaoCSLLIRPJFrameTest {
 
@@ -107,6 +120,16 @@ class ApuracaoCSLLIRPJFrameTest {
             dataFinal.setCurrentDate(novembro);
         });
         SwingUtilities.invokeLater(calcular::doClick);
+        robot.waitForIdle();
+        ApuracaoCSLLPResumidoFrame pnlCsll = MentorTestSupport.field(screen, "pnlApuracaoCSLLPresumido");
+        ContatoToolbarItens itens = pnlCsll.getContatoToolbarItens1();
+        new JButtonFixture(robot, (JButton) MentorTestSupport.field(itens, "btnEdit")).requireEnabled().click();
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(pnlCsll, "contatoTabbedPane1")).selectTab("Título a Pagar");
+        new JCheckBoxFixture(robot, (JCheckBox) MentorTestSupport.field(pnlCsll, "chcGerarTitulo")).click();
+        TituloFrame titulo = MentorTestSupport.field(pnlCsll, "tituloFrame");
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(MentorTestSupport.field(titulo, "pnlPessoa"), "txtIdentificadorCodigo"))
+                .click().enterText(String.valueOf(StaticObjects.getLogedEmpresa().getPessoa().getIdentificador())).pressAndReleaseKeys(KeyEvent.VK_TAB);
+        new JButtonFixture(robot, itens.getBtnConfirm()).click();
         AbstractButton salvar = main.button("btnSave").target();
         SwingUtilities.invokeLater(salvar::doClick);
         // Queued behind the save: returns once it has run.
@@ -121,6 +144,9 @@ class ApuracaoCSLLIRPJFrameTest {
                 .map((ApuracaoCSLLPresumido c) -> c.getBaseCalculoTotal() + "-" + c.getValorRetencoes() + "=" + c.getValorCSLL())
                 .sorted().collect(Collectors.toList());
         assertEquals(List.of("16000.0-0.0=1440.0", "32000.0-1000.0=1880.0"), csll);
+        List<String> titulos = salva.getApuracaoCSLLPresumido().stream().map(ApuracaoCSLLPresumido::getTitulo)
+                .filter(t -> t != null).map((Titulo t) -> t.getValor() + " " + t.getProvisao()).collect(Collectors.toList());
+        assertEquals(List.of("1880.0 1"), titulos);
         List<String> irpj = salva.getApuracaoIRPJPresumido().stream()
                 .map((ApuracaoIRPJPresumido i) -> i.getValorIRPJ() + "+" + i.getValorAdicional() + "-" + i.getValorRetencoes() + "=" + i.getValorIRPJRecolher())
                 .sorted().collect(Collectors.toList());
