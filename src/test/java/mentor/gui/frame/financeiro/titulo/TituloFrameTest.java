@@ -122,9 +122,7 @@ class TituloFrameTest {
         main.button("btnSave").click();
         robot.waitForIdle();
 
-        MentorTestSupport.openFromMenu(TituloFrame.class);
-        robot.waitForIdle();
-        TituloFrame screen = (TituloFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        TituloFrame screen = MentorTestSupport.open(TituloFrame.class);
         main.button("btnNew").click();
         SearchEntityFrame pessoa = MentorTestSupport.field(screen, "pnlPessoa");
         ContatoDoubleTextField valor = MentorTestSupport.field(screen, "txtValor");
