@@ -110,7 +110,7 @@ class TituloFrameTest {
 
     /** Types into a field and leaves it with Tab, as the user does. */
     private static void digitar(Object owner, String field, Object text) throws Exception {
-        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(owner, field)).click()
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(owner, field)).click().deleteText()
                 .enterText(String.valueOf(text)).pressAndReleaseKeys(KeyEvent.VK_TAB);
     }
 

@@ -311,7 +311,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             OpcoesFinanceirasFrame financeiras = MentorTestSupport.open(OpcoesFinanceirasFrame.class);
             main.button("btnEdit").click();
             new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(MentorTestSupport.field(financeiras, "pnlCarteiraCobrancaPagar"),
-                    "txtIdentificadorCodigo")).click().enterText(carteira.getIdentificador().toString()).pressAndReleaseKeys(KeyEvent.VK_TAB);
+                    "txtIdentificadorCodigo")).click().deleteText().enterText(carteira.getIdentificador().toString()).pressAndReleaseKeys(KeyEvent.VK_TAB);
             main.button("btnSave").click();
             robot.waitForIdle();
             MentorTestSupport.openFromMenu(ImportacaoXMLNFeTerceirosFrame.class);
