@@ -2,7 +2,10 @@ package mentor;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
+import com.touchcomp.basementor.model.vo.ContaValores;
 import com.touchcomp.basementor.model.vo.Empresa;
+import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.TipoCalculo;
 import com.touchcomp.basementor.model.vo.Usuario;
 import com.touchcomp.basementorspringcontext.ConfApplicationContext;
@@ -10,6 +13,7 @@ import com.touchcomp.basementorspringcontext.ConfApplicationContext;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
@@ -34,6 +38,7 @@ import mentor.auxmain.CriarBanco;
 import mentor.auxmain.SpringMain;
 import mentor.dao.BaseDAO;
 import mentor.gui.frame.BasePanel;
+import mentor.gui.frame.financeiro.opcoesfinanceiras.OpcoesFinanceirasFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.ServiceFactory;
@@ -62,6 +67,7 @@ import org.assertj.swing.fixture.JFileChooserFixture;
 import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 
 /**
  * Test fixture: one Firebird database file of its own per test run, created with the program's
@@ -346,6 +352,35 @@ public final class MentorTestSupport {
             }
         });
         return linkSemRegistros(robot, restaurar, tela, mensagem);
+    }
+
+    /**
+     * A wallet of titles of the logged company, in normal collection, with its own account of values
+     * (wallets have no register screen in this part of the program).
+     */
+    public static CarteiraCobranca carteira(String nome) throws Exception {
+        SituacaoCobranca normal = new SituacaoCobranca();
+        normal.setTipoCobranca((short) 0);
+        normal.setDescricao("NORMAL " + nome);
+        CarteiraCobranca carteira = new CarteiraCobranca();
+        carteira.setAtivo((short) 1);
+        carteira.setSituacaoCobranca((SituacaoCobranca) Service.simpleSave(new BaseDAO(SituacaoCobranca.class), normal));
+        carteira.setContaValor((ContaValores) Service.simpleSave(new BaseDAO(ContaValores.class), new ContaValores()));
+        carteira.setEmpresa(StaticObjects.getLogedEmpresa());
+        return (CarteiraCobranca) Service.simpleSave(new BaseDAO(CarteiraCobranca.class), carteira);
+    }
+
+    /**
+     * Picks the wallet as the default of titles to pay on Financeiro, "Opções Financeiras", as the
+     * user does: Editar, its id retyped in the finder and Tab, Salvar.
+     */
+    public static void carteiraPagarPadrao(Robot robot, FrameFixture main, CarteiraCobranca carteira) throws Exception {
+        OpcoesFinanceirasFrame opcoes = open(OpcoesFinanceirasFrame.class);
+        main.button("btnEdit").click();
+        new JTextComponentFixture(robot, (JTextComponent) field(field(opcoes, "pnlCarteiraCobrancaPagar"), "txtIdentificadorCodigo")).click()
+                .deleteText().enterText(carteira.getIdentificador().toString()).pressAndReleaseKeys(KeyEvent.VK_TAB);
+        main.button("btnSave").click();
+        robot.waitForIdle();
     }
 
     /**

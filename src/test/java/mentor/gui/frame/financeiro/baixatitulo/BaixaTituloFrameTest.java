@@ -9,7 +9,6 @@ import com.touchcomp.basementor.model.vo.GrupoDeBaixa;
 import com.touchcomp.basementor.model.vo.GrupoDeBaixaFormas;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.Pessoa;
-import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.Titulo;
 
 import java.awt.event.FocusEvent;
@@ -71,17 +70,8 @@ class BaixaTituloFrameTest {
             meio.setAtivo((short) 1);
             salvar(meio);
         }
-        SituacaoCobranca normal = new SituacaoCobranca();
-        normal.setTipoCobranca((short) 0);
-        normal.setDescricao("NORMAL BAIXA TESTE");
-        normal = salvar(normal);
-        conta = salvar(new ContaValores());
-        carteira = new CarteiraCobranca();
-        carteira.setAtivo((short) 1);
-        carteira.setSituacaoCobranca(normal);
-        carteira.setContaValor(conta);
-        carteira.setEmpresa(StaticObjects.getLogedEmpresa());
-        carteira = salvar(carteira);
+        carteira = MentorTestSupport.carteira("BAIXA TESTE");
+        conta = carteira.getContaValor();
         fornecedor = new Pessoa();
         fornecedor.setNome("FORNECEDOR BAIXA TESTE");
         fornecedor.setAtivo((short) 1);

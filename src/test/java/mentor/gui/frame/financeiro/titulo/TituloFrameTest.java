@@ -3,11 +3,9 @@ package mentor.gui.frame.financeiro.titulo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
-import com.touchcomp.basementor.model.vo.ContaValores;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Representante;
-import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.TituloRepresentante;
 
@@ -28,10 +26,8 @@ import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.financeiro.baixatitulo.BaixaTituloFrame;
-import mentor.gui.frame.financeiro.opcoesfinanceiras.OpcoesFinanceirasFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
-import mentor.service.StaticObjects;
 
 import mentorcore.database.mentor.CoreBdUtil;
 
@@ -73,15 +69,7 @@ class TituloFrameTest {
             meio.setAtivo((short) 1);
             Service.simpleSave(new BaseDAO(MeioPagamento.class), meio);
         }
-        SituacaoCobranca normal = new SituacaoCobranca();
-        normal.setTipoCobranca((short) 0);
-        normal.setDescricao("NORMAL TITULO TESTE");
-        carteira = new CarteiraCobranca();
-        carteira.setAtivo((short) 1);
-        carteira.setSituacaoCobranca((SituacaoCobranca) Service.simpleSave(new BaseDAO(SituacaoCobranca.class), normal));
-        carteira.setContaValor((ContaValores) Service.simpleSave(new BaseDAO(ContaValores.class), new ContaValores()));
-        carteira.setEmpresa(StaticObjects.getLogedEmpresa());
-        carteira = (CarteiraCobranca) Service.simpleSave(new BaseDAO(CarteiraCobranca.class), carteira);
+        carteira = MentorTestSupport.carteira("TITULO TESTE");
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -116,11 +104,7 @@ class TituloFrameTest {
 
     @Test
     void savesTheRepresentativesOfATitleWithTheirEstimatedCommission() throws Exception {
-        OpcoesFinanceirasFrame opcoes = MentorTestSupport.open(OpcoesFinanceirasFrame.class);
-        main.button("btnEdit").click();
-        digitar(MentorTestSupport.field(opcoes, "pnlCarteiraCobrancaPagar"), "txtIdentificadorCodigo", carteira.getIdentificador());
-        main.button("btnSave").click();
-        robot.waitForIdle();
+        MentorTestSupport.carteiraPagarPadrao(robot, main, carteira);
 
         TituloFrame screen = MentorTestSupport.open(TituloFrame.class);
         main.button("btnNew").click();

@@ -10,7 +10,6 @@ import com.touchcomp.basementor.model.vo.Cidade;
 import com.touchcomp.basementor.model.vo.Complemento;
 import com.touchcomp.basementor.model.vo.CondicoesPagamento;
 import com.touchcomp.basementor.model.vo.ConsultaNFeDestDocsDist;
-import com.touchcomp.basementor.model.vo.ContaValores;
 import com.touchcomp.basementor.model.vo.Cor;
 import com.touchcomp.basementor.model.vo.DeParaFornecedor;
 import com.touchcomp.basementor.model.vo.DeParaFornecedorItem;
@@ -32,7 +31,6 @@ import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
-import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFatFornecedor;
@@ -59,7 +57,6 @@ import javax.swing.text.JTextComponent;
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.frame.financeiro.baixatitulo.BaixaTituloFrame;
-import mentor.gui.frame.financeiro.opcoesfinanceiras.OpcoesFinanceirasFrame;
 import mentor.gui.frame.fiscal.notafiscalterceiros.NotaFiscalTerceirosFrame;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.suprimentos.ocpoescomprasuprimentos.OpcoesCompraSuprimentosFrame;
@@ -242,15 +239,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         categoriaSt.setNome("CATEGORIA NFEXML");
         save(categoriaSt);
         // The wallet of titles to pay, chosen in the financial options.
-        SituacaoCobranca normal = new SituacaoCobranca();
-        normal.setTipoCobranca((short) 0);
-        normal.setDescricao("NORMAL NFEXML");
-        carteira = new CarteiraCobranca();
-        carteira.setAtivo((short) 1);
-        carteira.setSituacaoCobranca(save(normal));
-        carteira.setContaValor(save(new ContaValores()));
-        carteira.setEmpresa(emp);
-        carteira = save(carteira);
+        carteira = MentorTestSupport.carteira("NFEXML");
     }
 
     /** A processed NF-e of the supplier to the company with the items given as code, quantity, unit price. */
@@ -308,12 +297,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             }
             main.button("btnSave").click();
             robot.waitForIdle();
-            OpcoesFinanceirasFrame financeiras = MentorTestSupport.open(OpcoesFinanceirasFrame.class);
-            main.button("btnEdit").click();
-            new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(MentorTestSupport.field(financeiras, "pnlCarteiraCobrancaPagar"),
-                    "txtIdentificadorCodigo")).click().deleteText().enterText(carteira.getIdentificador().toString()).pressAndReleaseKeys(KeyEvent.VK_TAB);
-            main.button("btnSave").click();
-            robot.waitForIdle();
+            MentorTestSupport.carteiraPagarPadrao(robot, main, carteira);
             MentorTestSupport.openFromMenu(ImportacaoXMLNFeTerceirosFrame.class);
             ImportacaoXMLNFeTerceirosFrame screen = null;
             for (int i = 0; i < 100 && screen == null; i++) {
