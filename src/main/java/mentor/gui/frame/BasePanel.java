@@ -495,8 +495,9 @@ public class BasePanel extends JPanel {
         return currentIndex;
     }
 
+    /** Only moves the index: the screens that pick a row show its record themselves. */
     public void setCurrentIndex(int index) {
-        showIndex(index);
+        this.currentIndex = index;
     }
 
     public boolean first() {

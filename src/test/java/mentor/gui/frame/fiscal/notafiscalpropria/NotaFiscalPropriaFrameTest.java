@@ -51,6 +51,7 @@ import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JTableFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -58,7 +59,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The own-invoice screen opened from the main window's menu: a new invoice for a client with two
  * items typed in its item panel (product, grade quantity, unit value), whose ICMS (18%), PIS and
- * COFINS the item panel computes; an item without product is refused; the invoice is saved, found
+ * COFINS the item panel computes; an item without product is refused; a third item, clicked once in
+ * the item list, stays selected and is the one Excluir removes; the invoice is saved, found
  * and put in edit, where one item's quantity is changed and the invoice saved again. The names,
  * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
@@ -150,6 +152,19 @@ class NotaFiscalPropriaFrameTest {
         main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
         item(itens, barra, produtos.get(0), "4", "125,50");
         item(itens, barra, produtos.get(1), "1", "80,00");
+        // A third item, picked with one click on its row in the item list, is the one Excluir removes.
+        item(itens, barra, produtos.get(0), "1", "10,00");
+        MentorTestSupport.answer("Já existe um item digitado com este produto, continuar?", null, JOptionPane.YES_OPTION, 30000);
+        new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Itens");
+        JTableFixture lista = new JTableFixture(robot, (ContatoTable) MentorTestSupport.field(itens, "tblItens"));
+        lista.cell(TableCell.row(2).column(0)).click();
+        robot.waitForIdle();
+        lista.requireSelectedRows(2);
+        SwingUtilities.invokeLater(barra::deleteAction);
+        MentorTestSupport.answer("Deseja realmente excluir o item?", null, JOptionPane.YES_OPTION, 30000);
+        robot.waitForIdle();
+        assertEquals(List.of(4.0, 1.0), GuiActionRunner.execute(() -> itens.getList().stream()
+                .map(i -> ((ItemNotaFiscalPropria) i).getQuantidadeTotal()).collect(Collectors.toList())));
         ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
         assertEquals(582.0, GuiActionRunner.execute(total::getDouble), 0.001);
         // The payment's value gives its title; saving reads the seeded accounting options.
