@@ -76,6 +76,7 @@ import mentorcore.service.CoreRequestContext;
 import mentorcore.tools.DateUtil;
 import mentorcore.utilities.CoreUtilityFactory;
 import mentorcore.utilities.impl.calculoimpostos.CalculoICMSEntUtilities;
+import mentorcore.utilities.impl.calculoimpostos.CalculosImpFiscaisNotaTerceiros;
 
 import org.jdom2.Document;
 import org.jdom2.Element;
@@ -135,6 +136,10 @@ class AuxImportarNotaTerceiros {
             dadosTotal(inf, nota, n, respeitarValoresAcessorios);
             dadosDet(igPisCofins, inf, nota, dePara, n, importarStRet, modoCalculoIcmsSt, buscarValorInformadoNota,
                     stInfluenciaTotNota, respeitarImpostos, respeitarValoresAcessorios, respeitarLoteFabricacao);
+            CalculosImpFiscaisNotaTerceiros.calcularImpostosFiscaisItNotaTerceiros(nota.getDataEntrada(), nota.getItemNotaTerceiros(),
+                    nota.getUnidadeFatFornecedor(), nota.getUfPrestacao(), StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade().getUf(),
+                    0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null, null, true, true, true, true, true,
+                    StaticObjects.getEmpresaContabil(), StaticObjects.getOpcoesCompraSuprimentos(), StaticObjects.getOpcoesImpostosEmp());
             CoreUtilityFactory.getUtilityNotaFiscalTerceiros().calcularTotalizadores(nota.getValoresNfTerceiros(), nota.getItemNotaTerceiros(), nota.getNotaTerceirosFreteCtrc());
             dadosCobr(inf, nota, n, descartarTitulosXml, condPag);
             return nota;

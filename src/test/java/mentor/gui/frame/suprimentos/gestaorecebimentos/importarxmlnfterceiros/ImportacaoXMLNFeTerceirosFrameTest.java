@@ -84,9 +84,9 @@ import org.junit.jupiter.api.Test;
  * chosen from disk: the supplier is taken from the XML in the
  * second step, the note whose items have the supplier's de-para becomes an entry invoice and the
  * note with an unknown product code is reported. Before that, a note of the document centre whose
- * XML never came is chosen and the message names its key. The imported note, whose items have no
- * vDesc/vFrete/vSeg/vOutro, opens on the third-party invoice screen with its totals, and its
- * title (one dup) is found by number on Baixa de Titulos.
+ * XML never came is chosen and the message names its key. The imported note, whose first item has
+ * its own vFrete, opens on the third-party invoice screen with its totals and that item's total
+ * with the freight, and its title (one dup) is found by number on Baixa de Titulos.
  */
 class ImportacaoXMLNFeTerceirosFrameTest {
 
@@ -242,7 +242,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         carteira = MentorTestSupport.carteira("NFEXML");
     }
 
-    /** A processed NF-e of the supplier to the company with the items given as code, quantity, unit price. */
+    /** A processed NF-e of the supplier to the company with the items given as code, quantity, unit price (and freight). */
     private static File xml(File dir, int numero, String[][] itens) throws Exception {
         String base = "352612" + CNPJ + "55001" + String.format("%09d", numero) + "112345678";
         int soma = 0;
@@ -254,23 +254,29 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         String chave = base + (11 - soma % 11 >= 10 ? 0 : 11 - soma % 11);
         StringBuilder det = new StringBuilder();
         double total = 0;
+        double frete = 0;
         for (int i = 0; i < itens.length; i++) {
             double vProd = Double.parseDouble(itens[i][1]) * Double.parseDouble(itens[i][2]);
+            String vFrete = itens[i].length > 3 ? "<vFrete>" + itens[i][3] + "</vFrete>" : "";
+            double bc = vProd + (itens[i].length > 3 ? Double.parseDouble(itens[i][3]) : 0);
             total += vProd;
+            frete += bc - vProd;
             String v = String.format(Locale.US, "%.2f", vProd);
             det.append("<det nItem=\"").append(i + 1).append("\"><prod><cProd>").append(itens[i][0]).append("</cProd><xProd>ITEM ").append(itens[i][0])
                     .append("</xProd><CFOP>5102</CFOP><uCom>UN</uCom><qCom>").append(itens[i][1]).append("</qCom><vUnCom>").append(itens[i][2])
-                    .append("</vUnCom><vProd>").append(v).append("</vProd><indTot>1</indTot></prod><imposto><ICMS><ICMS00><orig>0</orig><CST>00</CST>")
-                    .append("<vBC>").append(v).append("</vBC><pICMS>12.00</pICMS><vICMS>").append(String.format(Locale.US, "%.2f", vProd * 0.12)).append("</vICMS></ICMS00></ICMS></imposto></det>");
+                    .append("</vUnCom><vProd>").append(v).append("</vProd>").append(vFrete).append("<indTot>1</indTot></prod><imposto><ICMS><ICMS00><orig>0</orig><CST>00</CST>")
+                    .append("<vBC>").append(String.format(Locale.US, "%.2f", bc)).append("</vBC><pICMS>12.00</pICMS><vICMS>").append(String.format(Locale.US, "%.2f", bc * 0.12)).append("</vICMS></ICMS00></ICMS></imposto></det>");
         }
         String t = String.format(Locale.US, "%.2f", total);
+        String nf = String.format(Locale.US, "%.2f", total + frete);
         String x = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><nfeProc xmlns=\"http://www.portalfiscal.inf.br/nfe\" versao=\"4.00\"><NFe><infNFe Id=\"NFe" + chave
                 + "\" versao=\"4.00\"><ide><cUF>35</cUF><mod>55</mod><serie>1</serie><nNF>" + numero + "</nNF><dhEmi>2026-12-10T10:00:00-03:00</dhEmi><finNFe>1</finNFe></ide>"
                 + "<emit><CNPJ>" + CNPJ + "</CNPJ><xNome>FORNECEDOR XML LTDA</xNome><enderEmit><xLgr>Rua das Industrias</xLgr><nro>500</nro><xBairro>Distrito</xBairro>"
                 + "<cMun>3550308</cMun><UF>SP</UF><CEP>04000000</CEP></enderEmit><IE>123456789</IE><CRT>3</CRT></emit>"
                 + "<dest><CNPJ>11222333000181</CNPJ><xNome>EMPRESA MODELO</xNome></dest>" + det
-                + "<total><ICMSTot><vBC>" + t + "</vBC><vICMS>" + String.format(Locale.US, "%.2f", total * 0.12) + "</vICMS><vProd>" + t + "</vProd><vFrete>0.00</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
-                + "<vIPI>0.00</vIPI><vOutro>0.00</vOutro><vNF>" + t + "</vNF></ICMSTot></total><transp><modFrete>9</modFrete></transp><cobr><dup><nDup>001</nDup><dVenc>2027-01-10</dVenc><vDup>" + t + "</vDup></dup></cobr></infNFe></NFe>"
+                + "<total><ICMSTot><vBC>" + nf + "</vBC><vICMS>" + String.format(Locale.US, "%.2f", (total + frete) * 0.12) + "</vICMS><vProd>" + t + "</vProd><vFrete>"
+                + String.format(Locale.US, "%.2f", frete) + "</vFrete><vSeg>0.00</vSeg><vDesc>0.00</vDesc>"
+                + "<vIPI>0.00</vIPI><vOutro>0.00</vOutro><vNF>" + nf + "</vNF></ICMSTot></total><transp><modFrete>9</modFrete></transp><cobr><dup><nDup>001</nDup><dVenc>2027-01-10</dVenc><vDup>" + nf + "</vDup></dup></cobr></infNFe></NFe>"
                 + "<protNFe versao=\"4.00\"><infProt><chNFe>" + chave + "</chNFe><nProt>135260000000001</nProt><cStat>100</cStat></infProt></protNFe></nfeProc>";
         File f = new File(dir, "nfe-" + numero + ".xml");
         Files.write(f.toPath(), x.getBytes(StandardCharsets.UTF_8));
@@ -282,7 +288,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
         MentorTestSupport.logged();
         dados();
         File dir = Files.createTempDirectory("nfe").toFile();
-        File boa = xml(dir, 501, new String[][]{{"F-100", "12", "25.00"}, {"F-200", "4", "9.50"}});
+        File boa = xml(dir, 501, new String[][]{{"F-100", "12", "25.00", "10.00"}, {"F-200", "4", "9.50"}});
         File semDePara = xml(dir, 502, new String[][]{{"F-999", "1", "9.90"}});
         Robot robot = BasicRobot.robotWithCurrentAwtHierarchy();
         try {
@@ -347,12 +353,13 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             assertEquals("PARAFUSO XML", parafuso.getProduto().getNome());
             assertEquals(12.0, parafuso.getQuantidadeTotal(), 0.0001);
             assertEquals(300.0, parafuso.getVrProduto(), 0.0001);
-            assertEquals(338.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
-            assertEquals(338.0, nf.getValoresNfTerceiros().getValorTotal(), 0.0001);
-            assertEquals(40.56, nf.getValoresNfTerceiros().getValorIcms(), 0.0001);
+            assertEquals(310.0, parafuso.getItemNotaLivroFiscal().getValorTotal(), 0.0001);
+            assertEquals(348.0, nf.getValoresNfTerceiros().getValorTotalInf(), 0.0001);
+            assertEquals(348.0, nf.getValoresNfTerceiros().getValorTotal(), 0.0001);
+            assertEquals(41.76, nf.getValoresNfTerceiros().getValorIcms(), 0.0001);
             assertEquals("FORNECEDOR XML LTDA", nf.getUnidadeFatFornecedor().getPessoa().getNome());
 
-            // Found by its key on the third-party invoice screen, the note (its items have no vDesc/vFrete/vSeg/vOutro) shows its totals.
+            // Found by its key on the third-party invoice screen, the note shows its totals and its first item's total with the freight.
             NotaFiscalTerceirosFrame terceiros = MentorTestSupport.open(NotaFiscalTerceirosFrame.class);
             SwingUtilities.invokeLater(() -> main.button("btnFind").target().doClick());
             DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
@@ -361,9 +368,10 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             finder.table("tblFinder").requireRowCount(1).selectRows(0);
             finder.button("btnOkFinder").click();
             robot.waitForIdle();
-            assertEquals("338,00 40,56 338,00", ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorProdutos")).getText() + " "
+            assertEquals("338,00 41,76 348,00 310,00", ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorProdutos")).getText() + " "
                     + ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorIcms")).getText() + " "
-                    + ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorTotal")).getText());
+                    + ((JTextComponent) MentorTestSupport.field(terceiros, "txtValorTotal")).getText() + " "
+                    + ((JTextComponent) MentorTestSupport.field(MentorTestSupport.field(terceiros, "pnlItens"), "txtValorTotal")).getText());
 
             // Its title is listed on Baixa de Titulos (payment) by its number.
             Titulo titulo = nf.getInfPagamentoNfTerceiros().get(0).getTitulos().get(0);
@@ -377,6 +385,7 @@ class ImportacaoXMLNFeTerceirosFrameTest {
             List linhas = GuiActionRunner.execute(() -> ((ContatoTable) MentorTestSupport.field(baixa, "tblTitulos")).getObjects());
             assertEquals(1, linhas.size());
             assertEquals(titulo, ((BaixaTitulo) ((Object[]) linhas.get(0))[0]).getTitulo());
+            assertEquals(348.0, ((BaixaTitulo) ((Object[]) linhas.get(0))[0]).getValor(), 0.0001);
         } finally {
             robot.cleanUp();
         }
