@@ -5,6 +5,7 @@ import javax.persistence.JoinColumn;
 import java.util.Date;
 import java.io.Serializable;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -12,6 +13,8 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+
+import org.hibernate.annotations.Cascade;
 
 @Entity
 @Table(name = "ITEM_REMESSA_FOLHA_CNAB")
@@ -45,7 +48,8 @@ public class ItemRemessaFolhaCnab implements Serializable {
     @JoinColumn(name = "ID_REMESSA_FOLHA_CNAB")
     private RemessaFolhaCnab remessaFolhaCnab;
 
-    @ManyToOne
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_TITULO")
     private Titulo titulo;
 

@@ -840,15 +840,14 @@ public class RemessaFolhaCnabFrame extends BasePanel implements ItemListener, Ac
                     if (rdbPagamentoAdiantamentoEtc.isSelected()) {
                         List<RemessaFolhaFechamentoPeriodo> fechamentos = new ArrayList<>();
                         fechamentos.addAll(tblFechamentoPeriodoFolha.getObjects());
-                        // Only the "Pagamento / Adiantamento / etc" branch keeps the service
-                        // result for the table below; the fechamentos list is a snapshot of the
-                        // table rows taken before the call, so titles are matched against the
-                        // periods shown when the search started.
+                        // The fechamentos list is a snapshot of the table rows taken before the
+                        // call, so titles are matched against the periods shown when the search
+                        // started.
                         listRemessaFolhaCnab = (List<ItemRemessaFolhaCnab>) CoreServiceFactory.getServiceCnab().execute(criarRequestRemessa(listRemessaFolhaCnab), "getItensRemessaFolhaCnab");
                         setarTitulosRemessaFolhaCnab(listRemessaFolhaCnab, fechamentos);
                     } else {
-                        List<ItemRemessaFolhaCnab> listItemRemessaFolhaCnab = (List<ItemRemessaFolhaCnab>) CoreServiceFactory.getServiceCnab().execute(criarRequestRemessa(listRemessaFolhaCnab), "getItensRemessaFolhaCnab");
-                        setarTitulosRemessaFolhaCnab(listItemRemessaFolhaCnab, null);
+                        listRemessaFolhaCnab = (List<ItemRemessaFolhaCnab>) CoreServiceFactory.getServiceCnab().execute(criarRequestRemessa(listRemessaFolhaCnab), "getItensRemessaFolhaCnab");
+                        setarTitulosRemessaFolhaCnab(listRemessaFolhaCnab, null);
                     }
                     tblRemessaFolha.addRows(listRemessaFolhaCnab, false);
                 } catch (ExceptionService ex) {

@@ -8,11 +8,17 @@ import com.touchcomp.basementor.model.vo.AvisoFavorecido;
 import com.touchcomp.basementor.model.vo.Colaborador;
 import com.touchcomp.basementor.model.vo.ContaBancariaPessoa;
 import com.touchcomp.basementor.model.vo.ContaValores;
+import com.touchcomp.basementor.model.vo.FeriasColaborador;
 import com.touchcomp.basementor.model.vo.InstituicaoValores;
 import com.touchcomp.basementor.model.vo.LayoutFolhaPagamento;
 import com.touchcomp.basementor.model.vo.MovimentoFolha;
 import com.touchcomp.basementor.model.vo.OutroDevedor;
+import com.touchcomp.basementor.model.vo.ParametrizacaoFinanceiraFolha;
+import com.touchcomp.basementor.model.vo.PeriodoAqFeriasColab;
 import com.touchcomp.basementor.model.vo.Pessoa;
+import com.touchcomp.basementor.model.vo.PlanoConta;
+import com.touchcomp.basementor.model.vo.Recisao;
+import com.touchcomp.basementor.model.vo.Titulo;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -23,14 +29,17 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDateTextField;
 import contato.swing.ContatoTable;
@@ -39,13 +48,18 @@ import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.gui.frame.framework.main.MainFrame;
+import mentor.gui.frame.rh.empresarh.EmpresaRhFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
+
+import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.assertj.swing.timing.Condition;
 import org.assertj.swing.timing.Pause;
 import org.assertj.swing.timing.Timeout;
@@ -56,7 +70,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Payroll CNAB remittance opened from the main window's menu: a period ending before it starts is
  * refused; the net pay of two employees paid in the period is listed, saved, and written to a
- * CNAB 240 file with one credit per employee.
+ * CNAB 240 file with one credit per employee; their vacation and termination are listed and saved
+ * with a payable title each.
  */
 class RemessaFolhaCnabFrameTest {
 
@@ -64,6 +79,8 @@ class RemessaFolhaCnabFrameTest {
     private static FrameFixture main;
     private static ContaValores conta;
     private static LayoutFolhaPagamento layout;
+    private static Colaborador ana;
+    private static Colaborador bruno;
 
     @BeforeAll
     static void open() throws Exception {
@@ -90,8 +107,10 @@ class RemessaFolhaCnabFrameTest {
         periodo.setDataFinal(data("31/12/2031"));
         periodo.setDataPagamento(data("05/01/2032"));
         periodo = salvar(periodo);
-        movimento(periodo, colaborador("ANA FOLHA CNAB TESTE", banco, "0001", "12345"), 2500.5);
-        movimento(periodo, colaborador("BRUNO FOLHA CNAB TESTE", banco, "0002", "67890"), 3100.0);
+        ana = colaborador("ANA FOLHA CNAB TESTE", banco, "0001", "12345");
+        bruno = colaborador("BRUNO FOLHA CNAB TESTE", banco, "0002", "67890");
+        movimento(periodo, ana, 2500.5);
+        movimento(periodo, bruno, 3100.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
         main = new FrameFixture(robot, GuiActionRunner.execute(MainFrame::getInstance));
         MentorTestSupport.show(main);
@@ -234,5 +253,72 @@ class RemessaFolhaCnabFrameTest {
         assertTrue(linhas.stream().allMatch(l -> l.length() == 240));
         assertTrue(linhas.get(2).contains("ANA FOLHA CNAB TESTE") && linhas.get(2).contains("000000000250050"), linhas.get(2));
         assertTrue(linhas.get(3).contains("BRUNO FOLHA CNAB TESTE") && linhas.get(3).contains("000000000310000"), linhas.get(3));
+    }
+
+    /**
+     * With titles linked to the payroll remittance (Empresa RH), Ana's vacation paid 10/02/2032
+     * and Bruno's termination paid 20/02/2032 are listed for their net pay under "Férias /
+     * Recisão"; saving stores them with one payable title each, its balance its value.
+     */
+    @Test
+    void savesTheVacationAndTerminationWithTheirTitles() throws Exception {
+        MentorTestSupport.open(EmpresaRhFrame.class);
+        main.button("btnEdit").click();
+        robot.click((Component) MentorTestSupport.field(GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent()), "chkTipoTituloFolha"));
+        main.button("btnSave").click();
+        robot.waitForIdle();
+        PlanoConta plano = new PlanoConta();
+        plano.setCodigo("2.1.05");
+        plano.setNome("SALARIOS A PAGAR");
+        plano.setAtivo((short) 1);
+        plano = salvar(plano);
+        for (short tipoFolha : new short[]{1, 3}) {
+            ParametrizacaoFinanceiraFolha p = new ParametrizacaoFinanceiraFolha();
+            p.setTipoCalculo(MentorTestSupport.tipoCalculo(tipoFolha));
+            p.setPlanoContaContabil(plano);
+            salvar(p);
+        }
+        PeriodoAqFeriasColab aquisitivo = new PeriodoAqFeriasColab();
+        aquisitivo.setColaborador(ana);
+        FeriasColaborador ferias = new FeriasColaborador();
+        ferias.setPeriodoAqFeriasColab(salvar(aquisitivo));
+        ferias.setDataPagamento(data("10/02/2032"));
+        ferias.setVrLiquidoFerias(3210.45);
+        salvar(ferias);
+        Recisao recisao = new Recisao();
+        recisao.setColaborador(bruno);
+        recisao.setDataPagamento(data("20/02/2032"));
+        recisao.setVlrLiquido(5432.10);
+        salvar(recisao);
+
+        MentorTestSupport.openFromMenu(RemessaFolhaCnabFrame.class);
+        robot.waitForIdle();
+        RemessaFolhaCnabFrame screen = (RemessaFolhaCnabFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
+        SwingUtilities.invokeLater(() -> main.button("btnNew").target().doClick());
+        MentorTestSupport.answer("Este recurso será descontinuado", null, JOptionPane.OK_OPTION, 60000);
+        robot.click((Component) MentorTestSupport.field(screen, "rdbFeriasRecisao"));
+        SearchEntityFrame pnlConta = MentorTestSupport.field(screen, "pnlContaValor");
+        GuiActionRunner.execute(() -> pnlConta.findFromPrimaryKey(conta.getIdentificador(), true));
+        new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "contatoTabbedPane1")).selectTab("Remessa da Folha");
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtDataPagamentoInicial")).deleteText().enterText("01/02/2032");
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(screen, "txtDataPagamentoFinal")).deleteText().enterText("29/02/2032");
+        robot.click((Component) MentorTestSupport.field(screen, "btnPesquisarRemessaFolha"));
+        ContatoTable itens = MentorTestSupport.field(screen, "tblRemessaFolha");
+        Pause.pause(new Condition("vacation and termination listed") {
+            @Override
+            public boolean test() {
+                return GuiActionRunner.execute(() -> itens.getObjects().size()) == 2;
+            }
+        }, Timeout.timeout(60000));
+        assertEquals("ANA FOLHA CNAB TESTE 3210.45, BRUNO FOLHA CNAB TESTE 5432.1", GuiActionRunner.execute(() ->
+                itens.getModel().getValueAt(0, 1) + " " + itens.getModel().getValueAt(0, 3) + ", " + itens.getModel().getValueAt(1, 1) + " " + itens.getModel().getValueAt(1, 3)));
+        main.button("btnSave").click();
+        robot.waitForIdle();
+
+        CoreBdUtil.getInstance().resetSession();
+        List<Titulo> titulos = CoreBdUtil.getInstance().getSession().createQuery("select i.titulo from ItemRemessaFolhaCnab i"
+                + " where i.feriasColaborador is not null or i.recisao is not null order by i.titulo.valor", Titulo.class).list();
+        assertEquals("ANA FOLHA CNAB TESTE 0 1 3210.45 3210.45, BRUNO FOLHA CNAB TESTE 0 1 5432.1 5432.1", titulos.stream().map(t -> t.getPessoa().getNome()
+                + " " + t.getPagRec() + " " + t.getProvisao() + " " + t.getValor() + " " + t.getValorSaldo()).collect(Collectors.joining(", ")));
     }
 }
