@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.AberturaPeriodo;
 import com.touchcomp.basementor.model.vo.AvisoFavorecido;
+import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Colaborador;
 import com.touchcomp.basementor.model.vo.ContaBancariaPessoa;
 import com.touchcomp.basementor.model.vo.ContaValores;
@@ -290,6 +291,9 @@ class RemessaFolhaCnabFrameTest {
         recisao.setDataPagamento(data("20/02/2032"));
         recisao.setVlrLiquido(5432.10);
         salvar(recisao);
+        // The titles take the default wallet of titles to pay, which Baixa de Títulos reads.
+        CarteiraCobranca carteira = MentorTestSupport.carteira("FOLHA CNAB");
+        MentorTestSupport.carteiraPagarPadrao(robot, main, carteira);
 
         MentorTestSupport.openFromMenu(RemessaFolhaCnabFrame.class);
         robot.waitForIdle();
@@ -318,7 +322,8 @@ class RemessaFolhaCnabFrameTest {
         CoreBdUtil.getInstance().resetSession();
         List<Titulo> titulos = CoreBdUtil.getInstance().getSession().createQuery("select i.titulo from ItemRemessaFolhaCnab i"
                 + " where i.feriasColaborador is not null or i.recisao is not null order by i.titulo.valor", Titulo.class).list();
-        assertEquals("ANA FOLHA CNAB TESTE 0 1 3210.45 3210.45, BRUNO FOLHA CNAB TESTE 0 1 5432.1 5432.1", titulos.stream().map(t -> t.getPessoa().getNome()
-                + " " + t.getPagRec() + " " + t.getProvisao() + " " + t.getValor() + " " + t.getValorSaldo()).collect(Collectors.joining(", ")));
+        assertEquals("ANA FOLHA CNAB TESTE 0 1 3210.45 3210.45 true, BRUNO FOLHA CNAB TESTE 0 1 5432.1 5432.1 true", titulos.stream().map(t -> t.getPessoa().getNome()
+                + " " + t.getPagRec() + " " + t.getProvisao() + " " + t.getValor() + " " + t.getValorSaldo() + " " + carteira.equals(t.getCarteiraCobranca()))
+                .collect(Collectors.joining(", ")));
     }
 }
