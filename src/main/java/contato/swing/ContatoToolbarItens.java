@@ -149,7 +149,7 @@ public class ContatoToolbarItens extends JToolBar {
      */
     public void manageButtons(int state) {
         this.state = state;
-        boolean owner = ownerState == ContatoManageComponents.STATE_NEW || ownerState == ContatoManageComponents.STATE_EDIT;
+        boolean owner = ownerEditing();
         boolean browsing = state == 0;
         btnNew.setEnabled(owner && browsing);
         btnConfirm.setEnabled(owner && !browsing);
@@ -177,13 +177,18 @@ public class ContatoToolbarItens extends JToolBar {
             index = pos;
         }
         boolean browsing = state == 0;
-        boolean owner = ownerState == ContatoManageComponents.STATE_NEW || ownerState == ContatoManageComponents.STATE_EDIT;
+        boolean owner = ownerEditing();
         btnEdit.setEnabled(owner && browsing && current != null);
         btnDelete.setEnabled(owner && browsing && current != null);
         btnFirst.setEnabled(browsing && !items.isEmpty() && index != 0);
         btnPrior.setEnabled(browsing && index > 0);
         btnNext.setEnabled(browsing && index < items.size() - 1);
         btnLast.setEnabled(browsing && !items.isEmpty() && index != items.size() - 1);
+    }
+
+    /** Whether the record that owns the items is being entered or edited. */
+    private boolean ownerEditing() {
+        return ownerState == ContatoManageComponents.STATE_NEW || ownerState == ContatoManageComponents.STATE_EDIT;
     }
 
     private static int indexOf(List items, Object o) {
