@@ -319,11 +319,13 @@ public class ContatoToolbarItens extends JToolBar {
             return;
         }
         basePanel.cancelAction();
+        // Back in state 0 before the panel is cleared: its listeners then leave the item alone.
+        manageButtons(0);
         basePanel.clearScreen();
         List items = getItems();
         Object shown = index >= 0 && index < items.size() ? items.get(index) : null;
         basePanel.setCurrentObject(shown);
-        manageButtons(0);
+        manageItemNavigationButtons();
         if (shown != null) {
             basePanel.currentObjectToScreen();
         }

@@ -17,6 +17,7 @@ import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTable;
 import contato.swing.ContatoToolbarItens;
 
+import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.util.ArrayList;
@@ -26,6 +27,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -60,7 +62,8 @@ import org.junit.jupiter.api.Test;
  * The own-invoice screen opened from the main window's menu: a new invoice for a client with two
  * items typed in its item panel (product, grade quantity, unit value), whose ICMS (18%), PIS and
  * COFINS the item panel computes; an item without product is refused; a third item, clicked once in
- * the item list, stays selected and is the one Excluir removes; the invoice is saved, found
+ * the item list, stays selected and is the one Excluir removes; an item put in edit and cancelled
+ * unchanged keeps its product and fiscal model, with no message; the invoice is saved, found
  * and put in edit, where one item's quantity is changed and the invoice saved again. The names,
  * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
@@ -165,6 +168,16 @@ class NotaFiscalPropriaFrameTest {
         robot.waitForIdle();
         assertEquals(List.of(4.0, 1.0), GuiActionRunner.execute(() -> itens.getList().stream()
                 .map(i -> ((ItemNotaFiscalPropria) i).getQuantidadeTotal()).collect(Collectors.toList())));
+        // Editar then Cancelar with nothing changed leaves the item as it was, with no message.
+        lista.cell(TableCell.row(0).column(0)).click();
+        SwingUtilities.invokeLater(barra::editAction);
+        SwingUtilities.invokeLater(barra::cancelAction);
+        robot.waitForIdle();
+        assertTrue(GuiActionRunner.execute(() -> Arrays.stream(Window.getWindows()).noneMatch(w -> w.isShowing() && w instanceof JDialog)));
+        ItemNotaFiscalPropria primeiro = GuiActionRunner.execute(() -> (ItemNotaFiscalPropria) itens.getList().get(0));
+        assertEquals(produtos.get(0), primeiro.getProduto());
+        assertTrue(primeiro.getModeloFiscal() != null);
+        lista.requireCellValue(TableCell.row(0).column(2), produtos.get(0).getNome());
         ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
         assertEquals(582.0, GuiActionRunner.execute(total::getDouble), 0.001);
         // The payment's value gives its title; saving reads the seeded accounting options.
