@@ -415,10 +415,11 @@ public class InfAdicionalProdInfFrame extends BasePanel implements ContatoContro
     @Override
     public void editAction() throws ExceptionService {
         super.editAction();
-        // The table is rebuilt from the model before editado is set, so that the next
-        // currentObjectToScreen merges the saved values into these rows.
+        // The table is rebuilt from the model before editado is set, so that currentObjectToScreen
+        // merges the saved values into these rows.
         cmbModFichaTecnicaItemStateChanged();
         editado = 1;
+        currentObjectToScreen();
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.TipoItemFichaTecnica;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -40,8 +41,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A product's technical sheet opened from the main window's menu: in the sheet entry panel the
- * model's items become rows, a sheet without its required value is refused, and the entries of
- * two products are saved with the values typed.
+ * model's items become rows, a sheet without its required value is refused, item Editar shows an
+ * entry's saved values and Confirmar keeps them, and the entries of two products are saved with the
+ * values typed.
  */
 class InfAdicionalProdInfFrameTest {
 
@@ -128,6 +130,10 @@ class InfAdicionalProdInfFrameTest {
                 dados.setText(espessura);
                 itens.getBtnConfirm().doClick();
             });
+            robot.click(MentorTestSupport.field(itens, "btnEdit"));
+            assertEquals(Arrays.asList(espessura, i == 0 ? "ESCOVADO" : null), GuiActionRunner.execute(
+                    () -> Arrays.asList(tabela.getModel().getValueAt(0, 3), tabela.getModel().getValueAt(1, 3))));
+            robot.click(itens.getBtnConfirm());
             main.button("btnSave").click();
         }
         CoreBdUtil.getInstance().resetSession();
