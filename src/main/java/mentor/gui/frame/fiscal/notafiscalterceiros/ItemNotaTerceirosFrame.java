@@ -1017,6 +1017,8 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
     private void initEvents() {
         getTxtIdentificadorProduto().addFocusListener(this);
         txtIdentificadorParceiro.addFocusListener(this);
+        txtValorProduto.addFocusListener(this);
+        txtValorServico.addFocusListener(this);
 
         btnPesquisarProduto.addActionListener(this);
         btnPesquisarProdutoTerceiros.addActionListener(this);

@@ -289,15 +289,12 @@ class NotaFiscalTerceirosFrameTest {
     }
 
     /** The user types a value in a field and leaves it. */
-    private static void digitar(JTextField campo, String texto, FocusListener ouvinte) {
+    private static void digitar(JTextField campo, String texto) {
         GuiActionRunner.execute(() -> {
             campo.setText(texto);
             FocusEvent saida = new FocusEvent(campo, FocusEvent.FOCUS_LOST);
             for (FocusListener l : campo.getFocusListeners()) {
                 l.focusLost(saida);
-            }
-            if (ouvinte != null) {
-                ouvinte.focusLost(saida);
             }
             return null;
         });
@@ -309,16 +306,16 @@ class NotaFiscalTerceirosFrameTest {
             barra.getBtnNew().doClick();
             return null;
         });
-        digitar(itens.getTxtIdentificadorProduto(), String.valueOf(produto.getIdentificador()), itens);
+        digitar(itens.getTxtIdentificadorProduto(), String.valueOf(produto.getIdentificador()));
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
         int linhas = GuiActionRunner.execute(() -> grades.getObjects().size());
         for (int r = 0; r < linhas; r++) {
             MentorTestSupport.type(robot, grades, r, 2, quantidade);
         }
         ContatoDoubleTextField txtValorProduto = MentorTestSupport.field(itens, "txtValorProduto");
-        digitar(txtValorProduto, valor, itens);
+        digitar(txtValorProduto, valor);
         JTextField txtConta = MentorTestSupport.field(itens, "txtIdContaGerencial");
-        digitar(txtConta, String.valueOf(produto.getPlanoContaGerencial().getIdentificador()), null);
+        digitar(txtConta, String.valueOf(produto.getPlanoContaGerencial().getIdentificador()));
         // the ICMS-ST base modality picked on the item's ICMS tab from the seeded ones
         JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(itens, "tabItens")).selectTab("ICMS");
         new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(itens, "contatoTabbedPane3")).selectTab("ST Fiscal");
