@@ -191,6 +191,8 @@ import com.touchcomp.basementortools.constants.EnumConstantsCriteria;
 import java.awt.Dimension;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.awt.event.FocusAdapter;
+import java.awt.event.MouseAdapter;
 import mentor.utilities.transportador.TransportadorUtilities;
 import mentor.utilities.transportador.exceptions.TransportadorNotActiveException;
 import mentor.utilities.transportador.exceptions.TransportadorNotFoundException;
@@ -3270,6 +3272,42 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         btnAdicionarReceituario.addActionListener(this);
         btnRemoverTicketFiscal.addActionListener(this);
         btnGerarAjustesManuais.addActionListener(this);
+        btnRemoverReceituario.addActionListener(this);
+        txtCodigoCfopTransp.addFocusListener(this);
+        chcInfEnderecoEntrega.addActionListener(evt -> chcInfEnderecoEntregaActionPerformed(evt));
+        chcInfEnderecoRetirada.addActionListener(evt -> chcInfEnderecoRetiradaActionPerformed(evt));
+        chcAlterarTituloPedido.addActionListener(evt -> chcAlterarTituloPedidoActionPerformed(evt));
+        btnSetarTitulosDataFixa.addActionListener(evt -> btnSetarTitulosDataFixaActionPerformed(evt));
+        btnAdicionarPagamento1.addActionListener(evt -> btnAdicionarPagamento1ActionPerformed(evt));
+        btnGerarLivros.addActionListener(evt -> btnGerarLivrosActionPerformed(evt));
+        btnNovoLancGer.addActionListener(evt -> btnNovoLancGerActionPerformed(evt));
+        btnRemoverLanc.addActionListener(evt -> btnRemoverLancActionPerformed(evt));
+        btnAvulso.addActionListener(evt -> btnAvulsoActionPerformed(evt));
+        btnAdicionarRPA.addActionListener(evt -> btnAdicionarRPAActionPerformed(evt));
+        btnPesquisarTranspRedespacho.addActionListener(evt -> btnPesquisarTranspRedespachoActionPerformed(evt));
+        btnCfop1.addActionListener(evt -> btnCfop1ActionPerformed(evt));
+        cmbMeioPagamento.addItemListener(evt -> cmbMeioPagamentoItemStateChanged(evt));
+        chcNotaObraCivil.addActionListener(evt -> chcNotaObraCivilActionPerformed(evt));
+        txtCNPJEnderecoEntrega.addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent evt) {
+                txtCNPJEnderecoEntregaFocusLost(evt);
+            }
+        });
+        txtCNPJEnderecoRetirada.addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent evt) {
+                txtCNPJEnderecoRetiradaFocusLost(evt);
+            }
+        });
+        txtIdentificadorTranspRedespacho.addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent evt) {
+                txtIdentificadorTranspRedespachoFocusLost(evt);
+            }
+        });
+        tblNotaTerceirosCtrc.addMouseListener(new MouseAdapter() {
+            public void mouseClicked(MouseEvent evt) {
+                tblNotaTerceirosCtrcMouseClicked(evt);
+            }
+        });
     }
 
     private void initPropertiesComponents() {

@@ -1,6 +1,7 @@
 package mentor.gui.frame.fiscal.notafiscalpropria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
@@ -242,6 +243,19 @@ class NotaFiscalPropriaFrameTest {
         assertEquals(149.94, editada.getValoresNfPropria().getValorIcms(), 0.001);
         assertEquals(List.of(833.0), editada.getInfPagamentoNfPropria().stream().flatMap(i -> i.getTitulos().stream()).map(Titulo::getValor)
                 .collect(Collectors.toList()));
+    }
+
+    @Test
+    void tickingDeliveryAddressEnablesItsFields() throws Exception {
+        NotaFiscalPropriaFrame tela = MentorTestSupport.open(NotaFiscalPropriaFrame.class);
+        main.button("btnNew").click();
+        JTextField logradouro = MentorTestSupport.field(MentorTestSupport.field(tela, "pnlEnderecoEntrega"), "txtLogradouro");
+        // Ticked then unticked, the box turns the delivery address off; ticked again, on.
+        main.checkBox("chcInfEnderecoEntrega").click().click();
+        assertFalse(GuiActionRunner.execute(logradouro::isEnabled));
+        main.checkBox("chcInfEnderecoEntrega").click();
+        assertTrue(GuiActionRunner.execute(logradouro::isEnabled));
+        main.button("btnCancel").click();
     }
 
     @Test
