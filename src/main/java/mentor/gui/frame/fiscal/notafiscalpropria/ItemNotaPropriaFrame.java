@@ -1846,6 +1846,22 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
         chcInformarDespesas.addActionListener(this);
         chcInformarSeguro.addActionListener(this);
         chcInformarFrete.addActionListener(this);
+        txtIdContaGerencial.addFocusListener(this);
+        btnPesquisarPCG.addActionListener(this::btnPesquisarPCGActionPerformed);
+        chcNaoCalcularIcms.addActionListener(this::chcNaoCalcularIcmsActionPerformed);
+        chcNaoCalcularIpi.addActionListener(this::chcNaoCalcularIpiActionPerformed);
+        chcNaoCalcularPisCofins.addActionListener(this::chcNaoCalcularPisCofinsActionPerformed);
+        chcNaoCalcularII.addActionListener(this::chcNaoCalcularIIActionPerformed);
+        btnPesqCodBarras.addActionListener(this::btnPesqCodBarrasActionPerformed);
+        btnSearchGrades.addActionListener(this::btnSearchGradesActionPerformed);
+        btnRemoveGrades.addActionListener(this::btnRemoveGradesActionPerformed);
+        btnAtualizar1.addActionListener(this::btnAtualizar1ActionPerformed);
+        btnCalcularAnalise.addActionListener(this::btnCalcularAnaliseActionPerformed);
+        btnInfApuracaoAnalise.addActionListener(this::btnInfApuracaoAnaliseActionPerformed);
+        btnLimparAnalise.addActionListener(this::btnLimparAnaliseActionPerformed);
+        btnConfirmItem.addActionListener(this::btnConfirmItemActionPerformed);
+        btnDepurarParametrizacao.addActionListener(this::btnDepurarParametrizacaoActionPerformed);
+        btnDepurarContabil.addActionListener(this::btnDepurarContabilActionPerformed);
     }
 
     /**
@@ -2824,6 +2840,8 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
             txtDescricaoItemTerceiros.clear();
             cmbModeloFiscal.clear();
             pnlProdutoPesq.clearScreen();
+        } else if (e.getSource().equals(txtIdContaGerencial)) {
+            txtIdContaGerencialFocusLost(e);
         }
     }
 

@@ -17,15 +17,18 @@ import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTable;
 import contato.swing.ContatoToolbarItens;
 
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -51,9 +54,11 @@ import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JCheckBoxFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -147,12 +152,21 @@ class NotaFiscalPropriaFrameTest {
         ItemNotaPropriaFrame itens = MentorTestSupport.field(tela, "pnlItensNota");
         ContatoToolbarItens barra = itens.getContatoToolbarItens1();
 
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
         GuiActionRunner.execute(() -> barra.newAction());
         SwingUtilities.invokeLater(barra::confirmAction);
         MentorTestSupport.answer("Campo centro estoque é obrigatório.", null, JOptionPane.OK_OPTION, 30000);
+        // The management account typed by its id and left shows; ticking Não Calcular ICMS frees the ICMS fields.
+        new JTextComponentFixture(robot, (JTextField) MentorTestSupport.field(itens, "txtIdContaGerencial"))
+                .enterText(String.valueOf(produtos.get(0).getPlanoContaGerencial().getIdentificador())).pressAndReleaseKeys(KeyEvent.VK_TAB);
+        new JCheckBoxFixture(robot, (JCheckBox) MentorTestSupport.field(itens, "chcNaoCalcularIcms")).click();
+        assertEquals("9.08.NFPROPTEST", GuiActionRunner.execute(() -> ((JTextField) MentorTestSupport.field(itens, "txtContaGerencial")).getText()));
+        for (String nome : List.of("txtBCCalculoICMS", "txtAliquotaICMS", "txtValorICMS", "txtValorICMSST")) {
+            assertTrue(GuiActionRunner.execute(() -> ((JTextField) MentorTestSupport.field(itens, nome)).isEnabled()), nome);
+        }
         GuiActionRunner.execute(() -> barra.cancelAction());
+        GuiActionRunner.execute(() -> itens.scrollRectToVisible(new Rectangle(1, 1)));
 
-        main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
         item(itens, barra, produtos.get(0), "4", "125,50");
         item(itens, barra, produtos.get(1), "1", "80,00");
         // A third item, picked with one click on its row in the item list, is the one Excluir removes.
