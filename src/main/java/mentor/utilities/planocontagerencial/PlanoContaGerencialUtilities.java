@@ -2,6 +2,8 @@ package mentor.utilities.planocontagerencial;
 
 import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
 
+import mentor.dao.DAOFactory;
+import mentor.gui.frame.framework.finder.FinderFrame;
 import mentor.utilities.planocontagerencial.exceptions.PlanoContaGerencialNotFoundException;
 import mentor.utilities.planocontagerencial.exceptions.PlanoContaGerencialSinteticoException;
 import mentorcore.database.mentor.CoreBdUtil;
@@ -13,10 +15,14 @@ public class PlanoContaGerencialUtilities {
 
     /**
      * The account with that id, which must be analytic: no other account's code lies under its
-     * code ("code.").
+     * code ("code."). With no id the user picks it in the finder (null when cancelled).
      */
     public static PlanoContaGerencial findPlanoContaGerencialAnalitico(Long id) {
-        PlanoContaGerencial p = id == null ? null : CoreBdUtil.getInstance().getSession().get(PlanoContaGerencial.class, id);
+        if (id == null) {
+            PlanoContaGerencial p = FinderFrame.findOne(DAOFactory.getInstance().getPlanoContaGerencialDAO());
+            return p == null ? null : findPlanoContaGerencialAnalitico(p.getIdentificador());
+        }
+        PlanoContaGerencial p = CoreBdUtil.getInstance().getSession().get(PlanoContaGerencial.class, id);
         if (p == null) {
             throw new PlanoContaGerencialNotFoundException("Plano de conta gerencial nao encontrado: " + id);
         }

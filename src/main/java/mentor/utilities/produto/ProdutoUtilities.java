@@ -9,6 +9,7 @@ import mentor.gui.frame.framework.finder.FinderFrame;
 import mentor.utilities.produto.exceptions.ProdutoNotActiveException;
 import mentor.utilities.produto.exceptions.ProdutoNotFoundException;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.exceptions.ExceptionService;
 
 /**
  * Look-up of products by id, auxiliary code or barcode.
@@ -38,7 +39,8 @@ public class ProdutoUtilities {
     }
 
     /**
-     * Asks the user for a barcode and returns its product (null when the user cancels).
+     * Asks the user for a barcode and returns its product (null when the user cancels). An unknown
+     * code is an ExceptionService, which the barcode buttons' handlers show.
      */
     public static Produto findProdutoPorCodigoBarras() {
         String codigo = DialogsHelper.showInputDialog("Informe o codigo de barras", "");
@@ -48,7 +50,10 @@ public class ProdutoUtilities {
         CodigoBarras cb = (CodigoBarras) CoreBdUtil.getInstance().getSession()
                 .createQuery("from CodigoBarras c where c.codigoBarras = :c").setParameter("c", codigo.trim())
                 .setMaxResults(1).uniqueResult();
-        return ativo(cb != null ? cb.getProduto() : null, codigo);
+        if (cb == null) {
+            throw new ExceptionService("Produto nao encontrado: " + codigo);
+        }
+        return ativo(cb.getProduto(), codigo);
     }
 
     private static Produto ativo(Produto p, String codigo) {

@@ -52,11 +52,13 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
 import org.assertj.swing.fixture.JCheckBoxFixture;
 import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.assertj.swing.fixture.JTabbedPaneFixture;
 import org.assertj.swing.fixture.JTextComponentFixture;
@@ -165,6 +167,18 @@ class NotaFiscalPropriaFrameTest {
         for (String nome : List.of("txtBCCalculoICMS", "txtAliquotaICMS", "txtValorICMS", "txtValorICMSST")) {
             assertTrue(GuiActionRunner.execute(() -> ((JTextField) MentorTestSupport.field(itens, nome)).isEnabled()), nome);
         }
+        // Pesquisar picks the account in the finder; an unknown barcode is refused with a message.
+        robot.click(MentorTestSupport.field(itens, "btnPesquisarPCG"));
+        DialogFixture contas = WindowFinder.findDialog("finderFrame").using(robot);
+        contas.textBox("txtFiltroFinder").enterText(String.valueOf(produtos.get(0).getPlanoContaGerencial().getIdentificador()))
+                .pressAndReleaseKeys(KeyEvent.VK_ENTER);
+        contas.table("tblFinder").selectRows(0);
+        contas.button("btnOkFinder").click();
+        robot.click(MentorTestSupport.field(itens, "btnPesqCodBarras"));
+        JOptionPaneFixture codigo = JOptionPaneFinder.findOptionPane().using(robot);
+        codigo.textBox().enterText("999");
+        codigo.okButton().click();
+        MentorTestSupport.answer("Produto nao encontrado: 999", null, JOptionPane.OK_OPTION, 20000);
         GuiActionRunner.execute(() -> barra.cancelAction());
         GuiActionRunner.execute(() -> itens.scrollRectToVisible(new Rectangle(1, 1)));
 
