@@ -2,6 +2,7 @@ package com.touchcomp.basementor.model.vo;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.persistence.CascadeType;
@@ -11,9 +12,12 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
 
 @Entity
 @Table(name = "APURACAO_ANALISE_LEITE")
@@ -24,6 +28,22 @@ public class ApuracaoAnaliseLeite implements Serializable {
     @SequenceGenerator(name = "GEN_APURACAO_ANALISE_LEITE", sequenceName = "GEN_APURACAO_ANALISE_LEITE", allocationSize = 1)
     @Column(name = "ID_APURACAO_ANALISE_LEITE")
     private Long identificador;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_EMPRESA")
+    private Empresa empresa;
+
+    @ManyToOne
+    @JoinColumn(name = "ID_UNIDADE_FAT_CLIENTE")
+    private UnidadeFatCliente unidadeFatCliente;
+
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_INICIAL")
+    private Date dataInicial;
+
+    @Temporal(TemporalType.DATE)
+    @Column(name = "DATA_FINAL")
+    private Date dataFinal;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_APURACAO_ANALISE_LEITE")
