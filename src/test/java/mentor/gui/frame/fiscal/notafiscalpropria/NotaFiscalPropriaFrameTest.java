@@ -207,6 +207,14 @@ class NotaFiscalPropriaFrameTest {
         assertEquals(produtos.get(0), primeiro.getProduto());
         assertTrue(primeiro.getModeloFiscal() != null);
         lista.requireCellValue(TableCell.row(0).column(2), produtos.get(0).getNome());
+        // Calcular Análise Leite, with no assessment for the month before the invoice, says none was found.
+        lista.cell(TableCell.row(0).column(0)).click();
+        SwingUtilities.invokeLater(barra::editAction);
+        new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Dados");
+        main.button("btnCalcularAnalise").click();
+        MentorTestSupport.answer("Nenhuma apuração de análise do leite encontrada", null, JOptionPane.OK_OPTION, 30000);
+        SwingUtilities.invokeLater(barra::cancelAction);
+        robot.waitForIdle();
         ContatoDoubleTextField total = MentorTestSupport.field(tela, "txtValorTotal");
         assertEquals(582.0, GuiActionRunner.execute(total::getDouble), 0.001);
         // The payment's value gives its title; saving reads the seeded accounting options.
