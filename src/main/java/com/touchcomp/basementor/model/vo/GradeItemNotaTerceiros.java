@@ -71,9 +71,10 @@ public class GradeItemNotaTerceiros implements Serializable {
     public GradeItemNotaTerceiros() {
     }
 
-    /** A new grade of a third-party invoice item for the colour/size grade. */
+    /** A new grade of a third-party invoice item for the colour/size grade, with quantity 0. */
     public GradeItemNotaTerceiros(GradeCor gradeCor) {
         this.gradeCor = gradeCor;
+        this.quantidade = 0.0;
     }
 
     public Long getIdentificador() {

@@ -364,6 +364,9 @@ class NotaFiscalTerceirosFrameTest {
         });
         SwingUtilities.invokeLater(() -> barra.getBtnConfirm().doClick());
         MentorTestSupport.answer("Campo produto e obrigatorio.", null, JOptionPane.OK_OPTION, 60000);
+        digitar(itens.getTxtIdentificadorProduto(), String.valueOf(tinta.getIdentificador()));
+        SwingUtilities.invokeLater(() -> barra.getBtnConfirm().doClick());
+        MentorTestSupport.answer("Informe as quantidades das grades do produto.", null, JOptionPane.OK_OPTION, 60000);
         GuiActionRunner.execute(() -> {
             barra.cancelAction();
             return null;
