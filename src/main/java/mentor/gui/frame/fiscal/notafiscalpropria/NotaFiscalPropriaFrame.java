@@ -4396,6 +4396,10 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
 
     private void btnRemoverLancActionPerformed() {
         tblLancamentoCtbGerencial.deleteSelectedRowsFromStandardTableModel(true);
+        Titulo t = (Titulo) tblTitulos.getSelectedObject();
+        if (t != null && t.getLancCtbGerencial() != null) {
+            t.getLancCtbGerencial().retainAll(tblLancamentoCtbGerencial.getObjects());
+        }
     }
 
     private void atualizarMovEstoque() {

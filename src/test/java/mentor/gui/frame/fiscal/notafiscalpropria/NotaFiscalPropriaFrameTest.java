@@ -267,6 +267,15 @@ class NotaFiscalPropriaFrameTest {
         main.button("btnGerarTitulos").click();
         main.tabbedPane("tabbedNotaFiscal").selectTab("Títulos");
         main.table("tblTitulos").requireCellValue(TableCell.row(0).column(3), "833,00");
+        // A management entry added to the title and removed again (Sim) leaves the title: the invoice saves.
+        main.table("tblTitulos").selectRows(0);
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Dados");
+        main.button("btnNovoLancGer").click();
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Lanç. Ctb. Gerenciais");
+        main.table("tblLancamentoCtbGerencial").selectRows(0);
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Dados");
+        main.button("btnRemoverLanc").click();
+        MentorTestSupport.answer("Deseja realmente remover", null, JOptionPane.YES_OPTION, 30000);
         main.button("btnSave").click();
         robot.waitForIdle();
 
