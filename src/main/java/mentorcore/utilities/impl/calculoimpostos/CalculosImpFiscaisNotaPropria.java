@@ -26,8 +26,10 @@ import java.util.List;
  * interstate one outside); ICMS-ST when the line asks for it: (base + IPI) raised by the MVA,
  * at the ST rate, less own ICMS; PIS and COFINS on product - discount; DIFAL share of the
  * destination state for a final consumer in another state. Total = base + IPI + ICMS-ST. Rates
- * already on the line are kept; missing ones come from the product and fiscal model. A cancelled
- * or denied document (situation 02 to 05) has all taxes zero.
+ * already on the line are kept; missing ones come from the product and fiscal model. A tax the
+ * item marks "do not calculate" (ICMS, IPI, PIS/COFINS) keeps the values already on the line, and
+ * those enter the ICMS-ST and the total. A cancelled or denied document (situation 02 to 05) has
+ * all taxes zero.
  */
 public class CalculosImpFiscaisNotaPropria {
 
@@ -76,14 +78,21 @@ public class CalculosImpFiscaisNotaPropria {
         if (l.getAliquotaCofins() == null) {
             l.setAliquotaCofins(produto != null ? v(produto.getAliquotaCofins()) : 0.0);
         }
-        double ipi = r(base * v(l.getAliquotaIpi()) / 100.0);
-        l.setVrIpiTributado(ipi);
+        double ipi = v(l.getVrIpiTributado());
+        if (!sim(item.getNaoCalcularIpi())) {
+            ipi = r(base * v(l.getAliquotaIpi()) / 100.0);
+            l.setVrIpiTributado(ipi);
+        }
         boolean finalConsumer = consumidorFinal != null && consumidorFinal == 1;
-        double bcIcms = r((base + (finalConsumer ? ipi : 0)) * (1 - v(l.getPercReducaoBCIcms()) / 100.0));
-        double icms = r(bcIcms * v(l.getAliquotaIcms()) / 100.0);
-        l.setVrBcCalculoIcms(bcIcms);
-        l.setVrIcms(icms);
-        l.setVrIcmsTributado(icms);
+        double bcIcms = v(l.getVrBcCalculoIcms());
+        double icms = v(l.getVrIcms());
+        if (!sim(item.getNaoCalcularIcms())) {
+            bcIcms = r((base + (finalConsumer ? ipi : 0)) * (1 - v(l.getPercReducaoBCIcms()) / 100.0));
+            icms = r(bcIcms * v(l.getAliquotaIcms()) / 100.0);
+            l.setVrBcCalculoIcms(bcIcms);
+            l.setVrIcms(icms);
+            l.setVrIcmsTributado(icms);
+        }
         double icmsSt = 0;
         if (l.getCalcularIcmsST() != null && l.getCalcularIcmsST() == 1) {
             double bcSt = r((base + ipi) * (1 + v(l.getIndiceAlteracaoIcmsST()) / 100.0));
@@ -93,11 +102,13 @@ public class CalculosImpFiscaisNotaPropria {
             l.setVrBcCalculoIcmsSt(0.0);
         }
         l.setVrIcmsSt(icmsSt);
-        double bcPisCofins = r(vrProduto - v(item.getValorDesconto()));
-        l.setVrBCPis(bcPisCofins);
-        l.setVrBCCofins(bcPisCofins);
-        l.setVrPis(r(bcPisCofins * v(l.getAliquotaPis()) / 100.0));
-        l.setVrCofins(r(bcPisCofins * v(l.getAliquotaCofins()) / 100.0));
+        if (!sim(item.getNaoCalcularPisCofins())) {
+            double bcPisCofins = r(vrProduto - v(item.getValorDesconto()));
+            l.setVrBCPis(bcPisCofins);
+            l.setVrBCCofins(bcPisCofins);
+            l.setVrPis(r(bcPisCofins * v(l.getAliquotaPis()) / 100.0));
+            l.setVrCofins(r(bcPisCofins * v(l.getAliquotaCofins()) / 100.0));
+        }
         if (finalConsumer && ufDestino != null && ufOrigem != null && !ufOrigem.equals(ufDestino)) {
             double interna = l.getAliquotaInternaUFDest() != null ? l.getAliquotaInternaUFDest() : (produto != null ? v(produto.getAliquotaIcms()) : 0);
             l.setAliquotaInternaUFDest(interna);
@@ -124,6 +135,10 @@ public class CalculosImpFiscaisNotaPropria {
         l.setVrPis(0.0);
         l.setVrCofins(0.0);
         l.setValorIcmsPartilhaDest(0.0);
+    }
+
+    private static boolean sim(Short s) {
+        return s != null && s == 1;
     }
 
     private static double r(double d) {

@@ -109,8 +109,8 @@ class NotaFiscalPropriaFrameTest {
         });
     }
 
-    private static void item(ItemNotaPropriaFrame itens, ContatoToolbarItens barra, Produto produto, String quantidade, String valor)
-            throws Exception {
+    private static void item(ItemNotaPropriaFrame itens, ContatoToolbarItens barra, Produto produto, String quantidade, String valor,
+            String... icms) throws Exception {
         GuiActionRunner.execute(() -> barra.newAction());
         JTextField txtProduto = robot.finder().findByName(MentorTestSupport.field(itens, "pnlProdutoPesq"), "txtIdentificadorEntity",
                 JTextField.class, false);
@@ -127,6 +127,17 @@ class NotaFiscalPropriaFrameTest {
         digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
         robot.waitForIdle();
         inteiros(itens, "txtValorUnitario", "txtDescCFOP", "txtNomeParceiro", "txtContaGerencial");
+        for (String vr : icms) {
+            new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Dados");
+            new JCheckBoxFixture(robot, (JCheckBox) MentorTestSupport.field(itens, "chcNaoCalcularIcms")).click();
+            JTextField valorIcms = MentorTestSupport.field(itens, "txtValorICMS");
+            GuiActionRunner.execute(() -> {
+                valorIcms.scrollRectToVisible(new Rectangle(valorIcms.getSize()));
+                itens.scrollRectToVisible(SwingUtilities.convertRectangle(valorIcms, new Rectangle(valorIcms.getSize()), itens));
+            });
+            new JTextComponentFixture(robot, valorIcms).deleteText().enterText(vr);
+            GuiActionRunner.execute(() -> itens.scrollRectToVisible(new Rectangle(1, 1)));
+        }
         SwingUtilities.invokeLater(barra::confirmAction);
         robot.waitForIdle();
     }
@@ -183,7 +194,8 @@ class NotaFiscalPropriaFrameTest {
         GuiActionRunner.execute(() -> itens.scrollRectToVisible(new Rectangle(1, 1)));
 
         item(itens, barra, produtos.get(0), "4", "125,50");
-        item(itens, barra, produtos.get(1), "1", "80,00");
+        // FOGAO's ICMS is not calculated: the value typed is kept through Confirmar, both saves and the other item's edit.
+        item(itens, barra, produtos.get(1), "1", "80,00", "20,00");
         // A third item, picked with one click on its row in the item list, is the one Excluir removes.
         item(itens, barra, produtos.get(0), "1", "10,00");
         MentorTestSupport.answer("Já existe um item digitado com este produto, continuar?", null, JOptionPane.YES_OPTION, 30000);
@@ -226,10 +238,10 @@ class NotaFiscalPropriaFrameTest {
         CoreBdUtil.getInstance().resetSession();
         NotaFiscalPropria nota = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class), salva.getIdentificador());
         assertEquals(cliente, nota.getUnidadeFatCliente());
-        assertEquals(List.of("FOGAO NFPROPTEST:1.0:80.0:14.4:1.32:6.08", "GELADEIRA NFPROPTEST:4.0:502.0:90.36:8.28:38.15"),
+        assertEquals(List.of("FOGAO NFPROPTEST:1.0:80.0:20.0:1.32:6.08", "GELADEIRA NFPROPTEST:4.0:502.0:90.36:8.28:38.15"),
                 nota.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
         assertEquals(582.0, nota.getValoresNfPropria().getValorTotal(), 0.001);
-        assertEquals(104.76, nota.getValoresNfPropria().getValorIcms(), 0.001);
+        assertEquals(110.36, nota.getValoresNfPropria().getValorIcms(), 0.001);
         assertEquals(List.of(582.0), nota.getInfPagamentoNfPropria().stream().flatMap(i -> i.getTitulos().stream()).map(Titulo::getValor)
                 .collect(Collectors.toList()));
 
@@ -273,10 +285,10 @@ class NotaFiscalPropriaFrameTest {
         CoreBdUtil.getInstance().resetSession();
         NotaFiscalPropria editada = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class),
                 salva.getIdentificador());
-        assertEquals(List.of("FOGAO NFPROPTEST:1.0:80.0:14.4:1.32:6.08", "GELADEIRA NFPROPTEST:6.0:753.0:135.54:12.42:57.23"),
+        assertEquals(List.of("FOGAO NFPROPTEST:1.0:80.0:20.0:1.32:6.08", "GELADEIRA NFPROPTEST:6.0:753.0:135.54:12.42:57.23"),
                 editada.getItensNotaPropria().stream().map(NotaFiscalPropriaFrameTest::resumo).sorted().collect(Collectors.toList()));
         assertEquals(833.0, editada.getValoresNfPropria().getValorTotal(), 0.001);
-        assertEquals(149.94, editada.getValoresNfPropria().getValorIcms(), 0.001);
+        assertEquals(155.54, editada.getValoresNfPropria().getValorIcms(), 0.001);
         assertEquals(List.of(833.0), editada.getInfPagamentoNfPropria().stream().flatMap(i -> i.getTitulos().stream()).map(Titulo::getValor)
                 .collect(Collectors.toList()));
     }
