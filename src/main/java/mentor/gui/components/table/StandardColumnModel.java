@@ -73,8 +73,8 @@ public class StandardColumnModel extends DefaultTableColumnModel {
 
     /**
      * Edits a cell with a number or date field: shows the cell's number or date in the field's
-     * format and hands the table model the field's value (Double, Long, Integer, Short or Date),
-     * not its text.
+     * format, all selected so that a key that starts the edit replaces it, and hands the table
+     * model the field's value (Double, Long, Integer, Short or Date), not its text.
      */
     private static class NumberCellEditor extends DefaultCellEditor {
 
@@ -93,6 +93,7 @@ public class StandardColumnModel extends DefaultTableColumnModel {
             } else if (field instanceof ContatoDateTextField) {
                 ((ContatoDateTextField) field).setCurrentDate(value);
             }
+            field.selectAll();
             return c;
         }
 

@@ -68,6 +68,7 @@ import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
@@ -310,7 +311,9 @@ class NotaFiscalTerceirosFrameTest {
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
         int linhas = GuiActionRunner.execute(() -> grades.getObjects().size());
         for (int r = 0; r < linhas; r++) {
-            MentorTestSupport.type(robot, grades, r, 2, quantidade);
+            // one click on the quantity cell, then the keys: the typed quantity replaces the 0 shown
+            new JTableFixture(robot, grades).cell(TableCell.row(r).column(2)).click();
+            robot.enterText(quantidade + "\n");
         }
         ContatoDoubleTextField txtValorProduto = MentorTestSupport.field(itens, "txtValorProduto");
         digitar(txtValorProduto, valor);
