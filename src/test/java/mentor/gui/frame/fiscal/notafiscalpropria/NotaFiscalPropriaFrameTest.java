@@ -123,7 +123,10 @@ class NotaFiscalPropriaFrameTest {
         String[] unidades = new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(itens, "cmbUnidadeMedida")).contents();
         assertTrue(unidades.length > 0 && Arrays.stream(unidades).allMatch("UN"::equals), Arrays.toString(unidades));
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
-        MentorTestSupport.type(robot, grades, 0, 3, quantidade);
+        // one click on the quantity cell, then the keys: the typed quantity replaces the 0 shown
+        new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Grades Produto");
+        new JTableFixture(robot, grades).cell(TableCell.row(0).column(3)).click();
+        robot.enterText(quantidade + "\n");
         digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
         robot.waitForIdle();
         inteiros(itens, "txtValorUnitario", "txtDescCFOP", "txtNomeParceiro", "txtContaGerencial");

@@ -2,6 +2,8 @@ package mentor.gui.frame.fiscal.notafiscalpropria.model;
 
 import com.touchcomp.basementor.model.vo.CentroEstoque;
 
+import contato.swing.ContatoDoubleTextField;
+
 import mentor.gui.components.table.StandardColumnModel;
 
 /**
@@ -14,7 +16,7 @@ public class GradeNotaFiscalPropriaSaldoPropColunmModel extends StandardColumnMo
         addColumn(criaColuna(0, 20, true, "Grade"));
         addColumn(criaColuna(1, 10, true, listarSomenteLotesAbertos ? "Lote (abertos)" : "Lote"));
         addColumn(criaColuna(2, 15, true, "Centro Estoque"));
-        addColumn(criaColuna(3, 10, true, "Quantidade"));
+        addColumn(criaColuna(3, 10, true, "Quantidade", new ContatoDoubleTextField(4)));
         addColumn(criaColuna(4, 10, true, centroEstoque != null ? "Saldo " + centroEstoque : "Saldo"));
     }
 }
