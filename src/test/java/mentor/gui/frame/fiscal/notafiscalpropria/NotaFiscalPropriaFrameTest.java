@@ -124,14 +124,15 @@ class NotaFiscalPropriaFrameTest {
         assertTrue(unidades.length > 0 && Arrays.stream(unidades).allMatch("UN"::equals), Arrays.toString(unidades));
         ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
         // one click on the quantity cell, then the keys: the typed quantity replaces the 0 shown
-        new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Grades Produto");
+        JTabbedPaneFixture abas = new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true));
+        abas.selectTab("Grades Produto");
         new JTableFixture(robot, grades).cell(TableCell.row(0).column(3)).click();
         robot.enterText(quantidade + "\n");
         digitar(MentorTestSupport.field(itens, "txtValorUnitario"), valor);
         robot.waitForIdle();
         inteiros(itens, "txtValorUnitario", "txtDescCFOP", "txtNomeParceiro", "txtContaGerencial");
         for (String vr : icms) {
-            new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Dados");
+            abas.selectTab("Dados");
             new JCheckBoxFixture(robot, (JCheckBox) MentorTestSupport.field(itens, "chcNaoCalcularIcms")).click();
             JTextField valorIcms = MentorTestSupport.field(itens, "txtValorICMS");
             GuiActionRunner.execute(() -> {
