@@ -22,6 +22,7 @@ import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.TipoServicoCnabPagamento;
 import com.touchcomp.basementor.model.vo.Titulo;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -61,12 +62,13 @@ import org.junit.jupiter.api.Test;
 /**
  * Payment bordereau opened from the main window's menu, with the finance option that pays only
  * released titles: loading titles without the origin portfolio is refused; the two released titles
- * due today of the origin portfolio are loaded, one paid in part by TED (the bank's TED purpose,
- * the supplier's account the reload finds), the other by DOC, and the saved bordereau keeps them
- * and moves the titles to the destination portfolio.
+ * due today of the origin portfolio are loaded, one paid in part the day before by TED (the bank's
+ * TED purpose, the supplier's account the reload finds), the other by DOC, and the saved bordereau
+ * keeps them and moves the titles to the destination portfolio.
  */
 class BorderoTitulosPagamentoFrameTest {
 
+    private static final SimpleDateFormat DIA = new SimpleDateFormat("dd/MM/yyyy");
     private static Robot robot;
     private static FrameFixture main;
     private static CarteiraCobranca origem;
@@ -260,6 +262,10 @@ class BorderoTitulosPagamentoFrameTest {
         tabela.cell(TableCell.row(0).column(13)).click();
         MentorTestSupport.type(robot, titulos, 0, 12, "350");
         assertEquals(350.0, GuiActionRunner.execute(() -> titulos.getModel().getValueAt(0, 12)));
+        // Its payment date, the day before it is due, typed into its cell: one click, keys, Enter.
+        String ontem = DIA.format(new Date(System.currentTimeMillis() - 86400000L));
+        tabela.cell(TableCell.row(0).column(9)).click();
+        robot.enterText(ontem + "\n");
         escolher(screen, "cmbTipoServico", "20");
         escolher(screen, "cmbFormaLancamento", "TED");
         assertEquals(List.of(ted), itens(screen, "cmbFinalidadeTed"));
@@ -287,13 +293,14 @@ class BorderoTitulosPagamentoFrameTest {
                 .setParameter("o", origem).uniqueResult();
         List<String> itens = salvo.getItemBordero().stream().map(BorderoTitulosPagamentoFrameTest::item).sorted().collect(Collectors.toList());
         String d = ":" + destino.getIdentificador();
-        assertEquals(List.of("400.0:350.0" + d + ":41:00005:" + fornecedor.getContasBancarias().get(0).getIdentificador(),
-                "600.0:600.0" + d + ":03:01:" + fornecedor.getContasBancarias().get(0).getIdentificador()), itens);
+        String hoje = DIA.format(new Date());
+        assertEquals(List.of("400.0:350.0:" + ontem + d + ":41:00005:" + fornecedor.getContasBancarias().get(0).getIdentificador(),
+                "600.0:600.0:" + hoje + d + ":03:01:" + fornecedor.getContasBancarias().get(0).getIdentificador()), itens);
     }
 
     private static String item(ItemBorderoPagamento i) {
         Titulo t = i.getItemLiberacao().getTitulo();
-        return t.getValor() + ":" + i.getValorPago() + ":" + t.getCarteiraCobranca().getIdentificador() + ":" + i.getFormaLancamento().getCodigo()
+        return t.getValor() + ":" + i.getValorPago() + ":" + DIA.format(i.getDataPagamento()) + ":" + t.getCarteiraCobranca().getIdentificador() + ":" + i.getFormaLancamento().getCodigo()
                 + ":" + (i.getFinalidadeTed() != null ? i.getFinalidadeTed() : i.getFinalidadeDoc())
                 + ":" + (i.getContaBancaria() != null ? i.getContaBancaria().getIdentificador() : null);
     }

@@ -304,9 +304,9 @@ public class BorderoTitulosPagamentoTableModel extends StandardTableModel {
         switch (column) {
             case 9:
                 if (aValue != null) {
-                    // Column 9 is expected to receive a String, which is parsed by
-                    // DateUtil.strToDate. A value of any other type throws ClassCastException.
-                    vo.setDataPagamento(castDataPagamento((String) aValue));
+                    // Column 9 receives the Date of the column's date editor; a String is parsed
+                    // by DateUtil.strToDate.
+                    vo.setDataPagamento(aValue instanceof Date ? (Date) aValue : castDataPagamento((String) aValue));
                 }
                 break;
             case 10:
