@@ -19,6 +19,7 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
+import org.hibernate.annotations.Cascade;
 
 @Entity
 @Table(name = "GERACAO_BOLETO_ENVIO_MASSA")
@@ -30,7 +31,8 @@ public class GeracaoBoletoEnvioMassa implements Serializable {
     @Column(name = "ID_GERACAO_BOLETO_ENVIO_MASSA")
     private Long identificador;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
+    @Cascade(org.hibernate.annotations.CascadeType.SAVE_UPDATE)
     @JoinColumn(name = "ID_BORDERO_TITULO")
     private BorderoTitulos borderoTitulo;
 
