@@ -19,7 +19,7 @@ public class OpcoesTicketFiscalClienteObsFaturamento implements Serializable {
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "GEN_OPCOES_TICKET_FISCAL_CLIENTE_OB")
     @SequenceGenerator(name = "GEN_OPCOES_TICKET_FISCAL_CLIENTE_OB", sequenceName = "GEN_OPCOES_TICKET_FISCAL_CLIENT", allocationSize = 1)
-    @Column(name = "ID_OPCOES_TICKET_FISCAL_CLIENTE")
+    @Column(name = "ID_OPCOES_TICKET_FISCAL_CLI_OB")
     private Long identificador;
 
     @ManyToOne
