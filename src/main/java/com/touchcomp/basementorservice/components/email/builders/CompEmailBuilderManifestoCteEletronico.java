@@ -82,7 +82,7 @@ public class CompEmailBuilderManifestoCteEletronico {
             sb.append("From: ").append(em.getRemetente()).append("\r\n");
             sb.append("To: ").append(String.join(", ", em.getDestinatarios())).append("\r\n");
             sb.append("Date: ").append(new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US).format(new Date())).append("\r\n");
-            sb.append("Subject: =?UTF-8?B?").append(b64(em.getAssunto() != null ? em.getAssunto() : "").trim()).append("?=\r\n");
+            sb.append("Subject: =?UTF-8?B?").append(Base64.getEncoder().encodeToString((em.getAssunto() != null ? em.getAssunto() : "").getBytes(java.nio.charset.StandardCharsets.UTF_8))).append("?=\r\n");
             sb.append("MIME-Version: 1.0\r\nContent-Type: multipart/mixed; boundary=\"").append(limite).append("\"\r\n\r\n");
             sb.append("--").append(limite).append("\r\nContent-Type: text/html; charset=UTF-8\r\nContent-Transfer-Encoding: base64\r\n\r\n");
             sb.append(b64(em.getCorpoMensagem() != null ? em.getCorpoMensagem() : "")).append("\r\n");
