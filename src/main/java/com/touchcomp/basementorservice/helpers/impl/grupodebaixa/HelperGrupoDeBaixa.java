@@ -50,16 +50,16 @@ public class HelperGrupoDeBaixa {
                         l.setModeloDocFiscal(t.getModeloDocFiscal());
                         l.setIncidenciaPisCofins(t.getIncidenciaPisCofins());
                         l.setNatRendReinf(t.getNatRendReinf());
-                        l.setValorBCPis(r(t.getValorBCPis() * f));
-                        l.setValorBCCofins(r(t.getValorBCCofins() * f));
-                        l.setValorBCCsll(r(t.getValorBCCsll() * f));
-                        l.setValorBCLei10833(r(t.getValorBCLei10833() * f));
-                        l.setValorPis(r(t.getValorPis() * f));
-                        l.setValorCofins(r(t.getValorCofins() * f));
-                        l.setValorIcms(r(t.getValorIcms() * f));
-                        l.setValorIcmsST(r(t.getValorIcmsST() * f));
-                        l.setValorIpi(r(t.getValorIpi() * f));
-                        l.setValorProduto(r(t.getValorProduto() * f));
+                        l.setValorBCPis(r(m(t.getValorBCPis(), f)));
+                        l.setValorBCCofins(r(m(t.getValorBCCofins(), f)));
+                        l.setValorBCCsll(r(m(t.getValorBCCsll(), f)));
+                        l.setValorBCLei10833(r(m(t.getValorBCLei10833(), f)));
+                        l.setValorPis(r(m(t.getValorPis(), f)));
+                        l.setValorCofins(r(m(t.getValorCofins(), f)));
+                        l.setValorIcms(r(m(t.getValorIcms(), f)));
+                        l.setValorIcmsST(r(m(t.getValorIcmsST(), f)));
+                        l.setValorIpi(r(m(t.getValorIpi(), f)));
+                        l.setValorProduto(r(m(t.getValorProduto(), f)));
                         pis += l.getValorPis();
                         cofins += l.getValorCofins();
                         b.getBaixaTituloPisCofins().add(l);
@@ -74,5 +74,9 @@ public class HelperGrupoDeBaixa {
 
     private static double r(Double v) {
         return v == null ? 0.0 : Math.round(v * 100.0) / 100.0;
+    }
+
+    private static Double m(Double v, double f) {
+        return v == null ? null : v * f;
     }
 }
