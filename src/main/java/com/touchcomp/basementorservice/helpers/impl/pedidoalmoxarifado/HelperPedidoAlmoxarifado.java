@@ -61,7 +61,8 @@ public class HelperPedidoAlmoxarifado {
         for (ItemPedidoAlmoxarifado item : pedido.getItensPedido()) {
             ItemPedidoAlmoxarifado igual = null;
             for (ItemPedidoAlmoxarifado m : mesclados) {
-                if (Objects.equals(m.getProduto(), item.getProduto()) && Objects.equals(m.getCentroCusto(), item.getCentroCusto())) {
+                if (Objects.equals(m.getProduto(), item.getProduto()) && Objects.equals(m.getCentroCusto(), item.getCentroCusto())
+                        && semGrades(m) == semGrades(item)) {
                     igual = m;
                     break;
                 }
@@ -99,5 +100,9 @@ public class HelperPedidoAlmoxarifado {
             calcularQtdTotal();
         }
         return this;
+    }
+
+    private static boolean semGrades(ItemPedidoAlmoxarifado i) {
+        return i.getGradesItensAlmoxarifado() == null || i.getGradesItensAlmoxarifado().isEmpty();
     }
 }
