@@ -164,7 +164,11 @@ public class ServiceBuildBusinessIntelligenceImpl {
     }
 
     private static void readXML(DataResultBI res, BusinessIntConsArq arq, int max) throws Exception {
-        Element root = new SAXBuilder().build(new ByteArrayInputStream(arq.getConteudoArquivo())).getRootElement();
+        SAXBuilder builder = new SAXBuilder();
+        builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        Element root = builder.build(new ByteArrayInputStream(arq.getConteudoArquivo())).getRootElement();
         int count = 0;
         for (Element reg : root.getDescendants(Filters.element(arq.getElementoRegistro().trim()))) {
             Map<String, Object> m = new LinkedHashMap<>();
