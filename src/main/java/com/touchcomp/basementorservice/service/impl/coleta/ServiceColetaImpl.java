@@ -8,6 +8,7 @@ import com.touchcomp.basementor.model.vo.ViradaTrocaMedidor;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import mentor.dao.DAOFactory;
 
@@ -45,10 +46,31 @@ public class ServiceColetaImpl {
 
     /** Saves all readings in one transaction and returns the persistent ones, in the same order. */
     public List<Coleta> saveOrUpdate(List<Coleta> coletas) throws ExceptionDatabase {
+        List<Coleta> novas = new ArrayList<>();
         for (Coleta c : coletas) {
+            Coleta ultimaNova = c.getIdentificador() == null ? findUltimaNova(novas, c) : null;
+            if (ultimaNova != null) {
+                c.setColetaAnterior(ultimaNova);
+                c.setNumeroColeta(null);
+            }
             prepare(c);
+            if (c.getIdentificador() == null) {
+                novas.add(c);
+            }
         }
         return new ArrayList<>(DAOFactory.getInstance().getDAOColeta().saveOrUpdateCollection(coletas));
+    }
+
+    private Coleta findUltimaNova(List<Coleta> novas, Coleta coleta) {
+        for (int i = novas.size() - 1; i >= 0; i--) {
+            Coleta n = novas.get(i);
+            if (n.getAtivo() != null && coleta.getAtivo() != null
+                    && Objects.equals(n.getAtivo().getIdentificador(), coleta.getAtivo().getIdentificador())
+                    && Objects.equals(n.getTipoPontoControle(), coleta.getTipoPontoControle())) {
+                return n;
+            }
+        }
+        return null;
     }
 
     public ViradaTrocaMedidor saveOrUpdate(ViradaTrocaMedidor viradaTrocaMedidor) throws ExceptionDatabase {
