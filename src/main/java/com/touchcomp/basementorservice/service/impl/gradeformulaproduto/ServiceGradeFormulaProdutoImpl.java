@@ -22,7 +22,7 @@ public class ServiceGradeFormulaProdutoImpl {
     public List<GradeFormulaProduto> getGradesFormulasAtivos(GradeCor gradeCor) {
         return ServiceTx.list("from GradeFormulaProduto f where f.gradeCor = :grade and f.ativo = :sim"
                 + " and (f.dataVigInicial is null or f.dataVigInicial <= :hoje) and (f.dataVigFinal is null or f.dataVigFinal >= :hoje)"
-                + " order by f.formulacaoPrincipal desc, f.descricao", "grade", gradeCor, "sim", (short) 1, "hoje", new Date());
+                + " order by coalesce(f.formulacaoPrincipal, 0) desc, f.descricao", "grade", gradeCor, "sim", (short) 1, "hoje", new Date());
     }
 
     /** The grade's active formulation valid today that is marked main; null when there is none. */
