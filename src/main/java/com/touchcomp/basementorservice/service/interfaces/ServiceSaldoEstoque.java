@@ -27,7 +27,7 @@ public class ServiceSaldoEstoque {
 
     private static final String ENTRADAS = "select gc.identificador, lf.identificador, ce.identificador, sum(g.quantidade * coalesce(g.fatorConversao, 1)) "
             + "from GradeItemNotaTerceiros g join g.gradeCor gc left join g.loteFabricacao lf left join g.centroEstoque ce where g.movimentacaoFisica = 1 and g.dataEntradaSaida <= :data ";
-    private static final String SAIDAS = "select gc.identificador, lf.identificador, ce.identificador, sum(g.quantidade * g.fatorConversao) "
+    private static final String SAIDAS = "select gc.identificador, lf.identificador, ce.identificador, sum(g.quantidade * coalesce(g.fatorConversao, 1)) "
             + "from GradeItemNotaFiscalPropria g join g.gradeCor gc left join g.loteFabricacao lf left join g.centroEstoque ce where g.movimentacaoFisica = 1 and g.dataEntradaSaida <= :data ";
 
     /**
