@@ -20,6 +20,9 @@ public class ContatoIntegerTextField extends ContatoNumberTextField {
 
     public Integer getInteger() {
         Long value = getNumberText() == null ? null : toLong(getNumberText());
+        if (value != null && value != value.intValue()) {
+            throw new NumberFormatException("Value out of range for Integer: " + value);
+        }
         return value == null ? null : value.intValue();
     }
 
