@@ -12,6 +12,9 @@ public class ContatoShortTextField extends ContatoNumberTextField {
 
     public Short getShort() {
         Long value = getNumberText() == null ? null : toLong(getNumberText());
+        if (value != null && (value < Short.MIN_VALUE || value > Short.MAX_VALUE)) {
+            throw new NumberFormatException("Value out of range for Short: " + value);
+        }
         return value == null ? null : value.shortValue();
     }
 
