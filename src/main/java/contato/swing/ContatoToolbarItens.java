@@ -9,6 +9,7 @@ import contato.manage.ContatoManageComponents;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +33,7 @@ import javax.swing.JToolBar;
  */
 public class ContatoToolbarItens extends JToolBar {
 
-    private static final Map<Object, ContatoToolbarItens> TOOLBARS = new WeakHashMap<>();
+    private static final Map<Object, WeakReference<ContatoToolbarItens>> TOOLBARS = new WeakHashMap<>();
 
     private final ContatoButton btnNew = button("Novo", "Novo item");
     private final ContatoButton btnEdit = button("Editar", "Editar o item");
@@ -92,12 +93,13 @@ public class ContatoToolbarItens extends JToolBar {
      * The toolbar that drives panel, or null.
      */
     public static ContatoToolbarItens getToolbar(Component panel) {
-        return TOOLBARS.get(panel);
+        WeakReference<ContatoToolbarItens> ref = TOOLBARS.get(panel);
+        return ref == null ? null : ref.get();
     }
 
     public void setBasePanel(ContatoControllerSubResourceInterface basePanel) {
         this.basePanel = basePanel;
-        TOOLBARS.put(basePanel, this);
+        TOOLBARS.put(basePanel, new WeakReference<>(this));
         manageButtons(0);
     }
 
