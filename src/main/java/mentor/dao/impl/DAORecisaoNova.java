@@ -674,8 +674,8 @@ public class DAORecisaoNova extends BaseDAO {
 	return diasAfastamento;
     }
 
-    // Returns 1 if any 13th-salary payroll exists in the dismissal year. uniqueResult throws if
-    // there is more than one.
+    // Returns 1 if any 13th-salary payroll exists in the dismissal year. Only the first match is
+    // read.
     public Integer findPagamentoDecimoTerceiro(Colaborador colaborador, Date dataAfastamento) {
 	String hql
 		= " select mov.identificador "
@@ -687,7 +687,8 @@ public class DAORecisaoNova extends BaseDAO {
 	Long result = (Long) CoreBdUtil.getInstance().getSession().createQuery(hql)
 		.setEntity("colaborador", colaborador)
 		.setInteger("anoAfastamento", DateUtil.yearFromDate(dataAfastamento))
-		.setShort("decTer", EnumConstTipoCalculoEvento.CALCULO_DEC_13O.getValue()).uniqueResult();
+		.setShort("decTer", EnumConstTipoCalculoEvento.CALCULO_DEC_13O.getValue())
+		.setMaxResults(1).uniqueResult();
 	if (result != null) {
 	    return 1;
 	} else {
@@ -730,7 +731,7 @@ public class DAORecisaoNova extends BaseDAO {
 		+ " and  af.afastamentoSefip.codigo != :maternidade"
 		+ " and af.afastamentoSefip.codigo != :aposentadoria "
 		+ " and ( af.dataAfastamento between :dataInicio and :dataFinal "
-		+ " or  af.dataAfastamento <  :dataInicio "
+		+ " or  (af.dataAfastamento <  :dataInicio and (af.dataRetorno is null or af.dataRetorno >= :dataInicio)) "
 		+ " or  af.dataRetorno between :dataInicio and :dataFinal ) "
 		+ " and  af.colaborador = :colaborador "
 		+ " order by af.dataAfastamento ";
