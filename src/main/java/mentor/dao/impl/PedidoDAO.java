@@ -265,8 +265,6 @@ public class PedidoDAO extends BaseDAO {
         String sql = "SELECT SUM(p.valor_total_bruto + p.valor_desc_financeiro) AS VALOR_TOTAL"
                 + " FROM       pedido                   p\n"
                 + " INNER JOIN situacao_pedidos         s ON s.id_situacao_pedidos    = p.id_situacao_pedido"
-                + " LEFT  JOIN expedicao                e ON e.id_pedido              = p.id_pedido"
-                + " LEFT  JOIN nota_propria             n ON n.id_expedicao           = e.id_expedicao"
                 + " LEFT  JOIN grupo_de_situacoes_grupo g ON g.id_situacao_pedidos    = s.id_situacao_pedidos"
                 + " LEFT  JOIN grupo_de_situacoes       r ON r.id_grupo_de_situacoes  = g.id_grupo_de_situacoes"
                 + " INNER JOIN unidade_fat_cliente      u ON u.id_unidade_fat_cliente = p.id_unidade_fat_cliente"
@@ -274,7 +272,9 @@ public class PedidoDAO extends BaseDAO {
                 + " INNER JOIN cliente_faturamento      f ON f.id_cliente_faturamento = c.id_cliente_faturamento"
                 + " WHERE ((:tipoData = 0 AND p.data_emissao        BETWEEN :dat1 AND :dat2) OR"
                 + "     (:tipoData = 1 AND p.data_previsao_saida BETWEEN :dat1 AND :dat2) OR"
-                + "     (:tipoData = 2 AND n.data_emissao        BETWEEN :dat1 AND :dat2)) AND"
+                + "     (:tipoData = 2 AND EXISTS (SELECT 1 FROM expedicao e"
+                + "         INNER JOIN nota_propria n ON n.id_expedicao = e.id_expedicao"
+                + "         WHERE e.id_pedido = p.id_pedido AND n.data_emissao BETWEEN :dat1 AND :dat2))) AND"
                 + "   r.id_grupo_de_situacoes = :idGrupoSituacoes";
 
         // The IN clauses are appended only for non-empty lists, because an empty IN () is invalid
