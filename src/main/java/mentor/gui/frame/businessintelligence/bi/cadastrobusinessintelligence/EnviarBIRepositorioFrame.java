@@ -284,7 +284,11 @@ public class EnviarBIRepositorioFrame extends JDialog implements ActionListener 
             return;
         }
 
+        String descricaoOriginal = getBusinessIntelligence().getDescricao();
         try {
+            if (rdbAlteracoesComplexas.isSelected()) {
+                getBusinessIntelligence().setDescricao(txtNovoNomeBI.getText());
+            }
 
             // Defaults to the simple-change type when neither "new" nor "complex" is selected. The
             // button group holds one selection, and processBi() always preselects one option.
@@ -301,6 +305,7 @@ public class EnviarBIRepositorioFrame extends JDialog implements ActionListener 
             DialogsHelper.showBigInfo("Seu BI foi importado com sucesso. \n O mesmo passara por uma analise previa da Touchcomp e em breve sera liberado ao publico.\n Obrigado por contribuir.");
             dispose();
         } catch (Exception ex) {
+            getBusinessIntelligence().setDescricao(descricaoOriginal);
             logger.error(ex.getMessage(), ex);
             DialogsHelper.showBigInfo("Erro ao Enviar dados:\n\n\n " + ex.getMessage());
         }
