@@ -243,10 +243,11 @@ public class BusinessJavaClassCodeFrame extends JPanel implements ActionListener
         this.businessJavaClassCode = businessJavaClassCode;
         if (businessJavaClassCode != null) {
             txtPacoteClasse.setText(businessJavaClassCode.getClassPackage());
-            // If the stored content is null, the text area keeps whatever text it already had
-            // instead of being cleared.
+            // If the stored content is null, the text area is cleared.
             if (businessJavaClassCode.getClassContent() != null) {
                 txtConteudoClasse.setText(new String(businessJavaClassCode.getClassContent()));
+            } else {
+                txtConteudoClasse.setText("");
             }
             txtDescricao.setText(businessJavaClassCode.getNome());
             // The stored bytecode is copied into the local field only when an object is given.
