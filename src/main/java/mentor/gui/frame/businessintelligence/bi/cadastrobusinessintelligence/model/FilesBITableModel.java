@@ -129,12 +129,13 @@ public class FilesBITableModel extends StandardTableModel implements ContatoButt
             return null;
         }
         try {
-            vo.setSourceJrxml(ToolFile.getBytesFromFile(f));
+            byte[] jrxml = ToolFile.getBytesFromFile(f);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            JasperCompileManager.compileReportToStream(new ByteArrayInputStream(jrxml), out);
+            vo.setSourceJrxml(jrxml);
             if (vo.getNome() == null || vo.getNome().trim().isEmpty()) {
                 vo.setNome(f.getName().substring(0, f.getName().lastIndexOf('.')));
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            JasperCompileManager.compileReportToStream(new ByteArrayInputStream(vo.getSourceJrxml()), out);
             vo.setSourceJasper(out.toByteArray());
         } catch (ExceptionIO | JRException ex) {
             logger.error(ex.getClass(), ex);
