@@ -44,6 +44,7 @@ public class FaseProdutivaFrame extends BasePanel implements ContatoControllerSu
     private final ContatoDoubleTextField txtEficiencia = new ContatoDoubleTextField(2);
     private final ContatoCheckBox chcAtivo = new ContatoCheckBox();
     private RoteiroProducaoFrame pnlRoteiroProducao;
+    private boolean celulasCarregadas;
 
     public FaseProdutivaFrame() {
         setLayout(new GridBagLayout());
@@ -93,8 +94,9 @@ public class FaseProdutivaFrame extends BasePanel implements ContatoControllerSu
     }
 
     private void carregarCelulas() throws ExceptionService {
-        if (cmbCelulaProdutiva.getItemCount() == 0) {
+        if (!celulasCarregadas) {
             cmbCelulaProdutiva.setModel(new DefaultComboBoxModel(Service.simpleFindAll(DAOResolver.get("CelulaProdutiva")).toArray()));
+            celulasCarregadas = true;
         }
     }
 
