@@ -34,7 +34,7 @@ public class IndividualRoteiroProducaoFrame extends RelatorioHtmlPanel {
         }
         sb.append("</table><h3>Produtos</h3>").append(cabecalho("Produto", "Cor"));
         for (RoteiroProducaoGrCor g : r.getRoteiroProducaoGrCor()) {
-            sb.append(linha(g.getGradeCor() != null ? g.getGradeCor().getProdutoGrade().getProduto().getNome() : null,
+            sb.append(linha(g.getGradeCor() != null && g.getGradeCor().getProdutoGrade() != null ? g.getGradeCor().getProdutoGrade().getProduto().getNome() : null,
                     g.getGradeCor() != null ? g.getGradeCor().getCor() : null));
         }
         sb.append("</table><h3>Grupos de Produtos</h3>").append(cabecalho("Grupo"));
