@@ -4713,7 +4713,7 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
         vo.setAliquotaOutros(caracteristicas.getAliquotaOutros());
         vo.setAliquotaContSoc(caracteristicas.getAliquotaContSoc());
         ///Percentuais de Redução
-        vo.setPercSestSenat(caracteristicas.getPercRedSestSenat());
+        vo.setPercSestSenat(caracteristicas.getPercSestSenat());
         vo.setPercRedFunrural(caracteristicas.getPercRedFunrural());
         vo.setPercRedIrrf(caracteristicas.getPercRedIrrf());
         vo.setPercRedLei10833(caracteristicas.getPercRedLei10833());
