@@ -304,7 +304,9 @@ public class InfAdicionalProdInfFrame extends BasePanel implements ContatoContro
                     txtDados.setText(getSelectedInf().getValor());
                     txtDados.setEnabled(true);
                 } else {
+                    txtDados.removeCaretListener(InfAdicionalProdInfFrame.this);
                     txtDados.clear();
+                    txtDados.addCaretListener(InfAdicionalProdInfFrame.this);
                     txtDados.setEnabled(false);
                 }
             }
