@@ -669,9 +669,9 @@ public class RemessaFolhaCnabFrame extends BasePanel implements ItemListener, Ac
         super.afterShow();
         // Type 2 is the only company setting under which the user may choose the remittance type.
         // Every other value locks the panel on whatever button is already selected, which from
-        // initEvent is "Pagamento / Adiantamento / etc". A null setting throws here, unlike the
-        // null checks in setarTitulosRemessaFolhaCnab and deleteAction.
-        if (StaticObjects.getEmpresaRh().getTipoTituloFolha().equals((short) 2)) {
+        // initEvent is "Pagamento / Adiantamento / etc". A null setting also locks the panel, as
+        // with the null checks in setarTitulosRemessaFolhaCnab and deleteAction.
+        if (StaticObjects.getEmpresaRh().getTipoTituloFolha() != null && StaticObjects.getEmpresaRh().getTipoTituloFolha().equals((short) 2)) {
             pnlTipoRemessa.setReadWrite();
             rdbPagamentoAdiantamentoEtc.setSelected(true);
         } else {
@@ -799,6 +799,11 @@ public class RemessaFolhaCnabFrame extends BasePanel implements ItemListener, Ac
         // The search runs only when the payment date range is valid. gerarRemessaFolhaCnab also
         // reads cmbLayout, which must have a selection, or criarRequestRemessa throws.
         if(validarDatasPagamento()){
+            if (cmbLayout.getSelectedItem() == null) {
+                DialogsHelper.showError("Layout é obrigatório!");
+                cmbLayout.requestFocus();
+                return;
+            }
             gerarRemessaFolhaCnab();
         }
     }
@@ -975,10 +980,12 @@ public class RemessaFolhaCnabFrame extends BasePanel implements ItemListener, Ac
         t.setCarteiraCobranca(buscandoCarteiraCobranca(l, t.getPagRec()));
 
         // The calculation type selects the financial parametrization by cost centre and
-        // collaborator type. If that lookup finds nothing, the calls on parametrizacaoFinanceira
-        // below throw.
+        // collaborator type. If that lookup finds nothing, an ExceptionService is thrown.
         TipoCalculo tipoCalculo = buscandoTipoCalculo(tipoCalculoEvento);
         ParametrizacaoFinanceiraFolha parametrizacaoFinanceira = buscarParametrizacaoFinanceira(l.getColaborador(), tipoCalculo);
+        if (parametrizacaoFinanceira == null) {
+            throw new ExceptionService("Parametrização Financeira da Folha não encontrada para o Colaborador: " + l.getColaborador().getPessoa().getNome());
+        }
 
         t.setPlanoConta(parametrizacaoFinanceira.getPlanoContaContabil());
         t.setLancCtbGerencial(criarLancamentoContabilGerencial(l, parametrizacaoFinanceira, tipoCalculoEvento));
@@ -1094,8 +1101,10 @@ public class RemessaFolhaCnabFrame extends BasePanel implements ItemListener, Ac
     private void deletarTituloItemRemessaFolhaCnab(RemessaFolhaCnab vo) throws ExceptionService {
         for (ItemRemessaFolhaCnab idItemRemessaFolhaCnab : vo.getItemRemessaFolhaCnab()) {
             CoreRequestContext r = new CoreRequestContext();
-            // Every item is expected to have a title here. A null getTitulo throws and stops the
-            // loop, leaving earlier titles already deleted.
+            // Items without a title have nothing to delete and are skipped.
+            if (idItemRemessaFolhaCnab.getTitulo() == null) {
+                continue;
+            }
             r.setAttribute("idTitulo", idItemRemessaFolhaCnab.getTitulo().getIdentificador());
             CoreServiceFactory.getServiceCnab().execute(r, "deleteTituloFromItemRemessaFolhaCnab");
         }
