@@ -479,6 +479,7 @@ public class IntegrandoNotasFiscaisPropriasFrame extends BasePanel {
                     IntegracaoNotaPropriaNotas integracao = (IntegracaoNotaPropriaNotas) selecionado[0];
                     LoteContabil lote = integracao.getLoteContabil();
                     if (lote != null) {
+                        tblLancamento.clear();
                         tblLancamento.addRows(lote.getLancamentos(), false);
                     }
                 }
@@ -569,9 +570,9 @@ public class IntegrandoNotasFiscaisPropriasFrame extends BasePanel {
                     try {
                         List<IntegracaoNotaPropriaNotas> notas = notasPropriasPorPeriodo();
                         if (!notas.isEmpty()) {
-                            // The rows are appended, not replaced, so calling the search twice
-                            // lists the same notes twice. Every appended row starts with its
+                            // The rows replace the ones already listed. Every row starts with its
                             // selection flag set to true by convertNotas.
+                            tblNotas.clear();
                             tblNotas.addRows(convertNotas(notas), false);
                             System.out.println(convertNotas(notas));
                             DialogsHelper.showInfo("Notas carregadas com sucesso.");
