@@ -721,11 +721,11 @@ public class ApuracaoCSLLIRPJFrame extends BasePanel implements ActionListener {
     }
     
     /**
-     * When neither radio is selected this reports REAL, while screenToCurrentObject and the
-     * calculation context would use ESTIMATIVA.
+     * When neither radio is selected this reports ESTIMATIVA, as screenToCurrentObject and the
+     * calculation context do.
      */
     public EnumConstTipoApuracaoLucroRealDCTF getTipoApuracaoLucroReal() {
-        return rdbTipoApuracaoRealEstimativa.isSelected() ? EnumConstTipoApuracaoLucroRealDCTF.ESTIMATIVA : EnumConstTipoApuracaoLucroRealDCTF.REAL;
+        return rdbTipoApuracaoRealReal.isSelected() ? EnumConstTipoApuracaoLucroRealDCTF.REAL : EnumConstTipoApuracaoLucroRealDCTF.ESTIMATIVA;
     }
 
     @SuppressWarnings("unchecked")
@@ -1004,14 +1004,16 @@ public class ApuracaoCSLLIRPJFrame extends BasePanel implements ActionListener {
 
             // The annual limit is set here as a fixed 5,000,000.0, with no lookup. The excess is
             // only written when the accumulated total is strictly greater than the limit. When it
-            // is not, the excess field keeps whatever value it already held, because nothing
-            // clears it. For example, previous quarters of 3,200,000.0 plus a current 2,100,000.0
+            // is not, the excess field is reset to zero.
+            // For example, previous quarters of 3,200,000.0 plus a current 2,100,000.0
             // give 5,300,000.0 accumulated and 300,000.0 excess.
             txtLimiteAnual.setDouble(5000000.0);
             txtFaturamentoAcum.setDouble(valorTotalCalculadoAnteriores + valorTotalCalculadoAtual);
 
             if (txtFaturamentoAcum.getDouble() > txtLimiteAnual.getDouble()) {
                 txtExcessoFaturamento.setDouble(txtFaturamentoAcum.getDouble() - txtLimiteAnual.getDouble());
+            } else {
+                txtExcessoFaturamento.setDouble(0.0);
             }
         }
     }
