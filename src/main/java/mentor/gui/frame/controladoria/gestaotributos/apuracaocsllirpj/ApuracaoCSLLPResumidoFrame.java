@@ -854,11 +854,11 @@ public class ApuracaoCSLLPResumidoFrame extends BasePanel implements ContatoCont
         txtValorTotalCalculado.setDouble(valorCalculado);
         txtBCNormal.setDouble(baseCalculo);
 
-        // Other credits are added and other debits, withholdings are subtracted, and the previous
-        // credit balance is added back. This sum is not rounded again, so it carries whatever
-        // precision the field values have. Continuing the example, 972.00 + 0 - 0 - 1000.00 + 0
+        // Other credits, withholdings and the previous credit balance are subtracted, and other
+        // debits are added. This sum is not rounded again, so it carries whatever
+        // precision the field values have. Continuing the example, 972.00 - 0 + 0 - 1000.00 - 0
         // gives -28.00.
-        Double valorCSLL = (vrCSLL + txtValorOutrosCreditos.getDouble() - txtValorOutrosDebitos.getDouble() - txtValorRetencoes.getDouble() + txtSaldoCredorAnterior.getDouble());
+        Double valorCSLL = (vrCSLL - txtValorOutrosCreditos.getDouble() + txtValorOutrosDebitos.getDouble() - txtValorRetencoes.getDouble() - txtSaldoCredorAnterior.getDouble());
         // A non-negative result is the amount due, with no credit balance left over. A negative
         // result never shows as a negative amount due. Instead the amount due becomes 0 and the
         // magnitude moves to the credit balance: -28.00 shows CSLL 0.00 and credit 28.00. Exactly
