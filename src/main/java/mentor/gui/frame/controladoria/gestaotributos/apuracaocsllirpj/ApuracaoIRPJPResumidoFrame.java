@@ -916,11 +916,11 @@ public class ApuracaoIRPJPResumidoFrame extends BasePanel implements ContatoCont
         Double vrAdicional = txtValorAdicional.getDouble();
         Double vrIRPJ = ContatoFormatUtil.arrredondarNumero((baseCalculo) * (txtAliquotaIRPJ.getDouble() / 100), 2);
 
-        // The amount due is IRPJ plus additional plus other credits, minus other debits, minus
-        // withholdings, plus the previous credit balance, rounded to 2 decimals. Note the signs as
-        // written: other credits raise the amount and other debits lower it. Example: 1080.00 + 0
-        // + 50.00 - 20.00 - 200.00 + 0 = 910.00.
-        Double vrIRPJRecolher = ContatoFormatUtil.arrredondarNumero((vrIRPJ + vrAdicional + txtValorOutrosCreditos.getDouble() - txtValorOutrosDebitos.getDouble() - txtValorRetencoes.getDouble() + txtSaldoCredorAnterior.getDouble()), 2);
+        // The amount due is IRPJ plus additional minus other credits, plus other debits, minus
+        // withholdings, minus the previous credit balance, rounded to 2 decimals. Other credits
+        // lower the amount and other debits raise it. Example: 1080.00 + 0
+        // - 50.00 + 20.00 - 200.00 - 0 = 850.00.
+        Double vrIRPJRecolher = ContatoFormatUtil.arrredondarNumero((vrIRPJ + vrAdicional - txtValorOutrosCreditos.getDouble() + txtValorOutrosDebitos.getDouble() - txtValorRetencoes.getDouble() - txtSaldoCredorAnterior.getDouble()), 2);
 
         txtValorTotalCalculado.setDouble(valorCalculado);
         txtBCNormal.setDouble(baseCalculo);
