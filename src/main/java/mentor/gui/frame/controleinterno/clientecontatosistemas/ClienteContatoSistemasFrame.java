@@ -701,7 +701,11 @@ public class ClienteContatoSistemasFrame extends BasePanel implements EntityChan
         } catch (ExceptionService ex) {
             // The cause passed on is two levels below the caught exception, so a failure from the
             // base confirm is expected to nest the meaningful error inside another wrapper. This
-            // line reads the cause of the cause without checking for null.
+            // line reads the cause of the cause; when there is none, the caught exception is
+            // rethrown as it is.
+            if (ex.getCause() == null || ex.getCause().getCause() == null) {
+                throw ex;
+            }
             throw new ExceptionService(ex.getMessage(), ex.getCause().getCause());
         }
     }
