@@ -721,8 +721,14 @@ public class ProcedenciaSolicitacaoContatoFrame extends BasePanel {
             vo.setSinteticoAnalitico(selSintAnal.getEnumId());
         }
         // Must run after setProcSolContatoPai, because the generated code depends on the parent
-        // chosen above.
-        setDadosProcedencia(vo);
+        // chosen above. The code is generated only for new records or when the parent changes.
+        ProcedenciaSolicitacaoContato atual = (ProcedenciaSolicitacaoContato) currentObject;
+        if (vo.getIdentificador() == null || atual == null
+                || !ToolMethods.isEquals(vo.getProcSolContatoPai(), atual.getProcSolContatoPai())) {
+            setDadosProcedencia(vo);
+        } else {
+            vo.setSequencia(atual.getSequencia());
+        }
 
         // The rescheduling groups and progress sectors get the same back reference to the new
         // parent as the user groups above.
@@ -839,6 +845,7 @@ public class ProcedenciaSolicitacaoContatoFrame extends BasePanel {
         this.pnlClienteContSistemas.setBaseDAO(DAOFactory.getInstance().getClienteContatoSistemasDAO());
         this.pnlProcedenciaPai.setReadWriteDontUpdate();
         this.pnlProcedenciaPai.setBaseDAO(getDAO());
+        this.cmbSinteticoAnalitico.setModel(new DefaultComboBoxModel<EnumConstSinteticoAnalitico>(EnumConstSinteticoAnalitico.values()));
     }
 
     private void deletarGrupo() {
