@@ -59,7 +59,7 @@ public class ExportarImportarXmlTicketFiscalFrame {
             Element e = new Element("ticketFiscal");
             e.setAttribute("codigo", t.getCodigoMD5() != null ? t.getCodigoMD5() : String.valueOf(t.getIdentificador()));
             e.setAttribute("numero", String.valueOf(t.getNumero()));
-            e.setAttribute("placa", String.valueOf(t.getPlaca()));
+            if (t.getPlaca() != null) { e.setAttribute("placa", String.valueOf(t.getPlaca())); }
             e.setAttribute("dataAbertura", String.valueOf(t.getDataAbertura() != null ? t.getDataAbertura().getTime() : ""));
             e.setAttribute("pesoVeiculo", String.valueOf(t.getPesoVeiculo()));
             e.setAttribute("pesoTotal", String.valueOf(t.getPesoTotal()));
