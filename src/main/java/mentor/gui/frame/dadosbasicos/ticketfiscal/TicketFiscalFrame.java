@@ -1451,12 +1451,14 @@ public class TicketFiscalFrame extends BasePanel implements ItemListener, Entity
                         );
                 lotes = saldos.stream().map(SaldoEstoqueGeral::getLoteFabricacao).toList();
             }
-            // An empty lote result leaves the combo as it was.
+            // An empty lote result clears the combo.
             if (lotes != null && !lotes.isEmpty()) {
                 cmbLoteFabricacao.setModel(new DefaultComboBoxModel(lotes.toArray()));
                 if (isEquals(StaticObjects.getOpcoesTicketFiscal().getBuscarAutGradeCorLoteFab(), EnumConstantsMentorSimNao.NAO.getValue())) {
                     cmbLoteFabricacao.setSelectedIndex(-1);
                 }
+            } else {
+                cmbLoteFabricacao.clearData();
             }
         }
 
@@ -1880,14 +1882,14 @@ public class TicketFiscalFrame extends BasePanel implements ItemListener, Entity
             if (p.getGradeItemPedido().getGradeCor().equals(gc)) {
                 // The peso líquido total is spread across matching pedido rows in table order,
                 // which ordenacaoPedido keeps by pedido id. Example: total 30 with saldos 20 and
-                // 15 gives quantities 20 and 10. Once the remainder fits in one row, the loop
-                // stops, so later matching rows keep whatever quantity they had.
+                // 15 gives quantities 20 and 10. Once the remainder fits in one row, later
+                // matching rows get zero.
                 if (pesoLiquidoTotal > p.getSaldo()) {
                     p.setQuantidade(p.getSaldo());
                     pesoLiquidoTotal = pesoLiquidoTotal - p.getSaldo();
                 } else {
                     p.setQuantidade(pesoLiquidoTotal);
-                    break;
+                    pesoLiquidoTotal = 0.0;
                 }
             }
         }
@@ -1998,6 +2000,7 @@ public class TicketFiscalFrame extends BasePanel implements ItemListener, Entity
             // The transportador is looked up by the agregado's pessoa. An absent agregado would
             // throw here.
             pnlTransportador.setAndShowCurrentObject(Service.simpleFindByCriteriaUniqueResult(CoreDAOFactory.getInstance().getDAOTransportador(), "pessoa", conjuntoTransportador.getTransportadorAgregado().getPessoa(), 0));
+            txtPlacaCarreta.clear();
             for (ConjuntoTranspVeiculo c : conjuntoTransportador.getConjuntoTranspVeiculo()) {
                 // The vehicle flagged as principal fills the cavalo plate, and the others fill the
                 // carreta plate. When there is no carreta, it repeats the cavalo plate.
