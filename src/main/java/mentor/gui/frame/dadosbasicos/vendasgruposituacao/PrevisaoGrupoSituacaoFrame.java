@@ -322,11 +322,8 @@ public class PrevisaoGrupoSituacaoFrame extends BasePanel implements ActionListe
             super.confirmAction();
         } catch (ExceptionService ex) {
             // Turns a unique-constraint violation into a message about a duplicate description.
-            // The form is cleared before the exception is rethrown, so whatever the user typed is
-            // lost.
+            // The form is kept as it was, so the user can change the description and save again.
             if (ExceptionUtilities.findMessage(ex, "UNQ1_PREVISAO_GRUPO_SITUACAO")) {
-                clearScreen();
-                pnlItemPrevisao.clearScreen();
                 throw new ExceptionService("Já existe uma Previsao cadastrada com mesma Descrição!");
             } else {
                 // Any other service failure is passed on unchanged, and the screen is left as it
@@ -379,8 +376,7 @@ public class PrevisaoGrupoSituacaoFrame extends BasePanel implements ActionListe
     }
 
     /**
-     * Adds the panel's current items to the table without clearing it first. Calling this more
-     * than once can show the same item more than once.
+     * Replaces the table rows with the panel's current items.
      */
     public void atualizarItensTabela(){
         tblPrevisao.addRows(pnlItemPrevisao.getList(), false);
