@@ -99,7 +99,8 @@ public class UnidadeFederativaFrame extends BasePanel {
         vo.setSigla(txtSigla.getText());
         vo.setDescricao(txtDescricao.getText());
         vo.setPais((Pais) cmbPais.getSelectedItem());
-        if (vo.getPais() == null && StaticObjects.getLogedEmpresa() != null && StaticObjects.getLogedEmpresa().getPessoa().getEndereco() != null) {
+        if (vo.getPais() == null && StaticObjects.getLogedEmpresa() != null && StaticObjects.getLogedEmpresa().getPessoa().getEndereco() != null
+                && StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade() != null) {
             vo.setPais(StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade().getUf().getPais());
         }
         currentObject = vo;
