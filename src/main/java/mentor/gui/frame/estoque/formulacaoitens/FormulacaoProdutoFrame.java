@@ -1939,9 +1939,11 @@ public class FormulacaoProdutoFrame extends BasePanel implements AfterShow, Edit
                 chcAtivo.setSelected(false);
             }
         } else {
-            // Without the option the checkbox is forced to checked on every call, including
-            // clearScreen and edit, so a loaded inactive record shows as active here.
-            chcAtivo.setSelected(true);
+            // Without the option the checkbox is enabled; only a new record starts checked, while
+            // an edited one keeps its loaded value.
+            if (newAction) {
+                chcAtivo.setSelected(true);
+            }
             chcAtivo.setEnabled(true);
         }
 
