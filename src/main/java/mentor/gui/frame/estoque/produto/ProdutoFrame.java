@@ -5597,7 +5597,7 @@ public class ProdutoFrame extends BasePanel implements AfterShow, LinkedClass, C
         vo.getInfoEcommerce().setBloqueado(chcBloqueado.isSelectedFlag());
         vo.getInfoEcommerce().setDestaque(chcDestaque.isSelectedFlag());
         vo.getInfoEcommerce().setDataAtualizacao(dataAtualizacaoInfoEcommerce);
-        vo.getInfoEcommerce().setDiasEnvioEmEstoque(txtDiasEntregaSemEstoque.getInteger());
+        vo.getInfoEcommerce().setDiasEnvioSemEstoque(txtDiasEntregaSemEstoque.getInteger());
         vo.getInfoEcommerce().setDiasEnvioEmEstoque(txtDiasEntregaComEstoque.getInteger());
         vo.getInfoEcommerce().setSku(txtSKU.getText());
         vo.getInfoEcommerce().setUriResource(txtURI.getText());
@@ -5851,9 +5851,11 @@ public class ProdutoFrame extends BasePanel implements AfterShow, LinkedClass, C
         txtPeriodoValDoLote.setEnabled(false);
         rdbTipoProdProduto.setSelected(true);
         chcGerarLoteBloqueado.setEnabled(false);
-        // This selects the first status in the combo. It needs afterShow to have filled
+        // This selects the first status in the combo when afterShow has filled
         // cmbStatusLoteFabricacao with at least one item.
-        cmbStatusLoteFabricacao.setSelectedIndex(0);
+        if (cmbStatusLoteFabricacao.getItemCount() > 0) {
+            cmbStatusLoteFabricacao.setSelectedIndex(0);
+        }
     }
 
     @Override
