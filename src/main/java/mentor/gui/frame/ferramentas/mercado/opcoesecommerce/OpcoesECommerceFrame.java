@@ -431,6 +431,7 @@ public class OpcoesECommerceFrame extends BasePanel {
             cmbCondicoesPagamentoNF.setSelectedItem(vo.getCondicoesPagamentoNF());
             cmbObsFaturamentoNF.setSelectedItem(vo.getObsFaturamentoNF());
             pnlCentroEstoqueNF.setCurrentObject(vo.getCentroEstoqueNF());
+            pnlCentroEstoqueNF.currentObjectToScreen();
             chcRespeitarImpostoXml.setSelectedFlag(vo.getRespeitarImpostosXML());
         }
     }
