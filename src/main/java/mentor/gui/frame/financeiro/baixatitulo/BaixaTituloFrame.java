@@ -3801,7 +3801,7 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
                     for (Object ob : listFormasPagamento.getObjects()) {
                         GrupoDeBaixaFormas gbf = (GrupoDeBaixaFormas) ob;
                         for (BaixaTitulo b : gbf.getBaixaTitulo()) {
-                            if (b.getBaixarTituloTransiente().shortValue() == EnumConstantsMentorSimNao.SIM.getValue()) {
+                            if (b.getBaixarTituloTransiente() != null && b.getBaixarTituloTransiente().shortValue() == EnumConstantsMentorSimNao.SIM.getValue()) {
                                 valorBaixas += b.getValor();
                                 atMonetariaRecebida += b.getVrAtualizacaoMonetariaRecebida();
                                 atMonetariaPaga += b.getVrAtualizacaoMonetariaPaga();
@@ -5330,7 +5330,7 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
                 }
                 // This test runs after the yellow one, so a protested or notary title that also
                 // has advances ends up red.
-                if (baixaTitulo != null && !isLineSelected(row) && (baixaTitulo.getTitulo().getCarteiraCobranca().getSituacaoCobranca().getTipoCobranca().equals(EnumConstSituacaoCobranca.PROTESTADA.getEnumId())
+                if (baixaTitulo != null && !isLineSelected(row) && baixaTitulo.getTitulo().getCarteiraCobranca() != null && (baixaTitulo.getTitulo().getCarteiraCobranca().getSituacaoCobranca().getTipoCobranca().equals(EnumConstSituacaoCobranca.PROTESTADA.getEnumId())
                         || baixaTitulo.getTitulo().getCarteiraCobranca().getSituacaoCobranca().getTipoCobranca().equals(EnumConstSituacaoCobranca.CARTORIO.getEnumId()))) {
                     comp.setBackground(Color.RED);
                 }
@@ -5353,8 +5353,8 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
     /**
      * Collects, for each advance-payment title (antecipado == 1) in the group, the other
      * settlement groups it was already used to settle. An empty result means no dependency was
-     * found, or no advance title exists in the group, or the service lookup failed and the error
-     * was already shown.
+     * found, or no advance title exists in the group. If the service lookup fails, the error is
+     * shown and its message is returned, so the delete is refused.
      */
     private StringBuilder existeBaixaDependente(GrupoDeBaixa vo) {
         List<HashMap> titulosAntecipados = new ArrayList<HashMap>();
@@ -5395,6 +5395,7 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
             } catch (ExceptionService ex) {
                 logger.error(ex.getMessage(), ex);
                 DialogsHelper.showError("Erro ao procurar depend\u00c3\u00aancias da antes de exclu\u00c3\u00ad-la");
+                string.append(ex.getMessage());
             }
         }
         return string;
@@ -5613,11 +5614,11 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
                             btnBaixaTitulosVlrRemascenteActionPerformed(baixasConvertidas);
                         }
                     } else {
+                        List titulosPesquisados = obj;
                         for (Object o : listFormasPagamento.getObjects()) {
                             GrupoDeBaixaFormas gbf = (GrupoDeBaixaFormas) o;
-                            // obj is reassigned every pass, so each later form only receives the
-                            // titles that survived filtering for the forms before it.
-                            obj = createBaixaTitulos(obj, gbf);
+                            // Every form builds its lines from the titles originally searched.
+                            obj = createBaixaTitulos(titulosPesquisados, gbf);
                             HashMap h = filtrarTitulos(obj, pagRec, gbf);
                             StringBuilder rejeicoes = (StringBuilder) h.get("rejeicoes");
                             obj = (List) h.get("titulos");
@@ -6260,7 +6261,7 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
                 addCheque();
                 addTitulosToTable(g.getBaixaTitulo(), false);
                 putLancamentosInTable(g);
-                pnlCheque.currentObjecToScreen(g);
+                getChequePanel().currentObjecToScreen(g);
             } else if (g.getFormaPagamento() == 1) {
                 // The cached panel is cleared before the call so that showPanelInstituicao builds
                 // a fresh one for this group and does not reuse the previous group's state.
@@ -6338,19 +6339,18 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
                 addTitulosToTable(g.getBaixaTitulo(), false);
                 putLancamentosInTable(g);
             } else if (g.getFormaPagamento() == 9) {
-                // pnlCartao is nulled and is expected to be rebuilt by
-                // cartaoDebitoCreditoSelecionado. The next line dereferences it, so that call must
-                // always assign it.
+                // pnlCartao is nulled and is rebuilt by cartaoDebitoCreditoSelecionado, or by
+                // getCartaoDebitoCreditoPanel below when validation fails.
                 pnlCartao = null;
                 cartaoDebitoCreditoSelecionado(g);
                 addTitulosToTable(g.getBaixaTitulo(), false);
-                pnlCartao.setTitulo(g.getTitulos());
+                getCartaoDebitoCreditoPanel(g).setTitulo(g.getTitulos());
                 putLancamentosInTable(g);
             } else if (g.getFormaPagamento() == 10) {
                 pnlCartao = null;
                 cartaoDebitoCreditoSelecionado(g);
                 addTitulosToTable(g.getBaixaTitulo(), false);
-                pnlCartao.setTitulo(g.getTitulos());
+                getCartaoDebitoCreditoPanel(g).setTitulo(g.getTitulos());
                 putLancamentosInTable(g);
             } else if (g.getFormaPagamento() == 11) {
                 // Compensação takes its titles from its own panel, so addTitulosToTable is not
