@@ -930,7 +930,8 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             if (!(StaticObjects.getOpcaoFinanceira() == null)
                     && StaticObjects.getOpcaoFinanceira().getBloquearTitulos().equals(((short) 1))) {
                 buscarTitulosByLiberacacao();
-            } else if (StaticObjects.getOpcaoFinanceira().getBloquearTitulos().equals(((short) 0))) {
+            } else if (!(StaticObjects.getOpcaoFinanceira() == null)
+                    && StaticObjects.getOpcaoFinanceira().getBloquearTitulos().equals(((short) 0))) {
                 buscarTitulos();
             } else {
                 buscarTitulosByLiberacacao();
@@ -1328,8 +1329,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
     }
 
     /**
-     * A failed lookup shows an error and answers false, so the edit or delete goes on as if no
-     * remessa existed.
+     * A failed lookup shows an error and the exception is passed on, so the edit or delete stops.
      */
     private boolean existeCnabBordero(BorderoPagamento borderoPagamento) throws ExceptionService {
         try {
@@ -1345,7 +1345,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
         } catch (ExceptionService ex) {
             logger.error(ex.getMessage(), ex);
             DialogsHelper.showError("Erro ao pesquisar Remessa CNAB Pagamento!");
-            return false;
+            throw ex;
         }
     }
 
@@ -1492,14 +1492,15 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             if (item.getFormaLancamento() != null) {
                 cmbTipoServico.setSelectedItem(item.getFormaLancamento().getTipoServico());
             }
-            // The bank accounts come from the title of the liberação, so this path needs an item
-            // built from a liberação.
-            List<ContaBancariaPessoa> contaBancaria = getListContaBancaria(item.getItemLiberacao());
+            // The bank accounts come from the title of the liberação, or from the item's own
+            // title when the item was built without a liberação.
+            Titulo titulo = (item.getItemLiberacao() != null) ? item.getItemLiberacao().getTitulo() : item.getTitulo();
+            List<ContaBancariaPessoa> contaBancaria = getListContaBancariaByTitulo(titulo);
             if (ToolMethods.isWithData(contaBancaria)) {
                 cmbContaBancaria.setModel(new DefaultComboBoxModel(contaBancaria.toArray()));
                 setContaBancariaItemBordero();
             } else {
-                DialogsHelper.showError("Nenhuma Conta Bancária foi encontrada para a pessoa: " + item.getItemLiberacao().getTitulo().getPessoa() + "!");
+                DialogsHelper.showError("Nenhuma Conta Bancária foi encontrada para a pessoa: " + titulo.getPessoa() + "!");
             }
         }
     }
@@ -1512,10 +1513,14 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
      * on error the list is empty.
      */
     private List<ContaBancariaPessoa> getListContaBancaria(ItemLiberacaoTitulo item) {
+        return getListContaBancariaByTitulo(item.getTitulo());
+    }
+
+    private List<ContaBancariaPessoa> getListContaBancariaByTitulo(Titulo titulo) {
         List<ContaBancariaPessoa> aux = new ArrayList<ContaBancariaPessoa>();
         try {
             Pessoa pessoa =
-                    (Pessoa) CoreService.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOPessoa(), item.getTitulo().getPessoa().getIdentificador());
+                    (Pessoa) CoreService.simpleFindByPrimaryKey(CoreDAOFactory.getInstance().getDAOPessoa(), titulo.getPessoa().getIdentificador());
             aux = UtilityArquivoCnab.getContaBancariaAtivaByPessoa(pessoa.getContasBancarias());
         } catch (ExceptionService ex) {
             logger.error(ex.getCause(), ex);
@@ -1796,7 +1801,9 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             if (item.getMeioPagamento() != null) {
                 if ((isEquals(item.getMeioPagamento().getTipoMeioPagamento(), EnumConstTipoMeioPagamento.TRANSFERENCIA.value))) {
                     setVisibleContaBancaria(Boolean.TRUE);
-                    List<ContaBancariaPessoa> conta = getListContaBancaria(item.getItemLiberacao());
+                    List<ContaBancariaPessoa> conta = (item.getItemLiberacao() != null)
+                            ? getListContaBancaria(item.getItemLiberacao())
+                            : getListContaBancariaByTitulo(item.getTitulo());
                     cmbContaBancaria.setModel(new DefaultComboBoxModel(conta.toArray()));
                     cmbContaBancaria.setSelectedItem(item.getContaBancaria());
                     item.setContaBancaria((ContaBancariaPessoa) cmbContaBancaria.getSelectedItem());
@@ -2153,8 +2160,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
     }
 
     /**
-     * Returns null, not an empty list, when the bank has no DOC finalidades; callers that call
-     * toArray on the result then fail.
+     * Returns an empty list when the bank has no DOC finalidades.
      */
     private List<FinalidadeTransferenciaDoc> findFinalidfadeDoc() {
         List<FinalidadeTransferenciaDoc> finalidadeDoc = new ArrayList<FinalidadeTransferenciaDoc>();
@@ -2164,7 +2170,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             b.ascend("codigo");
             finalidadeDoc = Service.executeSearch(b);
             if ((finalidadeDoc == null) || (finalidadeDoc.isEmpty())) {
-                return null;
+                return new ArrayList<FinalidadeTransferenciaDoc>();
             } else {
                 return finalidadeDoc;
             }
@@ -2176,7 +2182,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
     }
 
     /**
-     * Returns null, not an empty list, when the bank has no TED finalidades.
+     * Returns an empty list when the bank has no TED finalidades.
      */
     private List<FinalidadeTransferenciaTed> findFinalidfadeTed() {
         List<FinalidadeTransferenciaTed> finalidadeTed = new ArrayList<FinalidadeTransferenciaTed>();
@@ -2186,7 +2192,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             b.ascend("codigo");
             finalidadeTed = Service.executeSearch(b);
             if ((finalidadeTed == null) || (finalidadeTed.isEmpty())) {
-                return null;
+                return new ArrayList<FinalidadeTransferenciaTed>();
             } else {
                 return finalidadeTed;
             }
@@ -2315,8 +2321,9 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             setVisibleFinalidadeDoc(Boolean.FALSE);
             setVisibleFinalidadeTed(Boolean.FALSE);
         }
-        List<ContaBancariaPessoa> contas =
-                getListContaBancaria(item.getItemLiberacao());
+        List<ContaBancariaPessoa> contas = (item.getItemLiberacao() != null)
+                ? getListContaBancaria(item.getItemLiberacao())
+                : getListContaBancariaByTitulo(item.getTitulo());
         if ((contas != null) && !(contas.isEmpty())) {
             cmbContaBancaria.setModel(new DefaultComboBoxModel(contas.toArray()));
         } else {
