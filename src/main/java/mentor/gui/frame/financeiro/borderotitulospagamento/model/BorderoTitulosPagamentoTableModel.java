@@ -320,14 +320,17 @@ public class BorderoTitulosPagamentoTableModel extends StandardTableModel {
                 }
                 break;
             // Ticking "compoe remessa" sets the paid value to the title's nominal value, and
-            // unticking sets it to 0. This path needs a release item with a title.
+            // unticking sets it to 0. The title comes from the release item when there is one,
+            // and otherwise from the item's own title.
             case 13:
                 if (aValue != null) {
                     vo.setCompoeRemessa((Boolean) aValue ? (short) 1 : (short) 0);
                     if (!(Boolean) aValue) {
                         vo.setValorPago(0d);
-                    } else {
+                    } else if (vo.getItemLiberacao() != null) {
                         vo.setValorPago(vo.getItemLiberacao().getTitulo().getValor());
+                    } else {
+                        vo.setValorPago(vo.getTitulo().getValor());
                     }
                 }
                 break;
