@@ -570,6 +570,9 @@ public class CancAntecTitulosFrame extends BasePanel implements ActionListener, 
                     Object[] obj = (Object[]) o;
                     Integer idTitulo = (Integer) obj[0];
                     BigDecimal saldo = (BigDecimal) obj[1];
+                    if (isTituloListado(idTitulo)) {
+                        continue;
+                    }
 
                     // Each title is loaded separately by id, so a large result costs one lookup
                     // per row.
@@ -579,8 +582,7 @@ public class CancAntecTitulosFrame extends BasePanel implements ActionListener, 
                     // The canceled value is the open balance of the advance, not the title's face
                     // value.
                     b.setValor(saldo.doubleValue());
-                    // Rows are appended, so searching twice for the same person lists the same
-                    // titles twice.
+                    // Rows are appended; titles already in the table are skipped above.
                     tblTitulos.addRow(b);
 
                 }
@@ -850,6 +852,16 @@ public class CancAntecTitulosFrame extends BasePanel implements ActionListener, 
             logger.error(ex.getClass(), ex);
             DialogsHelper.showError("Erro ao pesquisar a conta de antecipa\u00c3\u00a7\u00c3\u00a3o do fornecedor.");
         }
+    }
+
+    private boolean isTituloListado(Integer idTitulo) {
+        for (Object item : tblTitulos.getObjects()) {
+            BaixaTituloAntecipado b = (BaixaTituloAntecipado) item;
+            if (b.getTitulo() != null && Long.valueOf(idTitulo.longValue()).equals(b.getTitulo().getIdentificador())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
