@@ -59,6 +59,7 @@ import java.awt.event.ActionListener;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1086,7 +1087,7 @@ public class GeracaoBoletoEnvioEmMassaFrame
         try {
             String nota = Context.get(SCompXmlDocumentosNFeNFCeImpl.class).exportToString(nf);
             // The report is fed the note's own XML, with one record per /nfeProc/NFe/infNFe node.
-            JasperPrint jp = RelatorioService.getJasperPrintXMLSource(CoreReportUtil.getPathOutros() + fileName, params, new ByteArrayInputStream(nota.getBytes()), "/nfeProc/NFe/infNFe");
+            JasperPrint jp = RelatorioService.getJasperPrintXMLSource(CoreReportUtil.getPathOutros() + fileName, params, new ByteArrayInputStream(nota.getBytes(StandardCharsets.UTF_8)), "/nfeProc/NFe/infNFe");
             return jp;
         } catch (JRException ex) {
             throw new ExceptionService("Erro ao exportar os DANFE's." + ex.getMessage());
