@@ -2059,7 +2059,7 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
                 preencherDadosNotaTerceiros();
             } else
                 preencherDadosNotaPropria();
-        } else if (rdbTroca.isSelected()) {
+        } else if (e.getSource().equals(rdbTroca)) {
             setFinanceiro(false);
         } else if (e.getSource().equals(chkInformarPlanosConta)) {
             exibePlanosContaDebitoCredito(chkInformarPlanosConta.isSelected());
@@ -2171,9 +2171,9 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
                 DialogsHelper.showInfo("Condição inválida!");
                 txtParcelas.clear();
                 txtParcelas.requestFocus();
+                return false;
             }
-            // This runs even when the text check above failed and cleared the field, so the
-            // days-average rule is then checked against an empty string.
+            // This runs only after the text check above has passed.
             if (!((HelperCondicoesPagamento) ConfApplicationContext.getBean(HelperCondicoesPagamento.class)).validaNrDiasMedios(condicao, txtParcelas.getText())) {
                 DialogsHelper.showInfo("Número máximo de dias médios deve ser menor ou igual a " + condicao.getNrMaximoDiasMedios().toString());
                 txtParcelas.requestFocus();
@@ -2277,10 +2277,10 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
         txtDataEntradaSaidaNotaTerceiros.setCurrentDate(new Date());
         txtDataCompetenciaNotaTerceiros.setCurrentDate(new Date());
         txtDataEmissaoNotaTerceiros.setCurrentDate(new Date());
-        // Reads row 0 unchecked, so this needs at least one row in the notes table; the cast
-        // expects rows stored as HashMap with the key NOTA_PROPRIA.
-        HashMap h = (HashMap) tblNotas.getObject(0);
-        NotaFiscalPropria nota = (NotaFiscalPropria) h.get("NOTA_PROPRIA");
+        // Only an own note in row 0 supplies the model and client; an empty table or another
+        // document type leaves them as they are.
+        Object row = tblNotas.getObjects().isEmpty() ? null : tblNotas.getObject(0);
+        NotaFiscalPropria nota = (row instanceof VONFPropria) ? ((VONFPropria) row).getSource() : null;
         if (nota != null) {
             cmbModeloDocFiscalTerceiros.setSelectedItem(nota.getModeloDocFiscal());
             showCliente(nota.getUnidadeFatCliente());
@@ -2453,10 +2453,8 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
         // reference; with an empty table both stay null and the first accepted note sets the
         // client.
         for (Object o : tblNotas.getObjects()) {
-            VONFPropria v = (VONFPropria) o;
-            NotaFiscalPropria n = v.getSource();
-            cliente = n.getUnidadeFatCliente();
-            modeloDocFiscal = n.getModeloDocFiscal();
+            cliente = getUnidadeFatClienteDocumento(o);
+            modeloDocFiscal = getModeloDocFiscalDocumento(o);
             break;
         }
         Boolean clientesDiferentes = false;
@@ -2466,6 +2464,9 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
             Boolean naoAdicionar = false;
             NotaFiscalPropria n = (NotaFiscalPropria) o;
             for (Object ob : tblNotas.getObjects()) {
+                if (!(ob instanceof VONFPropria)) {
+                    continue;
+                }
                 VONFPropria v1 = (VONFPropria) ob;
                 NotaFiscalPropria n1 = v1.getSource();
                 // A note already in the table is skipped and flagged as a duplicate, so adding the
@@ -2542,10 +2543,8 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
         // Only the first row is read: the loop breaks at once, so the client and model of the
         // existing first document become the reference for every incoming note.
         for (Object o : tblNotas.getObjects()) {
-            VONFCe vNFCe = (VONFCe) o;
-            NFCe n = vNFCe.getSource();
-            cliente = n.getUnidadeFatCliente();
-            modeloDocFiscal = n.getModeloDocFiscal();
+            cliente = getUnidadeFatClienteDocumento(o);
+            modeloDocFiscal = getModeloDocFiscalDocumento(o);
             break;
         }
         Boolean clientesDiferentes = false;
@@ -2556,6 +2555,9 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
             NFCe n = (NFCe) o;
             Boolean naoAdicionar = false;
             for (Object ob : tblNotas.getObjects()) {
+                if (!(ob instanceof VONFCe)) {
+                    continue;
+                }
                 VONFCe vNFCe = (VONFCe) ob;
                 NFCe n1 = vNFCe.getSource();
                 if (ToolMethods.isEquals(n, n1)) {
@@ -3052,10 +3054,13 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
 
             SituacaoDocumento sitDoc = (SituacaoDocumento) cmbSituacaoDocumentoNotaTerceiros.getSelectedItem();
             Pessoa pessoa = findPessoaNotaFiscal();
+            if (pessoa == null && pnlUnidadeFatCliente.getCurrentObject() != null) {
+                pessoa = ((UnidadeFatCliente) pnlUnidadeFatCliente.getCurrentObject()).getCliente().getPessoa();
+            }
             // Situation code "08" is the only case that skips the CNPJ check. The pessoa comes
-            // from the first own or third-party note in tblNotas. It is null when the table holds
-            // only NFC-e or order documents, and the dereference then throws. A null selected
-            // situation also throws here.
+            // from the first own or third-party note in tblNotas. When the table holds only NFC-e
+            // or order documents, the client shown in pnlUnidadeFatCliente is used instead. A null
+            // selected situation also throws here.
             if (!sitDoc.getCodigo().equals("08") && !cnpj.equals(pessoa.getComplemento().getCnpj())) {
                 ContatoDialogsHelper.showError("O CNPJ do fornecedor " + pessoa.getNome() + " não corresponde com a Chave de Acesso!");
                 return false;
@@ -3409,10 +3414,8 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
         Iterator iterator = tblNotas.getObjects().iterator();
         if (iterator.hasNext()) {
             Object o = iterator.next();
-            VOPed v = (VOPed) o;
-            Pedido n = v.getSource();
-            cliente = n.getUnidadeFatCliente();
-            modeloDocFiscal = n.getNaturezaOperacao().getModeloDocFiscal();
+            cliente = getUnidadeFatClienteDocumento(o);
+            modeloDocFiscal = getModeloDocFiscalDocumento(o);
         }
         Boolean clientesDiferentes = false;
         Boolean modelosDiferentes = false;
@@ -3422,6 +3425,9 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
 
             Pedido n = ((Pedido) o);
             for (Object ob : tblNotas.getObjects()) {
+                if (!(ob instanceof VOPed)) {
+                    continue;
+                }
                 VOPed v1 = (VOPed) ob;
                 Pedido n1 = v1.getSource();
                 // An order already in the table is skipped and reported once as a duplicate.
@@ -3487,6 +3493,28 @@ public class DadosNotaDevolucaoFrame extends JPanel implements WizardInterface, 
         }
         // Rows are added only after every order has its items and grades built.
         this.tblNotas.addRows(documentos, true);
+    }
+
+    private UnidadeFatCliente getUnidadeFatClienteDocumento(Object o) {
+        if (o instanceof VONFPropria) {
+            return ((VONFPropria) o).getSource().getUnidadeFatCliente();
+        } else if (o instanceof VONFCe) {
+            return ((VONFCe) o).getSource().getUnidadeFatCliente();
+        } else if (o instanceof VOPed) {
+            return ((VOPed) o).getSource().getUnidadeFatCliente();
+        }
+        return null;
+    }
+
+    private ModeloDocFiscal getModeloDocFiscalDocumento(Object o) {
+        if (o instanceof VONFPropria) {
+            return ((VONFPropria) o).getSource().getModeloDocFiscal();
+        } else if (o instanceof VONFCe) {
+            return ((VONFCe) o).getSource().getModeloDocFiscal();
+        } else if (o instanceof VOPed) {
+            return ((VOPed) o).getSource().getNaturezaOperacao().getModeloDocFiscal();
+        }
+        return null;
     }
 
     private void exibePlanosContaDebitoCredito(Boolean b) {
