@@ -547,9 +547,10 @@ public class DadosPagamentoDevolucaoFrame extends JPanel implements WizardInterf
         HashMap h = params;
         if (action == 1) {
             if (voDevolucaoComprasVendas != null && ToolMethods.isEquals(voDevolucaoComprasVendas.getParams().getGerarTituloBaixaDevolucao(), EnumConstOpFinanceirasTitulosBaixasDevolucao.GERAR_BAIXA_DEVOLUCAO_CREDITO_ANTECIPADO_TITULO_DEVOLVER.getEnumId())) {
-                // The boolean result of gerarBaixas is not checked here. On failure the error has
-                // already been shown, and the VO keeps whatever was set before the failure.
-                gerarBaixas();
+                // On failure the error has already been shown, and the step does not move on.
+                if (!gerarBaixas()) {
+                    throw new ContatoWizardException("Erro ao gerar as baixas da devolução.");
+                }
             } else if (voDevolucaoComprasVendas != null && ToolMethods.isEquals(voDevolucaoComprasVendas.getParams().getGerarTituloBaixaDevolucao(), EnumConstOpFinanceirasTitulosBaixasDevolucao.GERAR_TITULOS_DEVOLVER_DATA_VENCIMENTO_SEM_GERAR_BAIXAS.getEnumId())) {
                 getTitulosSemBaixas();
             }
@@ -597,7 +598,7 @@ public class DadosPagamentoDevolucaoFrame extends JPanel implements WizardInterf
      * settlement, credit and refund fields. In the second it creates the titles to be returned,
      * with no settlements.
      */
-    private void setValoresTituloBaixaDevolucao() {
+    private void setValoresTituloBaixaDevolucao() throws ContatoWizardException {
         Double vrTotalDevolucoes = 0.0;
         Double totalTitulosAberto = 0.0;
         List<Titulo> titulos = new ArrayList<>();
@@ -687,13 +688,14 @@ public class DadosPagamentoDevolucaoFrame extends JPanel implements WizardInterf
             habilitarInabilitarCampos(EnumConstOpFinanceirasTitulosBaixasDevolucao.GERAR_BAIXA_DEVOLUCAO_CREDITO_ANTECIPADO_TITULO_DEVOLVER.getEnumId());
         } else if (ToolMethods.isEquals(voDevolucaoComprasVendas.getParams().getGerarTituloBaixaDevolucao(), EnumConstOpFinanceirasTitulosBaixasDevolucao.GERAR_TITULOS_DEVOLVER_DATA_VENCIMENTO_SEM_GERAR_BAIXAS.getEnumId())) {
             try {
-                // Generation errors in this mode are only logged. The step still switches the
-                // layout, and the returned-titles table may stay empty.
+                // A generation error in this mode stops the wizard here; its message is shown.
                 criarTitulosIndepentendeBaixa(titulos, vrTotalDevolucoes);
             } catch (ExceptionGeracaoTitulos ex) {
                 Logger.getLogger(DadosPagamentoDevolucaoFrame.class.getName()).log(Level.SEVERE, null, ex);
+                throw new ContatoWizardException(ex.getMessage());
             } catch (ExceptionInvalidData ex) {
                 Logger.getLogger(DadosPagamentoDevolucaoFrame.class.getName()).log(Level.SEVERE, null, ex);
+                throw new ContatoWizardException(ex.getMessage());
             }
             habilitarInabilitarCampos(EnumConstOpFinanceirasTitulosBaixasDevolucao.GERAR_TITULOS_DEVOLVER_DATA_VENCIMENTO_SEM_GERAR_BAIXAS.getEnumId());
         }
