@@ -1266,8 +1266,8 @@ public class ApuracaoValoresCooperadoFrame extends BasePanel implements OptionMe
             if (vo.getIdentificador() != null && vo.getIdentificador() > 0) {
                 pnlCabecalho.setIdentificador(vo.getIdentificador());
             }
-            pnlCabecalho.setEmpresa(pnlCabecalho.getEmpresa());
-            pnlCabecalho.setDataCadastro(pnlCabecalho.getDataCadastro());
+            pnlCabecalho.setEmpresa(vo.getEmpresa());
+            pnlCabecalho.setDataCadastro(vo.getDataCadastro());
             dataAtualizacao = vo.getDataAtualizacao();
             txtDataInicial.setCurrentDate(vo.getDataInicial());
             txtDataFinal.setCurrentDate(vo.getDataFinal());
@@ -2110,7 +2110,6 @@ public class ApuracaoValoresCooperadoFrame extends BasePanel implements OptionMe
                 item.getItemApuracaoCooperado().setValor(valorAux);
             }
         }
-        ((ItemApuracaoValoresCooperados) tblValoresCooperados.getSelectedObject()).setValor(valorAux);
         tblValoresCooperados.repaint();
         // Rows are taken out of the titles table only after the item values are updated, so the
         // totals below leave the removed balances out.
