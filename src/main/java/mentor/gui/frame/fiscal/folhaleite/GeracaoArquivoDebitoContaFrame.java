@@ -117,7 +117,12 @@ public class GeracaoArquivoDebitoContaFrame extends ContatoDialog {
         for (Object o : tblItens.getObjects()) {
             HashMap h = (HashMap) o;
             if (Boolean.TRUE.equals(h.get("gerarArquivo"))) {
-                selecionados.add((ItemApuracaoValoresCooperados) h.get("itemApuracao"));
+                ItemApuracaoValoresCooperados item = (ItemApuracaoValoresCooperados) h.get("itemApuracao");
+                if (getConta(item) == null) {
+                    DialogsHelper.showError("O cooperado " + item.getPessoa().getNome() + " não possui conta bancária ativa.");
+                    return;
+                }
+                selecionados.add(item);
             }
         }
         if (selecionados.isEmpty()) {
