@@ -38,8 +38,8 @@ public class AjusteOutrasObrigacoesDocFiscalFrame {
         for (Object o : livros) {
             LivroFiscal l = (LivroFiscal) o;
             ObservacaoLivroFiscal obs = l.getObsLivroFiscal().isEmpty() ? null : l.getObsLivroFiscal().get(0);
-            if (obs != null) {
-                obs.getOutrasObrigLivroFiscal().clear();
+            for (ObservacaoLivroFiscal existente : l.getObsLivroFiscal()) {
+                existente.getOutrasObrigLivroFiscal().clear();
             }
             for (Object[] r : linhas) {
                 Double valor = (Double) r[2];
