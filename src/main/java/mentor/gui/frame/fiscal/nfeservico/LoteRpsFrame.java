@@ -165,6 +165,7 @@ public class LoteRpsFrame extends BasePanel {
     @Override
     public void currentObjectToScreen() {
         LoteRps lote = (LoteRps) currentObject;
+        rpsRemovidos = new ArrayList();
         if (lote == null) {
             return;
         }
