@@ -6672,6 +6672,10 @@ public class RpsFrame extends BasePanel implements New, FocusListener, ActionLis
                 // The condition chosen in the finder only fills RPS that have none; an RPS with
                 // its own condition keeps it, along with its meio de pagamento and parcelas.
                 if (vo.getCondicoesPagamento() == null) {
+                    if (cond == null) {
+                        listErros.add(vo);
+                        continue;
+                    }
                     vo.setCondicoesPagamento(cond);
                     vo.setMeioPagamento(cond.getMeioPagamento());
                     vo.setParcelas(cond.getParcelasMutante());
