@@ -114,7 +114,7 @@ public class DetImportacaoItemFrame extends BasePanel {
         if (d == null) {
             return;
         }
-        boolean numeroNovo = d.getNumeroDI() == null && txtNumeroDI.getText() != null && !txtNumeroDI.getText().trim().isEmpty();
+        boolean numeroNovo = (d.getNumeroDI() == null || d.getNumeroDI().trim().isEmpty()) && txtNumeroDI.getText() != null && !txtNumeroDI.getText().trim().isEmpty();
         screenToCurrentObject();
         if (numeroNovo && pnlObservacaoEstnota != null) {
             com.touchcomp.basementor.model.vo.ObservacaoNotaPropria o = new com.touchcomp.basementor.model.vo.ObservacaoNotaPropria();
