@@ -1739,7 +1739,7 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         txtIdentificadorTotalizadores.setLong(vo.getValoresNfPropria().getIdentificador());
         txtValorTotal.setDouble(vo.getValoresNfPropria().getValorTotal());
         txtValorlProduto.setDouble(vo.getValoresNfPropria().getValorProduto());
-        txtValorServico.setDouble(vo.getValoresNfPropria().getValorSeguro());
+        txtValorServico.setDouble(vo.getValoresNfPropria().getValorServico());
         txtValorDesconto.setDouble(vo.getValoresNfPropria().getValorDesconto());
         txtValorFrete.setDouble(vo.getValoresNfPropria().getValorFrete());
         txtValorSeguro.setDouble(vo.getValoresNfPropria().getValorSeguro());
@@ -3270,7 +3270,6 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         rdbDespAcessPercentual.addActionListener(this);
         rdbDespAcessValor.addActionListener(this);
         btnAdicionarReceituario.addActionListener(this);
-        btnRemoverTicketFiscal.addActionListener(this);
         btnGerarAjustesManuais.addActionListener(this);
         btnRemoverReceituario.addActionListener(this);
         txtCodigoCfopTransp.addFocusListener(this);
@@ -4583,9 +4582,9 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
             valores.put("quantidade", (Double) valores.get("quantidade") + i.getQuantidadeTotal());
             for (GradeItemNotaFiscalPropria g : i.getGradesNotaFiscalPropria()) {
                 if (gradesProduto.get(g.getGradeCor()) == null) {
-                    gradesProduto.put(g.getGradeCor(), i.getQuantidadeTotal());
+                    gradesProduto.put(g.getGradeCor(), g.getQuantidade());
                 } else {
-                    gradesProduto.put(g.getGradeCor(), (Double) gradesProduto.get(g.getGradeCor()) + i.getQuantidadeTotal());
+                    gradesProduto.put(g.getGradeCor(), (Double) gradesProduto.get(g.getGradeCor()) + g.getQuantidade());
                 }
             }
         }
@@ -4617,8 +4616,8 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
             Set keysGr = grades.keySet();
             for (Object ob : keysGr) {
                 GradeCor gc = (GradeCor) ob;
-                Double qtdNota = ContatoFormatUtil.arrredondarNumero((Double) valoresNota.get(gc), 6);
-                Double qtdPed = ContatoFormatUtil.arrredondarNumero((Double) valoresPedido.get(gc), 6);
+                Double qtdNota = ContatoFormatUtil.arrredondarNumero((Double) grades.get(gc), 6);
+                Double qtdPed = ContatoFormatUtil.arrredondarNumero((Double) ((HashMap) valoresPedido.get("grades")).get(gc), 6);
                 if ((qtdNota == null) || (qtdPed == null)) {
                     continue;
                 }
@@ -6608,8 +6607,8 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
 		    nf.setInscricaoSuframa(cliente.getPessoa().getComplemento().getSuframa());
 		    nf.setContribuinteEstado(unid.getPessoa().getComplemento().getContribuinteEstado());
 		    nf.setIndicadorConsumidorFinal(unid.getCliente().getFaturamento().getTipoConsumidor());
-		    nf.setCategoriaPessoa(unidadeFatCliente.getCategoriaPessoa());
-		    this.getPnlItensNota().setCategoriaPessoa(unidadeFatCliente.getCategoriaPessoa());
+		    nf.setCategoriaPessoa(unid.getCategoriaPessoa());
+		    this.getPnlItensNota().setCategoriaPessoa(unid.getCategoriaPessoa());
 
 		    currentObject = new HelperNotaPropria().alterarClienteAndRecalcularItens(nf);
 
@@ -7392,6 +7391,12 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
         lblVlrSeguro.setName("lblVlrSeguro");
         pnlDados.setName("pnlDados");
         pnlTitulos.setName("pnlTitulos");
+        javax.swing.ButtonGroup rdbConsFinalGrupo = new javax.swing.ButtonGroup();
+        rdbConsFinalGrupo.add(rdbConsFinalSim);
+        rdbConsFinalGrupo.add(rdbConsFinalNao);
+        javax.swing.ButtonGroup rdbFormatoGrupo = new javax.swing.ButtonGroup();
+        rdbFormatoGrupo.add(rdbRetrato);
+        rdbFormatoGrupo.add(rdbPaisagem);
         javax.swing.ButtonGroup rdbSeguroGrupo = new javax.swing.ButtonGroup();
         rdbSeguroGrupo.add(rdbSeguroPercentual);
         rdbSeguroGrupo.add(rdbSeguroValor);
