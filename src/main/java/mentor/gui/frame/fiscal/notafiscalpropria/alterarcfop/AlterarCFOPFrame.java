@@ -34,6 +34,7 @@ public class AlterarCFOPFrame {
         if (!d.abrir()) {
             return null;
         }
+        List<Object[]> novos = new ArrayList<>();
         for (Object[] l : linhas) {
             ItemNotaFiscalPropria i = (ItemNotaFiscalPropria) l[0];
             String codigo = (String) l[1];
@@ -46,7 +47,10 @@ public class AlterarCFOPFrame {
                 DialogsHelper.showError("CFOP " + codigo + " nao encontrado.");
                 return null;
             }
-            i.getItemNotaLivroFiscal().setCfop(c);
+            novos.add(new Object[]{i, c});
+        }
+        for (Object[] n : novos) {
+            ((ItemNotaFiscalPropria) n[0]).getItemNotaLivroFiscal().setCfop((Cfop) n[1]);
         }
         return nf;
     }
