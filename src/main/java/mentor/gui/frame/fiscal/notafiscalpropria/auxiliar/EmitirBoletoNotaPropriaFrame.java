@@ -56,7 +56,7 @@ public class EmitirBoletoNotaPropriaFrame {
         base.set(Calendar.MILLISECOND, 0);
         Date venc = t.getDataVencimento() != null ? t.getDataVencimento() : new Date();
         long dias = (truncar(venc).getTime() - base.getTimeInMillis()) / 86400000L;
-        long fator = dias > 9999 ? (dias - 9000) % 9000 + 1000 : dias;
+        long fator = dias > 9999 ? (dias - 10000) % 9000 + 1000 : dias;
         return String.format("%04d", fator) + String.format("%010d", Math.round((t.getValor() != null ? t.getValor() : 0) * 100));
     }
 
