@@ -12,7 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JFileChooser;
 
@@ -42,6 +45,9 @@ public class ImportarDadosImportacaoFrame {
     public static NotaFiscalPropria importar(NotaFiscalPropria nf, File arquivo) throws IOException, ParseException {
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         List<String> linhas = Files.readAllLines(arquivo.toPath(), StandardCharsets.UTF_8);
+        Map<ItemNotaFiscalPropria, ItemNotaImportacao> novos = new IdentityHashMap<>();
+        List<DetImportacaoItem> dis = new ArrayList<>();
+        List<ObservacaoNotaPropria> obs = new ArrayList<>();
         for (String linha : linhas) {
             if (linha.trim().isEmpty()) {
                 continue;
@@ -52,9 +58,12 @@ public class ImportarDadosImportacaoFrame {
                     .orElseThrow(() -> new IllegalArgumentException("item " + numeroItem + " nao existe na nota"));
             ItemNotaImportacao imp = item.getItemNotaImportacao();
             if (imp == null) {
+                imp = novos.get(item);
+            }
+            if (imp == null) {
                 imp = new ItemNotaImportacao();
                 imp.setItemNotaFiscalPropria(item);
-                item.setItemNotaImportacao(imp);
+                novos.put(item, imp);
             }
             DetImportacaoItem d = new DetImportacaoItem();
             d.setItemNotaImportacao(imp);
@@ -64,12 +73,19 @@ public class ImportarDadosImportacaoFrame {
             d.setUfDesembaraco(c.length > 4 ? c[4].trim() : null);
             d.setDataDesembaraco(c.length > 5 && !c[5].trim().isEmpty() ? df.parse(c[5].trim()) : null);
             d.setCodigoExportador(c.length > 6 ? c[6].trim() : null);
-            imp.getDetimportacaoItem().add(d);
+            dis.add(d);
             ObservacaoNotaPropria o = new ObservacaoNotaPropria();
             o.setNotaFiscalPropria(nf);
             o.setConteudo("DI " + d.getNumeroDI() + " item " + numeroItem);
-            nf.getObservacaoNota().add(o);
+            obs.add(o);
         }
+        for (Map.Entry<ItemNotaFiscalPropria, ItemNotaImportacao> e : novos.entrySet()) {
+            e.getKey().setItemNotaImportacao(e.getValue());
+        }
+        for (DetImportacaoItem d : dis) {
+            d.getItemNotaImportacao().getDetimportacaoItem().add(d);
+        }
+        nf.getObservacaoNota().addAll(obs);
         return nf;
     }
 }
