@@ -47,7 +47,11 @@ public class IntegrarNotaPropriaXmlFrame {
     }
 
     public static NotaFiscalPropria integrar(File arquivo) throws Exception {
-        Document doc = new SAXBuilder().build(arquivo);
+        SAXBuilder builder = new SAXBuilder();
+        builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        Document doc = builder.build(arquivo);
         Element inf = find(doc.getRootElement(), "infNFe");
         if (inf == null) {
             throw new IllegalArgumentException("O arquivo nao contem uma NF-e.");
