@@ -894,7 +894,7 @@ public class LoginOtimizadoFrame extends ContatoFrame implements ActionListener 
         // Before the session is loaded, the Login DAO and the services used below are not usable.
         // The request is only remembered here, and LoginThread repeats this call once loading
         // ends.
-        if (!sessionLoaded) {
+        if (!sessionLoaded && !ConfApplicationContext.isSpringFullyLoaded()) {
             usuarioTrocarSenha = true;
             // Has no visible effect if the wait window already exists, because waitConectionBD
             // builds and shows it only once.
