@@ -533,8 +533,11 @@ public class ColetaFrame extends BasePanel implements ActionListener, TableObjec
         for (Coleta c : coletasTable) {
             // Rows whose asset is among the removed asset's related entries are removed with it;
             // the parent row itself is added last.
-            if (coleta.getAtivo().getAtivos().contains(c.getAtivo())) {
-                coletasToReturn.add(c);
+            for (RelacaoEquipamento r : coleta.getAtivo().getAtivos()) {
+                if (c.getAtivo().equals(r.getEquipamentoFilho())) {
+                    coletasToReturn.add(c);
+                    break;
+                }
             }
         }
         coletasToReturn.add(coleta);
