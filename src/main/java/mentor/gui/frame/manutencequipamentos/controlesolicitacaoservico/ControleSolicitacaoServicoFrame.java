@@ -519,6 +519,7 @@ public class ControleSolicitacaoServicoFrame extends BasePanel implements FocusL
         txtDescricaoServico.addCaretListener(this);
         txtMotivoReprovacao.addCaretListener(this);
         pnlSetorExecutante.addEntityChangedListener(this);
+        pnlAtivo.addEntityChangedListener(this);
         pnlFornecedor.addEntityChangedListener(this);
         pnlAutorizador.addEntityChangedListener(this);
     }
@@ -1094,6 +1095,7 @@ public class ControleSolicitacaoServicoFrame extends BasePanel implements FocusL
             preencheResponsavel();
         } else {
             DialogsHelper.showError("Pessoa Inativa!");
+            responsavel = null;
             clearResponsavel();
         }
         // Runs in every case, so a failed or cancelled search sets the OS responsible person to
@@ -1226,6 +1228,7 @@ public class ControleSolicitacaoServicoFrame extends BasePanel implements FocusL
         if ((ativo != null) && (ativo.getCentroCusto() != null)) {
             pnlCentroCusto.setCurrentObject(ativo.getCentroCusto());
             pnlCentroCusto.currentObjectToScreen();
+            item.getOrdemServico().setCentroCusto(ativo.getCentroCusto());
         }
         // The equipment is written even when null, so clearing the finder removes it from the OS.
         item.getOrdemServico().setEquipamento(ativo);
