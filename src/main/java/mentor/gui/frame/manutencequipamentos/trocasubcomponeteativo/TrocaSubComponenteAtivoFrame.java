@@ -475,16 +475,21 @@ public class TrocaSubComponenteAtivoFrame extends BasePanel implements ValidateE
                             showMsg = true;
                         }
                     } else {
-                        // This branch dereferences coletaFinal without a null check. It assumes
-                        // the sub-component already has a previous collection for every type that
-                        // the destination lacks.
+                        // Without a previous collection for the sub-component, the new one is
+                        // left for the user to fill and its accumulated value starts at 0, as in
+                        // copyUltimaColetaPai.
                         CompColeta comp = (CompColeta) Context.get(CompColeta.class);
-                        coletaNova = comp.getNovaColetaColetaPai(coletaFinal,
-                                subComponente, tipoPontoControle, getLogedEmpresa());
-                        coletaNova.setValorAcumulado(coletaFinal.getValorAcumulado());
-                        // Example: if the sub-component's last collection is number 7, the new
-                        // collection becomes number 8 and carries over that accumulated value.
-                        coletaNova.setNumeroColeta(coletaFinal.getNumeroColeta() + 1);
+                        coletaNova = coletaFinal != null ? comp.getNovaColetaColetaPai(coletaFinal,
+                                subComponente, tipoPontoControle, getLogedEmpresa())
+                                : comp.getColeta(subComponente, tipoPontoControle, getLogedEmpresa());
+                        if (coletaFinal != null) {
+                            coletaNova.setValorAcumulado(coletaFinal.getValorAcumulado());
+                            // Example: if the sub-component's last collection is number 7, the new
+                            // collection becomes number 8 and carries over that accumulated value.
+                            coletaNova.setNumeroColeta(coletaFinal.getNumeroColeta() + 1);
+                        } else {
+                            coletaNova.setValorAcumulado(0);
+                        }
                         coletaNova.setColetaAnterior(coletaFinal);
                         coletaNova.setDescricao("Coleta para Troca do Sub-Componente "
                                 + ((Equipamento) pnlSubComponente.getCurrentObject()).getIdentificador()
