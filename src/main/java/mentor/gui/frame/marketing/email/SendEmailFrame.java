@@ -103,11 +103,14 @@ public class SendEmailFrame extends BasePanel {
 
     private void remover() {
         List sel = tblEmails.getSelectedObjects();
-        List todos = tblEmails.getObjects();
+        List todos = new ArrayList(tblEmails.getObjects());
         for (Object o : sel) {
             int i = todos.indexOf(o);
             if (i >= 0 && i < situacoes.size()) {
                 situacoes.remove(i);
+            }
+            if (i >= 0) {
+                todos.remove(i);
             }
         }
         tblEmails.deleteSelectedRowsFromStandardTableModel(false);
