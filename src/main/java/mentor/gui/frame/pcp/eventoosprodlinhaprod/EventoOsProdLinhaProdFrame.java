@@ -1020,7 +1020,9 @@ public class EventoOsProdLinhaProdFrame extends BasePanel implements AfterShow, 
         // The functions table is emptied before the new phase's groups are merged, so quantities
         // from the old phase are not added twice.
         tblFuncoesEvtOsProdLinhaProd.clear();
-        preencherGrupoFuncoesProd(getSubDivisaoOSProd());
+        if (getSubDivisaoOSProd() != null) {
+            preencherGrupoFuncoesProd(getSubDivisaoOSProd());
+        }
     }//GEN-LAST:event_cmbFaseProdutivaActionPerformed
 
     private void cmbTurnoDeTrabalhoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_cmbTurnoDeTrabalhoActionPerformed
@@ -1346,9 +1348,13 @@ public class EventoOsProdLinhaProdFrame extends BasePanel implements AfterShow, 
 
     private void btnProcuraSubDivOsProducao() {
         try {
-            // When the search returns nothing, the getDataFechamento call below throws. Only
+            // When the search returns nothing, the SubOS already selected is kept. Only
             // ExceptionService is caught here.
-            setSubDivisaoOSProd(OrdemServicoProdLinhaProdUtilities.findSubDivOrdemServicoProducao(null));
+            SubdivisaoOSProdLinhaProd sub = OrdemServicoProdLinhaProdUtilities.findSubDivOrdemServicoProducao(null);
+            if (sub == null) {
+                return;
+            }
+            setSubDivisaoOSProd(sub);
             if (getSubDivisaoOSProd().getDataFechamento() != null) {
                 DialogsHelper.showError("OS ja fechada.");
                 return;
@@ -1921,7 +1927,7 @@ public class EventoOsProdLinhaProdFrame extends BasePanel implements AfterShow, 
                     DialogsHelper.showInfo("Requisicao nao encontrada com o identificador informado.");
                     return;
                 }
-                if (r.getItemComunicadoProducao() != null && r.getItemComunicadoProducao().getComunicadoProducao().getEventoOsProducao() != null) {
+                if (r.getEventoOsProducaoLinhaProd() != null || (r.getItemComunicadoProducao() != null && r.getItemComunicadoProducao().getComunicadoProducao().getEventoOsProducao() != null)) {
                     EventoOsProducaoLinhaProd found = r.getEventoOsProducaoLinhaProd();
 
                     if (found == null && r.getItemComunicadoProducao() != null && r.getItemComunicadoProducao().getComunicadoProducao() != null) {
@@ -2301,6 +2307,10 @@ public class EventoOsProdLinhaProdFrame extends BasePanel implements AfterShow, 
                 // is skipped, the next 8 characters are the OS code and the 3 after that are the
                 // SubOS number. For example, "000001234005" gives OS 1234 and SubOS 5. At least 12
                 // characters are read here.
+                if (txtCodigoBarras.getText().trim().length() < 12) {
+                    DialogsHelper.showError("Codigo de barras invalido.");
+                    return;
+                }
                 Long codOS = Long.parseLong(txtCodigoBarras.getText().trim().substring(1, 9));
                 txtCodOS.setLong(codOS);
                 Short codSubOS = Short.parseShort(txtCodigoBarras.getText().trim().substring(9, 12));
