@@ -595,6 +595,7 @@ public class EventoOsProdLinhaProdPanel extends JDialog {
 
     private void cmbFaseProdutivaActionPerformed(ActionEvent evt) {
         cmbFaseProdutivaItemStateChanged();
+        setEquipamentos();
     }
 
     private void cmbEquipamentosItemStateChanged(ItemEvent evt) {
@@ -657,12 +658,11 @@ public class EventoOsProdLinhaProdPanel extends JDialog {
             } else {
                 DialogsHelper.showError("Primeiro Cadastre os Tipos de Eventos");
             }
-            // After this error is shown, execution goes on and dereferences the PCP options on the
-            // next line.
+            // After this error is shown, execution goes on and the collaborator panel is hidden.
             if (StaticObjects.getOpcoesPCP() == null) {
                 DialogsHelper.showError("Primeiro, cadastre as Opções do PCP.");
             }
-            if ((StaticObjects.getOpcoesPCP().getObrigarInformarColEvtProd() != null) && (StaticObjects.getOpcoesPCP().getObrigarInformarColEvtProd().shortValue() == 1)) {
+            if ((StaticObjects.getOpcoesPCP() != null) && (StaticObjects.getOpcoesPCP().getObrigarInformarColEvtProd() != null) && (StaticObjects.getOpcoesPCP().getObrigarInformarColEvtProd().shortValue() == 1)) {
                 this.pnlColaborador.setVisible(true);
             } else {
                 this.pnlColaborador.setVisible(false);
@@ -908,20 +908,20 @@ public class EventoOsProdLinhaProdPanel extends JDialog {
     private void procuraOsProducao() {
         if ((this.txtSubCodOS.getShort() != null) && (this.txtSubCodOS.getShort().shortValue() > 0)) {
             try {
-                // The subdivision is stored before the checks below. So an OS that is closed or
-                // lacks quality control still stays as the current subdivision, even though the
-                // screen is not refreshed.
-                setSubDivisaoOSProd(OrdemServicoProdLinhaProdUtilities.findSubDivOSProducao(this.txtCodOS.getLong(), this.txtSubCodOS.getShort(), StaticObjects.getLogedEmpresa()));
-                if (getSubDivisaoOSProd().getDataFechamento() != null) {
+                // The subdivision is stored only after the checks below. So an OS that is closed or
+                // lacks quality control does not become the current subdivision.
+                SubdivisaoOSProdLinhaProd sub = OrdemServicoProdLinhaProdUtilities.findSubDivOSProducao(this.txtCodOS.getLong(), this.txtSubCodOS.getShort(), StaticObjects.getLogedEmpresa());
+                if (sub.getDataFechamento() != null) {
                     DialogsHelper.showError("OS já fechada.");
                     return;
                 }
                 // With the quality-block option set to 1, pointing is refused for a subdivision
                 // that has no quality control.
-                if ((StaticObjects.getOpcoesPCP().getBloquearAptContQuaLP().shortValue() == 1) && (getSubDivisaoOSProd().getContQualidadeProdSubOS() == null)) {
+                if ((StaticObjects.getOpcoesPCP().getBloquearAptContQuaLP().shortValue() == 1) && (sub.getContQualidadeProdSubOS() == null)) {
                     DialogsHelper.showError("Não foi realizado o controle de qualidade para esta subdivisão.");
                     return;
                 }
+                setSubDivisaoOSProd(sub);
                 preencherSubDivOsProducao();
             } catch (OrdemServicoProducaoNotFoundException | ExceptionService ex) {
                 this.logger.error(ex.getClass(), ex);
@@ -991,15 +991,19 @@ public class EventoOsProdLinhaProdPanel extends JDialog {
         try {
             // Opens the search dialog with no preset filter, and then applies the same closed-OS
             // and quality checks as the typed search.
-            setSubDivisaoOSProd(OrdemServicoProdLinhaProdUtilities.findSubDivOrdemServicoProducao(null));
-            if (getSubDivisaoOSProd().getDataFechamento() != null) {
+            SubdivisaoOSProdLinhaProd sub = OrdemServicoProdLinhaProdUtilities.findSubDivOrdemServicoProducao(null);
+            if (sub == null) {
+                return;
+            }
+            if (sub.getDataFechamento() != null) {
                 DialogsHelper.showError("OS já fechada.");
                 return;
             }
-            if ((StaticObjects.getOpcoesPCP().getBloquearAptContQuaLP().shortValue() == 1) && (getSubDivisaoOSProd().getContQualidadeProdSubOS() == null)) {
+            if ((StaticObjects.getOpcoesPCP().getBloquearAptContQuaLP().shortValue() == 1) && (sub.getContQualidadeProdSubOS() == null)) {
                 DialogsHelper.showError("Não foi realizado o controle de qualidade para esta subdivisão.");
                 return;
             }
+            setSubDivisaoOSProd(sub);
             preencherSubDivOsProducao();
         } catch (ExceptionService ex) {
             this.logger.error(ex.getClass(), ex);
