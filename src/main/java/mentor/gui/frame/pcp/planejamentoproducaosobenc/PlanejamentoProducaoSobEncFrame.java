@@ -2199,8 +2199,8 @@ public class PlanejamentoProducaoSobEncFrame extends BasePanel implements New, E
     }
 
     /**
-     * Gathers the orders of the chosen customer routes. Unlike the manual order search, orders
-     * with a situation the user may not access are still added; only the notice is shown.
+     * Gathers the orders of the chosen customer routes. As in the manual order search, orders
+     * with a situation the user may not access are left out and a notice is shown.
      */
     private void btnPesqRotaClientePedido() {
         if (!isValidStartPlanejamento()) {
@@ -2212,9 +2212,10 @@ public class PlanejamentoProducaoSobEncFrame extends BasePanel implements New, E
         List<Pedido> listPedido = new ArrayList<>();
         for (RotaClientePedido rotaClientePedido : listRotaClientePedido) {
             for (RotaClientePedidoPedido rotaClientePedidoPedido : rotaClientePedido.getRotaClientePedidoPedido()) {
-                listPedido.add(rotaClientePedidoPedido.getPedido());
                 if (!listSituacaoPedido.contains(rotaClientePedidoPedido.getPedido().getSituacaoPedido())) {
                     show = true;
+                } else {
+                    listPedido.add(rotaClientePedidoPedido.getPedido());
                 }
             }
         }
