@@ -36,7 +36,7 @@ public class ConsultaCadastroPessoaFrame {
             return;
         }
         List<Pessoa> pessoas = ServiceTx.list("select p from Pessoa p where p.complemento.cnpj = :doc or upper(p.complemento.inscEst) = :ie order by p.nome",
-                "doc", doc, "ie", ie.toUpperCase());
+                "doc", doc.isEmpty() ? null : doc, "ie", ie.isEmpty() ? null : ie.toUpperCase());
         sb.append("\nPessoas cadastradas com este documento: ").append(pessoas.size()).append("\n");
         for (Pessoa p : pessoas) {
             sb.append(p.getIdentificador()).append(" - ").append(p.getNome());
