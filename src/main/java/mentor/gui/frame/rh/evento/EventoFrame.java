@@ -2768,7 +2768,7 @@ public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Dele
             }
             txtDescricao.setText(vo.getDescricao());
             txtChave.setText(vo.getChave());
-            chcAtivo.setSelectedFlag(vo.getFixo());
+            chkFixo1.setSelectedFlag(vo.getFixo());
             txtCodigo.setLong(vo.getCodigo());
             preencherProventoDesconto();
             if (vo.getTipoEvento().equals((short) 0)) {
@@ -2839,7 +2839,7 @@ public class EventoFrame extends BasePanel implements AfterShow, New, Edit, Dele
         } else {
             vo.setCodigo(txtIdentificador.getLong());
         }
-        vo.setFixo((chcAtivo.isSelectedFlag()));
+        vo.setFixo((chkFixo1.isSelectedFlag()));
         if (rdbProvento.isSelected()) {
             vo.setTipoEvento((short) 0);
         } else if (rdbDesconto.isSelected()) {
