@@ -1274,6 +1274,8 @@ public class TipoCalculoEventoFrame extends BasePanel implements ContatoControll
         btnGroupMedAvisoPrev.clearSelection();
         btnGroupMedFerias.clearSelection();
         btnGroupMarcarDesmarcar.clearSelection();
+        btnGroupMediaAfasmento.clearSelection();
+        groupOrdenacaoPonto.clearSelection();
         preEventosEsocial = null;
         updateTableEventos();
     }
