@@ -59,8 +59,9 @@ public class TotalizadorInssEsocialFrame extends BasePanel {
 
     private void carregar() {
         List<EsocEstabelecimentos5011> l = CoreBdUtil.getInstance().getSession()
-                .createQuery("from EsocEstabelecimentos5011 e where e.estabelecimento.pessoa.complemento is not null order by e.periodoApuracao desc, e.identificador",
+                .createQuery("from EsocEstabelecimentos5011 e where e.estabelecimento.pessoa.complemento is not null and e.estabelecimento.pessoa = :pessoa order by e.periodoApuracao desc, e.identificador",
                         EsocEstabelecimentos5011.class)
+                .setParameter("pessoa", StaticObjects.getLogedEmpresa().getPessoa())
                 .getResultList();
         tblEstabelecimentos.addRows(l, false);
         txtDetalhe.setText(l.isEmpty() ? "Nenhum totalizador recebido do eSocial para " + StaticObjects.getLogedEmpresa() + "." : "");
