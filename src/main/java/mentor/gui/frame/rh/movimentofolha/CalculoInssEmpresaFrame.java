@@ -2422,9 +2422,9 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
         }
         if (!aberturas.isEmpty()) {
             for (AberturaPeriodo abertura : aberturas) {
-                // The opening is checked against the rows gathered in this call, so the duplicate
-                // notice reports only repeats within one load.
-                if (!isValidExistAberturaPeriodo(abertura, list)) {
+                // The opening is checked against the rows already in the table and against the
+                // rows gathered in this call.
+                if (!isValidExistAberturaPeriodo(abertura, list) && !isValidExistAberturaPeriodo(abertura, tblAberturaPeriodo.getObjects())) {
                     CalculoInssAberturaPeriodo c = new CalculoInssAberturaPeriodo();
                     c.setAberturaPeriodo(abertura);
                     list.add(c);
@@ -2528,6 +2528,7 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
         this.txtDataCadastro.setCurrentDate(new Date());
         this.txtEmpresa.setText(StaticObjects.getLogedEmpresa().getPessoa().getNome());
         arquivoDoc = null;
+        lote = null;
         this.tblAberturaPeriodo.clearTable();
     }
 
@@ -2920,7 +2921,8 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
 
     private Double getPercentualDesoneracao() {
         //verifica se a emmpresa nao possui desoneracao
-        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 0)) {
+        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao() == null
+                || StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 0)) {
             return 0.0;
         }
         // With relief enabled and both revenue fields at zero, the full rate of 100 is used
@@ -2984,8 +2986,8 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
     private void processarTomadores() throws ExceptionService {
 
         List alocadores = new ArrayList();
-        // Sums VALOR_INSS only for tomadores seen for the first time, so a tomador repeated in a
-        // later abertura adds its items but not its INSS value again.
+        // Sums VALOR_INSS of every tomador in every abertura, so a tomador repeated in a later
+        // abertura adds both its items and its INSS value.
         Double valorTotalRetencao = 0.00;
 
         for (Object o : tblAberturaPeriodo.getObjects()) {
@@ -3031,8 +3033,10 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
                     achou = true;
 
                     // Items of a repeated tomador are moved onto the existing alocador, whose
-                    // valorRetencao keeps the value from the first abertura only. Example: 100.0
-                    // then 40.0 for one tomador leaves valorRetencao and the total at 100.0.
+                    // valorRetencao adds the value of each abertura. Example: 100.0 then 40.0 for
+                    // one tomador leaves valorRetencao and the total at 140.0.
+                    aloc.setValorRetencao(aloc.getValorRetencao() + valorInss);
+                    valorTotalRetencao = valorTotalRetencao + valorInss;
                     for (Object i : itens) {
                         ItemAlocadorTomadorServico item = (ItemAlocadorTomadorServico) i;
                         item.setAlocadorTomador(aloc);
@@ -3072,8 +3076,9 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
         //Salário familia
         calcularSalarioFamiliaTomadores(alocadores);
 
-        // Rows are added to whatever tblTomadores already holds; running this twice lists the same
-        // tomadores twice.
+        // Rows from an earlier run are cleared first, so running this twice lists each tomador
+        // once.
+        tblTomadores.clearTable();
         tblTomadores.addRows(alocadores, true);
 
         // A retenção already typed above zero is kept; the computed total only fills an empty or
