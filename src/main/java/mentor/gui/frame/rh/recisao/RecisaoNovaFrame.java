@@ -3518,9 +3518,8 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
             media.setRecisaoV(vo);
         }
 
-        // The vacancy replacement and contract type take the combo's tooltip text, not its
-        // selected item.
-        vo.setReposicaoVaga(cmbReposicaoVaga.getToolTipText());
+        // The vacancy replacement and contract type take the combo's selected item.
+        vo.setReposicaoVaga((String) cmbReposicaoVaga.getSelectedItem());
         vo.setMaiorSalario(txtMaiorSalario.getDouble());
         vo.setNrAvosDec(txtNrAvosDec.getDouble());
         vo.setNrAvosFerias(txtNrAvosFerias.getDouble());
@@ -4368,7 +4367,7 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
                         // The flag is 0 when the stored value is zero and 1 otherwise.
                         item = RecisaoNovaUtilities.createItemMovimentoRescisao(event, event.getValor(), 0D, event.getValor() == 0 ? (short) 0 : (short) 1, (short) 0);
                     }
-                    if (achou == false) {
+                    if (achou == false && item.getEventoColaborador() != null) {
                         itensRecisao.add(item);
                     }
                 }
@@ -4998,9 +4997,9 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
         if ((vo.getItemRescisao() != null) && !vo.getItemRescisao().isEmpty()) {
             for (Object obj : vo.getItemRescisao()) {
                 ItemMovimentoRescisao item = (ItemMovimentoRescisao) obj;
-                // Unlike the null-checked tests elsewhere, this compares getCompeDRSHoraExtra()
-                // directly, so every item's event type must have the flag set.
-                if (item.getEventoColaborador().getTipoCalculoEvento().getCompeDRSHoraExtra().equals((short) 1)) {
+                // Like the null-checked tests elsewhere, an unset getCompeDRSHoraExtra() flag
+                // counts as not composing overtime DSR.
+                if (Short.valueOf((short) 1).equals(item.getEventoColaborador().getTipoCalculoEvento().getCompeDRSHoraExtra())) {
                     vlr = vlr + item.getValor();
                 }
             }
@@ -5195,19 +5194,18 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
                 throw new ExceptionService("Operacao Nao Permitida. Nao e possivel editar uma rescisao complementar.");
             } else {
                 // Any item with a positive value already linked to an origin item blocks editing;
-                // the panels are rebuilt once per positive unlinked item.
+                // otherwise the panels are rebuilt once and editing starts.
                 for (ItemMovimentoRescisao item : vo.getItemRescisao()) {
                     if (item.getValor() > 0) {
-                        if (item.getItemOrigem() == null) {
-                            desabilitarColaborador();
-                            createPanels();
-                            tabbed.setSelectedComponent(pnlEventosRescisao);
-                            super.editAction();
-                        } else {
+                        if (item.getItemOrigem() != null) {
                             throw new ExceptionService("Operacao Nao Permitida. Rescisao ja interligada para folha.");
                         }
                     }
                 }
+                desabilitarColaborador();
+                createPanels();
+                tabbed.setSelectedComponent(pnlEventosRescisao);
+                super.editAction();
                 // Keeps the net value before editing, to compare with the recalculated one.
                 liquidoAnterior = vo.getVlrLiquido();
             }
@@ -6942,9 +6940,13 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
                 this.colaborador = ColaboradorUtilities.findColaborador(null);
             } else {
                 // A zero or negative registration skips the lookup and keeps the previous
-                // colaborador. Non-numeric text throws NumberFormatException, which is not caught
-                // here.
-                if (Long.parseLong(id) > 0) {
+                // colaborador. Empty or non-numeric text skips the lookup and shows the previous
+                // colaborador again.
+                if (!id.trim().matches("\\d+")) {
+                    colaboradorToScreen();
+                    return;
+                }
+                if (Long.parseLong(id.trim()) > 0) {
                     this.colaborador = ColaboradorUtilities.findColaboradorRecisao(id, StaticObjects.getLogedEmpresa().getIdentificador());
                 }
             }
