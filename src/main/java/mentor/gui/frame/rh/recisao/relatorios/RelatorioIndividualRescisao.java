@@ -25,8 +25,8 @@ public class RelatorioIndividualRescisao extends RelatorioRhPanel {
         String empresa = r.getEmpresa() != null && r.getEmpresa().getPessoa() != null ? r.getEmpresa().getPessoa().getNome() : "";
         StringBuilder sb = new StringBuilder("<html><body><h2>Termo de Rescisão do Contrato de Trabalho</h2>");
         sb.append("<p>Empregador: ").append(txt(empresa)).append("<br>Empregado: ").append(txt(nome))
-                .append(" - Registro: ").append(txt(r.getColaborador().getNumeroRegistro()))
-                .append("<br>Admissão: ").append(data(r.getColaborador().getDataAdmissao()))
+                .append(" - Registro: ").append(r.getColaborador() != null ? txt(r.getColaborador().getNumeroRegistro()) : "")
+                .append("<br>Admissão: ").append(r.getColaborador() != null ? data(r.getColaborador().getDataAdmissao()) : "")
                 .append(" - Afastamento: ").append(data(r.getDataAfastamento()))
                 .append(" - Pagamento: ").append(data(r.getDataPagamento()))
                 .append("<br>Causa: ").append(txt(r.getCadastroRecisao())).append("</p>");
