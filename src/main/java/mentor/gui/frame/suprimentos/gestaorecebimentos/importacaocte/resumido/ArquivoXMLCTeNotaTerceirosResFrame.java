@@ -986,18 +986,16 @@ public class ArquivoXMLCTeNotaTerceirosResFrame extends JPanel implements Wizard
                         throw new ExceptionService("Não foi possível finalizar pois já esgotou o limite para a Nota CTRC!");
                     }
                 }
-                // In the own-note branch the freight record points to the own note, but it is
-                // added to and recalculated on the third-party note, and only when one was also
-                // found for the same key.
-                if (ToolMethods.isNotNull(notaFiscalTerceiros)) {
-                    if (ToolMethods.isNull(notaFiscalTerceiros.getNotaTerceirosFreteCtrc())) {
-                        notaFiscalTerceiros.setNotaTerceirosFreteCtrc(new ArrayList<NotaFiscalTerceirosFreteCtrc>());
+                // In the own-note branch the freight record points to the own note and is added
+                // to and saved on that own note.
+                if (ToolMethods.isNotNull(notaFiscalPropria)) {
+                    if (ToolMethods.isNull(notaFiscalPropria.getNotaTerceirosFreteCtrc())) {
+                        notaFiscalPropria.setNotaTerceirosFreteCtrc(new ArrayList<NotaFiscalTerceirosFreteCtrc>());
                     }
                     if (ToolMethods.isNotNull(notaFiscalTerceirosFreteCtrc)) {
-                        notaFiscalTerceiros.getNotaTerceirosFreteCtrc().add(notaFiscalTerceirosFreteCtrc);
+                        notaFiscalPropria.getNotaTerceirosFreteCtrc().add(notaFiscalTerceirosFreteCtrc);
                     }
-                    ratearValoresItens(notaFiscalTerceiros);
-                    serviceNotaFiscalTerceirosImpl.saveOrUpdate(notaFiscalTerceiros);
+                    serviceNotaFiscalPropriaImpl.saveOrUpdateOnly(notaFiscalPropria);
                 }
             }
         }
