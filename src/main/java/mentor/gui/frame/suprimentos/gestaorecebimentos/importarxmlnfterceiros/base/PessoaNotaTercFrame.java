@@ -56,6 +56,7 @@ public class PessoaNotaTercFrame extends javax.swing.JPanel implements WizardInt
 
     private final FornecedorFrame pnlFornecedor;
     private HashMap properties;
+    private boolean erroProcessamento;
 
     private static final TLogger logger = TLogger.get(PessoaNotaTercFrame.class);
     private ContatoScrollPane scrollPessoa;
@@ -119,6 +120,9 @@ public class PessoaNotaTercFrame extends javax.swing.JPanel implements WizardInt
      */
     public HashMap closePanel(int action) throws ContatoWizardException {
         if (action == 1) {
+            if (erroProcessamento) {
+                throw new ContatoWizardException("Erro ao processar o arquivo.");
+            }
             try {
                 if (((List) properties.get("NOTAS")).size() == 1) {
                     pnlFornecedor.confirmAction();
@@ -163,6 +167,7 @@ public class PessoaNotaTercFrame extends javax.swing.JPanel implements WizardInt
      * and skips the remaining notes.
      */
     private void processDocument() {
+        erroProcessamento = false;
         try {
             for (HashMap h : (List<HashMap>) properties.get("NOTAS")) {
 
@@ -205,6 +210,7 @@ public class PessoaNotaTercFrame extends javax.swing.JPanel implements WizardInt
             }
         } catch (ExceptionService | ExceptionJDom ex) {
             logger.error(ex.getClass(), ex);
+            erroProcessamento = true;
             DialogsHelper.showError("Erro ao processar o arquivo.\n" + ex.getMessage());
         }
     }
@@ -235,8 +241,15 @@ public class PessoaNotaTercFrame extends javax.swing.JPanel implements WizardInt
             p.setEndereco(new Endereco());
             p.setComplemento(new Complemento());
             p.setDataCadastro(new Date());
-            // The relationship start date comes from the note's dEmi in yyyy-MM-dd form.
-            p.setDataInicioRelacionamento(DateUtil.strToDate((infNFe.getChild("ide", ConstantsNotaFiscal.NAMESPACE_XML_NFE_X1).getChildText("dEmi", ConstantsNotaFiscal.NAMESPACE_XML_NFE_X1)), "yyyy-MM-dd"));
+            // The relationship start date comes from the note's dEmi, or the date part of dhEmi,
+            // in yyyy-MM-dd form.
+            Element ide = infNFe.getChild("ide", ConstantsNotaFiscal.NAMESPACE_XML_NFE_X1);
+            String dataEmissao = ide.getChildText("dEmi", ConstantsNotaFiscal.NAMESPACE_XML_NFE_X1);
+            String dataHoraEmissao = ide.getChildText("dhEmi", ConstantsNotaFiscal.NAMESPACE_XML_NFE_X1);
+            if ((dataEmissao == null) && (dataHoraEmissao != null) && (dataHoraEmissao.length() >= 10)) {
+                dataEmissao = dataHoraEmissao.substring(0, 10);
+            }
+            p.setDataInicioRelacionamento(DateUtil.strToDate(dataEmissao, "yyyy-MM-dd"));
         }
         // An existing person is left unchanged unless updating is allowed.
         if ((p.getIdentificador() == null) || (atualizarDados)) {
