@@ -430,6 +430,9 @@ public class PesquisarRecNFeCentralDocEletronicosFrame extends JPanel implements
             // Central mode uses the selected table row; the stored XML must already exist for its
             // key, otherwise a RuntimeException, not a wizard exception, is thrown.
             ConsultaNFeDestDocsDist sel = (ConsultaNFeDestDocsDist) tblNotas.getSelectedObject();
+            if(sel == null){
+                throw new ContatoWizardException("Selecione uma nota.");
+            }
             XMLNFeCTe xmlNfeCte = serviceXMLNFeCTe.getXMlNfeCTeChaveNFe(sel.getChave());
             if(xmlNfeCte == null || !ToolMethods.isStrWithData(xmlNfeCte.getConteudoXML())){
                 throw new RuntimeException("Nao existe um XML no banco com a chave "+ sel.getChave());
