@@ -4873,11 +4873,11 @@ public class ItemOrdemCompraFrame extends BasePanel implements ItemListener, Foc
 
     /**
      * Fills the ICMS rate for the given model from the supplier's state, the company's state and
-     * the product. The whole lookup is skipped while chkNaoCalcularIpi is selected, and the field
+     * the product. The whole lookup is skipped while chkNaoCalcularIcms is selected, and the field
      * then keeps its value. Any exception clears the field after showing an error.
      */
     private void procurarAliquotaICMS(ModeloFiscal modelo) {
-        if (!chkNaoCalcularIpi.isSelected()) {
+        if (!chkNaoCalcularIcms.isSelected()) {
             Produto produto = (Produto) entityProduto.getCurrentObject();
             UnidadeFatFornecedor unidadeFatFornecedor = ordemCompraFrame.getUnidadeFatFornecedor();
             try {
