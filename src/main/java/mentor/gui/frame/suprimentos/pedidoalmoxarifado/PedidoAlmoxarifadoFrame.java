@@ -391,7 +391,7 @@ public class PedidoAlmoxarifadoFrame extends BasePanel implements AfterShow, Con
             // A saved nature of operation may be absent from the combo model, for example when it
             // is no longer in the list loaded for the logged company; it is appended to the model
             // so the record still shows and saves its own value instead of losing it.
-            if (cmbNaturezaOperacao.getSelectedItem() == null && vo.getNaturezaOperacao() != null) {
+            if (vo.getNaturezaOperacao() != null && !vo.getNaturezaOperacao().equals(cmbNaturezaOperacao.getSelectedItem())) {
                 DefaultComboBoxModel df = (DefaultComboBoxModel) cmbNaturezaOperacao.getModel();
                 df.addElement(vo.getNaturezaOperacao());
                 cmbNaturezaOperacao.setSelectedItem(vo.getNaturezaOperacao());
