@@ -785,8 +785,8 @@ public class ManifestoCteInformacoesPagamentoFreteFrame extends BasePanel implem
             valorTotalComponente = valorTotalComponente + manifestoCteComponentesPagamentoFrete.getValorComponente();
         }
 
-        // The comparison is done with isEquals on the two Double values as they were accumulated.
-        if (!isEquals(vo.getValorTotalContrato(), valorTotalComponente)) {
+        // The comparison is done on the two Double values rounded to cents.
+        if (!isValoresIguais(vo.getValorTotalContrato(), valorTotalComponente)) {
             DialogsHelper.showError("Valor Total de todos os Componentes do Pagamento do Frente deve ser igual ao Valor Total do Contrato!");
             return false;
         }
@@ -817,7 +817,7 @@ public class ManifestoCteInformacoesPagamentoFreteFrame extends BasePanel implem
 
             // With payment "a Prazo", installments of 500.00 and 500.00 match a contract of
             // 1000.00. An empty installment table sums to 0.00.
-            if (!isEquals(vo.getValorTotalContrato(), valorTotalParcelas)) {
+            if (!isValoresIguais(vo.getValorTotalContrato(), valorTotalParcelas)) {
                 DialogsHelper.showError("Valor Total de todas as Informações do Pagamento a Prazo deve ser igual ao Valor Total do Contrato!");
                 return false;
             }
@@ -847,6 +847,10 @@ public class ManifestoCteInformacoesPagamentoFreteFrame extends BasePanel implem
         }
 
         return true;
+    }
+
+    private boolean isValoresIguais(Double valor1, Double valor2) {
+        return Math.round(valor1 * 100) == Math.round(valor2 * 100);
     }
 
     @Override
