@@ -139,6 +139,10 @@ public class LoteFaturamentoNFeFrame extends BasePanel {
     public void screenToCurrentObject() {
         LoteFaturamentoNFe l = currentObject instanceof LoteFaturamentoNFe ? (LoteFaturamentoNFe) currentObject : new LoteFaturamentoNFe();
         l.setDescricao(txtDescricao.getText());
+        for (NotaFiscalPropria n : notas) {
+            n.setLoteFaturamentoNFe(l);
+        }
+        l.setNotas(new ArrayList<>(notas));
         if (l.getDataCadastro() == null) {
             l.setDataCadastro(new Date());
         }
