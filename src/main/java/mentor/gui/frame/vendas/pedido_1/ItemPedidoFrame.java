@@ -55,6 +55,7 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
     private final ContatoDoubleTextField txtValorTotal = new ContatoDoubleTextField(2);
     private PedidoFrame pedido;
     private Date dataMovimentacao;
+    private boolean descontoPorValor = true;
 
     public ItemPedidoFrame() {
         contatoToolbarItens1 = new ContatoToolbarItens1(this);
@@ -86,6 +87,9 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
         FocusAdapter recalc = new FocusAdapter() {
             @Override
             public void focusLost(FocusEvent e) {
+                if (e.getSource() == txtValorDesconto || e.getSource() == txtPercDesconto) {
+                    descontoPorValor = e.getSource() == txtValorDesconto;
+                }
                 calcularValorTotal(e.getSource() == txtValorDesconto);
             }
         };
@@ -197,6 +201,7 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
         txtValorDesconto.setDouble(item.getValorDesconto());
         txtPercComissao.setDouble(item.getPercComissao());
         txtValorTotal.setDouble(item.getValorTotal());
+        descontoPorValor = true;
     }
 
     /**
@@ -210,7 +215,7 @@ public class ItemPedidoFrame extends BasePanel implements ContatoControllerSubRe
             item.setFatorConversao(1.0);
             setCurrentObject(item);
         }
-        calcularValorTotal(false);
+        calcularValorTotal(descontoPorValor);
         item.setProduto((Produto) pnlProduto.getCurrentObject());
         item.setQuantidadeTotal(txtQuantidade.getDouble());
         item.setValorUnitario(txtValorUnitario.getDouble());
