@@ -13,6 +13,8 @@ import contato.swing.ContatoTextField;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -74,6 +76,7 @@ public class GeracaoCodigoBarrasCopracalFrame extends BasePanel {
             return;
         }
         StringBuilder sb = new StringBuilder();
+        List<CodigoBarras> novos = new ArrayList<>();
         for (ProdutoGrade pg : produto.getGradesProduto()) {
             for (GradeCor g : pg.getGradesCores()) {
                 boolean tem = produto.getCodigoBarras().stream().anyMatch(c -> g.equals(c.getGradeCor()));
@@ -92,6 +95,7 @@ public class GeracaoCodigoBarrasCopracalFrame extends BasePanel {
                 cb.setGradeCor(g);
                 cb.setProduto(produto);
                 produto.getCodigoBarras().add(cb);
+                novos.add(cb);
                 sb.append("Grade ").append(id).append(" (").append(g.getCor()).append("): ").append(codigo).append('\n');
             }
         }
@@ -103,6 +107,7 @@ public class GeracaoCodigoBarrasCopracalFrame extends BasePanel {
             produto = getBean(ServiceProdutoImpl.class).saveOrUpdate(produto);
             txtResultado.setText(sb.toString());
         } catch (Exception ex) {
+            produto.getCodigoBarras().removeIf(c -> novos.stream().anyMatch(n -> n == c));
             DialogsHelper.showError("Erro ao salvar os códigos de barras: " + ex.getMessage());
         }
     }
