@@ -368,16 +368,16 @@ public class ServiceRecisaoNova extends Service {
             AfastamentoColaborador af = (AfastamentoColaborador) object;
             if (af != null) {
                 // Three cases clip the absence to the period. If it started before dataInicio and
-                // returned before dataFinal, only the days from dataInicio to the return count. If
+                // returned by dataFinal, only the days from dataInicio to the return count. If
                 // it lies wholly inside, its own span counts. Otherwise the days from its start to
                 // dataFinal count. For example, with a period from the 1st to the 30th and an
                 // absence from the 20th of the month before to the 10th, only the span from the
                 // 1st to the 10th is added.
                 if ((af.getDataAfastamento().before(dataInicio))
-                        && (af.getDataRetorno().before(dataFinal))) {
+                        && (af.getDataRetorno() != null && !af.getDataRetorno().after(dataFinal))) {
                     diasAfastamento += ToolDate.diferenceDayBetweenDatesExclusive(dataInicio, af.getDataRetorno());
-                } else if ((af.getDataAfastamento().after(dataInicio))
-                        && (af.getDataRetorno().before(dataFinal))) {
+                } else if ((!af.getDataAfastamento().before(dataInicio))
+                        && (af.getDataRetorno() != null && !af.getDataRetorno().after(dataFinal))) {
                     diasAfastamento += ToolDate.diferenceDayBetweenDatesExclusive(af.getDataAfastamento(), af.getDataRetorno());
                 } else {
                     diasAfastamento += ToolDate.diferenceDayBetweenDatesExclusive(af.getDataAfastamento(), dataFinal);
