@@ -348,6 +348,7 @@ class UtilGeraCTeXMLNFPropria {
             cte.setModeloFiscalCte((ModeloFiscalCte) modelos.get(0));
 
             cte.setCfop(cte.getModeloFiscalCte().getCfop());
+            cte.setDataEmissao(new Date());
             cte.setParamTribCbsIbsClass(((ServiceParamTribCbsIbsImpl) Context.get(ServiceParamTribCbsIbsImpl.class)).getParametrizacaoCTe(cte.getDataEmissao(), cte.getEmpresa(), cte.getClienteTomador(), cte.getCfop()));
 
             if (cte.getModeloFiscalCte().getTipoModal() != null) {
@@ -367,7 +368,6 @@ class UtilGeraCTeXMLNFPropria {
             }
             cte.setModeloDocFiscal(cte.getModeloFiscalCte().getNaturezaOperacao().getModeloDocFiscal());
             cte.setFormaPagtoCte(cte.getRemetenteDestinatario().getFormaPagtoCte());
-            cte.setDataEmissao(new Date());
             cte.setDataPrevEntrega(new Date());
             cte.setDataCadastro(new Date());
             cte.setDataPrevViagem(this.getDataEmissao(infNfe));
@@ -908,6 +908,9 @@ class UtilGeraCTeXMLNFPropria {
         }
 
         this.ordenaOcorrenciaDesc(list);
+        if (((Integer) list.get(0).get("ocorrencia")).intValue() == 0) {
+            return null;
+        }
         return (ProdutoPredominanteCte) list.get(0).get("produtoPredominate");
     }
 
