@@ -180,7 +180,7 @@ public class UtilSefazCte {
         }
         add(e, "xNome", nvl(p.getNome()));
         if (p.getEndereco() != null) {
-            Element end = add(e, "emit".equals(tag) ? "enderEmit" : "ender" + Character.toUpperCase(tag.charAt(0)) + tag.substring(1), null);
+            Element end = add(e, "emit".equals(tag) ? "enderEmit" : "rem".equals(tag) ? "enderReme" : "ender" + Character.toUpperCase(tag.charAt(0)) + tag.substring(1), null);
             add(end, "xLgr", nvl(p.getEndereco().getLogradouro()));
             add(end, "nro", nvl(p.getEndereco().getNumero(), "SN"));
             add(end, "xBairro", nvl(p.getEndereco().getBairro()));
