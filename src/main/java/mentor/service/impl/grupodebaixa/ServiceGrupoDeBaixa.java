@@ -250,16 +250,16 @@ public class ServiceGrupoDeBaixa extends Service {
                             Double percentualIcms = 0.0;
                             Double valorIcms = 0.0;
 
-                            // Each percentage is taken against that same base, so the prorated
-                            // base comes out at about the baixa value. For example, baixa 50.00
-                            // and BC PIS 200.00 give 25.0000% and a base of 50.00. A base of zero
-                            // or less stays 0.0.
+                            // Each percentage is the baixa value's share of the item's product
+                            // value, applied to each base. For example, baixa 50.00 and product
+                            // value 200.00 give 25.0000%, so BC PIS 100.00 becomes 25.00. A base
+                            // of zero or less stays 0.0.
                             if (tpc.getValorBCPis() > 0.0) {
-                                percentualPis = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorBCPis(), 4);
+                                percentualPis = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 bcPis = ToolFormatter.arrredondarNumero((tpc.getValorBCPis() * percentualPis) / 100, 2);
                             }
                             if (tpc.getValorBCCofins() > 0.0) {
-                                percentualCofins = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorBCCofins(), 4);
+                                percentualCofins = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 bcCofins = ToolFormatter.arrredondarNumero((tpc.getValorBCCofins() * percentualCofins) / 100, 2);
 
                             }
@@ -268,15 +268,15 @@ public class ServiceGrupoDeBaixa extends Service {
                                 valorProduto = ToolFormatter.arrredondarNumero((tpc.getValorProduto() * percentualProduto) / 100, 2);
                             }
                             if (tpc.getValorIpi() > 0.0) {
-                                percentualIpi = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorIpi(), 4);
+                                percentualIpi = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorIpi = ToolFormatter.arrredondarNumero((tpc.getValorIpi() * percentualIpi) / 100, 2);
                             }
                             if (tpc.getValorIcmsST() > 0.0) {
-                                percentualIcmsST = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorIcmsST(), 4);
+                                percentualIcmsST = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorIcmsST = ToolFormatter.arrredondarNumero((tpc.getValorIcmsST() * percentualIcmsST) / 100, 2);
                             }
                             if (tpc.getValorIcms() > 0.0) {
-                                percentualIcms = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorIcms(), 4);
+                                percentualIcms = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorIcms = ToolFormatter.arrredondarNumero((tpc.getValorIcms() * percentualIcms) / 100, 2);
                             }
                             BaixaTituloPisCofins bp = new BaixaTituloPisCofins();
