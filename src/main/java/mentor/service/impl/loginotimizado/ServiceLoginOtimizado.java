@@ -90,12 +90,15 @@ public class ServiceLoginOtimizado {
                 dadosUsuario.put("ID_USUARIO", idUsuario);
                 dadosUsuario.put("ID_USUARIO_BASICO", idUsuarioBasico);
 
-                // A login with an LDAP DN tries the directory first. If there is no LDAP URL or
-                // the bind fails, it falls through to the stored password instead of failing.
+                // A login with an LDAP DN tries the directory first. If there is no LDAP URL, it
+                // falls through to the stored password. A failed bind rejects the login.
                 if (ToolMethods.isStrWithData(dnLoginLdap)) {
                     String urlLdap = getUrlLdap();
-                    if (ToolMethods.isStrWithData(urlLdap) && (ToolLdap.autenticar(urlLdap, dnLoginLdap, senha))) {
-                        return dadosUsuario;
+                    if (ToolMethods.isStrWithData(urlLdap)) {
+                        if (ToolLdap.autenticar(urlLdap, dnLoginLdap, senha)) {
+                            return dadosUsuario;
+                        }
+                        return null;
                     }
                 }
 
@@ -229,16 +232,6 @@ public class ServiceLoginOtimizado {
         Set<Class> temp = new HashSet<Class>();
         temp.addAll(Arrays.asList(ToolDynamicClassSessionFactory.getAnnotatedClassFrom(new Class[]{SerialSistema.class, ConfigLogUsuarios.class, Usuario.class, SearchClass.class, NodoUsuario.class, MentorTask.class, MentorTaskParameter.class, SearchClassUserPref.class, UnidadeFederativaOrigDest.class, OpcoesPesquisa.class
         })));
-        // These dependency checks run before the database and token classes are added. They only
-        // see the base set returned by getAnnotatedClassFrom.
-        if (temp.contains(TabelaPrecoBaseProduto.class)) {
-            temp.add(LogAlteracaoTabPrecoBase.class);
-        }
-        if (temp.contains(NotaFiscalTerceiros.class)) {
-            temp.add(DeParaFornecedor.class);
-            temp.add(DeParaFornecedorItem.class);
-        }
-
         // Called before tokenizing, so a null idGrupo here would fail inside
         // getClassesMapeadasViaBanco. That failure is caught and logged there, and the result is
         // an empty list.
@@ -254,6 +247,15 @@ public class ServiceLoginOtimizado {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+        }
+        // These dependency checks run after the database and token classes are added, so they
+        // see every class gathered above.
+        if (temp.contains(TabelaPrecoBaseProduto.class)) {
+            temp.add(LogAlteracaoTabPrecoBase.class);
+        }
+        if (temp.contains(NotaFiscalTerceiros.class)) {
+            temp.add(DeParaFornecedor.class);
+            temp.add(DeParaFornecedorItem.class);
         }
         return temp.toArray(new Class[]{});
     }
