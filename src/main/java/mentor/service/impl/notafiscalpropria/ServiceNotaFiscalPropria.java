@@ -181,7 +181,11 @@ public class ServiceNotaFiscalPropria extends CoreService {
         File file = (File) ctx.getAttribute("file");
         Document doc;
         try {
-            doc = new SAXBuilder().build(file);
+            SAXBuilder builder = new SAXBuilder();
+            builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            doc = builder.build(file);
         } catch (JDOMException | java.io.IOException ex) {
             throw new ExceptionService("Arquivo XML invalido: " + ex.getMessage(), ex);
         }
@@ -203,7 +207,9 @@ public class ServiceNotaFiscalPropria extends CoreService {
             String nNF = text(ide, "nNF");
             nf.setNumeroNota(nNF != null ? Integer.valueOf(nNF) : null);
         }
-        nf.setDataEmissaoNota(new Date());
+        String dhEmi = ide != null ? text(ide, "dhEmi") : null;
+        nf.setDataEmissaoNota(dhEmi != null && !dhEmi.isEmpty()
+                ? Date.from(java.time.OffsetDateTime.parse(dhEmi).toInstant()) : new Date());
         nf.setDataEntradaSaida(new Date());
         int n = 1;
         for (Element det : inf.getChildren()) {
