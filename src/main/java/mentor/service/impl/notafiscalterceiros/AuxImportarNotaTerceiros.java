@@ -319,6 +319,7 @@ class AuxImportarNotaTerceiros {
             i.setTitulos(new ArrayList<Titulo>());
             i.setValor(0.0d);
             nota.getInfPagamentoNfTerceiros().add(i);
+            CoreUtilityFactory.getUtilityLancamentosGerenciais().criarLancamentosCTBGerencial(nota.getItemNotaTerceiros(), getTitulosAll(nota), StaticObjects.getLogedEmpresa());
             return;
         }
         // Titles come from cobr/dup only when discarding is off (0); any other value, or no cobr,
@@ -507,7 +508,6 @@ class AuxImportarNotaTerceiros {
             if (!achouGradeDePara) {
                 vo.setGrade(UtilNotaFiscalTerceiros.findGradesNotaTerceiros(vo.getProduto(), true, nota.getDataEntrada(), vo.getNotaFiscalTerceiros().getEmpresa()));
             }
-            setParceiro(vo, nota.getDataEntrada(), nota.getEmpresa(), nota.getUnidadeFatFornecedor());
             //Outros dados
             vo.setIncidenciaIcms(vo.getModeloFiscal().getModeloFiscalIcms().getIncidenciaIcms());
             vo.setIncidenciaIpi(vo.getModeloFiscal().getModeloFiscalIpi().getIncidenciaIpi());
@@ -544,6 +544,7 @@ class AuxImportarNotaTerceiros {
                     }
                 }
             }
+            setParceiro(vo, nota.getDataEntrada(), nota.getEmpresa(), nota.getUnidadeFatFornecedor());
             if (vo.getModeloFiscal().getModeloFiscalPisCofins() != null) {
                 vo.setNaturezaBCCredito(vo.getModeloFiscal().getModeloFiscalPisCofins().getNaturezaBCCredito());
             }
@@ -582,27 +583,6 @@ class AuxImportarNotaTerceiros {
             in.setAliquotaSenar(vo.getProduto().getAliquotaSenar());
             in.setAliquotaSestSenat(vo.getProduto().getPercSestSenat());
             in.setValorTotal(vo.getVrProduto() + vo.getVrServico());
-            //Faz calculo valor dos impostos por item
-            valoresImpostos(vo, det.getChild("imposto", n), ignorarPisCofinsNota, importarStRet, modoCalculoIcmsSt,
-                    buscarValorInformadoNota, respeitarImpostos, nota.getUnidadeFatFornecedor());
-
-            double alICMS = in.getAliquotaIcms();
-            // When taxes from the XML are not respected, the ICMS rate comes from the fiscal
-            // model: type 2 uses its fixed rate, type 1 the rate between supplier and company
-            // states; other types keep the rate set by valoresImpostos.
-            if (respeitarImpostos.equals((short) 0)) {
-                if (vo.getModeloFiscal().getModeloFiscalIcms().getTipoAliquotaIcms() == 2) {
-                    alICMS = vo.getModeloFiscal().getModeloFiscalIcms().getAliquotaIcms();
-                } else if (vo.getModeloFiscal().getModeloFiscalIcms().getTipoAliquotaIcms() == 1) {
-                    alICMS = UtilNotaFiscalTerceiros.getAliquotaICMS(nota.getUfPrestacao(),
-                            StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade().getUf(),
-                            vo.getProduto());
-                }
-                in.setAliquotaIcms(alICMS);
-                Double aliquotaIpi = BaseCalculoValores.getAliquotaIpi(vo.getProduto(),
-                        vo.getModeloFiscal().getModeloFiscalIpi());
-                in.setAliquotaIpi(aliquotaIpi);
-            }
             if (respeitarValoresAcessorios != null && respeitarValoresAcessorios.equals((short) 1)) {
                 if (prod.getChildText("vDesc", n) != null) {
                     vo.setValorDesconto(Double.valueOf(prod.getChildText("vDesc", n)));
@@ -624,6 +604,27 @@ class AuxImportarNotaTerceiros {
                     vo.setDespAcessItem((short) 1);
                     vo.setTipoDespAcessoria((short) 1);
                 }
+            }
+            //Faz calculo valor dos impostos por item
+            valoresImpostos(vo, det.getChild("imposto", n), ignorarPisCofinsNota, importarStRet, modoCalculoIcmsSt,
+                    buscarValorInformadoNota, respeitarImpostos, nota.getUnidadeFatFornecedor());
+
+            double alICMS = in.getAliquotaIcms();
+            // When taxes from the XML are not respected, the ICMS rate comes from the fiscal
+            // model: type 2 uses its fixed rate, type 1 the rate between supplier and company
+            // states; other types keep the rate set by valoresImpostos.
+            if (respeitarImpostos.equals((short) 0)) {
+                if (vo.getModeloFiscal().getModeloFiscalIcms().getTipoAliquotaIcms() == 2) {
+                    alICMS = vo.getModeloFiscal().getModeloFiscalIcms().getAliquotaIcms();
+                } else if (vo.getModeloFiscal().getModeloFiscalIcms().getTipoAliquotaIcms() == 1) {
+                    alICMS = UtilNotaFiscalTerceiros.getAliquotaICMS(nota.getUfPrestacao(),
+                            StaticObjects.getLogedEmpresa().getPessoa().getEndereco().getCidade().getUf(),
+                            vo.getProduto());
+                }
+                in.setAliquotaIcms(alICMS);
+                Double aliquotaIpi = BaseCalculoValores.getAliquotaIpi(vo.getProduto(),
+                        vo.getModeloFiscal().getModeloFiscalIpi());
+                in.setAliquotaIpi(aliquotaIpi);
             }
             DeParaFornecedor dePara = null;
             // The supplier de-para is taken from the first row that has one, for every item.
