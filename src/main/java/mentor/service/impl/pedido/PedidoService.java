@@ -232,14 +232,13 @@ public class PedidoService extends Service {
             // NullPointerException on unboxing.
             valores.put("quantidade", (Double)valores.get("quantidade")+(i.getQuantidadeTotal()*i.getFatorConversao())); 
             for (GradeItemPedido g: i.getGradeItemPedido()){
-                // The first time a GradeCor appears it starts at the item's converted quantity,
-                // and after that it accumulates. Every grade of an item gets the item's whole
-                // converted quantity, not a per-grade share. So an item of 36 with two grades adds
-                // 36 to each grade.
+                // The first time a GradeCor appears it starts at the grade's own converted quantity,
+                // and after that it accumulates. Each grade of an item gets only its own quantity
+                // times the item's fatorConversao.
                 if (gradesProduto.get(g.getGradeCor())==null){
-                    gradesProduto.put(g.getGradeCor(), (i.getQuantidadeTotal()*i.getFatorConversao()));
+                    gradesProduto.put(g.getGradeCor(), (g.getQuantidade()*i.getFatorConversao()));
                 } else {
-                    gradesProduto.put(g.getGradeCor(), ((Double)gradesProduto.get(g.getGradeCor()))+(i.getQuantidadeTotal()*i.getFatorConversao())); 
+                    gradesProduto.put(g.getGradeCor(), ((Double)gradesProduto.get(g.getGradeCor()))+(g.getQuantidade()*i.getFatorConversao())); 
                 }
             }
         }
