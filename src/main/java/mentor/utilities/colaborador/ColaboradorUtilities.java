@@ -5,6 +5,8 @@ import com.touchcomp.basementor.model.vo.FeriasColaborador;
 import com.touchcomp.basementor.model.vo.ItemMovimentoFolha;
 import com.touchcomp.basementor.model.vo.MovimentoFolha;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -91,6 +93,12 @@ public class ColaboradorUtilities {
         Date fim = ferias.getDataGozoInicial() != null ? ferias.getDataGozoInicial() : new Date();
         if (periodo instanceof Date) {
             fim = (Date) periodo;
+        } else if (periodo instanceof String) {
+            try {
+                fim = new SimpleDateFormat("MM/yyyy").parse((String) periodo);
+            } catch (ParseException e) {
+                // keeps the vacation start date or today
+            }
         }
         Calendar c = Calendar.getInstance();
         c.setTime(fim);
