@@ -167,12 +167,13 @@ public class CalculoImpostoFeriasUtilities {
         // bcInssFerias is stored as the base.
         Double bcInssUsado = bcInssFerias + bcInssSalario;
 
-        // Indicator code "3" zeroes the INSS fields and returns early. The map keys are not
-        // written, so VR_INSS_FERIAS stays null and calcularBcIrrf would fail when it unboxes it.
+        // Indicator code "3" zeroes the INSS fields and returns early. VR_INSS_FERIAS is stored
+        // as 0, so calcularBcIrrf can still read it.
         if (colaborador.getEsocIndicativoInss() != null && colaborador.getEsocIndicativoInss().getCodigo().equals("3")) {
             ferias.setBcInssFerias(0.0);
             ferias.setAliqInssFerias(0.0);
             ferias.setVrInssFerias(0.0);
+            h.put("VR_INSS_FERIAS", 0.0);
             return;
         }
 
@@ -508,7 +509,7 @@ public class CalculoImpostoFeriasUtilities {
         Double bcInssSobra = arrredondarNumero(bcInssFerias + bcInssSalario, 2);
         bcInssFerias = arrredondarNumero(bcInssFerias + bcInssSalario, 2);
 
-        // Unlike the flat path, this also stores 0 under VR_INSS_FERIAS, so the IRRF step still
+        // Like the flat path, this also stores 0 under VR_INSS_FERIAS, so the IRRF step still
         // works.
         if (colaborador.getEsocIndicativoInss() != null && colaborador.getEsocIndicativoInss().getCodigo().equals("3")) {
             ferias.setBcInssFerias(0.0);
