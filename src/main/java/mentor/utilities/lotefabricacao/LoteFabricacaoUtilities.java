@@ -224,8 +224,8 @@ public class LoteFabricacaoUtilities {
             r.setAttribute("empresa", StaticObjects.getLogedEmpresa());
 
             LoteFabricacao l = null;
-            // getLoteUnico is unboxed with equals, so a null flag on the product throws.
-            if ((grade != null) && grade.getProdutoGrade().getProduto().getLoteUnico().equals((short) 1)) {
+            // A null single-lot flag on the product is treated as not single-lot.
+            if ((grade != null) && Short.valueOf((short) 1).equals(grade.getProdutoGrade().getProduto().getLoteUnico())) {
                 l = findLoteUnico(grade.getProdutoGrade().getProduto());
             } else {
                 l = (LoteFabricacao) CoreServiceFactory.getServiceSaldoEstProprio().execute(r, "findMelhorLoteFabricacao");
@@ -251,7 +251,7 @@ public class LoteFabricacaoUtilities {
             r.setAttribute("empresa", StaticObjects.getLogedEmpresa());
             r.setAttribute("centroEstoque", centroEstoque);
             LoteFabricacao l = null;
-            if ((grade != null) && grade.getProdutoGrade().getProduto().getLoteUnico().equals((short) 1)) {
+            if ((grade != null) && Short.valueOf((short) 1).equals(grade.getProdutoGrade().getProduto().getLoteUnico())) {
                 l = findLoteUnico(grade.getProdutoGrade().getProduto());
             } else {
                 l = (LoteFabricacao) CoreServiceFactory.getServiceSaldoEstProprio().execute(r, "findMelhorLoteFabricacaoPorCentroEstoque");
@@ -291,7 +291,7 @@ public class LoteFabricacaoUtilities {
         r.setAttribute("produto", produto);
 
         List<LoteFabricacao> lotes = null;
-        if ((produto != null) && produto.getLoteUnico().equals((short) 1)) {
+        if ((produto != null) && Short.valueOf((short) 1).equals(produto.getLoteUnico())) {
             LoteFabricacao l = serviceLoteFabricacaoImpl.findLoteUnico(produto);
             if (l != null) {
                 lotes = new ArrayList<LoteFabricacao>();
