@@ -43,7 +43,7 @@ public class CalculoEventoUtilities {
             return 0;
         }
         long ms = truncar(fim) - truncar(inicial);
-        return (int) TimeUnit.MILLISECONDS.toDays(ms);
+        return (int) Math.round(ms / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     private static long truncar(Date d) {
@@ -184,9 +184,9 @@ public class CalculoEventoUtilities {
         }
         JEP parser = new JEP();
         for (Map.Entry<String, Double> e : valores.entrySet()) {
-            parser.addVariable(e.getKey(), e.getValue());
+            parser.addVariable("v_" + e.getKey(), e.getValue());
         }
-        parser.parseExpression(clearArrobas(evento.getFormula()));
+        parser.parseExpression(clearArrobas(TOKEN.matcher(evento.getFormula()).replaceAll("v_$1")));
         double valor = parser.getValue();
         if (Double.isNaN(valor) || Double.isInfinite(valor)) {
             return 0.0;
