@@ -400,6 +400,7 @@ public class UtilNotaFiscalTerceiros {
             if ((op.getLiberacaoFiscal() == null) || op.getLiberacaoFiscal().equals((short) 0)) {
                 return true;
             }
+            return false;
         } else if (op.getTipoConfNFTerceirosItens() == EnumConstTipoConfNFTercItens.CONF_CADASTRO_PROD.value) {
             for (ItemNotaTerceiros it : vo.getItemNotaTerceiros()) {
                 if (it.getProduto().getTipoConfNFTerceirosProduto() != null && it.getProduto().getTipoConfNFTerceirosProduto().getTipo() == EnumConstTipoConfNFProduto.CONFERIR.value) {
