@@ -1854,11 +1854,13 @@ public class RecisaoNovaUtilities {
 	public static void getFindAdiantamentoDecimoTerceiro(Recisao r) throws ExceptionService  {
 		Double vlrAddDec = (Double)ServiceFactory.getServiceRecisaoNova().execute(CoreRequestContext.newInstance().setAttribute("recisao", r), "findValorAddDecRescisao");
 		// The advance is only added when the service returns a positive value and there are
-		// 13th-salary avos left. With no advance event configured, a null event is passed on.
+		// 13th-salary avos left. With no advance event configured, no item is added.
 		if((vlrAddDec != null) && vlrAddDec > 0.0 && (r.getNrAvosDec() > 0.0)){
 			EventoColaborador  eventoColaborador = createEventoColaboradorAdd13(r,vlrAddDec);
-			ItemMovimentoRescisao item = createItemMovimentoFolhaArredondamento(r,eventoColaborador,vlrAddDec,0.0,(short)1);
-			r.getItemRescisao().add(item);
+			if (eventoColaborador != null) {
+				ItemMovimentoRescisao item = createItemMovimentoFolhaArredondamento(r,eventoColaborador,vlrAddDec,0.0,(short)1);
+				r.getItemRescisao().add(item);
+			}
 		}
 	}
 
@@ -2986,9 +2988,8 @@ public class RecisaoNovaUtilities {
                 avosMaternidade = ToolDate.diferenceDayBetweenDatesExclusive(primeiroJaneiro, afastamento.getDataRetorno()) + 1;
             } else if (afastamento.getDataAfastamento().after(primeiroJaneiro) &&
                     (afastamento.getDataRetorno() == null || (afastamento.getDataRetorno().after(vo.getDataAfastamento()) || afastamento.getDataRetorno().equals(vo.getDataAfastamento())))) {
-                // Unlike the branch above, this passes the return date even though this condition
-                // allows it to be null.
-                avosMaternidade = ToolDate.diferenceDayBetweenDatesExclusive(afastamento.getDataAfastamento(), afastamento.getDataRetorno());
+                // An open leave with no return date is counted up to the termination date.
+                avosMaternidade = ToolDate.diferenceDayBetweenDatesExclusive(afastamento.getDataAfastamento(), afastamento.getDataRetorno() != null ? afastamento.getDataRetorno() : vo.getDataAfastamento());
             } else if (afastamento.getDataAfastamento().after(primeiroJaneiro) && afastamento.getDataRetorno() != null && afastamento.getDataRetorno().before(vo.getDataAfastamento())) {
                 avosMaternidade = ToolDate.diferenceDayBetweenDatesExclusive(afastamento.getDataAfastamento(), afastamento.getDataRetorno());
             }
@@ -3874,6 +3875,7 @@ public class RecisaoNovaUtilities {
         Double bcInssRecisaoBase = bcInssRecisao13;
         Double bcInssSobra = ContatoFormatUtil.arrredondarNumero(bcInssRecisao13, 2);
         if ((colaborador.getEsocIndicativoInss() != null) && (colaborador.getEsocIndicativoInss().getCodigo().equals("3"))) {
+            h.put("BC_RECISAO_IRRF", 0.0);
             return;
         }
         if (bcInssRecisao13 > tabelaInss.getVrLimiteMaximoInss()) {
