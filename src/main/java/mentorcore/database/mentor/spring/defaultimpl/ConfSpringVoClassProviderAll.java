@@ -55,6 +55,7 @@ public class ConfSpringVoClassProviderAll implements ConfSpringVoClassProvider {
                 URL url = resources.nextElement();
                 if ("jar".equals(url.getProtocol())) {
                     JarURLConnection con = (JarURLConnection) url.openConnection();
+                    con.setUseCaches(false);
                     try (JarFile jar = con.getJarFile()) {
                         Enumeration<JarEntry> entries = jar.entries();
                         while (entries.hasMoreElements()) {
