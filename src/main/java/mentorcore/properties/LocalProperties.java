@@ -35,6 +35,7 @@ public class LocalProperties {
 
     private final File file;
     private final Properties properties = new Properties();
+    private boolean loadFailed;
 
     private LocalProperties(File file) {
         this.file = file;
@@ -69,11 +70,16 @@ public class LocalProperties {
         try (InputStream in = new FileInputStream(file)) {
             properties.load(in);
         } catch (IOException ex) {
+            loadFailed = true;
             logger.error("Erro ao ler " + file.getAbsolutePath(), ex);
         }
     }
 
     public synchronized void save() {
+        if (loadFailed) {
+            logger.error("Arquivo nao gravado, leitura anterior falhou: " + file.getAbsolutePath());
+            return;
+        }
         try {
             if (file.getParentFile() != null) {
                 file.getParentFile().mkdirs();
