@@ -2,6 +2,7 @@ package mentorcore.service.impl.analisecredito;
 
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import mentorcore.database.mentor.CoreBdUtil;
@@ -25,7 +26,7 @@ public class ServiceAnaliseCredito extends CoreService {
                 .createQuery("select sum(t.valorSaldo) from Titulo t where t.pessoa = :pessoa and t.pagRec = :receber"
                         + " and t.valorSaldo > 0 and t.dataVencimento < :hoje")
                 .setParameter("pessoa", unidade.getCliente().getPessoa()).setParameter("receber", (short) 1)
-                .setParameter("hoje", new Date()).uniqueResult();
+                .setParameter("hoje", inicioDoDia()).uniqueResult();
         return avaliar(vencido, String.valueOf(unidade.getCliente().getPessoa()));
     }
 
@@ -38,8 +39,17 @@ public class ServiceAnaliseCredito extends CoreService {
                 .createQuery("select sum(t.valorSaldo) from Titulo t where t.pessoa.grupoPessoas = :grupo and t.pagRec = :receber"
                         + " and t.valorSaldo > 0 and t.dataVencimento < :hoje")
                 .setParameter("grupo", grupo).setParameter("receber", (short) 1)
-                .setParameter("hoje", new Date()).uniqueResult();
+                .setParameter("hoje", inicioDoDia()).uniqueResult();
         return avaliar(vencido, "grupo " + grupo);
+    }
+
+    private static Date inicioDoDia() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
     }
 
     private boolean verificar(CoreRequestContext request) {
