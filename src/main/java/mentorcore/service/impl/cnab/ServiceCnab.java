@@ -88,7 +88,9 @@ public class ServiceCnab extends CoreService {
                     }
                     Colaborador c = colaborador(s, t.getPessoa());
                     if (c != null && !jaRemetido(s, "i.titulo = :doc", t, rejeitados) && contaOk(c, ativos)) {
-                        ret.add(item(c, t.getDataVencimento(), t.getValorSaldo() != null ? t.getValorSaldo() : t.getValor()));
+                        ItemRemessaFolhaCnab i = item(c, t.getDataVencimento(), t.getValorSaldo() != null ? t.getValorSaldo() : t.getValor());
+                        i.setTitulo(t);
+                        ret.add(i);
                     }
                 }
             }
@@ -140,7 +142,7 @@ public class ServiceCnab extends CoreService {
                 + rep(' ', 80) + rep('0', 8) + rep(' ', 10));
         int seq = 0;
         long totalCentavos = 0;
-        Date debito = rem.getDataDebitoContaEmpresa() != null ? rem.getDataDebitoContaEmpresa() : agora;
+        Date debito = rem.getDataDebitoContaEmpresa() != null ? rem.getDataDebitoContaEmpresa() : dia;
         for (ItemRemessaFolhaCnab i : rem.getItemRemessaFolhaCnab()) {
             Pessoa p = i.getColaborador().getPessoa();
             ContaBancariaPessoa cb = UtilityArquivoCnab.getContaBancariaAtivaAndPreferencialByPessoa(p.getContasBancarias());
