@@ -40,7 +40,9 @@ public class CnabPagamentoValidation {
             }
         } else {
             ContaBancariaPessoa conta = item.getContaBancaria();
-            if (conta != null) {
+            if (conta == null) {
+                erros.append(ref).append("está sem Conta Bancária do favorecido.\n");
+            } else {
                 if (conta.getInstituicaoValor() == null) {
                     erros.append(ref).append("está com Conta Bancária sem Instituição.\n");
                 }
