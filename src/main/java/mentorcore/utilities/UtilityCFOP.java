@@ -39,8 +39,8 @@ public class UtilityCFOP {
             throw new ExceptionService("O modelo fiscal nao possui CFOP.");
         }
         String codigo = modelo.getCfop().getCodigo().replace(".", "");
-        String alvo = digito + codigo.substring(1);
-        if (alvo.equals(codigo)) {
+        String alvo = digito + modelo.getCfop().getCodigo().substring(1);
+        if (codigo.startsWith(digito)) {
             return modelo.getCfop();
         }
         Cfop c = (Cfop) CoreBdUtil.getInstance().getSession().createQuery("from Cfop c where c.codigo = :codigo")
