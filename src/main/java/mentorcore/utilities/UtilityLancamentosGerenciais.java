@@ -39,18 +39,23 @@ public class UtilityLancamentosGerenciais {
         for (ItemNotaFiscalPropria i : itens) {
             total += v(i.getVrProduto());
         }
+        double totalTitulos = 0;
+        for (Titulo t : titulos) {
+            totalTitulos += v(t.getValor());
+        }
         for (Titulo t : titulos) {
             List<LancamentoCtbGerencial> lancs = novaLista(t);
+            double fator = totalTitulos > 0 ? v(t.getValor()) / totalTitulos : 0;
             for (ItemNotaFiscalPropria i : itens) {
                 if (i.getPlanoContaGerencial() == null || total <= 0) {
                     continue;
                 }
                 double share = v(i.getVrProduto()) / total * v(t.getValor());
                 add(lancs, t, empresa, i.getPlanoContaGerencial(), centroCusto, share, "Item " + i.getNumeroItem());
-                add(lancs, t, empresa, (PlanoContaGerencial) planoDescontoNaoDest, centroCusto, -v(i.getVrDescontoNaoDest()), "Desconto nao destacado");
-                add(lancs, t, empresa, (PlanoContaGerencial) planoFreteNaoDest, centroCusto, v(i.getVrFreteNaoDest()), "Frete nao destacado");
-                add(lancs, t, empresa, (PlanoContaGerencial) planoSeguroNaoDest, centroCusto, v(i.getVrSeguroNaoDest()), "Seguro nao destacado");
-                add(lancs, t, empresa, (PlanoContaGerencial) planoDespAcessNaoDest, centroCusto, v(i.getVrDespAcessoriaNaoDest()), "Despesas nao destacadas");
+                add(lancs, t, empresa, (PlanoContaGerencial) planoDescontoNaoDest, centroCusto, -v(i.getVrDescontoNaoDest()) * fator, "Desconto nao destacado");
+                add(lancs, t, empresa, (PlanoContaGerencial) planoFreteNaoDest, centroCusto, v(i.getVrFreteNaoDest()) * fator, "Frete nao destacado");
+                add(lancs, t, empresa, (PlanoContaGerencial) planoSeguroNaoDest, centroCusto, v(i.getVrSeguroNaoDest()) * fator, "Seguro nao destacado");
+                add(lancs, t, empresa, (PlanoContaGerencial) planoDespAcessNaoDest, centroCusto, v(i.getVrDespAcessoriaNaoDest()) * fator, "Despesas nao destacadas");
             }
         }
     }
