@@ -115,7 +115,7 @@ public class CalculosImpFiscaisPedidos {
             double bcPc = r(bruto - v(item.getValorDesconto()));
             f.setVrPis(sim(mPc != null ? mPc.getCalcularPisNormal() : null) ? r(bcPc * aliq(mPc.getAliquotaPis(), produto != null ? produto.getAliquotaPis() : null) / 100.0) : 0.0);
             f.setVrCofins(sim(mPc != null ? mPc.getCalcularCofinsNormal() : null) ? r(bcPc * aliq(mPc.getAliquotaCofins(), produto != null ? produto.getAliquotaCofins() : null) / 100.0) : 0.0);
-            f.setVrPisSt(sim(mPc != null ? mPc.getCalcularPisSt() : null) ? r(bcPc * v(mPc.getAliquotaPisSt()) / 100.0) : 0.0);
+            f.setVrPisSt(sim(mPc != null ? mPc.getCalcularPisSt() : null) ? r(bcPc * aliq(mPc.getAliquotaPisSt(), produto != null ? produto.getAliquotaPisSt() : null) / 100.0) : 0.0);
             f.setVrCofinsSt(sim(mPc != null ? mPc.getCalcularCofinsSt() : null) ? r(bcPc * aliq(mPc.getAliquotaCofinsSt(), produto != null ? produto.getAliquotaCofinsSt() : null) / 100.0) : 0.0);
         }
     }
