@@ -170,11 +170,10 @@ public class PedidoDAO extends BaseDAO {
     public Double qtdeItensPedidosNaoFaturados(Produto produto, GradeCor gradeCor) {
         Session s = (CoreBdUtil.getInstance().getSession());
         // Sums grid quantities of this product and colour across orders with no own invoice.
-        // Orders with no shipment count too, through the left joins. coalesce makes an empty match
-        // return 0 rather than null.
-        String hql = "select coalesce(sum(g.quantidade),0d) from GradeItemPedido g inner join g.itemPedido i inner join i.pedido p left join p.expedicao e "
-                + " left join e.notaFiscalPropria n "
-                + " where (n is null or n.identificador is null) "
+        // Orders with no shipment count too; each order counts once however many shipments it
+        // has. coalesce makes an empty match return 0 rather than null.
+        String hql = "select coalesce(sum(g.quantidade),0d) from GradeItemPedido g inner join g.itemPedido i inner join i.pedido p "
+                + " where (p.expedicao is empty or exists (select e from Expedicao e where e.pedido = p and e.notaFiscalPropria is null)) "
                 + " and i.produto = :produto and g.gradeCor = :gradeCor";
         Query q = s.createQuery(hql);
         q.setEntity("produto", produto);
