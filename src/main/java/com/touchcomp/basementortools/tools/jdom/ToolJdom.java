@@ -36,6 +36,9 @@ public class ToolJdom {
 
     private static SAXBuilder builder() {
         SAXBuilder b = new SAXBuilder();
+        b.setFeature("http://xml.org/sax/features/external-general-entities", false);
+        b.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        b.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         b.setExpandEntities(false);
         return b;
     }
