@@ -2862,7 +2862,8 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
      * Only ever shows the relieved-months controls; nothing here hides them again.
      */
     private void liberarAvosDesonerado() {
-        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
+        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao() != null
+                && StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
             labelAvosDesonerado.setVisible(true);
             txtAvosDesonerado.setVisible(true);
         }
@@ -2953,7 +2954,8 @@ public class CalculoInssEmpresaFrame extends BasePanel implements FocusListener,
      */
     private void calcularPercDesoneracao() {
 
-        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
+        if (StaticObjects.getEmpresaRh().getPossuiDesoneracao() != null
+                && StaticObjects.getEmpresaRh().getPossuiDesoneracao().equals((short) 1)) {
             txtPercDesoneracao.setDouble(100.0);
         } else {
             txtPercDesoneracao.setDouble(0.0);
