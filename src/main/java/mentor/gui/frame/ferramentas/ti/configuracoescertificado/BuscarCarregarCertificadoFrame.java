@@ -148,7 +148,7 @@ public class BuscarCarregarCertificadoFrame extends javax.swing.JPanel implement
         gridBagConstraints.gridheight = 7;
         add(contatoPanel1, gridBagConstraints);
 
-        lblImage.setHorizontalAlignment(0);
+        lblImage.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         contatoScrollPane1.setViewportView(lblImage);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
