@@ -973,7 +973,7 @@ public class ItemNotaTerceirosFrame extends BasePanel implements AfterShow, Focu
             public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
                 super.setValueAt(aValue, rowIndex, columnIndex);
                 ItemNotaTerceirosFrame.this.txtQuantidadeTotal.setDouble(
-                        (Double) ItemNotaTerceirosFrame.this.tblGradesProduto.getValorTotalFromColumn(2));
+                        ItemNotaTerceirosFrame.this.tblGradesProduto.getValorTotalFromColumn(2));
                 ItemNotaTerceirosFrame.this.calcularValorUnitario();
                 ItemNotaTerceirosFrame.this.pesquisarTicketFiscalEntradaLote(rowIndex);
 
