@@ -3520,12 +3520,12 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
             // A missing model means no movement.
             boolean movEstoque = false;
             if (getModeloFiscal() != null) {
-                ModeloFiscal mod = (ModeloFiscal) getModeloFiscal();
+                ModeloFiscal mod = getModeloFiscal();
                 if (mod.getMovimentacaoFisica().shortValue() == (short) 1) {
                     movEstoque = true;
                 }
             }
-            tblGradesProduto.setModel(new GradeNotaFiscalPropriaSaldoPropTableModel(data, dataMovimentacao, (NaturezaOperacao) getNaturezaOperacao(), movEstoque, (CentroEstoque) pnlCentroEstoque.getCurrentObject()) {
+            tblGradesProduto.setModel(new GradeNotaFiscalPropriaSaldoPropTableModel(data, dataMovimentacao, getNaturezaOperacao(), movEstoque, (CentroEstoque) pnlCentroEstoque.getCurrentObject()) {
 
                 @Override
                 public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
@@ -6308,7 +6308,7 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
      */
     private void setTipoIss() {
         if (getModeloFiscal() != null) {
-            ModeloFiscal m = (ModeloFiscal) getModeloFiscal();
+            ModeloFiscal m = getModeloFiscal();
             // Only the value 1 selects "retained", and every other value selects "not retained".
             // getIssRetido() must not return null, since equals is called on it.
             if (m.getIssRetido().equals((short) 1)) {
@@ -6342,7 +6342,7 @@ public class ItemNotaPropriaFrame extends BasePanel implements AfterShow, FocusL
             }
         } catch (ExceptionParametrizacao | ExceptionInvalidData e) {
             logger.error(e.getClass(), e);
-            DialogsHelper.showError((((ExceptionBase) e).getMessage()));
+            DialogsHelper.showError(e.getMessage());
         }
 
     }
