@@ -18,7 +18,6 @@ import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementor.model.vo.UnidadeFatTransporte;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
 import com.touchcomp.basementor.model.vo.UnidadeMedida;
-import com.touchcomp.basementorexceptions.exceptions.ExceptionBase;
 import com.touchcomp.basementorexceptions.exceptions.impl.certificado.ExceptionCertificado;
 import com.touchcomp.basementorexceptions.exceptions.impl.invaliddata.ExceptionInvalidData;
 import com.touchcomp.basementorexceptions.exceptions.impl.ioexception.ExceptionIO;
@@ -161,7 +160,7 @@ public class UtilCte {
             }
             return CoreUtilityFactory.getUtilityFile().writeStringInFile(f.getAbsolutePath(), xml);
         } catch (ExceptionIO | ExceptionInvalidData e) {
-            throw new ExceptionFileManipulation(((ExceptionBase) e).getMessage(), e);
+            throw new ExceptionFileManipulation(e.getMessage(), e);
         }
     }
 
