@@ -6726,7 +6726,7 @@ public class PedidoFrame extends BasePanel implements AfterShow, New, Edit, Conf
   public void ratearValoresAcessorios(List its) {
     // The screen is read into a Pedido first because the allocation runs over the whole order. Its
     // item list is replaced by the one passed in, so the split only ever uses those items.
-    Pedido vo = (Pedido) getScreenToCurrentPedido();
+    Pedido vo = getScreenToCurrentPedido();
     vo.setItemPedido(its);
     CompRateio comp = new CompRateio();
     comp.rateioValores(vo, StaticObjects.getOpcoesFaturamento());
