@@ -163,6 +163,7 @@ import com.touchcomp.basementor.constants.enums.nfe.EnumConstNFeVersao;
 import com.touchcomp.basementor.constants.enums.nfe.sefaz.ConstNFeIndicadorPresenca;
 import com.touchcomp.basementortools.tools.date.ToolDate;
 import contatocore.util.ContatoFormatUtil;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import javax.swing.JOptionPane;
 import mentor.validation.text.TextValidation;
@@ -2476,8 +2477,8 @@ public class NotaFiscalPropriaFrame extends BasePanel implements AfterShow, Acti
                 g2.setTime(vo.getDataEntradaSaida());
             }
 
-            int m1 = g1.get(2);
-            int m2 = g2.get(2);
+            int m1 = g1.get(Calendar.MONTH);
+            int m2 = g2.get(Calendar.MONTH);
 
             retValue = m1 == m2;
 
