@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 import javax.swing.event.ListSelectionEvent;
@@ -317,7 +318,7 @@ public class ControleSolicitacaoServicoFrame extends BasePanel implements FocusL
         gridBagConstraints.insets = new java.awt.Insets(0, 3, 3, 5);
         pnlResponsavel.add(btnDetailedEntityResponsavel, gridBagConstraints);
 
-        txtIdResponsavel.setHorizontalAlignment(0);
+        txtIdResponsavel.setHorizontalAlignment(SwingConstants.CENTER);
         txtIdResponsavel.setText("");
         txtIdResponsavel.setMaximumSize(new java.awt.Dimension(120, 20));
         txtIdResponsavel.setMinimumSize(new java.awt.Dimension(120, 20));
