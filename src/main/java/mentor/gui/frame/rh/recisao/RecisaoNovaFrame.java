@@ -6825,9 +6825,9 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
             // leave date is after the period end.
             avos = getPrimeiroAvosFerias(dataDemissao.getTime(), dataFinalFerias.getTime());
 
-            // Field 2 of Calendar is MONTH, so this moves one month past the leave date before the
+            // This moves one month past the leave date before the
             // loop starts counting whole months.
-            dataDemissao.add(2, 1);
+            dataDemissao.add(Calendar.MONTH, 1);
             dataDemissao.getTime();
             // Each pass adds one avo while more than 15 days, both ends included, remain up to the
             // end of the acquisition period. The first pass with 15 or fewer days adds the last
@@ -6844,7 +6844,7 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
                     avos = getUltimoAvosFerias(dataDemissao.getTime(), dataFinalFerias.getTime(), vo) + avos;
                     continuar = false;
                 }
-                dataDemissao.add(2, 1);
+                dataDemissao.add(Calendar.MONTH, 1);
                 dataFinalFerias.getTime();
             } while (continuar);
             // The result never goes above 12 avos, one per month of a single acquisition period.
@@ -6866,13 +6866,13 @@ public class RecisaoNovaFrame extends BasePanel implements FocusListener, Action
         dataFinalDemissao.setTime(dataDemissao);
         GregorianCalendar aux = new GregorianCalendar();
         aux.setTime(dataFerias);
-        aux.add(2, 1);
+        aux.add(Calendar.MONTH, 1);
         // Fields 2, 1 and 5 are MONTH, YEAR and DAY_OF_MONTH. When both dates fall in the same
         // month, the days between them are counted both ends included. For example, the 10th to
         // the 24th gives 24 − 10 + 1 = 15, which counts as 1 avo.
-        if (dataFinalDemissao.get(2) == dataFinalFerias.get(2)
-                && dataFinalDemissao.get(1) == dataFinalFerias.get(1)) {
-            Integer aux1 = dataFinalDemissao.get(5) - dataFinalFerias.get(5) + 1;
+        if (dataFinalDemissao.get(Calendar.MONTH) == dataFinalFerias.get(Calendar.MONTH)
+                && dataFinalDemissao.get(Calendar.YEAR) == dataFinalFerias.get(Calendar.YEAR)) {
+            Integer aux1 = dataFinalDemissao.get(Calendar.DAY_OF_MONTH) - dataFinalFerias.get(Calendar.DAY_OF_MONTH) + 1;
             if (aux1 >= 15) {
                 return 1;
             }
