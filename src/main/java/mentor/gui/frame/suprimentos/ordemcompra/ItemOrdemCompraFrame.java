@@ -4805,8 +4805,8 @@ public class ItemOrdemCompraFrame extends BasePanel implements ItemListener, Foc
                     entityPlanoContaGerencial.setAndShowCurrentObject(produto.getPlanoContaGerencial());
                 }
             } catch (ExceptionParametrizacao | ExceptionInvalidData e) {
-                logger.error(((ExceptionBase) e).getMessage(), e);
-                DialogsHelper.showError(((ExceptionBase) e).getMessage());
+                logger.error(e.getMessage(), e);
+                DialogsHelper.showError(e.getMessage());
             }
         }
     }
