@@ -40,6 +40,7 @@ import cteapplication2.exception.CteException;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
@@ -193,7 +194,7 @@ public class UtilCte {
             }
             // The DANFE is filled from the stored NF-e XML, using /nfeProc/NFe/infNFe as the
             // record path, so the XML must contain the processed NF-e wrapper.
-            JasperPrint jp = RelatorioService.getJasperPrintXMLSource(CoreReportUtil.getPathOutros() + fileName, params, new ByteArrayInputStream(nota.getConteudoXML().getBytes()), "/nfeProc/NFe/infNFe");
+            JasperPrint jp = RelatorioService.getJasperPrintXMLSource(CoreReportUtil.getPathOutros() + fileName, params, new ByteArrayInputStream(nota.getConteudoXML().getBytes(StandardCharsets.UTF_8)), "/nfeProc/NFe/infNFe");
             // A new temp file is made on every call, so repeated exports never collide.
             File f = File.createTempFile("danfe_de_terceiros", ".pdf");
             return RelatorioService.saveExport(f, 0, jp);
@@ -343,7 +344,7 @@ public class UtilCte {
 
         // The report reads its data from the processed CTe root (/cteProc/CTe), so the XML must be
         // the protocol-wrapped document. The preview uses /CTe instead.
-        JasperPrint jp = RelatorioService.getJasperPrintXMLSource(fileName, params, new ByteArrayInputStream(xml.getBytes()), "/cteProc/CTe");
+        JasperPrint jp = RelatorioService.getJasperPrintXMLSource(fileName, params, new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), "/cteProc/CTe");
 
         return jp;
     }
@@ -407,7 +408,7 @@ public class UtilCte {
             String nota = UtilSefazCte.getInstance().gerarArquivoCteSemValidadeV300(nf);
             // The unvalidated XML has no protocol wrapper, so the data source path is /CTe here,
             // unlike /cteProc/CTe in getJasperPrint.
-            JasperPrint jp = RelatorioService.getJasperPrintXMLSource(fileName, params, new ByteArrayInputStream(nota.getBytes()), "/CTe");
+            JasperPrint jp = RelatorioService.getJasperPrintXMLSource(fileName, params, new ByteArrayInputStream(nota.getBytes(StandardCharsets.UTF_8)), "/CTe");
             return jp;
         }
         catch (CteException ex) {
