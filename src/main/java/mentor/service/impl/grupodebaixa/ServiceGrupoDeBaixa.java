@@ -254,11 +254,11 @@ public class ServiceGrupoDeBaixa extends Service {
                             // value, applied to each base. For example, baixa 50.00 and product
                             // value 200.00 give 25.0000%, so BC PIS 100.00 becomes 25.00. A base
                             // of zero or less stays 0.0.
-                            if (tpc.getValorBCPis() > 0.0) {
+                            if (tpc.getValorBCPis() != null && tpc.getValorBCPis() > 0.0) {
                                 percentualPis = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 bcPis = ToolFormatter.arrredondarNumero((tpc.getValorBCPis() * percentualPis) / 100, 2);
                             }
-                            if (tpc.getValorBCCofins() > 0.0) {
+                            if (tpc.getValorBCCofins() != null && tpc.getValorBCCofins() > 0.0) {
                                 percentualCofins = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 bcCofins = ToolFormatter.arrredondarNumero((tpc.getValorBCCofins() * percentualCofins) / 100, 2);
 
@@ -267,15 +267,15 @@ public class ServiceGrupoDeBaixa extends Service {
                                 percentualProduto = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorProduto = ToolFormatter.arrredondarNumero((tpc.getValorProduto() * percentualProduto) / 100, 2);
                             }
-                            if (tpc.getValorIpi() > 0.0) {
+                            if (tpc.getValorIpi() != null && tpc.getValorIpi() > 0.0) {
                                 percentualIpi = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorIpi = ToolFormatter.arrredondarNumero((tpc.getValorIpi() * percentualIpi) / 100, 2);
                             }
-                            if (tpc.getValorIcmsST() > 0.0) {
+                            if (tpc.getValorIcmsST() != null && tpc.getValorIcmsST() > 0.0) {
                                 percentualIcmsST = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorIcmsST = ToolFormatter.arrredondarNumero((tpc.getValorIcmsST() * percentualIcmsST) / 100, 2);
                             }
-                            if (tpc.getValorIcms() > 0.0) {
+                            if (tpc.getValorIcms() != null && tpc.getValorIcms() > 0.0) {
                                 percentualIcms = ToolFormatter.arrredondarNumero((b.getValor() * 100) / tpc.getValorProduto(), 4);
                                 valorIcms = ToolFormatter.arrredondarNumero((tpc.getValorIcms() * percentualIcms) / 100, 2);
                             }
@@ -335,14 +335,14 @@ public class ServiceGrupoDeBaixa extends Service {
                         Double percentualLei10833 = 0.0;
                         Double bcLei10833 = 0.0;
 
-                        if (tpc.getValorBCPis() > 0.0) {
+                        if (tpc.getValorBCPis() != null && tpc.getValorBCPis() > 0.0) {
                             // The título value is the divisor here, not the item's base. For
                             // example, título 1000.00 and baixa 250.00 give 25.0000%, so BC PIS
                             // 400.00 becomes 100.00.
                             percentualPis = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             bcPis = ToolFormatter.arrredondarNumero((tpc.getValorBCPis() * percentualPis) / 100, 2);
                         }
-                        if (tpc.getValorBCCofins() > 0.0) {
+                        if (tpc.getValorBCCofins() != null && tpc.getValorBCCofins() > 0.0) {
                             percentualCofins = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             bcCofins = ToolFormatter.arrredondarNumero((tpc.getValorBCCofins() * percentualCofins) / 100, 2);
 
@@ -351,25 +351,25 @@ public class ServiceGrupoDeBaixa extends Service {
                             percentualProduto = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             valorProduto = ToolFormatter.arrredondarNumero((tpc.getValorProduto() * percentualProduto) / 100, 2);
                         }
-                        if (tpc.getValorIpi() > 0.0) {
+                        if (tpc.getValorIpi() != null && tpc.getValorIpi() > 0.0) {
                             percentualIpi = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             valorIpi = ToolFormatter.arrredondarNumero((tpc.getValorIpi() * percentualIpi) / 100, 2);
                         }
-                        if (tpc.getValorIcmsST() > 0.0) {
+                        if (tpc.getValorIcmsST() != null && tpc.getValorIcmsST() > 0.0) {
                             percentualIcmsST = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             valorIcmsST = ToolFormatter.arrredondarNumero((tpc.getValorIcmsST() * percentualIcmsST) / 100, 2);
                         }
-                        if (tpc.getValorIcms() > 0.0) {
+                        if (tpc.getValorIcms() != null && tpc.getValorIcms() > 0.0) {
                             percentualIcms = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             valorIcms = ToolFormatter.arrredondarNumero((tpc.getValorIcms() * percentualIcms) / 100, 2);
                         }
                         // CSLL and the Lei 10833 amounts are prorated only on the payment side.
                         // The receipt rows leave them unset.
-                        if (tpc.getValorBCCsll() > 0.0) {
+                        if (tpc.getValorBCCsll() != null && tpc.getValorBCCsll() > 0.0) {
                             percentualCsll = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             bcCsll = ToolFormatter.arrredondarNumero((tpc.getValorBCCsll() * percentualCsll) / 100, 2);
                         }
-                        if (tpc.getValorBCLei10833() > 0.0) {
+                        if (tpc.getValorBCLei10833() != null && tpc.getValorBCLei10833() > 0.0) {
                             percentualLei10833 = ToolFormatter.arrredondarNumero((b.getValor() * 100) / b.getTitulo().getValor(), 4);
                             bcLei10833 = ToolFormatter.arrredondarNumero((tpc.getValorBCLei10833() * percentualLei10833) / 100, 2);
                         }
