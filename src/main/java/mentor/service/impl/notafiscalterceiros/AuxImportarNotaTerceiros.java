@@ -528,7 +528,7 @@ class AuxImportarNotaTerceiros {
             // does not use a single lot, the option is 1 and the XML carries rastro; otherwise
             // each grade gets the even share and, without a de-para lot, a basic lot for the
             // product.
-            if (!achouLoteDePara && vo.getProduto().getLoteUnico() == 0 && respeitarLoteFabricacao.equals((short) 1)
+            if (!achouLoteDePara && !Short.valueOf((short) 1).equals(vo.getProduto().getLoteUnico()) && respeitarLoteFabricacao.equals((short) 1)
                     && prod.getChild("rastro", n) != null) {
                 criarPesquisarLoteFabricacaoRastro(prod, vo, nota);
             } else {
