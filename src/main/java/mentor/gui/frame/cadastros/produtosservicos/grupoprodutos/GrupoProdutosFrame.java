@@ -4016,7 +4016,7 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
         scrollEspecificacoes.setViewportView(pnlEspecificacoesTec);
         pnlParamCodAux.setBaseDAO(CoreDAOFactory.getInstance().getDAOParamCodAuxProduto());
         // Listener shared by the dimension fields (altura, comprimento, largura)
-        FocusAdapter f = new GrupoProdutosFrameClosure36(this);
+        FocusAdapter f = new CalculoVolumeFocusListener(this);
         txtAltura.addFocusListener(f);
         txtComprimento.addFocusListener(f);
         txtLargura.addFocusListener(f);

@@ -7,11 +7,11 @@ import java.awt.event.FocusEvent;
  * Recomputes the volume as width times height times length whenever a dimension field loses focus,
  * so the volume follows the last edited dimension; e.g. 2 x 3 x 4 gives 24.
  */
-class GrupoProdutosFrameClosure36 extends FocusAdapter {
+class CalculoVolumeFocusListener extends FocusAdapter {
 
     final GrupoProdutosFrame grupoProdutosFrame;
 
-    GrupoProdutosFrameClosure36(final GrupoProdutosFrame grupoProdutosFrame) {
+    CalculoVolumeFocusListener(final GrupoProdutosFrame grupoProdutosFrame) {
         this.grupoProdutosFrame = grupoProdutosFrame;
     }
 
