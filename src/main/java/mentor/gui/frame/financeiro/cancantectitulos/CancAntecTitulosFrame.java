@@ -153,7 +153,7 @@ public class CancAntecTitulosFrame extends BasePanel implements ActionListener, 
 
         // The generated-titles table gets its model here, overriding the placeholder model built
         // by initComponents.
-        tblTitulosGerados.setModel(new CancAntecTitulosFrameClosure(this, null));
+        tblTitulosGerados.setModel(new TitulosGeradosTableModel(this, null));
         tblTitulosGerados.setColumnModel(new TituloColunModel());
         tblTitulosGerados.setReadWrite();
 

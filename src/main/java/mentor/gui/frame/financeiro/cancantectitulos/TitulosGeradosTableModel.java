@@ -12,13 +12,13 @@ import mentor.gui.components.table.StandardTableModel;
  * TituloColunModel. Due date, value and observation stay editable while the cancellation is not
  * saved.
  */
-public class CancAntecTitulosFrameClosure extends StandardTableModel {
+public class TitulosGeradosTableModel extends StandardTableModel {
 
     private final CancAntecTitulosFrame frame;
     private final Class[] types = new Class[]{
         Long.class, String.class, Date.class, Date.class, Double.class, Double.class, String.class, String.class};
 
-    public CancAntecTitulosFrameClosure(CancAntecTitulosFrame frame, List objects) {
+    public TitulosGeradosTableModel(CancAntecTitulosFrame frame, List objects) {
         super(objects);
         this.frame = frame;
     }
