@@ -41,6 +41,7 @@ import java.awt.event.ItemEvent;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
 import javax.swing.JScrollPane;
 import javax.swing.table.DefaultTableModel;
 import mentor.gui.controller.FixedLengthDocument;
@@ -1738,9 +1739,8 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
     this.pnlDadosFiscais.setMinimumSize(new Dimension(492, 380));
     this.pnlDadosFiscais.setPreferredSize(new Dimension(730, 386));
 
-    // Placement 2 is JTabbedPane.LEFT, so the Alíquotas, Outros and Modelos Fiscais tabs are drawn
-    // down the left edge instead of along the top.
-    this.contatoTabbedPane1.setTabPlacement(2);
+    // The Alíquotas, Outros and Modelos Fiscais tabs are drawn down the left edge.
+    this.contatoTabbedPane1.setTabPlacement(JTabbedPane.LEFT);
 
     this.pnlIcms.setBorder(BorderFactory.createTitledBorder("ICMS"));
     this.pnlIcms.setMinimumSize(new Dimension(200, 240));
