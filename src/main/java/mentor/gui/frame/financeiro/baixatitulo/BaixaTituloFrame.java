@@ -5404,7 +5404,7 @@ public class BaixaTituloFrame extends BasePanel implements AfterShow, Edit, Dele
     private void menuTabelaTitulos(MouseEvent evt) {
         // Button 3 is the right mouse button; the popup opens only when a row is selected and
         // holds an object.
-        if (evt.getButton() == 3 && tblTitulos.getSelectedRow() >= 0 && tblTitulos.getSelectedObject() != null) {
+        if (evt.getButton() == MouseEvent.BUTTON3 && tblTitulos.getSelectedRow() >= 0 && tblTitulos.getSelectedObject() != null) {
             new BaixaTituloPopup(this, tblTitulos, getCurrentState()).show(tblTitulos, evt.getX(), evt.getY());
         }
     }
