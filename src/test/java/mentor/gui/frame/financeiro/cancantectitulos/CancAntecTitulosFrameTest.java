@@ -48,8 +48,9 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Cancelling a supplier's advance opened from the main window's menu: loading without a person
- * is refused; the advance's open 300.00 is loaded, two titles of 150.00 are generated to be
- * returned (30 and 60 days) and the cancellation is saved with them.
+ * is refused; the advance's open 300.00 is loaded (once, though Pesquisar is pressed twice), two
+ * titles of 150.00 are generated to be returned (30 and 60 days) and the cancellation is saved
+ * with them.
  */
 class CancAntecTitulosFrameTest {
 
@@ -171,6 +172,8 @@ class CancAntecTitulosFrameTest {
             condicoes.setSelectedItem(condicao);
         });
         clicar(screen, "btnCarregar");
+        // Pressing Pesquisar again for the same person lists the advance only once.
+        clicar(screen, "btnCarregar");
         ContatoTable cancelados = MentorTestSupport.field(screen, "tblTitulos");
         assertEquals(1, GuiActionRunner.execute(() -> cancelados.getObjects().size()));
         clicar(screen, "btnGerar");
@@ -183,6 +186,7 @@ class CancAntecTitulosFrameTest {
         CancAntecTitulos salvo = CoreBdUtil.getInstance().getSession()
                 .createQuery("from CancAntecTitulos c where c.pessoa = :p", CancAntecTitulos.class)
                 .setParameter("p", fornecedor).uniqueResult();
+        assertEquals(1, salvo.getBaixaTituloAntCanc().size());
         assertEquals(300.0, salvo.getBaixaTituloAntCanc().get(0).getValor());
         List<String> devolver = salvo.getTitulosDevolver().stream().map(t -> t.getValor() + ":" + t.getNumParcTituloEstnota())
                 .sorted().collect(Collectors.toList());
