@@ -16,6 +16,8 @@ import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JTabbedPane;
+import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDoubleTextField;
 import contato.swing.ContatoTextField;
@@ -33,7 +35,11 @@ import mentorcore.database.mentor.CoreBdUtil;
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.WindowFinder;
+import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTabbedPaneFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,7 +47,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Product groups and products opened from the main window's menu: a group whose volume is
  * computed from its dimensions, a group without description refused, then two products of the
- * group, one without name refused.
+ * group, one without name refused; the group saved again with a Sest/Senat rate and reduction
+ * hands both, as typed, to its products.
  */
 class GrupoProdutosFrameTest {
 
@@ -166,5 +173,23 @@ class GrupoProdutosFrameTest {
         assertEquals(List.of("CHAPA 2MM TESTE 73181500", "CHAPA 3MM TESTE 73181500"), todos.stream()
                 .filter(p -> grupo.equals(p.getGrupoProdutos()))
                 .map(p -> p.getNome() + " " + p.getNcm().getCodigo()).sorted().collect(Collectors.toList()));
+
+        GrupoProdutosFrame aliquotas = (GrupoProdutosFrame) abrir(GrupoProdutosFrame.class);
+        main.button("btnFind").click();
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").cell("GRUPO CHAPAS TESTE").click();
+        finder.button("btnOkFinder").click();
+        main.button("btnEdit").click();
+        for (String[] aba : new String[][]{{"tabbedGrupoProdutos", "Características"}, {"tagDadosProdutos", "Fiscal"}, {"contatoTabbedPane1", "Alíquotas"}}) {
+            new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(aliquotas, aba[0])).selectTab(aba[1]);
+        }
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(aliquotas, "txtAliquotaSestSenat")).deleteText().enterText("1,5");
+        new JTextComponentFixture(robot, (JTextComponent) MentorTestSupport.field(aliquotas, "txtPercRedSestSenat")).deleteText().enterText("20");
+        main.button("btnSave").click();
+        CoreBdUtil.getInstance().resetSession();
+        List<Produto> atualizados = Service.simpleFindAll(new BaseDAO(Produto.class));
+        assertEquals(List.of("1.5 20.0", "1.5 20.0"), atualizados.stream().filter(p -> grupo.equals(p.getGrupoProdutos()))
+                .map(p -> p.getPercSestSenat() + " " + p.getPercRedSestSenat()).collect(Collectors.toList()));
     }
 }
