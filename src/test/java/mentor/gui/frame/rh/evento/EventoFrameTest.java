@@ -37,7 +37,8 @@ import org.junit.jupiter.api.Test;
  * The payroll events screen opened from the main window's menu on a database without event
  * classifications: a discount event typed in and given the seeded "Rescisão" calculation type on
  * its "Tipo de Cálculo" tab (the TipoCalculoEventoFrame sub-panel), then saved; an event without
- * a calculation type and one with a code in use refused.
+ * a calculation type and one with a code in use refused. Its "Evento Fixo" box is ticked and "Ativo" left unticked,
+ * and each is stored as its own flag.
  */
 class EventoFrameTest {
 
@@ -59,6 +60,9 @@ class EventoFrameTest {
             main.button("btnCancel").click();
 
             novoEvento(robot, main, screen, "901", "Adiantamento", "(?i)rescis.o");
+            // "Evento Fixo" ticked, "Ativo" left unticked: each box is stored as its own flag.
+            new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(screen, "tagPageEvento")).selectTab(0);
+            robot.click(MentorTestSupport.field(screen, "chkFixo1"));
             main.button("btnSave").click();
             robot.waitForIdle();
 
@@ -73,8 +77,9 @@ class EventoFrameTest {
             assertEquals(1, eventos.stream().filter(e -> List.of(901L, 902L).contains(e.getCodigo())).count());
             Evento salvo = eventos.stream().filter(e -> Long.valueOf(901).equals(e.getCodigo())).findFirst().orElseThrow();
             TipoCalculoEvento tipo = salvo.getTipoCalculoEvento().get(0);
-            assertEquals("ADIANTAMENTO 1 1 3 01/01/2026", salvo.getDescricao() + " " + salvo.getTipoEvento() + " " + salvo.getTipoCalculoEvento().size() + " "
-                    + tipo.getTipoCalculo().getTipoFolha() + " " + new SimpleDateFormat("dd/MM/yyyy").format(tipo.getDataInicio()));
+            assertEquals("ADIANTAMENTO 1 1 3 01/01/2026 fixo=1 ativo=0", salvo.getDescricao() + " " + salvo.getTipoEvento() + " " + salvo.getTipoCalculoEvento().size() + " "
+                    + tipo.getTipoCalculo().getTipoFolha() + " " + new SimpleDateFormat("dd/MM/yyyy").format(tipo.getDataInicio())
+                    + " fixo=" + salvo.getFixo() + " ativo=" + salvo.getAtivo());
         } finally {
             robot.cleanUp();
         }
