@@ -19,19 +19,24 @@ import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
 import mentor.service.Service;
 
+import mentorcore.database.mentor.CoreBdUtil;
+
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JComboBoxFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * Contact request origins opened from the main window's menu: a parent and a child under it are
- * saved, the child's code is derived from the parent's, and the child is found again.
+ * saved, the child's code is derived from the parent's, the analytic choice is saved, and the
+ * child, found again and edited, keeps its code though a later sibling exists.
  */
 class ProcedenciaSolicitacaoContatoFrameTest {
 
@@ -94,11 +99,15 @@ class ProcedenciaSolicitacaoContatoFrameTest {
 
         main.button("btnNew").click();
         fill(tela, "FILHO PROCTEST", pai);
+        new JComboBoxFixture(robot, (javax.swing.JComboBox) MentorTestSupport.field(tela, "cmbSinteticoAnalitico")).selectItem("Analítico");
         main.button("btnSave").click();
         ProcedenciaSolicitacaoContato filho = (ProcedenciaSolicitacaoContato) GuiActionRunner.execute(() -> tela.getCurrentObject());
         assertEquals(pai.getCodigo() + ".01", filho.getCodigo());
         assertEquals(pai.getNivel() + 1, filho.getNivel());
         assertEquals(pai.getIdentificador(), filho.getProcSolContatoPai().getIdentificador());
+        main.button("btnNew").click();
+        fill(tela, "IRMAO PROCTEST", pai);
+        main.button("btnSave").click();
 
         GuiActionRunner.execute(() -> tela.clear());
         main.button("btnFind").click();
@@ -109,5 +118,17 @@ class ProcedenciaSolicitacaoContatoFrameTest {
         finder.button("btnOkFinder").click();
         ContatoTextField desc = MentorTestSupport.field(tela, "txtDescricao");
         assertEquals("FILHO PROCTEST", GuiActionRunner.execute(() -> desc.getText()));
+        javax.swing.JComboBox tipo = MentorTestSupport.field(tela, "cmbSinteticoAnalitico");
+        assertEquals("Analítico", String.valueOf(GuiActionRunner.execute(() -> tipo.getSelectedItem())));
+
+        main.button("btnEdit").click();
+        new JTextComponentFixture(robot, desc).deleteText().enterText("FILHO EDITADO PROCTEST");
+        main.button("btnSave").click();
+        ProcedenciaSolicitacaoContato salvo = GuiActionRunner.execute(() -> {
+            CoreBdUtil.getInstance().resetSession();
+            return (ProcedenciaSolicitacaoContato) Service.simpleFindByPrimaryKey(tela.getDAO(), filho.getIdentificador());
+        });
+        assertEquals(List.of("FILHO EDITADO PROCTEST", pai.getCodigo() + ".01", (short) 1),
+                List.of(salvo.getDescricao(), salvo.getCodigo(), salvo.getSinteticoAnalitico()));
     }
 }
