@@ -1,6 +1,7 @@
 package mentor.gui.frame.manutencequipamentos.trocasubcomponeteativo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.touchcomp.basementor.model.vo.Coleta;
 import com.touchcomp.basementor.model.vo.Equipamento;
@@ -9,6 +10,7 @@ import com.touchcomp.basementor.model.vo.TipoPontoControle;
 import com.touchcomp.basementor.model.vo.TipoPontoControleAtivo;
 import com.touchcomp.basementor.model.vo.TrocaSubComponenteAtivo;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -19,6 +21,7 @@ import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
 import mentor.dao.DAOFactory;
 import mentor.gui.components.swing.entityfinder.SearchEntityFrame;
+import mentor.gui.components.swing.mentortable.MentorTable;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
@@ -39,7 +42,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The sub-component exchange screen opened from the main window's menu: a main asset refused as
  * sub-component, then the sub-component moved from its main asset to another one with the new
- * reading copied from the destination's last reading.
+ * reading copied from the destination's last reading, and a new blank reading, typed by the
+ * user, for a control point type of the destination that neither asset has a reading of.
  */
 class TrocaSubComponenteAtivoFrameTest {
 
@@ -64,7 +68,9 @@ class TrocaSubComponenteAtivoFrameTest {
         r.setEquipamentoFilho(motor);
         principal.getAtivos().add(r);
         principal = (Equipamento) Service.simpleSave(DAOFactory.getInstance().getEquipamentoDAO(), principal);
-        destino = ativo("CARREGADEIRA TROCA", horimetro);
+        TipoPontoControle odometro = new TipoPontoControle();
+        odometro.setDescricao("ODOMETRO TROCA");
+        destino = ativo("CARREGADEIRA TROCA", horimetro, (TipoPontoControle) Service.simpleSave(new BaseDAO(TipoPontoControle.class), odometro));
         coleta(motor, horimetro, 10, 200.0);
         coleta(destino, horimetro, 5, 500.0);
         robot = BasicRobot.robotWithCurrentAwtHierarchy();
@@ -74,16 +80,18 @@ class TrocaSubComponenteAtivoFrameTest {
         screen = (TrocaSubComponenteAtivoFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
     }
 
-    private static Equipamento ativo(String nome, TipoPontoControle tipo) throws Exception {
+    private static Equipamento ativo(String nome, TipoPontoControle... tipos) throws Exception {
         Equipamento e = new Equipamento();
         e.setNome(nome);
         e.setAtivo(1);
-        TipoPontoControleAtivo t = new TipoPontoControleAtivo();
-        t.setAtivo((short) 1);
-        t.setDataCadastro(new Date());
-        t.setTipoPontoControle(tipo);
-        t.setEquipamento(e);
-        e.getTipoPontoControleAtivo().add(t);
+        for (TipoPontoControle tipo : tipos) {
+            TipoPontoControleAtivo t = new TipoPontoControleAtivo();
+            t.setAtivo((short) 1);
+            t.setDataCadastro(new Date());
+            t.setTipoPontoControle(tipo);
+            t.setEquipamento(e);
+            e.getTipoPontoControleAtivo().add(t);
+        }
         return (Equipamento) Service.simpleSave(DAOFactory.getInstance().getEquipamentoDAO(), e);
     }
 
@@ -117,16 +125,25 @@ class TrocaSubComponenteAtivoFrameTest {
 
         GuiActionRunner.execute(() -> sub.findFromPrimaryKey(motor.getIdentificador(), true));
         assertEquals(principal, GuiActionRunner.execute(() -> antigo.getCurrentObject()));
-        GuiActionRunner.execute(() -> novo.findFromPrimaryKey(destino.getIdentificador(), true));
+        SwingUtilities.invokeLater(() -> novo.findFromPrimaryKey(destino.getIdentificador(), true));
+        robot.waitForIdle();
+        // The odometer has no reading on either asset: its row has a blank new reading to type.
+        MentorTable itens = MentorTestSupport.field(screen, "tblItemTrocaSubComponenteAtivo");
+        assertEquals(2, GuiActionRunner.execute(() -> itens.getRowCount()));
+        int odometro = GuiActionRunner.execute(() -> "ODOMETRO TROCA".equals(itens.getModel().getValueAt(0, 0)) ? 0 : 1);
+        assertNull(GuiActionRunner.execute(() -> itens.getModel().getValueAt(odometro, 3)));
+        assertNull(GuiActionRunner.execute(() -> itens.getModel().getValueAt(odometro, 4)));
+        MentorTestSupport.type(robot, itens, odometro, 3, new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+        MentorTestSupport.type(robot, itens, odometro, 4, "42,00");
         main.button("btnSave").click();
 
         CoreBdUtil.getInstance().resetSession();
         List<TrocaSubComponenteAtivo> trocas = Service.simpleFindAll(DAOFactory.getInstance().getDAOTrocaSubComponenteAtivo());
         assertEquals(1, trocas.size());
-        assertEquals(1, trocas.get(0).getItemTrocaSubComponenteAtivo().size());
+        assertEquals(2, trocas.get(0).getItemTrocaSubComponenteAtivo().size());
         assertEquals(destino, EquipamentoUtilities.findEquipamentoPai(motor));
         List<Coleta> all = Service.simpleFindAll(DAOFactory.getInstance().getDAOColeta());
-        assertEquals(List.of(200.0, 500.0), all.stream().filter(c -> c.getAtivo().equals(motor))
+        assertEquals(List.of(42.0, 200.0, 500.0), all.stream().filter(c -> c.getAtivo().equals(motor))
                 .map(Coleta::getValorColeta).sorted().collect(Collectors.toList()));
     }
 }
