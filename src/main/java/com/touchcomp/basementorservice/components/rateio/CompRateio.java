@@ -51,7 +51,7 @@ public class CompRateio {
 
     /**
      * The same for an own invoice: the header values informed in its ValoresNfPropria (value, or
-     * percentage when the type is 0) become the items' prorated parts; items whose own value is
+     * percentage when the type is 1) become the items' prorated parts; items whose own value is
      * informed (flag 1) keep it and add the prorated part to it.
      */
     public void rateioValores(NotaFiscalPropria nota, OpcoesFaturamento opcoes) {
@@ -90,7 +90,7 @@ public class CompRateio {
     }
 
     private static double informado(Short tipo, Double valor, Double perc, double bruto) {
-        if (tipo != null && tipo == 0) {
+        if (tipo != null && tipo == 1) {
             return perc != null ? round(bruto * perc / 100.0) : 0.0;
         }
         return nvl(valor);
