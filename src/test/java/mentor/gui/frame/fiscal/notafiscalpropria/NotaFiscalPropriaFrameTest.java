@@ -31,6 +31,7 @@ import java.util.stream.IntStream;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -73,7 +74,7 @@ import org.junit.jupiter.api.Test;
  * the item list, stays selected and is the one Excluir removes; an item put in edit and cancelled
  * unchanged keeps its product and fiscal model, with no message; the invoice is saved, found
  * and put in edit, where one item's quantity is changed and the invoice saved again; edited once more, an insurance
- * value typed on an item leaves its service value 0, on screen and saved. The names,
+ * value typed on the invoice is prorated over its items and leaves its service value 0, on screen and saved. The names,
  * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
 class NotaFiscalPropriaFrameTest {
@@ -306,22 +307,15 @@ class NotaFiscalPropriaFrameTest {
         assertEquals(List.of(833.0), editada.getInfPagamentoNfPropria().stream().flatMap(i -> i.getTitulos().stream()).map(Titulo::getValor)
                 .collect(Collectors.toList()));
 
-        // Insurance typed on an item goes to Valor Seguro; Valor Serviço keeps the invoice's 0, shown and saved.
+        // Insurance typed on the invoice as a value is prorated over the items into Valor Seguro; Valor Serviço keeps the invoice's 0, shown and saved.
         main.button("btnEdit").click();
-        main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
-        JTabbedPaneFixture abasItem = new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true));
-        abasItem.selectTab("Itens");
-        lista.cell(TableCell.row(0).column(0)).click();
-        GuiActionRunner.execute(() -> barra.editAction());
-        abasItem.selectTab("Dados");
-        JCheckBox informarSeguro = MentorTestSupport.field(itens, "chcInformarSeguro");
-        JTextField seguro = MentorTestSupport.field(itens, "txtValorSeguroInf");
-        GuiActionRunner.execute(() -> itens.scrollRectToVisible(SwingUtilities.convertRectangle(informarSeguro, new Rectangle(informarSeguro.getSize()), itens)));
-        new JCheckBoxFixture(robot, informarSeguro).click();
-        GuiActionRunner.execute(() -> itens.scrollRectToVisible(SwingUtilities.convertRectangle(seguro, new Rectangle(seguro.getSize()), itens)));
-        new JTextComponentFixture(robot, seguro).deleteText().enterText("10,00").pressAndReleaseKeys(KeyEvent.VK_TAB);
-        GuiActionRunner.execute(() -> itens.scrollRectToVisible(new Rectangle(1, 1)));
-        SwingUtilities.invokeLater(barra::confirmAction);
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Dados");
+        for (String nome : List.of("rdbSeguroValor", "txtVlrSeguroInf")) {
+            JComponent campo = MentorTestSupport.field(tela, nome);
+            GuiActionRunner.execute(() -> campo.scrollRectToVisible(new Rectangle(campo.getSize())));
+            robot.click(campo);
+        }
+        main.textBox("txtVlrSeguroInf").deleteText().enterText("10,00").pressAndReleaseKeys(KeyEvent.VK_TAB);
         robot.waitForIdle();
         assertEquals("10.0 0.0", GuiActionRunner.execute(() -> ((ContatoDoubleTextField) MentorTestSupport.field(tela, "txtValorSeguro")).getDouble()
                 + " " + ((ContatoDoubleTextField) MentorTestSupport.field(tela, "txtValorServico")).getDouble()));
@@ -332,6 +326,7 @@ class NotaFiscalPropriaFrameTest {
         NotaFiscalPropria segurada = (NotaFiscalPropria) Service.simpleFindByPrimaryKey(new BaseDAO(NotaFiscalPropria.class),
                 salva.getIdentificador());
         assertEquals("10.0 0.0", segurada.getValoresNfPropria().getValorSeguro() + " " + segurada.getValoresNfPropria().getValorServico());
+        assertEquals(10.0, segurada.getItensNotaPropria().stream().mapToDouble(ItemNotaFiscalPropria::getVrSeguro).sum(), 0.001);
     }
 
     @Test
