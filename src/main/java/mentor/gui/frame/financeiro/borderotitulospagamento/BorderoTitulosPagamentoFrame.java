@@ -1494,8 +1494,8 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             }
             // The bank accounts come from the title of the liberação, or from the item's own
             // title when the item was built without a liberação.
-            Titulo titulo = (item.getItemLiberacao() != null) ? item.getItemLiberacao().getTitulo() : item.getTitulo();
-            List<ContaBancariaPessoa> contaBancaria = getListContaBancariaByTitulo(titulo);
+            Titulo titulo = getTituloItem(item);
+            List<ContaBancariaPessoa> contaBancaria = getListContaBancaria(titulo);
             if (ToolMethods.isWithData(contaBancaria)) {
                 cmbContaBancaria.setModel(new DefaultComboBoxModel(contaBancaria.toArray()));
                 setContaBancariaItemBordero();
@@ -1512,11 +1512,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
      * Reloads the person by key so the account list is current, then keeps only active accounts;
      * on error the list is empty.
      */
-    private List<ContaBancariaPessoa> getListContaBancaria(ItemLiberacaoTitulo item) {
-        return getListContaBancariaByTitulo(item.getTitulo());
-    }
-
-    private List<ContaBancariaPessoa> getListContaBancariaByTitulo(Titulo titulo) {
+    private List<ContaBancariaPessoa> getListContaBancaria(Titulo titulo) {
         List<ContaBancariaPessoa> aux = new ArrayList<ContaBancariaPessoa>();
         try {
             Pessoa pessoa =
@@ -1527,6 +1523,13 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             DialogsHelper.showError("Erro ao validar Conta Bancária Ativa." + ex.getMessage() + "!");
         }
         return aux;
+    }
+
+    /**
+     * The title of the item's liberação, or the item's own title when it was built without one.
+     */
+    private Titulo getTituloItem(ItemBorderoPagamento item) {
+        return (item.getItemLiberacao() != null) ? item.getItemLiberacao().getTitulo() : item.getTitulo();
     }
 
     /**
@@ -1801,9 +1804,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             if (item.getMeioPagamento() != null) {
                 if ((isEquals(item.getMeioPagamento().getTipoMeioPagamento(), EnumConstTipoMeioPagamento.TRANSFERENCIA.value))) {
                     setVisibleContaBancaria(Boolean.TRUE);
-                    List<ContaBancariaPessoa> conta = (item.getItemLiberacao() != null)
-                            ? getListContaBancaria(item.getItemLiberacao())
-                            : getListContaBancariaByTitulo(item.getTitulo());
+                    List<ContaBancariaPessoa> conta = getListContaBancaria(getTituloItem(item));
                     cmbContaBancaria.setModel(new DefaultComboBoxModel(conta.toArray()));
                     cmbContaBancaria.setSelectedItem(item.getContaBancaria());
                     item.setContaBancaria((ContaBancariaPessoa) cmbContaBancaria.getSelectedItem());
@@ -2321,9 +2322,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
             setVisibleFinalidadeDoc(Boolean.FALSE);
             setVisibleFinalidadeTed(Boolean.FALSE);
         }
-        List<ContaBancariaPessoa> contas = (item.getItemLiberacao() != null)
-                ? getListContaBancaria(item.getItemLiberacao())
-                : getListContaBancariaByTitulo(item.getTitulo());
+        List<ContaBancariaPessoa> contas = getListContaBancaria(getTituloItem(item));
         if ((contas != null) && !(contas.isEmpty())) {
             cmbContaBancaria.setModel(new DefaultComboBoxModel(contas.toArray()));
         } else {
