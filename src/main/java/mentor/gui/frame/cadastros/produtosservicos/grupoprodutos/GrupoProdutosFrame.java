@@ -4750,12 +4750,19 @@ public class GrupoProdutosFrame extends BasePanel implements ItemListener, Optio
         vo.setPisCofinsTributadoQuantidade(caracteristicas.getPisCofinsTributadoQuantidade());
         vo.setAliquotaCofinsQtde(caracteristicas.getAliquotaCofinsQtde());
         vo.setAliquotaPisQtde(caracteristicas.getAliquotaPisQtde());
-        // The same fiscal model entries are repointed on every call, so after gerarProdutos they
-        // refer to the last product processed.
+        // The product gets its own entry in each fiscal model of the group it is not in yet; the
+        // entries of other products are left as they are.
         if (caracteristicas.getModelosFiscais() != null) {
             for (ModeloFiscalProduto modeloFiscal : caracteristicas.getModelosFiscais()) {
-                for (ProdutoModeloFaturamento proModFat : modeloFiscal.getProduto()) {
+                boolean achou = false;
+                for (ProdutoModeloFaturamento proModFat : vo.getModeloFiscal()) {
+                    achou = achou || modeloFiscal.equals(proModFat.getModeloFiscalProduto());
+                }
+                if (!achou) {
+                    ProdutoModeloFaturamento proModFat = new ProdutoModeloFaturamento();
+                    proModFat.setModeloFiscalProduto(modeloFiscal);
                     proModFat.setProduto(vo);
+                    vo.getModeloFiscal().add(proModFat);
                 }
             }
         }

@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.touchcomp.basementor.model.vo.Genero;
 import com.touchcomp.basementor.model.vo.GrupoProdutos;
+import com.touchcomp.basementor.model.vo.ModeloFiscalProduto;
 import com.touchcomp.basementor.model.vo.Ncm;
 import com.touchcomp.basementor.model.vo.PlanoConta;
 import com.touchcomp.basementor.model.vo.PlanoContaGerencial;
 import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.ProdutoModeloFaturamento;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -20,6 +22,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.text.JTextComponent;
 
 import contato.swing.ContatoDoubleTextField;
+import contato.swing.ContatoTable;
 import contato.swing.ContatoTextField;
 
 import mentor.MentorTestSupport;
@@ -48,7 +51,7 @@ import org.junit.jupiter.api.Test;
  * Product groups and products opened from the main window's menu: a group whose volume is
  * computed from its dimensions, a group without description refused, then two products of the
  * group, one without name refused; the group saved again with a Sest/Senat rate and reduction
- * hands both, as typed, to its products.
+ * hands both, as typed, to its products, and its fiscal model, already holding one of them, to both.
  */
 class GrupoProdutosFrameTest {
 
@@ -174,6 +177,12 @@ class GrupoProdutosFrameTest {
                 .filter(p -> grupo.equals(p.getGrupoProdutos()))
                 .map(p -> p.getNome() + " " + p.getNcm().getCodigo()).sorted().collect(Collectors.toList()));
 
+        ModeloFiscalProduto modelo = new ModeloFiscalProduto();
+        ProdutoModeloFaturamento ligado = new ProdutoModeloFaturamento();
+        ligado.setModeloFiscalProduto(modelo);
+        ligado.setProduto(todos.stream().filter(p -> "CHAPA 2MM TESTE".equals(p.getNome())).findFirst().get());
+        modelo.getProduto().add(ligado);
+        ModeloFiscalProduto salvo = (ModeloFiscalProduto) Service.simpleSave(new BaseDAO(ModeloFiscalProduto.class), modelo);
         GrupoProdutosFrame aliquotas = (GrupoProdutosFrame) abrir(GrupoProdutosFrame.class);
         main.button("btnFind").click();
         DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
@@ -181,6 +190,8 @@ class GrupoProdutosFrameTest {
         finder.table("tblFinder").cell("GRUPO CHAPAS TESTE").click();
         finder.button("btnOkFinder").click();
         main.button("btnEdit").click();
+        ContatoTable modelos = MentorTestSupport.field(aliquotas, "tblModeloFiscal");
+        GuiActionRunner.execute(() -> modelos.addRow(salvo));
         for (String[] aba : new String[][]{{"tabbedGrupoProdutos", "Características"}, {"tagDadosProdutos", "Fiscal"}, {"contatoTabbedPane1", "Alíquotas"}}) {
             new JTabbedPaneFixture(robot, (JTabbedPane) MentorTestSupport.field(aliquotas, aba[0])).selectTab(aba[1]);
         }
@@ -191,5 +202,8 @@ class GrupoProdutosFrameTest {
         List<Produto> atualizados = Service.simpleFindAll(new BaseDAO(Produto.class));
         assertEquals(List.of("1.5 20.0", "1.5 20.0"), atualizados.stream().filter(p -> grupo.equals(p.getGrupoProdutos()))
                 .map(p -> p.getPercSestSenat() + " " + p.getPercRedSestSenat()).collect(Collectors.toList()));
+        List<ProdutoModeloFaturamento> ligados = Service.simpleFindAll(new BaseDAO(ProdutoModeloFaturamento.class));
+        assertEquals(List.of("CHAPA 2MM TESTE", "CHAPA 3MM TESTE"), ligados.stream().filter(l -> salvo.equals(l.getModeloFiscalProduto()))
+                .map(l -> l.getProduto().getNome()).sorted().collect(Collectors.toList()));
     }
 }
