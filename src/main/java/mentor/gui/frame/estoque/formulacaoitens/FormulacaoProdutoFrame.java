@@ -1081,9 +1081,9 @@ public class FormulacaoProdutoFrame extends BasePanel implements AfterShow, Edit
         if (!retValue) {
             return false;
         }
-        // Sobra or perda items without automatic refuse generation only warn; answering yes to the
-        // question aborts the save and moves focus to that checkbox, while answering no lets the
-        // save go on to the duplicate check.
+        // Sobra or perda items without automatic refuse generation only warn. The answer is
+        // JOptionPane's, where no is 1: answering no aborts the save and moves focus to that
+        // checkbox, while answering yes lets the save go on to the duplicate check.
         if ((TMethods.isWithData(vo.getItemSobra()) || TMethods.isWithData(vo.getItemPerda())) && !TMethods.isAffirmative(vo.getGerarRefugoSobraAutomatico())) {
             int option = DialogsHelper.showQuestion("Foi configurado itens"
                     + " de sobra/perda na formula\u00e7\u00e3o e n\u00e3o foi definido"
