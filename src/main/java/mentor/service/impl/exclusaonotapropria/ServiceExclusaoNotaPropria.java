@@ -8,12 +8,15 @@ import com.touchcomp.basementorexceptions.exceptions.impl.certificado.ExceptionC
 import java.util.List;
 
 import mentor.dao.BaseDAO;
+import mentorcore.database.mentor.CoreBdUtil;
 import mentorcore.exceptions.ExceptionDatabase;
 import mentorcore.exceptions.ExceptionService;
 import mentorcore.service.CoreRequestContext;
 import mentorcore.service.CoreService;
 
 import nfe.exception.NFeException;
+
+import org.hibernate.Transaction;
 
 /**
  * Deletion of a range of own invoices ("exclusaoNotaPropria": company, model, series, first and
@@ -28,12 +31,23 @@ public class ServiceExclusaoNotaPropria extends CoreService {
         if (vo.getNumeroInicial() == null || vo.getNumeroFinal() == null || vo.getNumeroInicial() > vo.getNumeroFinal()) {
             throw new ExceptionService("Informe uma numeracao inicial menor ou igual a final.");
         }
+        // One transaction for the whole run: the flushes of the deletion need it, and an error
+        // undoes every note's unlinking instead of leaving part of the range changed.
+        Transaction t = CoreBdUtil.getInstance().getSession().getTransaction().isActive() ? null : CoreBdUtil.getInstance().getSession().beginTransaction();
         try {
             List<NotaFiscalPropria> mantidas = new AuxExclusaoNotaPropria().processarExclusaoNotaPropria(vo, opcoes);
             BaseDAO.GENERIC_DAO.saveOrUpdate(vo);
+            if (t != null) {
+                t.commit();
+            }
             return mantidas;
         } catch (NFeException | ExceptionCertificado | ExceptionDatabase ex) {
             throw new ExceptionService(ex.getMessage(), ex);
+        } finally {
+            if (t != null && t.isActive()) {
+                t.rollback();
+                CoreBdUtil.getInstance().resetSession();
+            }
         }
     }
 }
