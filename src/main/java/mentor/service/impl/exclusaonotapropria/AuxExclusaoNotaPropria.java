@@ -115,19 +115,16 @@ class AuxExclusaoNotaPropria {
                         CoreBdUtil.getInstance().getSession().flush();
 
                         List<RetornoCnabCobrancaTitulosNaoBaixados> titNaoBaixadosCnab = findRetornoCnabCobrancaTitulosNaoBaixados(t);
-                        // CNAB return items for the title are only looked up and deleted when it
-                        // has records among the titles not written off; a title without them keeps
-                        // its return items.
                         if (titNaoBaixadosCnab != null && !titNaoBaixadosCnab.isEmpty()) {
                             for (RetornoCnabCobrancaTitulosNaoBaixados r : titNaoBaixadosCnab) {
                                 CoreDAOFactory.getInstance().getDAORetornoCnabCobrancaTitulosNaoBaixados().delete(r);
                             }
 
-                            List<ItemRetornoCnab> itemRetornoCnab = findItemRetornoCnab(t);
-                            for (ItemRetornoCnab irc : itemRetornoCnab) {
-                                CoreDAOFactory.getInstance().getDAOItemRetornoCnab().delete(irc);
-                            }
+                        }
 
+                        List<ItemRetornoCnab> itemRetornoCnab = findItemRetornoCnab(t);
+                        for (ItemRetornoCnab irc : itemRetornoCnab) {
+                            CoreDAOFactory.getInstance().getDAOItemRetornoCnab().delete(irc);
                         }
 
                         List<BoletoTitulo> boletos = findBoletoTitulo(t);

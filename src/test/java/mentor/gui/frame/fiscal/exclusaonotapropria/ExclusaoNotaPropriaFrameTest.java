@@ -3,9 +3,11 @@ package mentor.gui.frame.fiscal.exclusaonotapropria;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.touchcomp.basementor.model.vo.ItemRetornoCnab;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
+import com.touchcomp.basementor.model.vo.Titulo;
 
 import contato.swing.ContatoComboBox;
 import contato.swing.ContatoIntegerTextField;
@@ -16,6 +18,7 @@ import java.util.Date;
 import javax.swing.JOptionPane;
 
 import mentor.MentorTestSupport;
+import mentor.dao.BaseDAO;
 import mentor.dao.DAOFactory;
 import mentor.gui.frame.BasePanel;
 import mentor.gui.frame.fiscal.DadosFiscaisTeste;
@@ -35,7 +38,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Deleting a range of own invoices (AuxExclusaoNotaPropria) from its screen opened from the main
  * window's menu: a reversed range is refused, then the two invoices of the range are deleted and
- * the one outside it stays.
+ * the one outside it stays; an invoice whose title has a CNAB return item is deleted too.
  */
 class ExclusaoNotaPropriaFrameTest {
 
@@ -99,5 +102,53 @@ class ExclusaoNotaPropriaFrameTest {
         assertNull(buscar(primeira));
         assertNull(buscar(segunda));
         assertNotNull(buscar(fora));
+    }
+
+    @Test
+    void deletesAnInvoiceWhoseTitleHasACnabReturnItem() throws Exception {
+        DadosFiscaisTeste.basesNotaPropria();
+        NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA EXCLUSAO CNAB TESTE", (short) 1);
+        String serie = "C" + System.currentTimeMillis() % 10000;
+        NotaFiscalPropria nota = DadosFiscaisTeste.nota(natureza, serie, 1, new Date(), null, null, 50.0);
+        Titulo titulo = new Titulo();
+        titulo.setEmpresa(nota.getEmpresa());
+        titulo.setPessoa(nota.getUnidadeFatCliente().getPessoa());
+        titulo.setValor(50.0);
+        titulo.setValorSaldo(50.0);
+        titulo.setPagRec((short) 1);
+        titulo.setProvisao((short) 0);
+        titulo.setNumParcTituloEstnota((short) 1);
+        titulo.setDataEmissao(new Date());
+        titulo.setDataVencimento(new Date());
+        titulo.setInfPagamentoNfPropria(nota.getInfPagamentoNfPropria().get(0));
+        nota.getInfPagamentoNfPropria().get(0).getTitulos().add(titulo);
+        nota = (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nota);
+        // A CNAB return item of the title, with no record among the titles not written off.
+        ItemRetornoCnab item = new ItemRetornoCnab();
+        item.setTitulo(nota.getInfPagamentoNfPropria().get(0).getTitulos().get(0));
+        Service.simpleSave(new BaseDAO(ItemRetornoCnab.class), item);
+
+        MentorTestSupport.openFromMenu(ExclusaoNotaPropriaFrame.class);
+        robot.waitForIdle();
+        BasePanel tela = GuiActionRunner.execute(() -> (BasePanel) MainFrame.getInstance().getBodyPanel().getContent());
+        ContatoComboBox modelo = MentorTestSupport.field(tela, "cmbModeloDocFiscal");
+        ContatoTextField txtSerie = MentorTestSupport.field(tela, "txtSerie");
+        ContatoIntegerTextField inicial = MentorTestSupport.field(tela, "txtNumeroInicial");
+        ContatoIntegerTextField fim = MentorTestSupport.field(tela, "txtNumeroFinal");
+        main.button("btnNew").click();
+        GuiActionRunner.execute(() -> {
+            for (int i = 0; i < modelo.getItemCount(); i++) {
+                if ("55".equals(((ModeloDocFiscal) modelo.getItemAt(i)).getCodigo())) {
+                    modelo.setSelectedIndex(i);
+                }
+            }
+            txtSerie.setText(serie);
+            inicial.setInteger(1);
+            fim.setInteger(1);
+        });
+        main.button("btnSave").click();
+        MentorTestSupport.answer("Notas excluídas.", null, JOptionPane.OK_OPTION, 30000);
+        CoreBdUtil.getInstance().resetSession();
+        assertNull(buscar(nota));
     }
 }
