@@ -78,7 +78,10 @@ public class CompExpImpEntityXML {
 
     public Object xmlToEntity(String xml) throws ExceptionIO {
         try {
-            Element root = new SAXBuilder().build(new StringReader(xml)).getRootElement();
+            // An exported file has no DOCTYPE: one is refused, so no external entity is read.
+            SAXBuilder builder = new SAXBuilder();
+            builder.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            Element root = builder.build(new StringReader(xml)).getRootElement();
             if (!"entidade".equals(root.getName()) || root.getChildren().isEmpty()) {
                 throw new ExceptionIO("O arquivo não contém uma entidade exportada.");
             }
