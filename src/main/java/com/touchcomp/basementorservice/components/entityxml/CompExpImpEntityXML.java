@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
+import javax.persistence.Entity;
 import javax.persistence.Id;
 import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
@@ -134,7 +135,7 @@ public class CompExpImpEntityXML {
     }
 
     private Object fromElement(Element e, LinkedList<Object> stack) throws ReflectiveOperationException {
-        Class c = Class.forName(e.getAttributeValue("classe"));
+        Class c = entityClass(e.getAttributeValue("classe"));
         Object o = c.getDeclaredConstructor().newInstance();
         stack.push(o);
         for (Field f : fields(c)) {
@@ -162,7 +163,7 @@ public class CompExpImpEntityXML {
                     f.set(o, fromElement(fe.getChildren().get(0), stack));
                 }
             } else if (isRelation(f)) {
-                Class rc = Class.forName(fe.getAttributeValue("classe"));
+                Class rc = entityClass(fe.getAttributeValue("classe"));
                 f.set(o, CoreBdUtil.getInstance().getSession().get(rc, toId(rc, fe.getAttributeValue("ref"))));
             } else {
                 f.set(o, fromText(f.getType(), fe.getText()));
@@ -170,6 +171,15 @@ public class CompExpImpEntityXML {
         }
         stack.pop();
         return o;
+    }
+
+    /** The class named in the file, which must be an entity, as every class an export writes is. */
+    private static Class entityClass(String name) throws ClassNotFoundException {
+        Class c = Class.forName(name, false, CompExpImpEntityXML.class.getClassLoader());
+        if (!c.isAnnotationPresent(Entity.class)) {
+            throw new ClassNotFoundException("A classe " + name + " não é uma entidade.");
+        }
+        return c;
     }
 
     private static List<Field> fields(Class c) {
