@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -11,9 +12,9 @@ import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
-import javax.persistence.Transient;
 
 @Entity
 @Table(name = "ITEM_NOTA_IMPORTACAO")
@@ -25,8 +26,8 @@ public class ItemNotaImportacao implements Serializable {
     @Column(name = "ID_ITEM_NOTA_IMPORTACAO")
     private Long identificador;
 
-    @Transient
-    private List detimportacaoItem = new ArrayList();
+    @OneToMany(mappedBy = "itemNotaImportacao", cascade = CascadeType.ALL, orphanRemoval = true)
+    private List<DetImportacaoItem> detimportacaoItem = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_ITEM_NOTA_FISCAL_PROPRIA")
@@ -45,7 +46,7 @@ public class ItemNotaImportacao implements Serializable {
     }
 
     public void setDetimportacaoItem(List detimportacaoItem) {
-        this.detimportacaoItem = detimportacaoItem;
+        this.detimportacaoItem = ColecaoPersistente.repor(this.detimportacaoItem, detimportacaoItem);
     }
 
     public ItemNotaFiscalPropria getItemNotaFiscalPropria() {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.touchcomp.basementor.model.vo.DetImportacaoItem;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
@@ -74,7 +75,8 @@ import org.junit.jupiter.api.Test;
  * the item list, stays selected and is the one Excluir removes; an item put in edit and cancelled
  * unchanged keeps its product and fiscal model, with no message; the invoice is saved, found
  * and put in edit, where one item's quantity is changed and the invoice saved again; edited once more, an insurance
- * value typed on the invoice is prorated over its items and leaves its service value 0, on screen and saved. The names,
+ * value typed on the invoice is prorated over its items and leaves its service value 0, on screen and saved, and a DI added
+ * on an item is saved with it. The names,
  * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
 class NotaFiscalPropriaFrameTest {
@@ -319,6 +321,17 @@ class NotaFiscalPropriaFrameTest {
         robot.waitForIdle();
         assertEquals("10.0 0.0", GuiActionRunner.execute(() -> ((ContatoDoubleTextField) MentorTestSupport.field(tela, "txtValorSeguro")).getDouble()
                 + " " + ((ContatoDoubleTextField) MentorTestSupport.field(tela, "txtValorServico")).getDouble()));
+        // A DI added on FOGAO's Importação tab is saved with the item and found again.
+        int fogao = GuiActionRunner.execute(() -> tblItens.getObjects().indexOf(editada.getItensNotaPropria().stream()
+                .filter(i -> i.getProduto().equals(produtos.get(1))).findFirst().get()));
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
+        GuiActionRunner.execute(() -> tblItens.setRowSelectionInterval(fogao, fogao));
+        GuiActionRunner.execute(() -> barra.editAction());
+        new JTabbedPaneFixture(robot, (JTabbedPane) robot.finder().findByName(itens, "tabPrincipal", JTabbedPane.class, true)).selectTab("Importação");
+        robot.click(robot.finder().findByName(itens, "btnNovaDI", JComponent.class, true));
+        new JTextComponentFixture(robot, (JTextField) robot.finder().findByName(itens, "txtNumeroDI", JTextField.class, true)).enterText("2401234567");
+        SwingUtilities.invokeLater(barra::confirmAction);
+        robot.waitForIdle();
         main.button("btnSave").click();
         MentorTestSupport.answer("Valor dos titulos nao confere com o valor total da nota fiscal, continuar?", null, JOptionPane.YES_OPTION, 30000);
         robot.waitForIdle();
@@ -327,6 +340,9 @@ class NotaFiscalPropriaFrameTest {
                 salva.getIdentificador());
         assertEquals("10.0 0.0", segurada.getValoresNfPropria().getValorSeguro() + " " + segurada.getValoresNfPropria().getValorServico());
         assertEquals(10.0, segurada.getItensNotaPropria().stream().mapToDouble(ItemNotaFiscalPropria::getVrSeguro).sum(), 0.001);
+        assertEquals(List.of("FOGAO NFPROPTEST:2401234567"), segurada.getItensNotaPropria().stream().filter(i -> i.getItemNotaImportacao() != null)
+                .flatMap(i -> ((List<DetImportacaoItem>) i.getItemNotaImportacao().getDetimportacaoItem()).stream()
+                        .map(d -> i.getProduto().getNome() + ":" + d.getNumeroDI())).collect(Collectors.toList()));
     }
 
     @Test
