@@ -31,7 +31,7 @@ public class CadastroRecisao implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_ESOC_MOTIVO_DESLIGAMENTO")
-    private EsocRubricasFolhaPagamento esocMotivoDesligamento;
+    private EsocMotivoDesligamento esocMotivoDesligamento;
 
     @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
     @JoinColumn(name = "ID_CADASTRO_RECISAO")
@@ -69,11 +69,11 @@ public class CadastroRecisao implements Serializable {
         this.comumAcordo = comumAcordo;
     }
 
-    public EsocRubricasFolhaPagamento getEsocMotivoDesligamento() {
+    public EsocMotivoDesligamento getEsocMotivoDesligamento() {
         return esocMotivoDesligamento;
     }
 
-    public void setEsocMotivoDesligamento(EsocRubricasFolhaPagamento esocMotivoDesligamento) {
+    public void setEsocMotivoDesligamento(EsocMotivoDesligamento esocMotivoDesligamento) {
         this.esocMotivoDesligamento = esocMotivoDesligamento;
     }
 
