@@ -45,7 +45,7 @@ public class Colaborador implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_ESOC_CATEGORIA_TRABALHADOR")
-    private EsocRubricasFolhaPagamento esocCategoriaTrabalhador;
+    private EsocCategoriaTrabalhador esocCategoriaTrabalhador;
 
     @ManyToOne
     @JoinColumn(name = "ID_ESOC_INDICATIVO_INSS")
@@ -177,11 +177,11 @@ public class Colaborador implements Serializable {
         this.empresa = empresa;
     }
 
-    public EsocRubricasFolhaPagamento getEsocCategoriaTrabalhador() {
+    public EsocCategoriaTrabalhador getEsocCategoriaTrabalhador() {
         return esocCategoriaTrabalhador;
     }
 
-    public void setEsocCategoriaTrabalhador(EsocRubricasFolhaPagamento esocCategoriaTrabalhador) {
+    public void setEsocCategoriaTrabalhador(EsocCategoriaTrabalhador esocCategoriaTrabalhador) {
         this.esocCategoriaTrabalhador = esocCategoriaTrabalhador;
     }
 

@@ -7,8 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.touchcomp.basementor.model.vo.AberturaPeriodo;
 import com.touchcomp.basementor.model.vo.CadastroRecisao;
 import com.touchcomp.basementor.model.vo.Colaborador;
+import com.touchcomp.basementor.model.vo.EsocCategoriaTrabalhador;
 import com.touchcomp.basementor.model.vo.EsocIndicativoPensao;
-import com.touchcomp.basementor.model.vo.EsocRubricasFolhaPagamento;
 import com.touchcomp.basementor.model.vo.EsocTipoRubrica;
 import com.touchcomp.basementor.model.vo.Evento;
 import com.touchcomp.basementor.model.vo.EventoColaborador;
@@ -173,7 +173,7 @@ class RecisaoNovaFrameTest {
             CoreBdUtil.getInstance().getSession().doWork(c -> c.createStatement()
                     .executeUpdate("insert into SITUACAO_COLABORADOR (ID_SITUACAO_COLABORADOR) values (1)"));
         }
-        EsocRubricasFolhaPagamento categoria = new EsocRubricasFolhaPagamento();
+        EsocCategoriaTrabalhador categoria = new EsocCategoriaTrabalhador();
         categoria.setCodigo("101");
         Pessoa pessoa = new Pessoa();
         pessoa.setNome("CARLOS RESCISAO");
