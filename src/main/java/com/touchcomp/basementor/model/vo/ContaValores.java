@@ -24,7 +24,7 @@ public class ContaValores implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_AGENCIA_VALOR")
-    private OutroDevedor agenciaValor;
+    private AgenciaValor agenciaValor;
 
     @ManyToOne
     @JoinColumn(name = "ID_PLANO_CONTA")
@@ -38,11 +38,11 @@ public class ContaValores implements Serializable {
         this.identificador = identificador;
     }
 
-    public OutroDevedor getAgenciaValor() {
+    public AgenciaValor getAgenciaValor() {
         return agenciaValor;
     }
 
-    public void setAgenciaValor(OutroDevedor agenciaValor) {
+    public void setAgenciaValor(AgenciaValor agenciaValor) {
         this.agenciaValor = agenciaValor;
     }
 

@@ -2,6 +2,7 @@ package mentor.gui.frame.financeiro.borderotitulospagamento;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.touchcomp.basementor.model.vo.AgenciaValor;
 import com.touchcomp.basementor.model.vo.BorderoPagamento;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Complemento;
@@ -16,7 +17,6 @@ import com.touchcomp.basementor.model.vo.ItemBorderoPagamento;
 import com.touchcomp.basementor.model.vo.ItemLiberacaoTitulo;
 import com.touchcomp.basementor.model.vo.MeioPagamento;
 import com.touchcomp.basementor.model.vo.OpcoesFinanceiras;
-import com.touchcomp.basementor.model.vo.OutroDevedor;
 import com.touchcomp.basementor.model.vo.Pessoa;
 import com.touchcomp.basementor.model.vo.SituacaoCobranca;
 import com.touchcomp.basementor.model.vo.TipoServicoCnabPagamento;
@@ -96,7 +96,7 @@ class BorderoTitulosPagamentoFrameTest {
         banco.setNrBanco("001");
         banco.setNome("BANCO BORDERO TESTE");
         banco = salvar(banco);
-        OutroDevedor agencia = new OutroDevedor();
+        AgenciaValor agencia = new AgenciaValor();
         agencia.setInstituicaoValor(banco);
         agencia = salvar(agencia);
         ContaValores conta = new ContaValores();

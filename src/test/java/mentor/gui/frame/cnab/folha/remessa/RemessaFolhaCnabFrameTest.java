@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.AberturaPeriodo;
+import com.touchcomp.basementor.model.vo.AgenciaValor;
 import com.touchcomp.basementor.model.vo.AvisoFavorecido;
 import com.touchcomp.basementor.model.vo.CarteiraCobranca;
 import com.touchcomp.basementor.model.vo.Colaborador;
@@ -13,7 +14,6 @@ import com.touchcomp.basementor.model.vo.FeriasColaborador;
 import com.touchcomp.basementor.model.vo.InstituicaoValores;
 import com.touchcomp.basementor.model.vo.LayoutFolhaPagamento;
 import com.touchcomp.basementor.model.vo.MovimentoFolha;
-import com.touchcomp.basementor.model.vo.OutroDevedor;
 import com.touchcomp.basementor.model.vo.ParametrizacaoFinanceiraFolha;
 import com.touchcomp.basementor.model.vo.PeriodoAqFeriasColab;
 import com.touchcomp.basementor.model.vo.Pessoa;
@@ -90,7 +90,7 @@ class RemessaFolhaCnabFrameTest {
         banco.setNrBanco("237");
         banco.setNome("BANCO FOLHA TESTE");
         banco = salvar(banco);
-        OutroDevedor agencia = new OutroDevedor();
+        AgenciaValor agencia = new AgenciaValor();
         agencia.setInstituicaoValor(banco);
         agencia = salvar(agencia);
         conta = new ContaValores();
