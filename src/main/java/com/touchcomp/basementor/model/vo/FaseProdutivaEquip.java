@@ -24,7 +24,7 @@ public class FaseProdutivaEquip implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_CEL_PRODUTIVA_EQUIP")
-    private FaseProdutivaTpRecurso celProdutivaEquip;
+    private CelProdutivaEquip celProdutivaEquip;
 
     public Long getIdentificador() {
         return identificador;
@@ -34,11 +34,11 @@ public class FaseProdutivaEquip implements Serializable {
         this.identificador = identificador;
     }
 
-    public FaseProdutivaTpRecurso getCelProdutivaEquip() {
+    public CelProdutivaEquip getCelProdutivaEquip() {
         return celProdutivaEquip;
     }
 
-    public void setCelProdutivaEquip(FaseProdutivaTpRecurso celProdutivaEquip) {
+    public void setCelProdutivaEquip(CelProdutivaEquip celProdutivaEquip) {
         this.celProdutivaEquip = celProdutivaEquip;
     }
 
