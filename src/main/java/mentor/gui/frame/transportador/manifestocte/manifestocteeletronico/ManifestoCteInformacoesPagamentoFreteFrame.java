@@ -775,9 +775,9 @@ public class ManifestoCteInformacoesPagamentoFreteFrame extends BasePanel implem
                 return false;
             };
 
-            // The description of type "Outros" is tested on every component row, whatever its
-            // type.
-            if (!isStrWithData(manifestoCteComponentesPagamentoFrete.getDescComponenteTipoOutros())) {
+            // The description is required only on rows of type 99 (Outros).
+            if (isEquals(manifestoCteComponentesPagamentoFrete.getTipoComponente(), (short) 99)
+                    && !isStrWithData(manifestoCteComponentesPagamentoFrete.getDescComponenteTipoOutros())) {
                 DialogsHelper.showError("Descrição do Componente do Tipo Outros é obrigatório!");
                 return false;
             };

@@ -66,7 +66,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * An MDF-e of the company with one authorised CT-e: its freight payment entered in the sub-panel
- * (a total the components do not reach is refused), saved, then sent to the authority's stand-in,
+ * (a total the components do not reach is refused; a component not of type 99, Outros, needs no
+ * description), saved, then sent to the authority's stand-in,
  * which authorises it; the protocol and the sent XML are kept, and the DAMDFE and the CT-e's DACTE
  * are written as PDFs showing their keys.
  */
@@ -236,7 +237,7 @@ class ManifestoCteEletronicoFrameTest {
                 itens.getBtnNew().doClick();
                 pnlPessoa.findFromPrimaryKey(pagador.getIdentificador(), true);
                 total.setDouble(1500.0);
-                for (Object[] c : new Object[][]{{(short) 1, 1340.0, "Frete peso"}, {(short) 2, 400.0, "Pedagio"}}) {
+                for (Object[] c : new Object[][]{{(short) 1, 1340.0, "Frete peso"}, {(short) 2, 400.0, null}}) {
                     ManifestoCteComponentesPagamentoFrete comp = new ManifestoCteComponentesPagamentoFrete();
                     comp.setTipoComponente((Short) c[0]);
                     comp.setValorComponente((Double) c[1]);
