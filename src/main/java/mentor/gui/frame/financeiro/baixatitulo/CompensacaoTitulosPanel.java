@@ -233,13 +233,12 @@ public class CompensacaoTitulosPanel extends JPanel implements ActionListener {
         gd.setEmpresa(StaticObjects.getLogedEmpresa());
         gd.setUsuario(StaticObjects.getUsuario());
         // The compensation goes the opposite way of the panel's pagRec: 0 becomes 1 and any other
-        // value becomes 0. The field itself is flipped, so calling this twice flips it back.
+        // value becomes 0. The field itself is left as it is, so every new group gets the same way.
         if (pagRec == 0) {
-            pagRec = 1;
+            gd.setPagRec((short) 1);
         } else {
-            pagRec = 0;
+            gd.setPagRec((short) 0);
         }
-        gd.setPagRec((short) pagRec);
         // dataLiquidacao is null unless setDataLiquidacao was called before.
         gd.setDataLiquidacao(dataLiquidacao);
 

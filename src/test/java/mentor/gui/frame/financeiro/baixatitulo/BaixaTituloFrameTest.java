@@ -18,8 +18,10 @@ import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoLongTextField;
 import contato.swing.ContatoTable;
@@ -33,7 +35,9 @@ import mentor.service.StaticObjects;
 import mentorcore.database.mentor.CoreBdUtil;
 
 import org.assertj.swing.core.BasicRobot;
+import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
+import org.assertj.swing.core.matcher.DialogMatcher;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
@@ -231,5 +235,33 @@ class BaixaTituloFrameTest {
         assertEquals(List.of(80.0), CoreBdUtil.getInstance().getSession()
                 .createQuery("select a.valor from BaixaTituloAntecipado a where a.titulo = :t", Double.class)
                 .setParameter("t", adiantamento).list());
+    }
+
+    /**
+     * A payment's compensation is a receipt: its new group is one each time Criar/Gerar opens it,
+     * also after the dialog was closed once without Confirmar.
+     */
+    @Test
+    void newCompensationGroupOfAPaymentIsAReceiptEachTime() throws Exception {
+        BaixaTituloFrame screen = MentorTestSupport.open(BaixaTituloFrame.class);
+        main.button("btnNew").click();
+        JRadioButton pagamento = MentorTestSupport.field(screen, "rdbPagamento");
+        GuiActionRunner.execute(() -> pagamento.doClick());
+        new JComboBoxFixture(robot, (JComboBox) MentorTestSupport.field(screen, "cmbFormaPagamento")).selectItem(Pattern.compile("Compensa.*"));
+        robot.waitForIdle();
+        AbstractButton criar = MentorTestSupport.field(MentorTestSupport.field(screen, "pnlCompensacaoTitulosPanel"), "btnCriarGerar");
+        for (int i = 0; i < 2; i++) {
+            SwingUtilities.invokeLater(criar::doClick);
+            DialogFixture compensacao = WindowFinder.findDialog(DialogMatcher.withTitle("Baixa de Compensa\u00e7\u00e3o").andShowing())
+                    .withTimeout(60000).using(robot);
+            compensacao.radioButton(new GenericTypeMatcher<JRadioButton>(JRadioButton.class) {
+                protected boolean isMatching(JRadioButton b) {
+                    return "Recebimento".equals(b.getText());
+                }
+            }).requireSelected();
+            compensacao.close();
+            robot.waitForIdle();
+        }
+        main.button("btnCancel").click();
     }
 }
