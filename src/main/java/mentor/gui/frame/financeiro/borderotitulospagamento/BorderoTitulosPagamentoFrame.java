@@ -1080,7 +1080,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
      * Adding rows also selects the first one and relocks the filter fields, so filters cannot
      * change while the table holds titles.
      */
-    private void preencherTabelaTitulo(List<ItemBorderoPagamento> itens) {
+    private void preencherTabelaTitulo(List<ItemBorderoPagamento> itens) throws ExceptionService {
         tblTitulos.addRows(converterTitulosBordero(itens), true);
         tblTitulos.setSelectRows(0, 0);
         bloquearCamposFiltros();
@@ -1939,7 +1939,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
         ThreadExecuteWithWait.execute(e);
     }
 
-    private List converterTitulosBordero(List<ItemBorderoPagamento> itens) {
+    private List converterTitulosBordero(List<ItemBorderoPagamento> itens) throws ExceptionService {
         List<HashMap> hashs = new ArrayList<HashMap>();
         for (ItemBorderoPagamento i : itens) {
             HashMap h = new HashMap();
@@ -2066,7 +2066,7 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
         }
     }
 
-    private Double getValorPagamentoComEncargos(Titulo titulo) {
+    private Double getValorPagamentoComEncargos(Titulo titulo) throws ExceptionService {
         // Amount offered for payment is the open balance minus the financial discount minus what
         // other borderôs already pay for the title, rounded to two decimals; for example saldo
         // 500.00, desconto 20.00 and 130.00 already in borderôs gives 350.00.
@@ -2077,17 +2077,17 @@ public class BorderoTitulosPagamentoFrame extends BasePanel implements ActionLis
     }
 
     /**
-     * Sum of what borderôs already pay for the title; on a service error it returns 0, which makes
-     * the full balance available again.
+     * Sum of what borderôs already pay for the title; a service error is passed on, so the caller
+     * shows it and stops instead of offering the full balance again.
      */
-    private Double getValorPagoBordero(Titulo vo) {
+    private Double getValorPagoBordero(Titulo vo) throws ExceptionService {
         try {
             return (Double) ServiceFactory.getBorderoTitulosService().
                     execute(new CoreRequestContext().setAttribute("titulo", vo).setAttribute("possuiLiberacao", empresaUtilizaLiberacao()), "sumValorPagoBorderoPagamento");
         } catch (ExceptionService ex) {
             logger.error(ex.getClass(), ex);
+            throw ex;
         }
-        return 0D;
     }
 
     private boolean empresaUtilizaLiberacao() {
