@@ -48,6 +48,9 @@ public class ClienteContSistemas implements Serializable {
     @Column(name = "PROCESSO_IMPLANTACAO")
     private Short processoImplantacao;
 
+    @Column(name = "NR_USUARIOS")
+    private Integer nrUsuarios;
+
     @ManyToOne
     @JoinColumn(name = "ID_RAMO_ATIVIDADE")
     private RamoAtividade ramoAtividade;
@@ -122,6 +125,14 @@ public class ClienteContSistemas implements Serializable {
 
     public void setProcessoImplantacao(Short processoImplantacao) {
         this.processoImplantacao = processoImplantacao;
+    }
+
+    public Integer getNrUsuarios() {
+        return nrUsuarios;
+    }
+
+    public void setNrUsuarios(Integer nrUsuarios) {
+        this.nrUsuarios = nrUsuarios;
     }
 
     public RamoAtividade getRamoAtividade() {

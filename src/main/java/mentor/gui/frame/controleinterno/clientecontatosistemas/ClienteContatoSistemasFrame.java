@@ -451,6 +451,7 @@ public class ClienteContatoSistemasFrame extends BasePanel implements EntityChan
             txtCodigoCliente.setText(vo.getCodigoCliente());
             txtObsFinalizacaoCRM.setText(vo.getObsFinalizacaoCRM());
             chcProcessoImplantacao.setSelectedFlag(vo.getProcessoImplantacao());
+            txtNrUsuarios.setInteger(vo.getNrUsuarios());
         }
     }
 
@@ -479,6 +480,7 @@ public class ClienteContatoSistemasFrame extends BasePanel implements EntityChan
         vo.setCodigoCliente(txtCodigoCliente.getText());
         vo.setObsFinalizacaoCRM(txtObsFinalizacaoCRM.getText());
         vo.setProcessoImplantacao(chcProcessoImplantacao.isSelectedFlag());
+        vo.setNrUsuarios(txtNrUsuarios.getInteger());
         currentObject = vo;
     }
 

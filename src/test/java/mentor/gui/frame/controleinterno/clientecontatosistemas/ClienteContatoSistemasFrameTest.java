@@ -31,6 +31,7 @@ import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.edt.GuiActionRunner;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JTextComponentFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,7 +39,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The client system contacts screen opened from the main window's menu: an empty save refused,
  * then a client with its taker, sales rep, line of business, company and a financial responsible
- * saved and read back from Firebird.
+ * saved, with the number of users typed, and read back from Firebird.
  */
 class ClienteContatoSistemasFrameTest {
 
@@ -117,6 +118,7 @@ class ClienteContatoSistemasFrameTest {
             cmbEmpresa.setSelectedItem(StaticObjects.getLogedEmpresa());
             responsaveis.addRows(Arrays.asList(responsavel), true);
         });
+        new JTextComponentFixture(robot, (JTextField) MentorTestSupport.field(screen, "txtNrUsuarios")).enterText("12");
         main.button("btnSave").click();
 
         CoreBdUtil.getInstance().resetSession();
@@ -128,5 +130,6 @@ class ClienteContatoSistemasFrameTest {
         assertEquals(StaticObjects.getLogedEmpresa().getIdentificador(), c.getEmpresa().getIdentificador());
         assertEquals(1, c.getResponsaveisFinanceiros().size());
         assertEquals("RESPONSAVEL CCSQ3", ((Pessoa) c.getResponsaveisFinanceiros().get(0)).getNome());
+        assertEquals(12, c.getNrUsuarios());
     }
 }
