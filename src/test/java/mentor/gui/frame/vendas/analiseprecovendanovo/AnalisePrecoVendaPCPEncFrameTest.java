@@ -4,14 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.touchcomp.basementor.model.vo.CelulaProdutiva;
 import com.touchcomp.basementor.model.vo.Cor;
+import com.touchcomp.basementor.model.vo.FaseProdutiva;
+import com.touchcomp.basementor.model.vo.GradeFormulaProduto;
 import com.touchcomp.basementor.model.vo.GradeCor;
 import com.touchcomp.basementor.model.vo.Produto;
 import com.touchcomp.basementor.model.vo.ProdutoGrade;
+import com.touchcomp.basementor.model.vo.RoteiroProducao;
+import com.touchcomp.basementor.model.vo.RoteiroProducaoGrCor;
 
+import java.util.Date;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -146,5 +152,46 @@ class AnalisePrecoVendaPCPEncFrameTest {
                 List.of(tabela.valueAt(TableCell.row(0).column(1)), tabela.valueAt(TableCell.row(1).column(1))));
         assertEquals(List.of(100.0, 28.0, 30.0, 158.0, 158.0), List.of(valor(tela, "txtValorCelulas"), valor(tela, "txtValorMateriais"),
                 valor(tela, "txtValorOutros"), valor(tela, "txtValorTotalOrcado"), GuiActionRunner.execute(() -> (Double) celulas.getModel().getValueAt(0, 6))));
+    }
+
+    @Test
+    void processingTheLineCostsEachRoutingCellAtItsHourlyCost() throws Exception {
+        GradeCor mesa = grade("MESA ANALISE ENC", chapa.getCor());
+        GradeFormulaProduto formula = new GradeFormulaProduto();
+        formula.setGradeCor(mesa);
+        formula.setDescricao("MESA ANALISE ENC");
+        formula.setEmpresa(StaticObjects.getLogedEmpresa());
+        formula.setQuantidadeReferenciaProd(1.0);
+        formula.setAtivo((short) 1);
+        formula.setDataCadastro(new Date());
+        Service.simpleSave(new BaseDAO(GradeFormulaProduto.class), formula);
+        RoteiroProducao roteiro = new RoteiroProducao();
+        // first of the active routings, the one the processing takes
+        roteiro.setDescricao("0 ROTEIRO MESA ANALISE ENC");
+        roteiro.setAtivo((short) 1);
+        roteiro.setPrincipal((short) 1);
+        roteiro.setEmpresa(StaticObjects.getLogedEmpresa());
+        roteiro.setDataCadastro(new Date());
+        FaseProdutiva fase = new FaseProdutiva();
+        fase.setNumeroOrdem(1);
+        fase.setDescricaoAuxiliar("CORTE MESA ANALISE ENC");
+        fase.setCelulaProdutiva(celula);
+        fase.setQtdePorHora(4.0);
+        fase.setRoteiroProducao(roteiro);
+        roteiro.getFasesProdutivas().add(fase);
+        RoteiroProducaoGrCor rg = new RoteiroProducaoGrCor();
+        rg.setGradeCor(mesa);
+        rg.setRoteiroProducao(roteiro);
+        roteiro.getRoteiroProducaoGrCor().add(rg);
+        Service.simpleSave(new BaseDAO(RoteiroProducao.class), roteiro);
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        GuiActionRunner.execute(() -> tela.setGradeCor(mesa));
+        AbstractButton processar = MentorTestSupport.field(tela, "btnProcessarLinhaProducao");
+        SwingUtilities.invokeLater(processar::doClick);
+        MentorTestSupport.answer("Ao carregar os dados", null, JOptionPane.YES_OPTION, 20000);
+        MentorTestSupport.answer("Processo terminado", null, JOptionPane.OK_OPTION, 60000);
+        JTable celulas = MentorTestSupport.field(tela, "tblCelulas");
+        // 4 pieces an hour: 0.25 h for one piece, at 40 an hour
+        assertEquals(List.of(0.25, 10.0), GuiActionRunner.execute(() -> List.of(celulas.getModel().getValueAt(0, 4), celulas.getModel().getValueAt(0, 5))));
     }
 }
