@@ -194,4 +194,12 @@ class AnalisePrecoVendaPCPEncFrameTest {
         // 4 pieces an hour: 0.25 h for one piece, at 40 an hour
         assertEquals(List.of(0.25, 10.0), GuiActionRunner.execute(() -> List.of(celulas.getModel().getValueAt(0, 4), celulas.getModel().getValueAt(0, 5))));
     }
+
+    @Test
+    void processingTheLineWithNoFormulationAsksForOne() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        AbstractButton processar = MentorTestSupport.field(tela, "btnProcessarLinhaProducao");
+        SwingUtilities.invokeLater(processar::doClick);
+        MentorTestSupport.answer("Selecione uma formulação", null, JOptionPane.OK_OPTION, 10000);
+    }
 }
