@@ -202,4 +202,14 @@ class AnalisePrecoVendaPCPEncFrameTest {
         SwingUtilities.invokeLater(processar::doClick);
         MentorTestSupport.answer("Selecione uma formulação", null, JOptionPane.OK_OPTION, 10000);
     }
+
+    @Test
+    void addingAnOtherCostWithNoCellAsksForOne() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        JTable celulas = MentorTestSupport.field(tela, "tblCelulas");
+        GuiActionRunner.execute(celulas::clearSelection);
+        AbstractButton adicionarOutro = MentorTestSupport.field(tela, "btnAdicionarOutros");
+        SwingUtilities.invokeLater(adicionarOutro::doClick);
+        MentorTestSupport.answer("Primeiro selecione uma célula produtiva", null, JOptionPane.OK_OPTION, 10000);
+    }
 }
