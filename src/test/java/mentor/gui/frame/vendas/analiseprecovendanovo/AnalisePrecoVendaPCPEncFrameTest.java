@@ -212,4 +212,18 @@ class AnalisePrecoVendaPCPEncFrameTest {
         SwingUtilities.invokeLater(adicionarOutro::doClick);
         MentorTestSupport.answer("Primeiro selecione uma célula produtiva", null, JOptionPane.OK_OPTION, 10000);
     }
+
+    @Test
+    void aMaterialWithNoBaseTablePriceGetsZeroFromTheTable() throws Exception {
+        ProducaoTestData.opcoesFaturamento();
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
+        pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), chapa.getIdentificador());
+        MentorTestSupport.type(robot, materiais, 0, 3, "2");
+        new JTableFixture(robot, materiais).cell(TableCell.row(0).column(1)).showPopupMenu()
+                .menuItemWithPath("Buscar preços da tabela de preço base para todos").click();
+        assertEquals(0.0, GuiActionRunner.execute(() -> materiais.getModel().getValueAt(0, 4)));
+    }
 }
