@@ -12,6 +12,8 @@ import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.RoteiroProducao;
 import com.touchcomp.basementor.model.vo.RoteiroProducaoGrCor;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
@@ -19,6 +21,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import contato.swing.ContatoDoubleTextField;
@@ -36,9 +39,12 @@ import org.assertj.swing.core.GenericTypeMatcher;
 import org.assertj.swing.core.Robot;
 import org.assertj.swing.data.TableCell;
 import org.assertj.swing.edt.GuiActionRunner;
+import org.assertj.swing.finder.JFileChooserFinder;
+import org.assertj.swing.finder.JOptionPaneFinder;
 import org.assertj.swing.finder.WindowFinder;
 import org.assertj.swing.fixture.DialogFixture;
 import org.assertj.swing.fixture.FrameFixture;
+import org.assertj.swing.fixture.JOptionPaneFixture;
 import org.assertj.swing.fixture.JTableFixture;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -82,6 +88,9 @@ class AnalisePrecoVendaPCPEncFrameTest {
         p.setNome(nome);
         p.setAtivo((short) 1);
         p.setEmpresa(StaticObjects.getLogedEmpresa());
+        // no weights, saved as 0 as the product screen does
+        p.setPesoUnitario(0.0);
+        p.setPesoEmbalagem(0.0);
         p = (Produto) Service.simpleSave(DAOFactory.getInstance().getProdutoDAO(), p);
         ProdutoGrade produtoGrade = new ProdutoGrade();
         produtoGrade.setProduto(p);
@@ -225,5 +234,32 @@ class AnalisePrecoVendaPCPEncFrameTest {
         new JTableFixture(robot, materiais).cell(TableCell.row(0).column(1)).showPopupMenu()
                 .menuItemWithPath("Buscar preços da tabela de preço base para todos").click();
         assertEquals(0.0, GuiActionRunner.execute(() -> materiais.getModel().getValueAt(0, 4)));
+    }
+
+    /** Imports a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
+    private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
+        File planilha = File.createTempFile("materiais", ".csv");
+        Files.writeString(planilha.toPath(), "Id;Nome;Unidade;Quantidade\n" + linha + "\n");
+        SwingUtilities.invokeLater(((AbstractButton) MentorTestSupport.field(tela, "btnImportarExcel"))::doClick);
+        MentorTestSupport.approve(JFileChooserFinder.findFileChooser().withTimeout(30000).using(robot).selectFile(planilha));
+        MentorTestSupport.answer("Pesquisar pelo código auxiliar", null, JOptionPane.NO_OPTION, 20000);
+        MentorTestSupport.answer("Informe a linha inicial", null, JOptionPane.OK_OPTION, 20000);
+        // the columns typed, handed to the dialog as Enter in the field does, and OK
+        JOptionPane colunas = JOptionPaneFinder.findOptionPane().withTimeout(20000).using(robot).target();
+        JTextField campo = (JTextField) new JOptionPaneFixture(robot, colunas).textBox().target();
+        GuiActionRunner.execute(() -> {
+            campo.setText("1;2;3;4;");
+            campo.postActionEvent();
+            colunas.setValue(JOptionPane.OK_OPTION);
+        });
+    }
+
+    @Test
+    void importedMaterialsTakeTheProductOfTheirCode() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        importar(tela, chapa.getProdutoGrade().getProduto().getIdentificador() + ";CHAPA DA PLANILHA;UN;3");
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        assertEquals(chapa.getIdentificador() + " CHAPA ANALISE ENC - NATURAL ANALISE ENC 3.0", GuiActionRunner.execute(() ->
+                materiais.getModel().getValueAt(0, 0) + " " + materiais.getModel().getValueAt(0, 1) + " " + materiais.getModel().getValueAt(0, 3)));
     }
 }
