@@ -262,4 +262,10 @@ class AnalisePrecoVendaPCPEncFrameTest {
         assertEquals(chapa.getIdentificador() + " CHAPA ANALISE ENC - NATURAL ANALISE ENC 3.0", GuiActionRunner.execute(() ->
                 materiais.getModel().getValueAt(0, 0) + " " + materiais.getModel().getValueAt(0, 1) + " " + materiais.getModel().getValueAt(0, 3)));
     }
+
+    @Test
+    void importingByIdAWordForCodeShowsAnError() throws Exception {
+        importar(MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class), "CHAPA;CHAPA DA PLANILHA;UN;3");
+        MentorTestSupport.answer("Erro ao importar os dados", null, JOptionPane.OK_OPTION, 10000);
+    }
 }
