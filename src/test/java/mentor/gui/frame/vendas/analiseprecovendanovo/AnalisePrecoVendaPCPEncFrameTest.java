@@ -236,6 +236,21 @@ class AnalisePrecoVendaPCPEncFrameTest {
         assertEquals(0.0, GuiActionRunner.execute(() -> materiais.getModel().getValueAt(0, 4)));
     }
 
+    @Test
+    void fetchingPricesRefreshesTheTotalsOfATypedQuantity() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
+        pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), chapa.getIdentificador());
+        MentorTestSupport.type(robot, materiais, 0, 3, "2");
+        MentorTestSupport.type(robot, materiais, 0, 4, "5");
+        // no purchase of the product: its last cost is 0
+        new JTableFixture(robot, materiais).cell(TableCell.row(0).column(1)).showPopupMenu()
+                .menuItemWithPath("Buscar último preço custo para todos").click();
+        assertEquals(List.of(0.0, 0.0), List.of(GuiActionRunner.execute(() -> (Double) materiais.getModel().getValueAt(0, 5)), valor(tela, "txtValorMateriais")));
+    }
+
     /** Imports a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
     private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
         File planilha = File.createTempFile("materiais", ".csv");
