@@ -251,6 +251,23 @@ class AnalisePrecoVendaPCPEncFrameTest {
         assertEquals(List.of(0.0, 0.0), List.of(GuiActionRunner.execute(() -> (Double) materiais.getModel().getValueAt(0, 5)), valor(tela, "txtValorMateriais")));
     }
 
+    @Test
+    void fetchingPricesForAllBeforeAnyQuantityPricesEachMaterial() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
+        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
+            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
+        }
+        // a unit value typed, no quantity yet
+        MentorTestSupport.type(robot, materiais, 0, 4, "3");
+        new JTableFixture(robot, materiais).cell(TableCell.row(0).column(1)).showPopupMenu()
+                .menuItemWithPath("Buscar último preço custo para todos").click();
+        assertEquals("0.0 0.0 0.0", GuiActionRunner.execute(() -> materiais.getModel().getValueAt(0, 4) + " "
+                + materiais.getModel().getValueAt(1, 4) + " " + materiais.getModel().getValueAt(1, 5)));
+    }
+
     /** Imports a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
     private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
         File planilha = File.createTempFile("materiais", ".csv");
