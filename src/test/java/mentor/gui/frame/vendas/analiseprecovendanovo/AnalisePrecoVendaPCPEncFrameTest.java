@@ -268,8 +268,10 @@ class AnalisePrecoVendaPCPEncFrameTest {
                 + materiais.getModel().getValueAt(1, 4) + " " + materiais.getModel().getValueAt(1, 5)));
     }
 
-    /** Imports a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
+    /** Imports into a new cell a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
     private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
         File planilha = File.createTempFile("materiais", ".csv");
         Files.writeString(planilha.toPath(), "Id;Nome;Unidade;Quantidade\n" + linha + "\n");
         SwingUtilities.invokeLater(((AbstractButton) MentorTestSupport.field(tela, "btnImportarExcel"))::doClick);
@@ -293,6 +295,14 @@ class AnalisePrecoVendaPCPEncFrameTest {
         JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
         assertEquals(chapa.getIdentificador() + " CHAPA ANALISE ENC - NATURAL ANALISE ENC 3.0", GuiActionRunner.execute(() ->
                 materiais.getModel().getValueAt(0, 0) + " " + materiais.getModel().getValueAt(0, 1) + " " + materiais.getModel().getValueAt(0, 3)));
+    }
+
+    @Test
+    void importedMaterialsCountInTheCellTotals() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        importar(tela, chapa.getProdutoGrade().getProduto().getIdentificador() + ";CHAPA DA PLANILHA;UN;3");
+        MentorTestSupport.type(robot, MentorTestSupport.field(tela, "tblMateriaPrima"), 0, 4, "2");
+        assertEquals(6.0, valor(tela, "txtValorMateriais"));
     }
 
     @Test
