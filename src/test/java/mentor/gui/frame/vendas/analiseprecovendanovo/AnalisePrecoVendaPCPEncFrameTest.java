@@ -268,6 +268,33 @@ class AnalisePrecoVendaPCPEncFrameTest {
                 + materiais.getModel().getValueAt(1, 4) + " " + materiais.getModel().getValueAt(1, 5)));
     }
 
+    @Test
+    void removedMaterialsAndOtherCostsLeaveTheCell() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        JTable celulas = MentorTestSupport.field(tela, "tblCelulas");
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        JTable outros = MentorTestSupport.field(tela, "tblOutros");
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        new JTableFixture(robot, celulas).selectRows(0);
+        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
+            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
+        }
+        AbstractButton adicionarOutros = MentorTestSupport.field(tela, "btnAdicionarOutros");
+        GuiActionRunner.execute(() -> adicionarOutros.doClick());
+        MentorTestSupport.type(robot, outros, 0, 1, "30");
+        new JTableFixture(robot, outros).selectRows(0);
+        AbstractButton removerOutros = MentorTestSupport.field(tela, "btnRemoverOutros");
+        GuiActionRunner.execute(() -> removerOutros.doClick());
+        MentorTestSupport.type(robot, materiais, 0, 3, "1");
+        MentorTestSupport.type(robot, materiais, 0, 4, "10");
+        MentorTestSupport.type(robot, materiais, 1, 3, "1");
+        MentorTestSupport.type(robot, materiais, 1, 4, "5");
+        new JTableFixture(robot, materiais).selectRows(1);
+        AbstractButton removerMatPrima = MentorTestSupport.field(tela, "btnRemoverMatPrima");
+        GuiActionRunner.execute(() -> removerMatPrima.doClick());
+        assertEquals(List.of(10.0, 0.0, 10.0), List.of(valor(tela, "txtValorMateriais"), valor(tela, "txtValorOutros"), valor(tela, "txtValorTotalOrcado")));
+    }
+
     /** Imports into a new cell a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
     private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
         pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
