@@ -295,6 +295,26 @@ class AnalisePrecoVendaPCPEncFrameTest {
         assertEquals(List.of(10.0, 0.0, 10.0), List.of(valor(tela, "txtValorMateriais"), valor(tela, "txtValorOutros"), valor(tela, "txtValorTotalOrcado")));
     }
 
+    @Test
+    void aCharacteristicAddedToAMaterialStaysWithIt() throws Exception {
+        AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
+        JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
+        JTable caracteristicas = MentorTestSupport.field(tela, "tblOutrasCaracteristicas");
+        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
+        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
+        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
+            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
+        }
+        MentorTestSupport.type(robot, materiais, 0, 3, "1");
+        new JTableFixture(robot, materiais).selectRows(0);
+        AbstractButton adicionar = MentorTestSupport.field(tela, "btnAdicionar");
+        GuiActionRunner.execute(() -> adicionar.doClick());
+        MentorTestSupport.type(robot, caracteristicas, 0, 0, "ESPESSURA");
+        MentorTestSupport.type(robot, materiais, 1, 3, "1");
+        new JTableFixture(robot, materiais).selectRows(1).selectRows(0);
+        assertEquals(1, GuiActionRunner.execute(() -> caracteristicas.getRowCount()));
+    }
+
     /** Imports into a new cell a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
     private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
         pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
