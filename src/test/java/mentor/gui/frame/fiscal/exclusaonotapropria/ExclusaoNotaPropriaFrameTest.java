@@ -63,6 +63,34 @@ class ExclusaoNotaPropriaFrameTest {
         return (NotaFiscalPropria) Service.simpleFindByPrimaryKey(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nf.getIdentificador());
     }
 
+    /** Opens the screen from the menu and starts a new deletion. */
+    private static BasePanel novaExclusao() throws Exception {
+        MentorTestSupport.openFromMenu(ExclusaoNotaPropriaFrame.class);
+        robot.waitForIdle();
+        BasePanel tela = GuiActionRunner.execute(() -> (BasePanel) MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        return tela;
+    }
+
+    /** Fills model 55, the series and the range, then saves. */
+    private static void salvar(BasePanel tela, String serie, int numeroInicial, int numeroFinal) throws Exception {
+        ContatoComboBox modelo = MentorTestSupport.field(tela, "cmbModeloDocFiscal");
+        ContatoTextField txtSerie = MentorTestSupport.field(tela, "txtSerie");
+        ContatoIntegerTextField inicial = MentorTestSupport.field(tela, "txtNumeroInicial");
+        ContatoIntegerTextField fim = MentorTestSupport.field(tela, "txtNumeroFinal");
+        GuiActionRunner.execute(() -> {
+            for (int i = 0; i < modelo.getItemCount(); i++) {
+                if ("55".equals(((ModeloDocFiscal) modelo.getItemAt(i)).getCodigo())) {
+                    modelo.setSelectedIndex(i);
+                }
+            }
+            txtSerie.setText(serie);
+            inicial.setInteger(numeroInicial);
+            fim.setInteger(numeroFinal);
+        });
+        main.button("btnSave").click();
+    }
+
     @Test
     void deletesTheInvoicesOfTheRange() throws Exception {
         NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA EXCLUSAO TESTE", (short) 1);
@@ -71,32 +99,11 @@ class ExclusaoNotaPropriaFrameTest {
         NotaFiscalPropria segunda = DadosFiscaisTeste.nota(natureza, serie, 2, new Date(), null, null, 30.0);
         NotaFiscalPropria fora = DadosFiscaisTeste.nota(natureza, serie, 3, new Date(), null, null, 40.0);
 
-        MentorTestSupport.openFromMenu(ExclusaoNotaPropriaFrame.class);
-        robot.waitForIdle();
-        BasePanel tela = GuiActionRunner.execute(() -> (BasePanel) MainFrame.getInstance().getBodyPanel().getContent());
-        ContatoComboBox modelo = MentorTestSupport.field(tela, "cmbModeloDocFiscal");
-        ContatoTextField txtSerie = MentorTestSupport.field(tela, "txtSerie");
-        ContatoIntegerTextField inicial = MentorTestSupport.field(tela, "txtNumeroInicial");
-        ContatoIntegerTextField fim = MentorTestSupport.field(tela, "txtNumeroFinal");
-        main.button("btnNew").click();
-        GuiActionRunner.execute(() -> {
-            for (int i = 0; i < modelo.getItemCount(); i++) {
-                if ("55".equals(((ModeloDocFiscal) modelo.getItemAt(i)).getCodigo())) {
-                    modelo.setSelectedIndex(i);
-                }
-            }
-            txtSerie.setText(serie);
-            inicial.setInteger(2);
-            fim.setInteger(1);
-        });
-        main.button("btnSave").click();
+        BasePanel tela = novaExclusao();
+        salvar(tela, serie, 2, 1);
         MentorTestSupport.answer("Informe uma numeração inicial menor ou igual à final.", null, JOptionPane.OK_OPTION, 20000);
 
-        GuiActionRunner.execute(() -> {
-            inicial.setInteger(1);
-            fim.setInteger(2);
-        });
-        main.button("btnSave").click();
+        salvar(tela, serie, 1, 2);
         MentorTestSupport.answer("Notas excluídas.", null, JOptionPane.OK_OPTION, 30000);
         CoreBdUtil.getInstance().resetSession();
         assertNull(buscar(primeira));
@@ -128,25 +135,7 @@ class ExclusaoNotaPropriaFrameTest {
         item.setTitulo(nota.getInfPagamentoNfPropria().get(0).getTitulos().get(0));
         Service.simpleSave(new BaseDAO(ItemRetornoCnab.class), item);
 
-        MentorTestSupport.openFromMenu(ExclusaoNotaPropriaFrame.class);
-        robot.waitForIdle();
-        BasePanel tela = GuiActionRunner.execute(() -> (BasePanel) MainFrame.getInstance().getBodyPanel().getContent());
-        ContatoComboBox modelo = MentorTestSupport.field(tela, "cmbModeloDocFiscal");
-        ContatoTextField txtSerie = MentorTestSupport.field(tela, "txtSerie");
-        ContatoIntegerTextField inicial = MentorTestSupport.field(tela, "txtNumeroInicial");
-        ContatoIntegerTextField fim = MentorTestSupport.field(tela, "txtNumeroFinal");
-        main.button("btnNew").click();
-        GuiActionRunner.execute(() -> {
-            for (int i = 0; i < modelo.getItemCount(); i++) {
-                if ("55".equals(((ModeloDocFiscal) modelo.getItemAt(i)).getCodigo())) {
-                    modelo.setSelectedIndex(i);
-                }
-            }
-            txtSerie.setText(serie);
-            inicial.setInteger(1);
-            fim.setInteger(1);
-        });
-        main.button("btnSave").click();
+        salvar(novaExclusao(), serie, 1, 1);
         MentorTestSupport.answer("Notas excluídas.", null, JOptionPane.OK_OPTION, 30000);
         CoreBdUtil.getInstance().resetSession();
         assertNull(buscar(nota));
