@@ -227,9 +227,7 @@ class AnalisePrecoVendaPCPEncFrameTest {
         ProducaoTestData.opcoesFaturamento();
         AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
         JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
-        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
-        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
-        pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), chapa.getIdentificador());
+        celulaComMateriais(tela, chapa);
         MentorTestSupport.type(robot, materiais, 0, 3, "2");
         new JTableFixture(robot, materiais).cell(TableCell.row(0).column(1)).showPopupMenu()
                 .menuItemWithPath("Buscar preços da tabela de preço base para todos").click();
@@ -240,9 +238,7 @@ class AnalisePrecoVendaPCPEncFrameTest {
     void fetchingPricesRefreshesTheTotalsOfATypedQuantity() throws Exception {
         AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
         JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
-        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
-        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
-        pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), chapa.getIdentificador());
+        celulaComMateriais(tela, chapa);
         MentorTestSupport.type(robot, materiais, 0, 3, "2");
         MentorTestSupport.type(robot, materiais, 0, 4, "5");
         // no purchase of the product: its last cost is 0
@@ -255,11 +251,7 @@ class AnalisePrecoVendaPCPEncFrameTest {
     void fetchingPricesForAllBeforeAnyQuantityPricesEachMaterial() throws Exception {
         AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
         JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
-        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
-        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
-        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
-            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
-        }
+        celulaComMateriais(tela, chapa, parafuso);
         // a unit value typed, no quantity yet
         MentorTestSupport.type(robot, materiais, 0, 4, "3");
         new JTableFixture(robot, materiais).cell(TableCell.row(0).column(1)).showPopupMenu()
@@ -271,14 +263,9 @@ class AnalisePrecoVendaPCPEncFrameTest {
     @Test
     void removedMaterialsAndOtherCostsLeaveTheCell() throws Exception {
         AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
-        JTable celulas = MentorTestSupport.field(tela, "tblCelulas");
         JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
         JTable outros = MentorTestSupport.field(tela, "tblOutros");
-        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
-        new JTableFixture(robot, celulas).selectRows(0);
-        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
-            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
-        }
+        celulaComMateriais(tela, chapa, parafuso);
         AbstractButton adicionarOutros = MentorTestSupport.field(tela, "btnAdicionarOutros");
         GuiActionRunner.execute(() -> adicionarOutros.doClick());
         MentorTestSupport.type(robot, outros, 0, 1, "30");
@@ -300,11 +287,7 @@ class AnalisePrecoVendaPCPEncFrameTest {
         AnalisePrecoVendaPCPEncFrame tela = MentorTestSupport.open(AnalisePrecoVendaPCPEncFrame.class);
         JTable materiais = MentorTestSupport.field(tela, "tblMateriaPrima");
         JTable caracteristicas = MentorTestSupport.field(tela, "tblOutrasCaracteristicas");
-        pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
-        new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
-        for (GradeCor g : new GradeCor[]{chapa, parafuso}) {
-            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
-        }
+        celulaComMateriais(tela, chapa, parafuso);
         MentorTestSupport.type(robot, materiais, 0, 3, "1");
         new JTableFixture(robot, materiais).selectRows(0);
         AbstractButton adicionar = MentorTestSupport.field(tela, "btnAdicionar");
@@ -315,10 +298,18 @@ class AnalisePrecoVendaPCPEncFrameTest {
         assertEquals(1, GuiActionRunner.execute(() -> caracteristicas.getRowCount()));
     }
 
-    /** Imports into a new cell a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
-    private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
+    /** Adds the test cell, selects it and adds the given materials to it. */
+    private static void celulaComMateriais(AnalisePrecoVendaPCPEncFrame tela, GradeCor... materiais) throws Exception {
         pick(MentorTestSupport.field(tela, "btnAdicionarCelula"), celula.getIdentificador());
         new JTableFixture(robot, (JTable) MentorTestSupport.field(tela, "tblCelulas")).selectRows(0);
+        for (GradeCor g : materiais) {
+            pick(MentorTestSupport.field(tela, "btnAdicionarMatPrima"), g.getIdentificador());
+        }
+    }
+
+    /** Imports into a new cell a sheet of code;name;unit;quantity lines under a header, searching the product by id. */
+    private static void importar(AnalisePrecoVendaPCPEncFrame tela, String linha) throws Exception {
+        celulaComMateriais(tela);
         File planilha = File.createTempFile("materiais", ".csv");
         Files.writeString(planilha.toPath(), "Id;Nome;Unidade;Quantidade\n" + linha + "\n");
         SwingUtilities.invokeLater(((AbstractButton) MentorTestSupport.field(tela, "btnImportarExcel"))::doClick);
