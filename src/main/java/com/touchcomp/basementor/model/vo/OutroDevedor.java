@@ -26,10 +26,6 @@ public class OutroDevedor implements Serializable {
     @JoinColumn(name = "ID_PESSOA")
     private Pessoa pessoa;
 
-    @ManyToOne
-    @JoinColumn(name = "ID_INSTITUICAO_VALOR")
-    private InstituicaoValores instituicaoValor;
-
     public Long getIdentificador() {
         return identificador;
     }
@@ -44,14 +40,6 @@ public class OutroDevedor implements Serializable {
 
     public void setPessoa(Pessoa pessoa) {
         this.pessoa = pessoa;
-    }
-
-    public InstituicaoValores getInstituicaoValor() {
-        return instituicaoValor;
-    }
-
-    public void setInstituicaoValor(InstituicaoValores instituicaoValor) {
-        this.instituicaoValor = instituicaoValor;
     }
 
     @Override
