@@ -58,7 +58,7 @@ public class ItemPedido implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_TAB_DES_FINANC_PRODUTO")
-    private Produto tabDesFinancProduto;
+    private TabDesFinancProduto tabDesFinancProduto;
 
     @Column(name = "TIPO_CONDICAO")
     private Short tipoCondicao;
@@ -201,11 +201,11 @@ public class ItemPedido implements Serializable {
         this.quantidadeTotal = quantidadeTotal;
     }
 
-    public Produto getTabDesFinancProduto() {
+    public TabDesFinancProduto getTabDesFinancProduto() {
         return tabDesFinancProduto;
     }
 
-    public void setTabDesFinancProduto(Produto tabDesFinancProduto) {
+    public void setTabDesFinancProduto(TabDesFinancProduto tabDesFinancProduto) {
         this.tabDesFinancProduto = tabDesFinancProduto;
     }
 

@@ -55,9 +55,6 @@ public class Produto implements Serializable {
     @Column(name = "TIPO_PRODUTO")
     private Short tipoProduto;
 
-    @Column(name = "VALOR_DESC")
-    private Double valorDesc;
-
     @Column(name = "ALIQUOTA_CIDE")
     private Double aliquotaCide;
 
@@ -538,14 +535,6 @@ public class Produto implements Serializable {
 
     public void setTipoProduto(Short tipoProduto) {
         this.tipoProduto = tipoProduto;
-    }
-
-    public Double getValorDesc() {
-        return valorDesc;
-    }
-
-    public void setValorDesc(Double valorDesc) {
-        this.valorDesc = valorDesc;
     }
 
     public Double getAliquotaCide() {
