@@ -11,6 +11,8 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.JoinTable;
+import javax.persistence.ManyToMany;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 import javax.persistence.SequenceGenerator;
@@ -58,12 +60,14 @@ public class ModeloFiscalCte implements Serializable {
     @JoinColumn(name = "ID_NATUREZA_OPERACAO")
     private NaturezaOperacao naturezaOperacao;
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_MODELO_FISCAL_CTE")
+    @ManyToMany
+    @JoinTable(name = "MODELO_FISCAL_CTE_OBS", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL_CTE"),
+            inverseJoinColumns = @JoinColumn(name = "ID_OBS_FATURAMENTO"))
     private List<ObsFaturamento> observacoes = new ArrayList<>();
 
-    @OneToMany(cascade = CascadeType.ALL, orphanRemoval = true)
-    @JoinColumn(name = "ID_MODELO_FISCAL_CTE")
+    @ManyToMany
+    @JoinTable(name = "MODELO_FISCAL_CTE_OBS_INT_FISCO", joinColumns = @JoinColumn(name = "ID_MODELO_FISCAL_CTE"),
+            inverseJoinColumns = @JoinColumn(name = "ID_OBS_FATURAMENTO"))
     private List<ObsFaturamento> observacoesIntFisco = new ArrayList<>();
 
     @Column(name = "REDUCAO_BASE_CALC_ICMS")
