@@ -72,6 +72,10 @@ public class LivroFiscal implements Serializable {
     @JoinColumn(name = "ID_NOTA_FISCAL_PROPRIA")
     private NotaFiscalPropria notaFiscalPropria;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_NFCE")
+    private NFCe nfce;
+
     @OneToMany(mappedBy = "livroFiscal", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<ObservacaoLivroFiscal> obsLivroFiscal = new ArrayList<>();
 

@@ -42,7 +42,7 @@ public class NFCe implements Serializable {
     private List<NFCeItem> itens = new ArrayList<>();
 
     @OneToMany(mappedBy = "nfce", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<InutilizacaoNumeracaoNFe> livrosFiscais = new ArrayList<>();
+    private List<LivroFiscal> livrosFiscais = new ArrayList<>();
 
     @ManyToOne
     @JoinColumn(name = "ID_MODELO_DOC_FISCAL")
@@ -112,11 +112,11 @@ public class NFCe implements Serializable {
         this.itens = ColecaoPersistente.repor(this.itens, itens);
     }
 
-    public List<InutilizacaoNumeracaoNFe> getLivrosFiscais() {
+    public List<LivroFiscal> getLivrosFiscais() {
         return livrosFiscais;
     }
 
-    public void setLivrosFiscais(List<InutilizacaoNumeracaoNFe> livrosFiscais) {
+    public void setLivrosFiscais(List<LivroFiscal> livrosFiscais) {
         this.livrosFiscais = ColecaoPersistente.repor(this.livrosFiscais, livrosFiscais);
     }
 
