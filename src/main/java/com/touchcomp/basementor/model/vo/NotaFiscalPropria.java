@@ -247,7 +247,7 @@ public class NotaFiscalPropria implements Serializable {
     private Short notaManual;
 
     @OneToMany(mappedBy = "notaPropria", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<IntegracaoNotaPropriaNotas> notaPropriaFreteCtrc = new ArrayList<>();
+    private List<NotaFiscalPropriaFreteCtrc> notaPropriaFreteCtrc = new ArrayList<>();
 
     @Column(name = "NR_CONTRATO", length = 255)
     private String nrContrato;
@@ -877,11 +877,11 @@ public class NotaFiscalPropria implements Serializable {
         this.notaManual = notaManual;
     }
 
-    public List<IntegracaoNotaPropriaNotas> getNotaPropriaFreteCtrc() {
+    public List<NotaFiscalPropriaFreteCtrc> getNotaPropriaFreteCtrc() {
         return notaPropriaFreteCtrc;
     }
 
-    public void setNotaPropriaFreteCtrc(List<IntegracaoNotaPropriaNotas> notaPropriaFreteCtrc) {
+    public void setNotaPropriaFreteCtrc(List<NotaFiscalPropriaFreteCtrc> notaPropriaFreteCtrc) {
         this.notaPropriaFreteCtrc = ColecaoPersistente.repor(this.notaPropriaFreteCtrc, notaPropriaFreteCtrc);
     }
 

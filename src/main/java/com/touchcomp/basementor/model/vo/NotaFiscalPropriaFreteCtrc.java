@@ -30,6 +30,10 @@ public class NotaFiscalPropriaFreteCtrc implements Serializable {
     @JoinColumn(name = "ID_NOTA_TERCEIROS_CTRC")
     private NotaFiscalTerceiros notaTerceirosCtrc;
 
+    @ManyToOne
+    @JoinColumn(name = "ID_NOTA_PROPRIA")
+    private NotaFiscalPropria notaPropria;
+
     @Column(name = "VALOR_FRETE_CTRC")
     private Double valorFreteCtrc;
 
@@ -64,6 +68,10 @@ public class NotaFiscalPropriaFreteCtrc implements Serializable {
 
     public void setNotaTerceirosCtrc(NotaFiscalTerceiros notaTerceirosCtrc) {
         this.notaTerceirosCtrc = notaTerceirosCtrc;
+    }
+
+    public void setNotaPropria(NotaFiscalPropria notaPropria) {
+        this.notaPropria = notaPropria;
     }
 
     public Double getValorFreteCtrc() {

@@ -332,6 +332,13 @@ class NotaFiscalPropriaFrameTest {
         new JTextComponentFixture(robot, (JTextField) robot.finder().findByName(itens, "txtNumeroDI", JTextField.class, true)).enterText("2401234567");
         SwingUtilities.invokeLater(barra::confirmAction);
         robot.waitForIdle();
+        // A freight added with Adicionar Frete Avulso, its value typed, is saved with the invoice.
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Dados");
+        JComponent avulso = MentorTestSupport.field(tela, "btnAvulso");
+        GuiActionRunner.execute(() -> avulso.scrollRectToVisible(new Rectangle(avulso.getSize())));
+        robot.click(avulso);
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Notas CTRC");
+        MentorTestSupport.type(robot, (ContatoTable) MentorTestSupport.field(tela, "tblNotaTerceirosCtrc"), 0, 3, "15,00");
         main.button("btnSave").click();
         MentorTestSupport.answer("Valor dos titulos nao confere com o valor total da nota fiscal, continuar?", null, JOptionPane.YES_OPTION, 30000);
         robot.waitForIdle();
@@ -343,6 +350,7 @@ class NotaFiscalPropriaFrameTest {
         assertEquals(List.of("FOGAO NFPROPTEST:2401234567"), segurada.getItensNotaPropria().stream().filter(i -> i.getItemNotaImportacao() != null)
                 .flatMap(i -> ((List<DetImportacaoItem>) i.getItemNotaImportacao().getDetimportacaoItem()).stream()
                         .map(d -> i.getProduto().getNome() + ":" + d.getNumeroDI())).collect(Collectors.toList()));
+        assertEquals(List.of(15.0), segurada.getNotaPropriaFreteCtrc().stream().map(f -> f.getValorFreteCtrc()).collect(Collectors.toList()));
     }
 
     @Test
