@@ -34,7 +34,7 @@ public class ProdutoPredominante implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_NCM")
-    private Cte ncm;
+    private Ncm ncm;
 
     public Long getIdentificador() {
         return identificador;
@@ -60,11 +60,11 @@ public class ProdutoPredominante implements Serializable {
         this.descricao = descricao;
     }
 
-    public Cte getNcm() {
+    public Ncm getNcm() {
         return ncm;
     }
 
-    public void setNcm(Cte ncm) {
+    public void setNcm(Ncm ncm) {
         this.ncm = ncm;
     }
 
