@@ -235,7 +235,7 @@ public class Recisao implements Serializable, InterfaceVOEsocial {
     @OneToMany(mappedBy = "recisao", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<MediaRecisaoColaborador> mediaRecisao = new ArrayList<>();
 
-    @OneToMany(mappedBy = "recisao", cascade = CascadeType.ALL, orphanRemoval = true)
+    @OneToMany(mappedBy = "recisaoV", cascade = CascadeType.ALL, orphanRemoval = true)
     private List<MediaRecisaoColaborador> mediasFeriasVencidas = new ArrayList<>();
 
     @Column(name = "NR_AVOS_DEC")

@@ -355,7 +355,18 @@ class RecisaoNovaFrameTest {
             assertTrue(impresso.contains(p[2]) && impresso.contains("4711 - CARLOS RESCISAO") && impresso.contains("HORAS EXTRAS 50%\nProvento\n" + p[3])
                     && impresso.contains("VALE TRANSPORTE\nDesconto"), impresso);
         }
-        main.button("btnCancel").click();
+        // An overdue-vacation average added and saved is found again among those averages alone.
+        new JButtonFixture(robot, (javax.swing.JButton) MentorTestSupport.field(screen, "btnAddMediaFeriasVencidas")).click();
+        DialogFixture tipos = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        tipos.button("btnPesquisarFinder").click();
+        tipos.table("tblFinder").selectRows(0);
+        tipos.button("btnOkFinder").click();
+        main.button("btnSave").click();
+        robot.waitForIdle();
+        CoreBdUtil.getInstance().resetSession();
+        Recisao comMedia = (Recisao) Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id);
+        assertEquals(1, comMedia.getMediasFeriasVencidas().size());
+        assertTrue(java.util.Collections.disjoint(comMedia.getMediaRecisao(), comMedia.getMediasFeriasVencidas()));
         main.button("btnDelete").click();
         MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(10000).using(robot));
         CoreBdUtil.getInstance().resetSession();
