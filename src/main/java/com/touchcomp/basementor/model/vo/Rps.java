@@ -181,7 +181,7 @@ public class Rps implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_FATURA_CTE")
-    private NaturezaOperacao faturaCte;
+    private FaturaCte faturaCte;
 
     @Column(name = "FINALIDADE_EMISSAO")
     private Short finalidadeEmissao;
@@ -825,11 +825,11 @@ public class Rps implements Serializable {
         this.exigibilidadeISS = exigibilidadeISS;
     }
 
-    public NaturezaOperacao getFaturaCte() {
+    public FaturaCte getFaturaCte() {
         return faturaCte;
     }
 
-    public void setFaturaCte(NaturezaOperacao faturaCte) {
+    public void setFaturaCte(FaturaCte faturaCte) {
         this.faturaCte = faturaCte;
     }
 
