@@ -24,7 +24,7 @@ public class RpsPagtoTranspAgregado implements Serializable {
 
     @ManyToOne
     @JoinColumn(name = "ID_PAGTO_TRANSP_AGREGADO")
-    private RpsTransporteNFe pagtoTranspAgregado;
+    private PagtoTranspAgregado pagtoTranspAgregado;
 
     public Long getIdentificador() {
         return identificador;
@@ -34,11 +34,11 @@ public class RpsPagtoTranspAgregado implements Serializable {
         this.identificador = identificador;
     }
 
-    public RpsTransporteNFe getPagtoTranspAgregado() {
+    public PagtoTranspAgregado getPagtoTranspAgregado() {
         return pagtoTranspAgregado;
     }
 
-    public void setPagtoTranspAgregado(RpsTransporteNFe pagtoTranspAgregado) {
+    public void setPagtoTranspAgregado(PagtoTranspAgregado pagtoTranspAgregado) {
         this.pagtoTranspAgregado = pagtoTranspAgregado;
     }
 
