@@ -24,7 +24,7 @@ public class TipoMovimento implements Serializable {
     private Short obrigarVincCRM;
 
     @Column(name = "OBRIGAR_VINC_TICKET")
-    private Double obrigarVincTicket;
+    private Short obrigarVincTicket;
 
     public Long getIdentificador() {
         return identificador;
@@ -42,11 +42,11 @@ public class TipoMovimento implements Serializable {
         this.obrigarVincCRM = obrigarVincCRM;
     }
 
-    public Double getObrigarVincTicket() {
+    public Short getObrigarVincTicket() {
         return obrigarVincTicket;
     }
 
-    public void setObrigarVincTicket(Double obrigarVincTicket) {
+    public void setObrigarVincTicket(Short obrigarVincTicket) {
         this.obrigarVincTicket = obrigarVincTicket;
     }
 
