@@ -74,7 +74,7 @@ public class SCompCriacaoNotaFiscalPropriaPorTicketFiscal {
             gn.setGradeCor(g.getGradeCor());
             gn.setLoteFabricacao(g.getLoteFabricacao());
             gn.setCentroEstoque(g.getCentroEstoque());
-            gn.setQuantidade(liquido);
+            gn.setQuantidade(g.getQuantidade());
             gn.setMovimentacaoFisica(g.getMovimentacaoFisica() != null ? g.getMovimentacaoFisica() : (short) 1);
             it.getGradesNotaFiscalPropria().add(gn);
         }
