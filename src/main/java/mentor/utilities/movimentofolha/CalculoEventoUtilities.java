@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 import contatocore.util.ContatoFormatUtil;
 import mentor.service.StaticObjects;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.exceptions.ExceptionService;
 import org.nfunk.jep.JEP;
 
 /**
@@ -162,7 +163,8 @@ public class CalculoEventoUtilities {
     /**
      * Value of an event in a vacation or termination: the event formula evaluated with the
      * employee's salary figures on the period and the reference given (or the event reference
-     * when none is given). An event without formula is worth the reference itself.
+     * when none is given). An event without formula is worth the reference itself; a formula the
+     * parser refuses raises an ExceptionService that names the event.
      */
     public static Double calcularEventoFerias(Colaborador c, Evento evento, Object movimento, Double referencia,
             Date inicial, Date fim, Object referenciaEvento) {
@@ -187,6 +189,10 @@ public class CalculoEventoUtilities {
             parser.addVariable("v_" + e.getKey(), e.getValue());
         }
         parser.parseExpression(clearArrobas(TOKEN.matcher(evento.getFormula()).replaceAll("v_$1")));
+        if (parser.hasError()) {
+            throw new ExceptionService("Erro ao calcular a fórmula do evento " + evento.getCodigo() + " - " + evento.getDescricao()
+                    + ". Verifique-a novamente.\n" + parser.getErrorInfo());
+        }
         double valor = parser.getValue();
         if (Double.isNaN(valor) || Double.isInfinite(valor)) {
             return 0.0;

@@ -2,6 +2,7 @@ package mentor.utilities.ferias;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.Colaborador;
 import com.touchcomp.basementor.model.vo.EmpresaRh;
@@ -39,7 +40,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Vacation taxes computed by the vacations service (calcularImpostosFerias, which calls
  * CalculoImpostoFeriasUtilities) from the INSS and IRRF tables in force: INSS, IRRF, totals and
- * the net-pay item of a vacation; a vacation without its net-pay event refused.
+ * the net-pay item of a vacation; a vacation without its net-pay event refused, and one whose
+ * calculated item's event formula does not parse refused with that event named.
  */
 class CalculoImpostoFeriasUtilitiesTest {
 
@@ -193,5 +195,19 @@ class CalculoImpostoFeriasUtilitiesTest {
         FeriasColaborador semLiquido = novaFerias(false);
         ExceptionService erro = assertThrows(ExceptionService.class, () -> calcular(semLiquido));
         assertEquals("Liquido de Férias não informado", erro.getMessage());
+    }
+
+    @Test
+    void refusesVacationWhoseCalculatedItemHasAFormulaThatDoesNotParse() throws Exception {
+        // The one-third addition worked out from a formula whose parenthesis is never closed.
+        TipoCalculoEvento terco = evento(2003L, "TERCO FERIAS FORMULA", (short) 0, (short) 1, MentorTestSupport.tipoCalculo((short) 1));
+        terco.getEvento().setFormula("(@salario@ / 3");
+        save(terco.getEvento());
+        FeriasColaborador f = novaFerias(true);
+        ItemMovimentoFerias calculado = item(terco, 0.0);
+        calculado.setInformarValor((short) 0);
+        f.getItemMovimentoFerias().add(calculado);
+        ExceptionService erro = assertThrows(ExceptionService.class, () -> calcular(f));
+        assertTrue(erro.getMessage().startsWith("Erro ao calcular a fórmula do evento 2003 - TERCO FERIAS FORMULA."), erro.getMessage());
     }
 }
