@@ -71,7 +71,8 @@ import org.junit.jupiter.api.Test;
  * boletos of two customers' titles and of an own invoice's title are generated with the generation
  * (the amount printed as the screens write it), and each customer gets an e-mail with the boleto
  * (and the invoice's DANFE), written as an .eml file by the e-mail server and template the user
- * registered and picked in the finance options.
+ * registered and picked in the finance options. A boleto generated after another user took
+ * numbers of the same portfolio gets the next number, not one of theirs.
  */
 class GeracaoBoletoEnvioEmMassaFrameTest {
 
@@ -303,5 +304,49 @@ class GeracaoBoletoEnvioEmMassaFrameTest {
         assertTrue(texto.contains(CHAVE) && texto.contains("Número: 777") && texto.contains("321,00"), texto);
         assertTrue(anexos.get("nota@cliente.com.br").get(0).startsWith("boleto_") && anexos.get("nota@cliente.com.br").contains(danfe.getName()),
                 anexos.toString());
+    }
+
+    @Test
+    void givesTheNextNumberAfterThoseAnotherUserTookFromThePortfolio() throws Exception {
+        CarteiraCobranca outra = MentorTestSupport.carteira("OUTRO USUARIO BOLETO TESTE");
+        outra.setCodigoBanco("001");
+        outra.setAgencia("1234");
+        outra.setNumeroConta("56789");
+        outra.setCarteira("18");
+        CarteiraCobranca daOutra = salvar(outra);
+        Titulo t = titulo(cliente("CLIENTE OUTRO USUARIO BOLETO TESTE", "outro@cliente.com.br"), 90.0);
+        t.setCarteiraCobranca(daOutra);
+        t.setObservacao("BOLETO OUTRO USUARIO TESTE");
+        t = salvar(t);
+        // Another user, on a session of their own, takes five numbers of the portfolio.
+        long ultimo;
+        try (org.hibernate.Session outro = CoreBdUtil.getInstance().getSessionFactory().openSession()) {
+            org.hibernate.Transaction tx = outro.beginTransaction();
+            CarteiraCobranca c = outro.get(CarteiraCobranca.class, daOutra.getIdentificador());
+            ultimo = (c.getUltimoNossoNumero() != null ? c.getUltimoNossoNumero() : 0L) + 5;
+            c.setUltimoNossoNumero(ultimo);
+            tx.commit();
+        }
+        MentorTestSupport.openFromMenu(GeracaoBoletoEnvioEmMassaFrame.class);
+        robot.waitForIdle();
+        GeracaoBoletoEnvioEmMassaFrame screen = (GeracaoBoletoEnvioEmMassaFrame) GuiActionRunner.execute(
+                () -> MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        SearchEntityFrame pnlCarteira = MentorTestSupport.field(screen, "pnlCarteiraCobranca");
+        GuiActionRunner.execute(() -> pnlCarteira.findFromPrimaryKey(daOutra.getIdentificador(), true));
+        AbstractButton pesquisar = MentorTestSupport.field(screen, "btnPesquisarTitulo");
+        SwingUtilities.invokeLater(pesquisar::doClick);
+        DialogFixture finder = WindowFinder.findDialog("finderFrame").withTimeout(60000).using(robot);
+        finder.textBox("txtFiltroFinder").setText("BOLETO OUTRO USUARIO TESTE");
+        finder.button("btnPesquisarFinder").click();
+        finder.table("tblFinder").requireRowCount(1).selectRows(0);
+        finder.button("btnOkFinder").click();
+        main.button("btnSave").click();
+        // The boleto is opened with the desktop's viewer, which this machine lacks.
+        MentorTestSupport.confirm(JOptionPaneFinder.findOptionPane().withTimeout(120000).using(robot));
+        robot.waitForIdle();
+        try (org.hibernate.Session outro = CoreBdUtil.getInstance().getSessionFactory().openSession()) {
+            assertEquals(String.format("%011d", ultimo + 1), outro.get(Titulo.class, t.getIdentificador()).getBoletoTitulo().getNossoNumero());
+        }
     }
 }

@@ -25,6 +25,9 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
 import java.util.List;
+import org.hibernate.LockOptions;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
 
 /**
  * Bank slips (boletos) of receivable titles: the slip is created once per title with the next
@@ -84,10 +87,26 @@ public class SCompCriacaoBoleto {
         if (b != null && b.getCodigoBarras() != null) {
             return b;
         }
-        CarteiraCobranca c = titulo.getCarteiraCobranca();
-        long nosso = (c.getUltimoNossoNumero() != null ? c.getUltimoNossoNumero() : 0L) + 1;
-        c.setUltimoNossoNumero(nosso);
-        ServiceTx.save(c);
+        // The wallet's row is read again and locked until its new last number is committed, so
+        // that no other user takes the same number.
+        Session s = ServiceTx.session();
+        Transaction t = s.getTransaction().isActive() ? null : s.beginTransaction();
+        CarteiraCobranca c;
+        long nosso;
+        try {
+            c = s.get(CarteiraCobranca.class, titulo.getCarteiraCobranca().getIdentificador());
+            s.refresh(c, LockOptions.UPGRADE);
+            nosso = (c.getUltimoNossoNumero() != null ? c.getUltimoNossoNumero() : 0L) + 1;
+            c.setUltimoNossoNumero(nosso);
+            ServiceTx.save(c);
+            if (t != null) {
+                t.commit();
+            }
+        } finally {
+            if (t != null && t.isActive()) {
+                t.rollback();
+            }
+        }
         b = new BoletoTitulo();
         b.setTitulo(titulo);
         b.setCarteiraCobranca(c);
