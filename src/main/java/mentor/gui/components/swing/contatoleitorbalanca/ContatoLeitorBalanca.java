@@ -11,7 +11,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.channels.Channels;
+import java.nio.channels.ClosedChannelException;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,6 +35,7 @@ public class ContatoLeitorBalanca extends ContatoPanel implements ContatoClearCo
     private static final TLogger logger = TLogger.get(ContatoLeitorBalanca.class);
     private static final Pattern NUMBER = Pattern.compile("-?\\d+(?:[.,]\\d+)?");
     private static final int MAX_LINES = 20;
+    private static final int READ_TIMEOUT_SECONDS = 5;
 
     private final TxtPeso txtPeso = new TxtPeso();
     private final BtnPeso btnPeso = new BtnPeso();
@@ -81,9 +86,22 @@ public class ContatoLeitorBalanca extends ContatoPanel implements ContatoClearCo
         }
     }
 
-    /** The first number sent by the device, within its first lines. */
+    /**
+     * The first number sent by the device, within its first lines; a device that sends them not
+     * within READ_TIMEOUT_SECONDS ends the read with an error.
+     */
     static Double readWeight(File device) throws IOException {
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(device), StandardCharsets.US_ASCII))) {
+        try (FileInputStream port = new FileInputStream(device);
+                BufferedReader in = new BufferedReader(new InputStreamReader(Channels.newInputStream(port.getChannel()), StandardCharsets.US_ASCII))) {
+            // the read goes through the port's channel, so closing the port when the time is up
+            // ends a read that a silent device would keep waiting for ever
+            CompletableFuture.delayedExecutor(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS).execute(() -> {
+                try {
+                    port.close();
+                } catch (IOException ex) {
+                    logger.error(ex.getClass(), ex);
+                }
+            });
             String line;
             for (int i = 0; i < MAX_LINES && (line = in.readLine()) != null; i++) {
                 Matcher m = NUMBER.matcher(line);
@@ -91,6 +109,8 @@ public class ContatoLeitorBalanca extends ContatoPanel implements ContatoClearCo
                     return Double.valueOf(m.group().replace(',', '.'));
                 }
             }
+        } catch (ClosedChannelException ex) {
+            throw new IOException("a balança não enviou dados em " + READ_TIMEOUT_SECONDS + " segundos", ex);
         }
         return null;
     }

@@ -2,6 +2,7 @@ package mentor.gui.frame.dadosbasicos.ticketfiscal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.GradeCor;
@@ -12,11 +13,16 @@ import com.touchcomp.basementor.model.vo.ProdutoGrade;
 import com.touchcomp.basementor.model.vo.StatusLoteFabricacao;
 import com.touchcomp.basementor.model.vo.TicketFiscal;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
@@ -24,6 +30,7 @@ import contato.swing.ContatoTable;
 
 import mentor.MentorTestSupport;
 import mentor.dao.BaseDAO;
+import mentor.gui.components.swing.contatoleitorbalanca.ContatoLeitorBalanca;
 import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.vendas.pedido_1.VendasTestData;
 import mentor.service.Service;
@@ -31,6 +38,7 @@ import mentor.service.StaticObjects;
 
 import mentorcore.dao.CoreDAOFactory;
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.properties.LocalProperties;
 import mentorcore.service.CoreServiceFactory;
 
 import org.assertj.swing.core.BasicRobot;
@@ -163,6 +171,41 @@ class TicketFiscalFrameTest {
         robot.waitForIdle();
         screen = (TicketFiscalFrame) GuiActionRunner.execute(() -> MainFrame.getInstance().getBodyPanel().getContent());
         assertEquals(abertos, placasAbertas());
+    }
+
+    /**
+     * The total weight's read button with the scale on but sending nothing (its device a pipe held
+     * open by a silent writer): the read gives up, tells so and leaves the weight, and the screen
+     * answers again.
+     */
+    @Test
+    void silentScaleEndsTheReadWithAnError() throws Exception {
+        File tty = new File(Files.createTempDirectory("balanca").toFile(), "tty");
+        assertEquals(0, new ProcessBuilder("mkfifo", tty.getPath()).start().waitFor());
+        Thread balanca = new Thread(() -> {
+            try (FileOutputStream out = new FileOutputStream(tty)) {
+                Thread.sleep(Long.MAX_VALUE);
+            } catch (Exception ex) {
+                // the scale is switched off
+            }
+        });
+        balanca.setDaemon(true);
+        balanca.start();
+        LocalProperties.getInstance().setProperty(ContatoLeitorBalanca.PROPERTY_DEVICE, tty.getPath());
+        try {
+            main.button("btnNew").click();
+            ContatoLeitorBalanca total = MentorTestSupport.field(screen, "txtPesoTotal");
+            Double antes = GuiActionRunner.execute(() -> total.getPeso());
+            assertTimeoutPreemptively(Duration.ofSeconds(40), () -> {
+                robot.click(total.getBtnPeso());
+                MentorTestSupport.answer("não enviou dados", null, JOptionPane.OK_OPTION, 30000);
+                assertEquals(antes, GuiActionRunner.execute(() -> total.getPeso()));
+                main.button("btnCancel").click();
+            });
+        } finally {
+            LocalProperties.getInstance().setProperty(ContatoLeitorBalanca.PROPERTY_DEVICE, null);
+            balanca.interrupt();
+        }
     }
 
     /** The open tickets listed by the screen, ticket and plate as its table shows them. */
