@@ -277,7 +277,7 @@ public class LoteRpsFrame extends BasePanel {
                 erros.append("RPS ").append(r.getNumero()).append(": ").append(ex.getMessage()).append('\n');
             }
         }
-        if (enviados > 0) {
+        if (enviados > 0 && erros.length() == 0) {
             lote.setStatus(STATUS_ENVIADO);
             lote.setDataEnvio(new Date());
             lote.setProtocolo(lote.getIdentificador() + "-" + lote.getDataEnvio().getTime());
