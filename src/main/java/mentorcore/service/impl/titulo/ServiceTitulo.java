@@ -37,7 +37,9 @@ public class ServiceTitulo extends CoreService {
         }
         Long baixas = (Long) CoreBdUtil.getInstance().getSession()
                 .createQuery("select count(b) from BaixaTitulo b where b.titulo = :titulo").setParameter("titulo", t).uniqueResult();
-        return baixas != null && baixas > 0;
+        Long borderos = (Long) CoreBdUtil.getInstance().getSession()
+                .createQuery("select count(i) from ItemBorderoCobranca i where i.titulo = :titulo").setParameter("titulo", t).uniqueResult();
+        return (baixas != null && baixas > 0) || (borderos != null && borderos > 0);
     }
 
     /**

@@ -3,17 +3,21 @@ package mentor.gui.frame.fiscal.exclusaonotapropria;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.touchcomp.basementor.model.vo.BorderoTitulos;
 import com.touchcomp.basementor.model.vo.ItemRetornoCnab;
 import com.touchcomp.basementor.model.vo.ModeloDocFiscal;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.Titulo;
 
+import com.touchcomp.basementorservice.components.borderocobranca.CompBorderoTitulos;
+
 import contato.swing.ContatoComboBox;
 import contato.swing.ContatoIntegerTextField;
 import contato.swing.ContatoTextField;
 
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 
@@ -38,7 +42,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Deleting a range of own invoices (AuxExclusaoNotaPropria) from its screen opened from the main
  * window's menu: a reversed range is refused, then the two invoices of the range are deleted and
- * the one outside it stays; an invoice whose title has a CNAB return item is deleted too.
+ * the one outside it stays; an invoice whose title has a CNAB return item is deleted too; one whose
+ * title stands in a collection bordereau is refused and stays.
  */
 class ExclusaoNotaPropriaFrameTest {
 
@@ -139,5 +144,37 @@ class ExclusaoNotaPropriaFrameTest {
         MentorTestSupport.answer("Notas excluídas.", null, JOptionPane.OK_OPTION, 30000);
         CoreBdUtil.getInstance().resetSession();
         assertNull(buscar(nota));
+    }
+
+    @Test
+    void refusesAnInvoiceWhoseTitleIsInACollectionBordero() throws Exception {
+        DadosFiscaisTeste.basesNotaPropria();
+        // A fresh session: the client below is saved with the company's address, of which the
+        // look-ups above may have loaded another copy.
+        CoreBdUtil.getInstance().resetSession();
+        NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA EXCLUSAO BORDERO TESTE", (short) 0);
+        String serie = "B" + System.currentTimeMillis() % 10000;
+        NotaFiscalPropria nota = DadosFiscaisTeste.nota(natureza, serie, 1, new Date(), null, null, 60.0);
+        Titulo titulo = new Titulo();
+        titulo.setEmpresa(nota.getEmpresa());
+        titulo.setPessoa(nota.getUnidadeFatCliente().getPessoa());
+        titulo.setValor(60.0);
+        titulo.setValorSaldo(60.0);
+        titulo.setPagRec((short) 1);
+        titulo.setProvisao((short) 0);
+        titulo.setNumParcTituloEstnota((short) 1);
+        titulo.setDataEmissao(new Date());
+        titulo.setDataVencimento(new Date());
+        titulo.setInfPagamentoNfPropria(nota.getInfPagamentoNfPropria().get(0));
+        nota.getInfPagamentoNfPropria().get(0).getTitulos().add(titulo);
+        nota = (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nota);
+        // The open title goes into a collection bordereau, as the mass boleto generation puts it.
+        titulo = nota.getInfPagamentoNfPropria().get(0).getTitulos().get(0);
+        Service.simpleSave(new BaseDAO(BorderoTitulos.class), new CompBorderoTitulos().criarBordero(null, null, nota.getEmpresa(), List.of(titulo)));
+
+        salvar(novaExclusao(), serie, 1, 1);
+        MentorTestSupport.answer("O título " + titulo.getIdentificador() + " já foi movimentado.", null, JOptionPane.OK_OPTION, 30000);
+        CoreBdUtil.getInstance().resetSession();
+        assertNotNull(buscar(nota));
     }
 }
