@@ -16,7 +16,8 @@ public class SaldoEstoqueTerceirosUtilities {
 
     /**
      * Balance of the grade with the partner up to the date: the quantities of its active
-     * third-party stock records, leaving out the one of the grade line being edited.
+     * third-party stock records that open a movement, less those of the returns (records with a
+     * parent), leaving out the return of the grade line being edited.
      */
     public static Double findSaldoEstoqueTerceirosGradeCor(GradeCor gradeCor, short tipoEstoque, int tipoMovimento, Pessoa parceiro,
             GradeItemNotaTerceiros atual, Date data) {
@@ -29,10 +30,11 @@ public class SaldoEstoqueTerceirosUtilities {
     }
 
     private static Double saldo(GradeCor gradeCor, Pessoa parceiro, Date data, String campo, Object atual) {
-        String hql = "select coalesce(sum(e.quantidade), 0) from EstoqueTerceiros e left join e.gradeItemNotaTerceiros gt"
+        String hql = "select coalesce(sum(case when mae is null then e.quantidade else -e.quantidade end), 0)"
+                + " from EstoqueTerceiros e left join e.estoqueTerceirosMae mae left join e.gradeItemNotaTerceiros gt"
                 + " left join e.gradeItemNotaPropria gp where e.pessoaParceiro = :parceiro and (gt.gradeCor = :grade or gp.gradeCor = :grade)"
                 + " and (e.desativaMovTerceiros is null or e.desativaMovTerceiros = 0) and e.data <= :data"
-                + (atual != null && isPersistente(atual) ? " and (" + campo + " is null or " + campo + " <> :atual)" : "");
+                + (atual != null && isPersistente(atual) ? " and (mae is null or " + campo + " is null or " + campo + " <> :atual)" : "");
         org.hibernate.query.Query q = CoreBdUtil.getInstance().getSession().createQuery(hql)
                 .setParameter("parceiro", parceiro).setParameter("grade", gradeCor).setParameter("data", data != null ? data : new Date());
         if (atual != null && isPersistente(atual)) {

@@ -37,7 +37,7 @@ public class DepurarEstoqueTerceirosFrame {
             sb.append("<tr><td>").append(e.getIdentificador()).append("</td><td>").append(data(e.getData())).append("</td><td>").append(esc(origem))
                     .append("</td><td>").append(e.getQuantidade()).append("</td><td>").append(ativo ? "Sim" : "Nao").append("</td></tr>");
             if (ativo && e.getQuantidade() != null) {
-                saldo += e.getQuantidade();
+                saldo += e.getEstoqueTerceirosMae() == null ? e.getQuantidade() : -e.getQuantidade();
             }
         }
         DocumentoHtml.mostrar("Depurar estoque de terceiros", sb.append("</table><p>Saldo ativo: ").append(saldo).append("</p>").toString());

@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.DetImportacaoItem;
+import com.touchcomp.basementor.model.vo.EstoqueTerceiros;
 import com.touchcomp.basementor.model.vo.ItemNotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.NaturezaOperacao;
 import com.touchcomp.basementor.model.vo.NotaFiscalPropria;
 import com.touchcomp.basementor.model.vo.Produto;
+import com.touchcomp.basementor.model.vo.TipoMovimento;
 import com.touchcomp.basementor.model.vo.UnidadeFatCliente;
 import com.touchcomp.basementor.model.vo.Titulo;
 import com.touchcomp.basementor.model.vo.UnidadeFederativa;
@@ -26,6 +28,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -76,7 +79,8 @@ import org.junit.jupiter.api.Test;
  * unchanged keeps its product and fiscal model, with no message; the invoice is saved, found
  * and put in edit, where one item's quantity is changed and the invoice saved again; edited once more, an insurance
  * value typed on the invoice is prorated over its items and leaves its service value 0, on screen and saved, and a DI added
- * on an item is saved with it. The names,
+ * on an item is saved with it. A return line to a client whose 10 were held and 4 already sent back shows 6
+ * as the grade's third-party balance. The names,
  * descriptions and unit values shown are not cut, and no tab is titled by a field's name.
  */
 class NotaFiscalPropriaFrameTest {
@@ -390,6 +394,53 @@ class NotaFiscalPropriaFrameTest {
         JComboBox ufs = MentorTestSupport.field(tela, "cmbUFEmbarque");
         assertTrue(GuiActionRunner.execute(() -> IntStream.range(0, ufs.getItemCount())
                 .anyMatch(i -> "TO".equals(((UnidadeFederativa) ufs.getItemAt(i)).getSigla()))));
+    }
+
+    @Test
+    void aReturnLineShowsTheBalanceLeftWithThePartner() throws Exception {
+        // 10 of PNEU held for the client (one record) and 4 already sent back to it (another, whose
+        // parent is the first): a new return to it shows 6 left in the grade's third-party balance.
+        NaturezaOperacao retorno = DadosFiscaisTeste.natureza("RETORNO NFPROPTEST", (short) 0);
+        retorno.setTipoEstoque((short) 2);
+        retorno.setTipoMovimento((TipoMovimento) Service.simpleSave(new BaseDAO(TipoMovimento.class), new TipoMovimento()));
+        retorno = (NaturezaOperacao) Service.simpleSave(new BaseDAO(NaturezaOperacao.class), retorno);
+        Produto pneu = DadosFiscaisTeste.produtosVenda(new NaturezaOperacao[]{retorno}, "NFPROPRET", "PNEU").get(0);
+        Date ontem = new Date(System.currentTimeMillis() - 86400000L);
+        EstoqueTerceiros recebido = null;
+        for (double quantidade : new double[]{10, 4}) {
+            EstoqueTerceiros e = new EstoqueTerceiros();
+            e.setPessoaParceiro(cliente.getPessoa());
+            e.setGradeItemNotaPropria(DadosFiscaisTeste.notaVenda(retorno, cliente, List.of(pneu), quantidade, 1.0).getItensNotaPropria().get(0)
+                    .getGradesNotaFiscalPropria().get(0));
+            e.setQuantidade(quantidade);
+            e.setData(ontem);
+            e.setEstoqueTerceirosMae(recebido);
+            recebido = (EstoqueTerceiros) Service.simpleSave(new BaseDAO(EstoqueTerceiros.class), e);
+        }
+
+        MentorTestSupport.openFromMenu(NotaFiscalPropriaFrame.class);
+        robot.waitForIdle();
+        NotaFiscalPropriaFrame tela = GuiActionRunner.execute(() -> (NotaFiscalPropriaFrame) MainFrame.getInstance().getBodyPanel().getContent());
+        main.button("btnNew").click();
+        JComboBox natureza = MentorTestSupport.field(tela, "cmbNaturezaOperacao");
+        NaturezaOperacao nat = retorno;
+        GuiActionRunner.execute(() -> natureza.setSelectedItem(nat));
+        digitar(MentorTestSupport.field(tela, "txtIdentificadorCliente"), String.valueOf(cliente.getIdentificador()));
+        robot.waitForIdle();
+        ItemNotaPropriaFrame itens = MentorTestSupport.field(tela, "pnlItensNota");
+        main.tabbedPane("tabbedNotaFiscal").selectTab("Itens");
+        GuiActionRunner.execute(() -> itens.getContatoToolbarItens1().newAction());
+        JTextField txtProduto = robot.finder().findByName(MentorTestSupport.field(itens, "pnlProdutoPesq"), "txtIdentificadorEntity",
+                JTextField.class, false);
+        SwingUtilities.invokeLater(() -> {
+            txtProduto.setText(String.valueOf(pneu.getIdentificador()));
+            txtProduto.postActionEvent();
+        });
+        robot.waitForIdle();
+        ContatoTable grades = MentorTestSupport.field(itens, "tblGradesProduto");
+        assertEquals(6.0, GuiActionRunner.execute(() -> grades.getModel().getValueAt(0, 3)));
+        GuiActionRunner.execute(() -> itens.getContatoToolbarItens1().cancelAction());
+        main.button("btnCancel").click();
     }
 
     private static String resumo(ItemNotaFiscalPropria i) {
