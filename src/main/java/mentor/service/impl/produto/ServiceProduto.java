@@ -22,10 +22,12 @@ public class ServiceProduto extends Service {
             throw new ExceptionService("Primeiro, selecione um produto salvo.");
         }
         List usos = CoreBdUtil.getInstance().getSession()
-                .createQuery("select i.identificador from ItemPedido i where i.produto = :produto")
+                .createQuery("select p.identificador from Produto p where p = :produto and (exists (from ItemPedido i where i.produto = p)"
+                        + " or exists (from ItemNotaFiscalPropria i where i.produto = p) or exists (from ItemNotaTerceiros i where i.produto = p)"
+                        + " or exists (from NFCeItem i where i.produto = p))")
                 .setParameter("produto", produto).setMaxResults(1).list();
         if (!usos.isEmpty()) {
-            throw new ExceptionService("O produto " + produto.getNome() + " está em pedidos e não pode ser excluído; inative-o.");
+            throw new ExceptionService("O produto " + produto.getNome() + " está em pedidos ou notas fiscais e não pode ser excluído; inative-o.");
         }
         simpleDelete(DAOResolver.get("Produto"), produto);
         return null;
