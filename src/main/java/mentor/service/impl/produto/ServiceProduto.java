@@ -30,6 +30,6 @@ public class ServiceProduto extends Service {
             throw new ExceptionService("O produto " + produto.getNome() + " está em pedidos ou notas fiscais e não pode ser excluído; inative-o.");
         }
         simpleDelete(DAOResolver.get("Produto"), produto);
-        return null;
+        return produto;
     }
 }
