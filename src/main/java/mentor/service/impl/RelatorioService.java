@@ -19,7 +19,8 @@ import net.sf.jasperreports.view.JasperViewer;
 /**
  * Fills the compiled reports (.jasper) from a bean list, from the database or from an XML, and
  * delivers them by type: 0 shows the report in the viewer (or writes a PDF when saving), 1 sends
- * it to the printer, 2 saves it as HTML, 3 as XML.
+ * it to the printer, 2 saves it as HTML, 3 as XML, in a temp file that the export answers (null
+ * for the other types).
  */
 public class RelatorioService {
 
@@ -31,9 +32,9 @@ public class RelatorioService {
     private RelatorioService() {
     }
 
-    public static void exportDataSource(String path, HashMap params, int tipo, List dados) throws ExceptionService {
+    public static File exportDataSource(String path, HashMap params, int tipo, List dados) throws ExceptionService {
         try {
-            export(JasperFillManager.fillReport(path, params, new JRBeanCollectionDataSource(dados)), tipo);
+            return export(JasperFillManager.fillReport(path, params, new JRBeanCollectionDataSource(dados)), tipo);
         } catch (JRException ex) {
             throw new ExceptionService("Erro ao gerar o relatório " + path + ": " + ex.getMessage(), ex);
         }
@@ -42,7 +43,7 @@ public class RelatorioService {
     /**
      * The report's own SQL runs on the application's database connection.
      */
-    public static void exportSQL(String path, HashMap params, int tipo) throws ExceptionService {
+    public static File exportSQL(String path, HashMap params, int tipo) throws ExceptionService {
         JasperPrint[] jp = new JasperPrint[1];
         JRException[] erro = new JRException[1];
         CoreBdUtil.getInstance().getSession().doWork(conn -> {
@@ -56,7 +57,7 @@ public class RelatorioService {
             if (erro[0] != null) {
                 throw erro[0];
             }
-            export(jp[0], tipo);
+            return export(jp[0], tipo);
         } catch (JRException ex) {
             throw new ExceptionService("Erro ao gerar o relatório " + path + ": " + ex.getMessage(), ex);
         }
@@ -88,18 +89,19 @@ public class RelatorioService {
         return file;
     }
 
-    private static void export(JasperPrint jp, int tipo) throws JRException {
+    private static File export(JasperPrint jp, int tipo) throws JRException {
         if (tipo == IMPRIMIR) {
             JasperPrintManager.printReport(jp, true);
         } else if (tipo == HTML || tipo == XML) {
             try {
                 File f = File.createTempFile("relatorio_", tipo == HTML ? ".html" : ".xml");
-                saveExport(f, tipo, jp);
+                return saveExport(f, tipo, jp);
             } catch (IOException ex) {
                 throw new JRException(ex);
             }
         } else {
             JasperViewer.viewReport(jp, false);
         }
+        return null;
     }
 }
