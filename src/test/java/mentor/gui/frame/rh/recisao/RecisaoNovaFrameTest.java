@@ -2,6 +2,7 @@ package mentor.gui.frame.rh.recisao;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.touchcomp.basementor.model.vo.AberturaPeriodo;
@@ -40,8 +41,10 @@ import mentor.gui.frame.framework.main.MainFrame;
 import mentor.gui.frame.rh.empresarh.EmpresaRhFrame;
 import mentor.service.Service;
 import mentor.service.StaticObjects;
+import mentor.utilities.recisao.RecisaoNovaUtilities;
 
 import mentorcore.database.mentor.CoreBdUtil;
+import mentorcore.exceptions.ExceptionService;
 
 import org.assertj.swing.core.BasicRobot;
 import org.assertj.swing.core.Robot;
@@ -66,7 +69,9 @@ import org.junit.jupiter.api.Test;
  * contract type, its items kept when the screen is cleared for a new one, found again with the
  * finder (described by its employee), its four prints of averages listing the employee's payroll
  * events of their periods, and deleted; a new termination refused while the company's tax rubrics
- * are missing, and accepted once they are picked on the company's HR data screen (EmpresaRhFrame).
+ * are missing, and accepted once they are picked on the company's HR data screen (EmpresaRhFrame);
+ * an overdue-vacation average added and saved found again among those averages alone; an event
+ * whose formula does not parse refused with that event named.
  */
 class RecisaoNovaFrameTest {
 
@@ -373,5 +378,16 @@ class RecisaoNovaFrameTest {
         assertNull(Service.simpleFindByPrimaryKey(new BaseDAO(Recisao.class), id));
         assertEquals(1L, ((Colaborador) Service.simpleFindByPrimaryKey(new BaseDAO(Colaborador.class), recisao.getColaborador().getIdentificador()))
                 .getSituacaoColaborador().getIdentificador());
+    }
+
+    @Test
+    void refusesAnEventWhoseFormulaDoesNotParse() throws Exception {
+        // The termination's event worked out from a formula whose parenthesis is never closed.
+        Evento e = new Evento();
+        e.setCodigo(3099L);
+        e.setDescricao("FORMULA ERRADA");
+        e.setFormula("(@salario@ / 3");
+        ExceptionService erro = assertThrows(ExceptionService.class, () -> RecisaoNovaUtilities.calcularEventosRecisao(e, recisao, 0.0, 0.0, 1, 0.0, 1));
+        assertTrue(erro.getMessage().startsWith("Erro ao calcular a fórmula do evento 3099 - FORMULA ERRADA."), erro.getMessage());
     }
 }
