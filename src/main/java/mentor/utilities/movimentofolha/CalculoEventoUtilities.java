@@ -65,6 +65,17 @@ public class CalculoEventoUtilities {
     }
 
     /**
+     * Raises an ExceptionService naming the event when the parser refused the formula it was
+     * last given.
+     */
+    public static void validarFormula(JEP parser, Evento evento) {
+        if (parser.hasError()) {
+            throw new ExceptionService("Erro ao calcular a fórmula do evento " + evento.getCodigo() + " - " + evento.getDescricao()
+                    + ". Verifique-a novamente.\n" + parser.getErrorInfo());
+        }
+    }
+
+    /**
      * The monthly salary of the employee (the registered salary), as text for a formula token.
      */
     public static String getSalarioNominal(Colaborador c, Date data) {
@@ -189,10 +200,7 @@ public class CalculoEventoUtilities {
             parser.addVariable("v_" + e.getKey(), e.getValue());
         }
         parser.parseExpression(clearArrobas(TOKEN.matcher(evento.getFormula()).replaceAll("v_$1")));
-        if (parser.hasError()) {
-            throw new ExceptionService("Erro ao calcular a fórmula do evento " + evento.getCodigo() + " - " + evento.getDescricao()
-                    + ". Verifique-a novamente.\n" + parser.getErrorInfo());
-        }
+        validarFormula(parser, evento);
         double valor = parser.getValue();
         if (Double.isNaN(valor) || Double.isInfinite(valor)) {
             return 0.0;

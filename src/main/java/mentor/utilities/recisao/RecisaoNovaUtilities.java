@@ -556,10 +556,7 @@ public class RecisaoNovaUtilities {
             // Tokens appear in the formula wrapped in @ signs. They are stripped here so the
             // expression's identifiers match the variable names registered above.
             myParser.parseExpression(CalculoEventoUtilities.clearArrobas(formulaFinal));
-            if (myParser.hasError()) {
-                throw new ExceptionService("Erro ao calcular a fórmula do evento " + e.getCodigo() + " - " + e.getDescricao()
-                        + ". Verifique-a novamente.\n" + myParser.getErrorInfo());
-            }
+            CalculoEventoUtilities.validarFormula(myParser, e);
             Double valor2 = myParser.getValue();
             // Rounding to 2 decimals happens before the Infinity/NaN check. Both values pass
             // through rounding unchanged and are still caught below.
@@ -686,10 +683,7 @@ public class RecisaoNovaUtilities {
                 myParser.addVariable(s.getChave(), new Double(s.getValor()));
             }
             myParser.parseExpression(CalculoEventoUtilities.clearArrobas(formulaFinal));
-            if (myParser.hasError()) {
-                throw new ExceptionService("Erro ao calcular a fórmula do evento " + e.getCodigo() + " - " + e.getDescricao()
-                        + ". Verifique-a novamente.\n" + myParser.getErrorInfo());
-            }
+            CalculoEventoUtilities.validarFormula(myParser, e);
             Double valor = myParser.getValue();
             // An Infinity or NaN from the reference formula reaches the caller unchanged.
             return valor;
