@@ -68,6 +68,25 @@ class ExclusaoNotaPropriaFrameTest {
         return (NotaFiscalPropria) Service.simpleFindByPrimaryKey(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nf.getIdentificador());
     }
 
+    /** Invoice number 1 of the series, of the value, saved with one open title to receive of that value. */
+    private static NotaFiscalPropria notaComTitulo(NaturezaOperacao natureza, String serie, double valor) throws Exception {
+        NotaFiscalPropria nota = DadosFiscaisTeste.nota(natureza, serie, 1, new Date(), null, null, valor);
+        Titulo titulo = new Titulo();
+        titulo.setEmpresa(nota.getEmpresa());
+        titulo.setPessoa(nota.getUnidadeFatCliente().getPessoa());
+        titulo.setValor(valor);
+        titulo.setValorSaldo(valor);
+        titulo.setPagRec((short) 1);
+        titulo.setProvisao((short) 0);
+        titulo.setNumParcTituloEstnota((short) 1);
+        titulo.setDataEmissao(new Date());
+        titulo.setDataVencimento(new Date());
+        titulo.setInfPagamentoNfPropria(nota.getInfPagamentoNfPropria().get(0));
+        nota.getInfPagamentoNfPropria().get(0).getTitulos().add(titulo);
+        nota = (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nota);
+        return nota;
+    }
+
     /** Opens the screen from the menu and starts a new deletion. */
     private static BasePanel novaExclusao() throws Exception {
         MentorTestSupport.openFromMenu(ExclusaoNotaPropriaFrame.class);
@@ -121,20 +140,7 @@ class ExclusaoNotaPropriaFrameTest {
         DadosFiscaisTeste.basesNotaPropria();
         NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA EXCLUSAO CNAB TESTE", (short) 1);
         String serie = "C" + System.currentTimeMillis() % 10000;
-        NotaFiscalPropria nota = DadosFiscaisTeste.nota(natureza, serie, 1, new Date(), null, null, 50.0);
-        Titulo titulo = new Titulo();
-        titulo.setEmpresa(nota.getEmpresa());
-        titulo.setPessoa(nota.getUnidadeFatCliente().getPessoa());
-        titulo.setValor(50.0);
-        titulo.setValorSaldo(50.0);
-        titulo.setPagRec((short) 1);
-        titulo.setProvisao((short) 0);
-        titulo.setNumParcTituloEstnota((short) 1);
-        titulo.setDataEmissao(new Date());
-        titulo.setDataVencimento(new Date());
-        titulo.setInfPagamentoNfPropria(nota.getInfPagamentoNfPropria().get(0));
-        nota.getInfPagamentoNfPropria().get(0).getTitulos().add(titulo);
-        nota = (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nota);
+        NotaFiscalPropria nota = notaComTitulo(natureza, serie, 50.0);
         // A CNAB return item of the title, with no record among the titles not written off.
         ItemRetornoCnab item = new ItemRetornoCnab();
         item.setTitulo(nota.getInfPagamentoNfPropria().get(0).getTitulos().get(0));
@@ -154,22 +160,9 @@ class ExclusaoNotaPropriaFrameTest {
         CoreBdUtil.getInstance().resetSession();
         NaturezaOperacao natureza = DadosFiscaisTeste.natureza("VENDA EXCLUSAO BORDERO TESTE", (short) 0);
         String serie = "B" + System.currentTimeMillis() % 10000;
-        NotaFiscalPropria nota = DadosFiscaisTeste.nota(natureza, serie, 1, new Date(), null, null, 60.0);
-        Titulo titulo = new Titulo();
-        titulo.setEmpresa(nota.getEmpresa());
-        titulo.setPessoa(nota.getUnidadeFatCliente().getPessoa());
-        titulo.setValor(60.0);
-        titulo.setValorSaldo(60.0);
-        titulo.setPagRec((short) 1);
-        titulo.setProvisao((short) 0);
-        titulo.setNumParcTituloEstnota((short) 1);
-        titulo.setDataEmissao(new Date());
-        titulo.setDataVencimento(new Date());
-        titulo.setInfPagamentoNfPropria(nota.getInfPagamentoNfPropria().get(0));
-        nota.getInfPagamentoNfPropria().get(0).getTitulos().add(titulo);
-        nota = (NotaFiscalPropria) Service.simpleSave(DAOFactory.getInstance().getNotaFiscalPropriaDAO(), nota);
+        NotaFiscalPropria nota = notaComTitulo(natureza, serie, 60.0);
         // The open title goes into a collection bordereau, as the mass boleto generation puts it.
-        titulo = nota.getInfPagamentoNfPropria().get(0).getTitulos().get(0);
+        Titulo titulo = nota.getInfPagamentoNfPropria().get(0).getTitulos().get(0);
         Service.simpleSave(new BaseDAO(BorderoTitulos.class), new CompBorderoTitulos().criarBordero(null, null, nota.getEmpresa(), List.of(titulo)));
 
         salvar(novaExclusao(), serie, 1, 1);
